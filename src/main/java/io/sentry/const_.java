@@ -1,0 +1,895 @@
+package io.sentry;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.LongSparseArray;
+import android.view.Choreographer;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.couchbase.lite.Database;
+import com.couchbase.lite.Document;
+import com.vladsch.flexmark.ast.OrderedList;
+import com.vladsch.flexmark.ast.Paragraph;
+import com.vladsch.flexmark.html.renderer.CoreNodeRenderer;
+import com.vladsch.flexmark.html.renderer.NodeRendererContext;
+
+import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
+import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
+import io.sentry.android.core.AnrIntegration;
+import io.sentry.android.core.PhoneStateBreadcrumbsIntegration;
+import io.sentry.android.core.SentryAndroidOptions;
+import io.sentry.android.core.SentryPerformanceProvider;
+import io.sentry.android.core.SystemEventsBreadcrumbsIntegration;
+import io.sentry.android.core.TempSensorBreadcrumbsIntegration;
+import io.sumi.griddiary.AccountScreen;
+import io.sumi.griddiary.AppEventBus;
+import io.sumi.griddiary.AppLinkLifecycleTracker;
+import io.sumi.griddiary.BaseEntryPagerFragment;
+import io.sumi.griddiary.Checks;
+import io.sumi.griddiary.CollectionsUtil;
+import io.sumi.griddiary.ComponentActivity;
+import io.sumi.griddiary.Config;
+import io.sumi.griddiary.DecodedResult;
+import io.sumi.griddiary.DecoderCounters;
+import io.sumi.griddiary.DeferredSet;
+import io.sumi.griddiary.DragEventWrapper;
+import io.sumi.griddiary.EntryListItem;
+import io.sumi.griddiary.EntryPreviewFragment;
+import io.sumi.griddiary.EntryPreviewIntents;
+import io.sumi.griddiary.EntrySlotChangeEvent;
+import io.sumi.griddiary.FrameData;
+import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.GridDiaryDatabase;
+import io.sumi.griddiary.HashUtil;
+import io.sumi.griddiary.ListenableFuture;
+import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.MainFragmentShowEvent;
+import io.sumi.griddiary.MessageSender;
+import io.sumi.griddiary.NavigationKt;
+import io.sumi.griddiary.OnBackPressedDispatcher;
+import io.sumi.griddiary.PendingUpdate;
+import io.sumi.griddiary.ProviderHandle;
+import io.sumi.griddiary.ProviderListener;
+import io.sumi.griddiary.ResultCallback;
+import io.sumi.griddiary.ResultFuture;
+import io.sumi.griddiary.ResultMetadataType;
+import io.sumi.griddiary.RetryResult;
+import io.sumi.griddiary.ScanCaptureManager;
+import io.sumi.griddiary.ScanResult;
+import io.sumi.griddiary.SectionTracker;
+import io.sumi.griddiary.SerialExecutor;
+import io.sumi.griddiary.SingleCheckProvider;
+import io.sumi.griddiary.SourceFrame;
+import io.sumi.griddiary.StatusListener;
+import io.sumi.griddiary.StatusPublisher;
+import io.sumi.griddiary.StreamHandle;
+import io.sumi.griddiary.SurfaceCallbacks;
+import io.sumi.griddiary.TaskHost;
+import io.sumi.griddiary.TimelineFragment2;
+import io.sumi.griddiary.Toasts;
+import io.sumi.griddiary.TrackedSession;
+import io.sumi.griddiary.UploadResponseInfo;
+import io.sumi.griddiary.ViewBinding;
+import io.sumi.griddiary.ViewState;
+import io.sumi.griddiary.WorkerLogging;
+import io.sumi.griddiary.activity.EntryPreviewActivity;
+import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.couchbase.models.Grid;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ * A Runnable that packs many unrelated small tasks into one class. switch__2 picks the task,
+ * throws__2 is mostly the receiver, and default__2 is mostly the argument.
+ */
+public final class const_ implements Runnable {
+    public final int switch__2;
+    public final Object throws__2;
+    public final Object default__2;
+
+    /**
+     * kind chooses the branch in run. target and argument must have the types that branch casts
+     * to, or run throws ClassCastException. Any kind outside 0 to 28 falls to the paragraph
+     * rendering branch.
+     */
+    public const_(int kind, Object target, Object argument) {
+        switch__2 = kind;
+        throws__2 = target;
+        default__2 = argument;
+    }
+
+    private final void case__2() {
+        ViewBinding owner = (ViewBinding) this.throws__2;
+        DecoderCounters lock = (DecoderCounters) this.default__2;
+        owner.getClass();
+        // The empty synchronized block waits for any thread holding lock to release it. It also
+        // makes that thread's writes made under lock visible here before the send.
+        synchronized (lock) {}
+        SurfaceCallbacks callbacks = (SurfaceCallbacks) owner.callbacks;
+        int configValue = Config.value;
+        MessageSender sender = callbacks.session.sender;
+        sender.send(sender.wrap((StreamHandle) sender.context.handle), 1013, new ResultCallback(18));
+    }
+
+    private final void else__2() {
+        SingleCheckProvider checkProvider = (SingleCheckProvider) this.throws__2;
+        ProviderHandle handle = (ProviderHandle) this.default__2;
+        // A second provide() is rejected, because provider no longer holds NOT_PROVIDED after the
+        // first.
+        if (checkProvider.provider != SingleCheckProvider.NOT_PROVIDED) {
+            throw new IllegalStateException("provide() can be called only once.");
+        }
+        ProviderListener listener;
+        synchronized (checkProvider) {
+            listener = checkProvider.listener;
+            checkProvider.listener = null;
+            checkProvider.provider = handle;
+        }
+        // The listener is taken and cleared under the lock but called after the lock is released,
+        // so listener code never runs while the provider's monitor is held.
+        listener.onProvided(handle);
+    }
+
+    private final void for__2() {
+        io.sentry.android.core.t callbacks = (io.sentry.android.core.t) this.throws__2;
+        AtomicBoolean done = (AtomicBoolean) this.default__2;
+        callbacks.getClass();
+        // compareAndSet lets the body run at most once per AtomicBoolean, even if this task is
+        // posted again.
+        if (done.compareAndSet(false, true)) {
+            SentryPerformanceProvider provider = callbacks.extends__2;
+            synchronized (provider) {
+                io.sentry.android.core.performance.case_ metrics = io.sentry.android.core.performance.case_.new__2();
+                metrics.extends__2.try__2();
+                metrics.default__2.try__2();
+                Application application = provider.throws__2;
+                // Unregistering is skipped when either the application or the registered callbacks
+                // are null.
+                if (application != null) {
+                    io.sentry.android.core.t registeredCallbacks = provider.default__2;
+                    if (registeredCallbacks != null) {
+                        application.unregisterActivityLifecycleCallbacks(registeredCallbacks);
+                    }
+                }
+            }
+        }
+    }
+
+    private final void goto__2() {
+        DeferredSet set = (DeferredSet) this.throws__2;
+        ProviderHandle handle = (ProviderHandle) this.default__2;
+        synchronized (set) {
+            // Until the values are resolved, providers are only queued
+            if (set.values == null) {
+                set.pending.add(handle);
+            } else {
+                // Once values exist, handle.get() is called right away while the set's lock is
+                // held.
+                set.values.add(handle.get());
+            }
+        }
+    }
+
+    private final void if__2() {
+        PhoneStateBreadcrumbsIntegration integration = (PhoneStateBreadcrumbsIntegration) this.throws__2;
+        SentryOptions options = (SentryOptions) this.default__2;
+        // The call runs only while finally__2 is false. The flag is read under the package__2
+        // lock, so the check and the call do not interleave with other code holding that lock.
+        synchronized (integration.package__2) {
+            if (!integration.finally__2) {
+                integration.if__2(options);
+            }
+        }
+    }
+
+    private final void new__2() {
+        SystemEventsBreadcrumbsIntegration integration = (SystemEventsBreadcrumbsIntegration) this.throws__2;
+        SentryOptions options = (SentryOptions) this.default__2;
+        // Same rule as the other breadcrumb integrations: the flag is checked and if__2 is called
+        // under package__2, and options must be SentryAndroidOptions or the cast throws.
+        synchronized (integration.package__2) {
+            if (!integration.finally__2) {
+                integration.if__2((SentryAndroidOptions) options);
+            }
+        }
+    }
+
+    private final void this__2() {
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.throws__2;
+        ListenableFuture innerFuture = (ListenableFuture) this.default__2;
+        Checks.checkNotNullParameter(worker, "this$0");
+        synchronized (worker.throws__2) {
+            // When worker.default__2 is true, the outer future completes with a retry result and
+            // innerFuture is never attached. The check and either completion happen under
+            // worker.throws__2.
+            if (worker.default__2) {
+                ResultFuture future = worker.extends__2;
+                Checks.checkNotNullExpressionValue(future, "future");
+                String tag = WorkerLogging.TAG;
+                future.set(new RetryResult());
+            } else {
+                worker.extends__2.setFuture(innerFuture);
+            }
+        }
+    }
+
+    private final void try__2() {
+        TempSensorBreadcrumbsIntegration integration = (TempSensorBreadcrumbsIntegration) this.throws__2;
+        SentryOptions options = (SentryOptions) this.default__2;
+        // The flag is checked and registration is done under the same package__2 lock, so a run
+        // that starts after finally__2 is set does nothing.
+        synchronized (integration.package__2) {
+            if (!integration.finally__2) {
+                integration.if__2(options);
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        String imagePath = null;
+        int segmentIndex = 0;
+        switch (this.switch__2) {
+            case 0:
+                {
+                    a1 value = (a1) this.default__2;
+                    ((super_) this.throws__2).catch__2(value);
+                    return;
+                }
+            case 1:
+                {
+                    long shutdownTimeoutMillis = ((strictfp_) this.throws__2).if__2.getShutdownTimeoutMillis();
+                    ((f) this.default__2).for__2(shutdownTimeoutMillis);
+                    return;
+                }
+            case 2:
+                {
+                    B0 envelope = (B0) this.default__2;
+                    SpotlightIntegration integration = (SpotlightIntegration) this.throws__2;
+                    Exception e;
+                    HttpURLConnection connection;
+                    // Two exits share the cleanup below. Success breaks out of l1. Any failure
+                    // while getting, writing or closing the stream is stored in failure and breaks
+                    // out of l2, so it is logged before the same cleanup runs.
+                    l1: {
+                        Throwable failure;
+                        l2: {
+                            OutputStream outputStream;
+                            try {
+                                SentryOptions options = integration.switch__2;
+                                if (options == null) {
+                                    throw new IllegalArgumentException("SentryOptions are required to send envelopes.");
+                                }
+                                // An explicit Spotlight URL wins. Otherwise a default stream
+                                // endpoint on port 8969 is used, and the flag in
+                                // io.sentry.util.case_ picks which of two hosts it points at.
+                                connection = SpotlightIntegration.goto__2(options.getSpotlightConnectionUrl() != null
+                                        ? integration.switch__2.getSpotlightConnectionUrl()
+                                        : io.sentry.util.case_.if__2 ? "http://10.0.2.2:8969/stream"
+                                        : "http://localhost:8969/stream");
+                                try {
+                                    outputStream = connection.getOutputStream();
+                                } catch (Throwable e2) {
+                                    failure = e2;
+                                    break l2;
+                                }
+                            } catch (Exception e2) {
+                                // This is reached only when the options check or opening the
+                                // connection throws, so there is no connection to hand on and
+                                // nothing else runs.
+                                e = e2;
+                                integration.throws__2.try__2(SentryLevel.ERROR,
+                                        "An exception occurred while creating the connection to spotlight.", e);
+                                return;
+                            }
+                            try (OutputStream stream = new GZIPOutputStream(outputStream)) {
+                                integration.switch__2.getSerializer().if__2(envelope, stream);
+                            } catch (Throwable e2) {
+                                Throwable writeError = e2;
+                                // On a write failure the raw stream is closed here and any close
+                                // error is attached as suppressed, so the original write error is
+                                // the one that gets logged.
+                                if (outputStream != null) {
+                                    try {
+                                        outputStream.close();
+                                    } catch (Throwable e4) {
+                                        try {
+                                            writeError.addSuppressed(e4);
+                                        } catch (Throwable e5) {
+                                            failure = e5;
+                                            break l2;
+                                        }
+                                    }
+                                }
+                                try {
+                                    throw writeError;
+                                } catch (Throwable e4) {
+                                    failure = e4;
+                                    break l2;
+                                }
+                            }
+                            // outputStream is closed once more after the gzip wrapper. An
+                            // exception here is treated like a write failure.
+                            if (outputStream != null) {
+                                try {
+                                    outputStream.close();
+                                } catch (Throwable e2) {
+                                    failure = e2;
+                                    break l2;
+                                }
+                            }
+                            try {
+                                // getResponseCode waits for the server's reply. The code is only
+                                // logged and never checked, so any status counts as sent.
+                                int responseCode = connection.getResponseCode();
+                                integration.throws__2.class__2(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", responseCode);
+                                break l1;
+                            } catch (Exception e2) {
+                                e = e2;
+                                integration.throws__2.try__2(SentryLevel.ERROR,
+                                        "An exception occurred while creating the connection to spotlight.", e);
+                                return;
+                            }
+                        }
+                        // Even after a failure the response code is still read and logged. If
+                        // logging the failure itself throws, the connection is handed to
+                        // SpotlightIntegration.if__2 before that throwable is rethrown.
+                        try {
+                            try {
+                                integration.throws__2.try__2(SentryLevel.ERROR,
+                                        "An exception occurred while submitting the envelope to the Sentry server.", failure);
+                            } catch (Throwable e2) {
+                                int responseCode = connection.getResponseCode();
+                                integration.throws__2.class__2(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", responseCode);
+                                SpotlightIntegration.if__2(connection);
+                                throw e2;
+                            }
+                            int responseCode = connection.getResponseCode();
+                            integration.throws__2.class__2(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", responseCode);
+                        } catch (Exception e2) {
+                            e = e2;
+                            integration.throws__2.try__2(SentryLevel.ERROR,
+                                    "An exception occurred while creating the connection to spotlight.", e);
+                            return;
+                        }
+                    }
+                    // Every path that opened a connection ends by passing it to
+                    // SpotlightIntegration.if__2. An exception there is logged under the same
+                    // connection-error message.
+                    try {
+                        SpotlightIntegration.if__2(connection);
+                        return;
+                    } catch (Exception e1) {
+                        e = e1;
+                    }
+                    integration.throws__2.try__2(SentryLevel.ERROR,
+                            "An exception occurred while creating the connection to spotlight.", e);
+                    return;
+                }
+            case 3:
+                {
+                    AnrIntegration integration = (AnrIntegration) this.throws__2;
+                    SentryAndroidOptions options = (SentryAndroidOptions) this.default__2;
+                    // Registration is skipped once integration.throws__2 is true. The flag is read
+                    // under default__2, the same lock held during the call.
+                    synchronized (integration.default__2) {
+                        if (!integration.throws__2) {
+                            integration.if__2(options);
+                        }
+                    }
+                    return;
+                }
+            case 4:
+                if__2();
+                return;
+            case 5:
+                for__2();
+                return;
+            case 6:
+                new__2();
+                return;
+            case 7:
+                try__2();
+                return;
+            case 8:
+                {
+                    io.sentry.android.core.internal.util.throw_ collector = (io.sentry.android.core.internal.util.throw_) this.throws__2;
+                    collector.getClass();
+                    try {
+                        // Choreographer.getInstance throws on a thread without a Looper. The error
+                        // is only logged and strictfp__2 stays unset, so, as the message says,
+                        // slow and frozen frames go unreported.
+                        collector.strictfp__2 = Choreographer.getInstance();
+                    } catch (Throwable e) {
+                        SentryLevel level = SentryLevel.ERROR;
+                        ((io.sentry.android.core.l) this.default__2)
+                                .try__2(level,
+                                "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.",
+                                e);
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    SentryAndroidOptions options = ((io.sentry.cache.goto_) this.throws__2).if__2;
+                    String transaction = (String) this.default__2;
+                    // A null transaction goes to io.sentry.cache.if_.if__2 and a non-null one to
+                    // new__2. Both address transaction.json under .scope-cache.
+                    if (transaction == null) {
+                        io.sentry.cache.if_.if__2(options, ".scope-cache", "transaction.json");
+                    } else {
+                        io.sentry.cache.if_.new__2(options, transaction, ".scope-cache", "transaction.json");
+                    }
+                    return;
+                }
+            case 10:
+                io.sentry.cache.if_.new__2(((io.sentry.cache.goto_) this.throws__2).if__2, (k1) this.default__2,
+                        ".scope-cache", "breadcrumbs.json");
+                return;
+            case 11:
+                {
+                    Runnable task = (Runnable) this.default__2;
+                    io.sentry.cache.goto_ observer = (io.sentry.cache.goto_) this.throws__2;
+                    observer.getClass();
+                    // Any throwable from the task is logged and swallowed, so it never leaves this
+                    // run.
+                    try {
+                        task.run();
+                    } catch (Throwable e) {
+                        observer.if__2.getLogger().try__2(SentryLevel.ERROR, "Serialization task failed", e);
+                    }
+                    return;
+                }
+            case 12:
+                io.sentry.cache.if_.new__2(((io.sentry.cache.goto_) this.throws__2).if__2,
+                        (io.sentry.protocol.new_) this.default__2, ".scope-cache", "contexts.json");
+                return;
+            case 13:
+                SectionTracker.finish((TrackedSession) this.throws__2, (LongSparseArray) this.default__2);
+                return;
+            case 14:
+                {
+                    Runnable task = (Runnable) this.default__2;
+                    SerialExecutor executor = (SerialExecutor) this.throws__2;
+                    executor.getClass();
+                    // scheduleNext runs in finally so a throwing task does not stall the queue.
+                    // The task's exception still propagates afterwards.
+                    try {
+                        task.run();
+                    } finally {
+                        executor.scheduleNext();
+                    }
+                    return;
+                }
+            case 15:
+                {
+                    // Handles griddiary2:// deep links of the launched activity
+                    Checks.checkNotNullParameter((AppLinkLifecycleTracker) this.throws__2, "this$0");
+                    Activity activity = (Activity) this.default__2;
+                    Checks.checkNotNullParameter(activity, "$activity");
+                    boolean isMain = activity instanceof MainActivity;
+                    Intent intent = activity.getIntent();
+                    if (intent != null) {
+                        Uri data = intent.getData();
+                        if (data != null) {
+                            Checks.checkNotNullExpressionValue(data.toString(), "toString(...)");
+                            Checks.checkNotNullParameter(data.getPath() + " : " + data.getAuthority() + " : "
+                                    + data.getLastPathSegment() + " : " + data.getHost(), "text");
+                            // Only the griddiary2 scheme with a non-null host is handled. Any
+                            // other link reaches the final return untouched.
+                            if (Checks.areEqual(data.getScheme(), "griddiary2")) {
+                                String host = data.getHost();
+                                if (host != null) {
+                                    String id = data.getQueryParameter("id");
+                                    String yearParameter = data.getQueryParameter("year");
+                                    Number year;
+                                    if (yearParameter != null) {
+                                        // Integer.parseInt throws NumberFormatException for a
+                                        // non-numeric value. Nothing here catches it, so such a
+                                        // link ends run with that exception; the same holds for
+                                        // week, month and day.
+                                        year = Integer.parseInt(yearParameter);
+                                    } else {
+                                        year = null;
+                                    }
+                                    String weekParameter = data.getQueryParameter("week");
+                                    Number week;
+                                    if (weekParameter != null) {
+                                        week = Integer.parseInt(weekParameter);
+                                    } else {
+                                        week = null;
+                                    }
+                                    String monthParameter = data.getQueryParameter("month");
+                                    Number month;
+                                    if (monthParameter != null) {
+                                        month = Integer.parseInt(monthParameter);
+                                    } else {
+                                        month = null;
+                                    }
+                                    String dayParameter = data.getQueryParameter("day");
+                                    Number day;
+                                    if (dayParameter != null) {
+                                        day = Integer.parseInt(dayParameter);
+                                    } else {
+                                        day = null;
+                                    }
+                                    // The slot comes from the most specific fields present. Year,
+                                    // month and day give a DaySlot, year and month a MonthSlot,
+                                    // year and week a WeekSlot, and year alone a year Slot. Month
+                                    // outranks week, day is ignored without month, and with no
+                                    // year the slot stays null. Example: year=1, month=2, day=3
+                                    // gives DaySlot(3, 2, 1), with the day first.
+                                    Entry.Slot slot;
+                                    if (year != null) {
+                                        int yearValue = year.intValue();
+                                        if (month != null) {
+                                            int monthValue = month.intValue();
+                                            if (day != null) {
+                                                int dayValue = day.intValue();
+                                                slot = new Entry.DaySlot(dayValue, monthValue, yearValue);
+                                            } else {
+                                                slot = new Entry.MonthSlot(monthValue, yearValue, null, 4, null);
+                                            }
+                                        } else if (week != null) {
+                                            int weekValue = week.intValue();
+                                            slot = new Entry.WeekSlot(weekValue, yearValue);
+                                        } else {
+                                            slot = new Entry.Slot(yearValue, null, 2, null);
+                                        }
+                                    } else {
+                                        slot = null;
+                                    }
+                                    l3: {
+                                        // A string switch matches on hashCode first and then on
+                                        // equals. The equals check is needed because unrelated
+                                        // strings can share a hash, and any mismatch returns
+                                        // without action.
+                                        switch (host.hashCode()) {
+                                            case -2077039809:
+                                                if (!host.equals("on-this-month")) {
+                                                    return;
+                                                }
+                                                break l3;
+                                            case -1619570322:
+                                                {
+                                                    // view-grid and view-entry act only when the
+                                                    // activity is a MainActivity and an id is given.
+                                                    // edit-entry and open-journal need only the id.
+                                                    if (!host.equals("view-grid") || (!isMain || id == null)) {
+                                                        return;
+                                                    }
+                                                    // With the main layout the preview is shown in place
+                                                    // through the event bus. Otherwise a separate
+                                                    // preview activity is started.
+                                                    if (NavigationKt.usesMainLayout(activity)) {
+                                                        AppEventBus eventBus = AppEventBus.getDefault();
+                                                        ArrayList list = CollectionsUtil.arrayListOf(new String[]{id});
+                                                        androidx.fragment.app.throw_ fragment = new EntryPreviewFragment();
+                                                        ArrayList gridIds = new ArrayList<>();
+                                                        ArrayList entryIds = new ArrayList<>();
+                                                        // A grid id with no stored document, or whose grid
+                                                        // has no entry, adds nothing. So the entry id list
+                                                        // can be shorter than the grid id list.
+                                                        for (String gridId : (ArrayList<String>) list) {
+                                                            Database database = GridDiaryApp.database;
+                                                            Document existingDocument = GridDiaryDatabase.get()
+                                                                    .getExistingDocument(gridId);
+                                                            String entry;
+                                                            if (existingDocument != null) {
+                                                                gridIds.add(gridId);
+                                                                Grid.Companion companion = Grid.Companion;
+                                                                Map<String, Object> properties = existingDocument.getProperties();
+                                                                Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                                                                entry = companion.fromRow(properties).getEntry();
+                                                            } else {
+                                                                entry = null;
+                                                            }
+                                                            if (entry != null) {
+                                                                entryIds.add(entry);
+                                                            }
+                                                        }
+                                                        ArrayList entryIdList = new ArrayList<>();
+                                                        entryIdList.addAll(entryIds);
+                                                        Bundle bundle = new Bundle();
+                                                        bundle.putStringArrayList("extras.entry.id.list", entryIdList);
+                                                        // The grid list holds only id, so this index is
+                                                        // always 0.
+                                                        bundle.putInt("extras.item.index", list.indexOf(id));
+                                                        bundle.putStringArrayList("extras.grid.id.list", list);
+                                                        fragment.setArguments(bundle);
+                                                        eventBus.post(new MainFragmentShowEvent(fragment));
+                                                        return;
+                                                    }
+                                                    int requestCode = EntryPreviewActivity.requestCode;
+                                                    activity.startActivity(EntryPreviewIntents.create(activity,
+                                                            CollectionsUtil.arrayListOf(new String[]{id}), id));
+                                                    return;
+                                                }
+                                            case -538482661:
+                                                if (!host.equals("on-this-day")) {
+                                                    return;
+                                                }
+                                                break l3;
+                                            case -492408434:
+                                                // The review-this-* hosts leave the switch and the
+                                                // on-this-* hosts leave l3. Both routes open the
+                                                // parsed slot, and both do nothing when the link had
+                                                // no year.
+                                                if (!host.equals("review-this-week")) {
+                                                    return;
+                                                }
+                                                break;
+                                            case -492348969:
+                                                if (!host.equals("review-this-year")) {
+                                                    return;
+                                                }
+                                                break;
+                                            case 487476053:
+                                                if (!host.equals("on-this-week")) {
+                                                    return;
+                                                }
+                                                break l3;
+                                            case 487535518:
+                                                if (!host.equals("on-this-year")) {
+                                                    return;
+                                                }
+                                                break l3;
+                                            case 837835503:
+                                                {
+                                                    if (!host.equals("edit-entry") || id == null) {
+                                                        return;
+                                                    }
+                                                    Database database = GridDiaryApp.database;
+                                                    Document existingDocument = GridDiaryDatabase.get()
+                                                            .getExistingDocument(id);
+                                                    // An id with no stored document is ignored without
+                                                    // any message.
+                                                    if (existingDocument != null) {
+                                                        Entry entry = HashUtil.readModel(existingDocument,
+                                                                "getProperties(...)", Entry.Companion);
+                                                        NavigationKt.openJournal(activity, entry.getJournal(), entry.getSlot());
+                                                    }
+                                                    return;
+                                                }
+                                            case 1330972490:
+                                                if (!host.equals("view-entry") || (!isMain || id == null)) {
+                                                    return;
+                                                }
+                                                NavigationKt.openEntries(activity, CollectionsUtil.arrayListOf(new String[]{id}),
+                                                        id, null);
+                                                return;
+                                            case 1906279462:
+                                                if (!host.equals("review-this-month")) {
+                                                    return;
+                                                }
+                                                break;
+                                            case 2121256628:
+                                                if (!host.equals("open-journal") || id == null) {
+                                                    return;
+                                                }
+                                                // Unlike the slot-based hosts, open-journal runs
+                                                // even when slot is null and passes the null on.
+                                                NavigationKt.openJournal(activity, id, slot);
+                                                return;
+                                            default:
+                                                return;
+                                        }
+                                        if (slot != null) {
+                                            NavigationKt.openSlot(activity, slot);
+                                        }
+                                        return;
+                                    }
+                                    if (slot != null) {
+                                        NavigationKt.openSlot(activity, slot);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 16:
+                ArticleFragment$renderContent$1$2.if__2((IntercomFragmentHelpCenterArticleBinding) this.throws__2,
+                        (ArticleFragment$renderContent$1$2) this.default__2);
+                return;
+            case 17:
+                case__2();
+                return;
+            case 18:
+                {
+                    AccountScreen screen = (AccountScreen) this.throws__2;
+                    Checks.checkNotNullParameter(screen, "this$0");
+                    String error = ((UploadResponseInfo) this.default__2).error;
+                    Checks.checkNotNullExpressionValue(error, "error");
+                    Toasts.show(screen, error);
+                    return;
+                }
+            case 19:
+                {
+                    BaseEntryPagerFragment fragment = (BaseEntryPagerFragment) this.throws__2;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    EntrySlotChangeEvent event = (EntrySlotChangeEvent) this.default__2;
+                    Checks.checkNotNullParameter(event, "$event");
+                    fragment.getPager().scrollTo(fragment.positionOf(event.slot), false);
+                    return;
+                }
+            case 20:
+                {
+                    TimelineFragment2 item = (EntryListItem) this.throws__2;
+                    String text = (String) this.default__2;
+                    item.text.setValue(text);
+                    return;
+                }
+            case 21:
+                {
+                    ViewState viewState = ((TaskHost) this.throws__2).viewState;
+                    // PendingUpdate is created on first use and kept in viewState, so later runs
+                    // reuse the same instance.
+                    if (viewState.pendingUpdate == null) {
+                        viewState.pendingUpdate = new PendingUpdate();
+                    }
+                    viewState.pendingUpdate.apply();
+                    return;
+                }
+            case 22:
+                {
+                    // Returns the scan result, optionally with a stored snapshot of the scanned frame
+                    ScanCaptureManager manager = (ScanCaptureManager) ((DragEventWrapper) this.throws__2).handler;
+                    boolean returnImagePath = manager.returnImagePath;
+                    ScanResult result = (ScanResult) this.default__2;
+                    Activity activity = manager.activity;
+                    if (returnImagePath) {
+                        SourceFrame frame = result.frame;
+                        FrameData frameData = frame.data;
+                        int width = frameData.width;
+                        int height = frameData.height;
+                        Rect rect = new Rect(0, 0, width, height);
+                        int imageWidth = frameData.width;
+                        int imageHeight = frameData.height;
+                        byte[] frameBytes = frameData.bytes;
+                        int format = frame.format;
+                        YuvImage image = new YuvImage(frameBytes, format, imageWidth, imageHeight, null);
+                        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                        // The raw frame is first compressed to JPEG at quality 90 so BitmapFactory
+                        // can decode it. YuvImage accepts only the YUV formats it supports, and
+                        // format is taken from the frame as is.
+                        image.compressToJpeg(rect, 90, stream);
+                        byte[] jpegBytes = stream.toByteArray();
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        // inSampleSize 2 halves each side, so a 1280x720 frame becomes a 640x360
+                        // bitmap before rotation and storage.
+                        options.inSampleSize = 2;
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length, options);
+                        int rotation = frame.rotation;
+                        // Rotation is applied after downsampling, so a 90-degree turn of a 640x360
+                        // bitmap yields 360x640. A rotation of 0 keeps the decoded bitmap.
+                        if (rotation != 0) {
+                            Matrix matrix = new Matrix();
+                            matrix.postRotate(rotation);
+                            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix,
+                                    false);
+                        }
+                        try {
+                            // Each call makes a new temporary file in the cache directory. If
+                            // creating or writing it fails, only a warning is logged and the
+                            // result is still returned, just without SCAN_RESULT_IMAGE_PATH.
+                            File file = File.createTempFile("barcodeimage", ".jpg", activity.getCacheDir());
+                            FileOutputStream fileStream = new FileOutputStream(file);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileStream);
+                            fileStream.close();
+                            imagePath = file.getAbsolutePath();
+                        } catch (IOException e) {
+                            Log.w("Hx", "Unable to create temporary file and store bitmap! " + e);
+                        }
+                    }
+                    Intent intent = new Intent("com.google.zxing.client.android.SCAN");
+                    intent.addFlags(524288);
+                    intent.putExtra("SCAN_RESULT", result.decoded.text);
+                    DecodedResult decoded = result.decoded;
+                    intent.putExtra("SCAN_RESULT_FORMAT", decoded.format.toString());
+                    byte[] rawBytes = decoded.rawBytes;
+                    // An empty byte array is treated like none, and no SCAN_RESULT_BYTES extra is
+                    // added.
+                    if (rawBytes != null && rawBytes.length > 0) {
+                        intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
+                    }
+                    Map metadata = decoded.metadata;
+                    if (metadata != null) {
+                        ResultMetadataType extensionKey = ResultMetadataType.UPC_EAN_EXTENSION;
+                        if (metadata.containsKey(extensionKey)) {
+                            // The extension is passed as text via toString, whatever type is
+                            // stored in the metadata.
+                            intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(extensionKey).toString());
+                        }
+                        Number orientation = (Number) metadata.get(ResultMetadataType.ORIENTATION);
+                        if (orientation != null) {
+                            intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
+                        }
+                        String errorCorrectionLevel = (String) metadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
+                        if (errorCorrectionLevel != null) {
+                            intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
+                        }
+                        Iterable segments = (Iterable) metadata.get(ResultMetadataType.BYTE_SEGMENTS);
+                        if (segments != null) {
+                            // Segments become numbered extras starting at 0. For example, two
+                            // segments give SCAN_RESULT_BYTE_SEGMENTS_0 and
+                            // SCAN_RESULT_BYTE_SEGMENTS_1.
+                            for (byte[] segment : (Iterable<byte[]>) segments) {
+                                intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + segmentIndex, segment);
+                                segmentIndex++;
+                            }
+                        }
+                    }
+                    if (imagePath != null) {
+                        intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
+                    }
+                    // -1 is Activity.RESULT_OK. The result must be set before finish so the caller
+                    // receives this intent.
+                    activity.setResult(-1, intent);
+                    manager.finish();
+                    return;
+                }
+            case 23:
+                ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) this.throws__2,
+                        (OnBackPressedDispatcher) this.default__2);
+                return;
+            case 24:
+                else__2();
+                return;
+            case 25:
+                goto__2();
+                return;
+            case 26:
+                {
+                    List listeners = (List) this.throws__2;
+                    Checks.checkNotNullParameter(listeners, "$listenersList");
+                    StatusPublisher publisher = (StatusPublisher) this.default__2;
+                    Checks.checkNotNullParameter(publisher, "this$0");
+                    // Listeners are called in list order, each with publisher.status as read at
+                    // that call.
+                    for (StatusListener listener : (List<StatusListener>) listeners) {
+                        listener.onStatusChanged(publisher.status);
+                    }
+                    return;
+                }
+            case 27:
+                this__2();
+                return;
+            case 28:
+                CoreNodeRenderer.try__2((NodeRendererContext) this.throws__2, (OrderedList) this.default__2);
+                return;
+            default:
+                CoreNodeRenderer.this__2((NodeRendererContext) this.throws__2, (Paragraph) this.default__2);
+                return;
+        }
+    }
+
+    /**
+     * This constructor always selects kind 21, and the int argument is not used.
+     */
+    public const_(TaskHost host, int ignored, CharSequence text) {
+        switch__2 = 21;
+        this.throws__2 = host;
+        this.default__2 = text;
+    }
+}

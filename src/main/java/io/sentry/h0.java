@@ -1,0 +1,1023 @@
+package io.sentry;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import androidx.core.app.FrameMetricsAggregator;
+import androidx.work.CoroutineWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import io.intercom.android.sdk.IntercomStatusCallback;
+import io.sentry.android.core.NetworkBreadcrumbsIntegration;
+import io.sumi.griddiary.ActivityCallbacks;
+import io.sumi.griddiary.AutoFocusListener;
+import io.sumi.griddiary.AutoFocusOwner;
+import io.sumi.griddiary.AwaitListener;
+import io.sumi.griddiary.BackgroundWorker;
+import io.sumi.griddiary.BaseActivity;
+import io.sumi.griddiary.Block;
+import io.sumi.griddiary.BottomSheetCryptoRestoreFragment;
+import io.sumi.griddiary.CancelableQuery;
+import io.sumi.griddiary.CancellationMarker;
+import io.sumi.griddiary.CarouselItem;
+import io.sumi.griddiary.CollectionUtils;
+import io.sumi.griddiary.CompletionCounter;
+import io.sumi.griddiary.Connection;
+import io.sumi.griddiary.ConstraintMonitor;
+import io.sumi.griddiary.ConstraintTrackers;
+import io.sumi.griddiary.ConstraintsController;
+import io.sumi.griddiary.ContainerHolder;
+import io.sumi.griddiary.CountedTask;
+import io.sumi.griddiary.DelegatingHolder;
+import io.sumi.griddiary.DescendantView;
+import io.sumi.griddiary.DispatchTask;
+import io.sumi.griddiary.Dispatcher3;
+import io.sumi.griddiary.ErrorCallback;
+import io.sumi.griddiary.ExpandableHolder;
+import io.sumi.griddiary.FailureDetail;
+import io.sumi.griddiary.FailureReason;
+import io.sumi.griddiary.FailureResult;
+import io.sumi.griddiary.FocusRequest;
+import io.sumi.griddiary.InputMethodHelper;
+import io.sumi.griddiary.IntKeyMap;
+import io.sumi.griddiary.Invokable;
+import io.sumi.griddiary.ItemFilter;
+import io.sumi.griddiary.LayoutOwner;
+import io.sumi.griddiary.LayoutRectInfo;
+import io.sumi.griddiary.ListRefresher;
+import io.sumi.griddiary.Logging;
+import io.sumi.griddiary.MainThreadExecutor3;
+import io.sumi.griddiary.MapErrors;
+import io.sumi.griddiary.PendingRequest;
+import io.sumi.griddiary.PostDrawExecutor;
+import io.sumi.griddiary.PreferenceKeys;
+import io.sumi.griddiary.PreferenceStore2;
+import io.sumi.griddiary.RetryResult;
+import io.sumi.griddiary.Scheduler;
+import io.sumi.griddiary.SelectorLauncher;
+import io.sumi.griddiary.SemanticsTracker;
+import io.sumi.griddiary.StringConcat;
+import io.sumi.griddiary.SuspendFunction7;
+import io.sumi.griddiary.TaskDispatcher;
+import io.sumi.griddiary.TaskExecutor;
+import io.sumi.griddiary.TextureViewController;
+import io.sumi.griddiary.WorkFuture;
+import io.sumi.griddiary.WorkLogger;
+import io.sumi.griddiary.WorkManagerHolder;
+import io.sumi.griddiary.WorkSpecRecord;
+import io.sumi.griddiary.activity.data.DataRepairActivity;
+import io.sumi.griddiary2.R;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+// Runnable that performs one of several actions, selected by caseId, on target.
+public final class h0 implements Runnable {
+    /**
+     * Picks the branch in run. 0 to 28 have their own cases, and any other value reaches the
+     * default branch.
+     */
+    public final int caseId;
+
+    /**
+     * Each case casts this to its own type, so a target that does not match caseId fails with
+     * ClassCastException.
+     */
+    public final Object target;
+
+
+
+    public h0(Object target, int caseId) {
+
+        this.caseId = caseId;
+
+        this.target = target;
+
+    }
+
+
+
+    /**
+     * Always selects case 1. The extra argument is not stored.
+     */
+    public h0(io.sentry.android.core.if_ watcher, continue_ extra) {
+
+        this.caseId = 1;
+
+        this.target = watcher;
+
+    }
+
+
+
+    @Override
+    public final void run() {
+
+        Object target = this.target;
+
+        switch (this.caseId) {
+
+            case 0:
+
+                File[] files = ((File) target).listFiles();
+
+                // listFiles returns null for a non-directory or an I/O error, and then nothing is
+                // deleted.
+                if (files != null) {
+
+                    for (File file : files) {
+
+                        // Deletes files last modified more than five minutes before i0's recorded time.
+                        if (file.lastModified() < i0.case__2 - TimeUnit.MINUTES.toMillis(5)) {
+
+                            io.sentry.config.if_.new__2(file);
+
+                        }
+
+                    }
+
+                }
+
+                return;
+
+            case 1:
+
+                io.sentry.android.core.if_ watcher = (io.sentry.android.core.if_) target;
+
+                Objects.requireNonNull(watcher);
+
+                // Records the time on the uptime clock before the flag is cleared.
+                watcher.abstract__2 = SystemClock.uptimeMillis();
+
+                watcher.continue__2.set(false);
+
+                return;
+
+            case 2:
+
+                ((FrameMetricsAggregator) ((o0) target).if__2).if__2.throws__2();
+
+                return;
+
+            case 3:
+
+                ((io.sentry.android.core.import_) target).if__2(null, true);
+
+                return;
+
+            case 4:
+
+                NetworkBreadcrumbsIntegration networkBreadcrumbsIntegration = (NetworkBreadcrumbsIntegration) target;
+
+                // The check, the unregister and the reset all run under extends__2, so two runs
+                // cannot both unregister the same callback.
+                synchronized (networkBreadcrumbsIntegration.extends__2) {
+
+                    if (networkBreadcrumbsIntegration.private__2 != null) {
+
+                        Context context = networkBreadcrumbsIntegration.switch__2;
+
+                        ILogger logger = networkBreadcrumbsIntegration.default__2;
+
+                        io.sentry.android.core.protected_ buildInfo = networkBreadcrumbsIntegration.throws__2;
+
+                        io.sentry.android.core.k callback = networkBreadcrumbsIntegration.private__2;
+
+                        Objects.requireNonNull(buildInfo);
+
+                        ConnectivityManager connectivityManager = W0.case__2(context, logger);
+
+                        if (connectivityManager != null) {
+
+                            try {
+
+                                connectivityManager.unregisterNetworkCallback(callback);
+
+                            } catch (Throwable e) {
+
+                                logger.log(SentryLevel.WARNING, "unregisterNetworkCallback failed", e);
+
+                            }
+
+                        }
+
+                        networkBreadcrumbsIntegration.default__2.log(SentryLevel.DEBUG, "NetworkBreadcrumbsIntegration removed.");
+
+                    }
+
+                    // Reset even when it was already null, which makes repeated runs no-ops.
+                    networkBreadcrumbsIntegration.private__2 = null;
+
+                }
+
+                return;
+
+            case 5:
+
+                Activity activity = (Activity) target;
+
+                // A finishing activity is never recreated.
+                if (!activity.isFinishing()) {
+
+                    int sdkInt = Build.VERSION.SDK_INT;
+
+                    // From API 28 a plain recreate is used, with no reflective handling.
+                    if (sdkInt >= 28) {
+
+                        // Touches the helper class so its static state is initialised.
+                        Class<?> helperClass = InputMethodHelper.imClass;
+
+                        activity.recreate();
+
+                        return;
+
+                    }
+
+                    Class<?> helperClassLegacy = InputMethodHelper.imClass;
+
+                    boolean performStopNeeded = sdkInt == 26 || sdkInt == 27;
+
+                    Method finishMethod = InputMethodHelper.finishMethod;
+
+                    // The reflective path runs only if the helper fields it needs resolved.
+                    // Otherwise the activity falls through to a plain recreate.
+                    if ((!performStopNeeded || finishMethod != null)
+                            && (InputMethodHelper.servedViewField != null || InputMethodHelper.nextServedViewField != null)) {
+
+                        try {
+                            Object token = InputMethodHelper.hostField.get(activity);
+
+                            if (token != null) {
+
+                                Object activityThread = InputMethodHelper.managerField.get(activity);
+
+                                if (activityThread != null) {
+
+                                    Application application = activity.getApplication();
+
+                                    // Registered before recreating, so the callbacks see the
+                                    // lifecycle events the recreate triggers.
+                                    ActivityCallbacks activityCallbacks = new ActivityCallbacks(activity);
+
+                                    application.registerActivityLifecycleCallbacks(activityCallbacks);
+
+                                    Handler mainHandler = InputMethodHelper.mainHandler;
+
+                                    mainHandler.post(new ContainerHolder(1, activityCallbacks, token));
+
+                                    try {
+                                        // On API 26 and 27 the reflective finishMethod call
+                                        // replaces recreate. The guard above already ensured it is
+                                        // non-null on those levels.
+                                        if (performStopNeeded) {
+
+                                            finishMethod.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
+
+                                        } else {
+
+                                            activity.recreate();
+
+                                        }
+
+                                    } finally {
+
+                                        // Posted in finally so the follow-up for these callbacks
+                                        // is queued even when the invoke or recreate throws.
+                                        mainHandler.post(new TaskDispatcher(2, application, activityCallbacks));
+
+                                    }
+
+                                    return;
+
+                                }
+
+                            }
+
+                        } catch (Throwable e) {
+
+                        }
+
+                    }
+
+                    activity.recreate();
+
+                }
+
+                return;
+
+            case 6:
+
+                DescendantView descendantView = (DescendantView) target;
+
+                // Cleared before the checks below, so a throw does not leave the hover flag set.
+                descendantView.hoverPending = false;
+
+                MotionEvent motionEvent = descendantView.lastHoverEvent;
+
+                AwaitListener.checkNotNull(motionEvent);
+
+                // 10 is MotionEvent.ACTION_HOVER_EXIT. Any other stored event is treated as a
+                // broken state and throws.
+                if (motionEvent.getActionMasked() != 10) {
+
+                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
+
+                }
+
+                descendantView.handleHoverExit(motionEvent);
+
+                return;
+
+            case 7:
+
+                LayoutOwner layoutOwner = (LayoutOwner) target;
+
+                Trace.beginSection("measureAndLayout");
+
+                try {
+
+                    layoutOwner.owner.measureAndLayout(true);
+
+                } finally {
+
+                    Trace.endSection();
+
+                }
+
+                Trace.beginSection("checkForSemanticsChanges");
+
+                try {
+
+                    layoutOwner.checkSemantics();
+
+                } finally {
+
+                    Trace.endSection();
+
+                }
+
+                // Reset only after both steps succeed. If either throws, the flag stays true.
+                layoutOwner.semanticsPending = false;
+
+                return;
+
+            case 8:
+
+                SemanticsTracker semanticsTracker = (SemanticsTracker) target;
+
+                if (semanticsTracker.isUpdatePending()) {
+
+                    DescendantView ownerView = semanticsTracker.owner;
+
+                    ownerView.measureAndLayout(true);
+
+                    semanticsTracker.collectRemoved(ownerView.getSemanticsOwner().getRoot(), semanticsTracker.previousTree);
+
+                    semanticsTracker.collectAdded(ownerView.getSemanticsOwner().getRoot(), semanticsTracker.previousTree);
+
+                    IntKeyMap currentNodes = semanticsTracker.buildTree();
+
+                    int[] keys = currentNodes.keys;
+
+                    long[] control = currentNodes.control;
+
+                    int lastGroup = control.length - 2;
+
+                    IntKeyMap previousNodes = semanticsTracker.previousNodes;
+
+                    // A control array shorter than 2 gives a negative lastGroup, so the scan is
+                    // skipped.
+                    if (lastGroup >= 0) {
+
+                        int group = 0;
+
+                        while (true) {
+
+                            long word = control[group];
+
+                            // Skips groups in which every slot is empty or deleted.
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+
+                                // Eight slots per group, but seven in the last group, since
+                                // ~(group - lastGroup) >>> 31 is 1 only when group == lastGroup.
+                                // With lastGroup 2, groups 0 and 1 scan 8 slots and group 2 scans
+                                // 7.
+                                int slots = 8 - (~(group - lastGroup) >>> 31);
+
+                                for (int slot = 0; slot < slots; slot++) {
+
+                                    // A slot is occupied when its control byte has the high bit
+                                    // clear. Values of 128 and up mark empty or deleted slots,
+                                    // which are skipped.
+                                    if ((word & 255) < 128) {
+
+                                        int key = keys[(group << 3) + slot];
+
+                                        ItemFilter previousFilter = (ItemFilter) previousNodes.get(key);
+
+                                        LayoutRectInfo layoutRectInfo = (LayoutRectInfo) currentNodes.get(key);
+
+                                        CarouselItem carouselItem = layoutRectInfo != null ? layoutRectInfo.item : null;
+
+                                        // Every occupied key must have a current item. Otherwise
+                                        // this throws rather than reporting a null item.
+                                        if (carouselItem == null) {
+
+                                            MapErrors.throwMissingKey("no value for specified key");
+
+                                            throw null;
+
+                                        }
+
+                                        PreferenceStore2 preferenceStore = carouselItem.store;
+
+                                        int itemKey = carouselItem.key;
+
+                                        LinkedHashMap linkedHashMap = preferenceStore.map;
+
+                                        // A key with no earlier entry reports every ITEMS entry. A
+                                        // known key reports only when the first block differs from
+                                        // the one stored before.
+                                        if (previousFilter == null) {
+
+                                            for (Map.Entry entry : preferenceStore) {
+
+                                                if (AwaitListener.areEqual(entry.getKey(), PreferenceKeys.ITEMS)) {
+
+                                                    List list = (List) linkedHashMap.get(PreferenceKeys.ITEMS);
+
+                                                    Block block = list != null ? (Block) CollectionUtils.first(list) : null;
+
+                                                    // A missing or empty ITEMS list reports the text
+                                                    // "null", since String.valueOf is given a null
+                                                    // block.
+                                                    semanticsTracker.reportChange(itemKey, String.valueOf(block));
+
+                                                }
+
+                                            }
+
+                                        } else {
+
+                                            for (Map.Entry entry : preferenceStore) {
+
+                                                if (AwaitListener.areEqual(entry.getKey(), PreferenceKeys.ITEMS)) {
+
+                                                    List previousList = (List) previousFilter.host.map.get(PreferenceKeys.ITEMS);
+
+                                                    Block previousBlock = previousList != null ? (Block) CollectionUtils.first(previousList) : null;
+
+                                                    List currentList = (List) linkedHashMap.get(PreferenceKeys.ITEMS);
+
+                                                    Block currentBlock = currentList != null ? (Block) CollectionUtils.first(currentList) : null;
+
+                                                    if (!AwaitListener.areEqual(previousBlock, currentBlock)) {
+
+                                                        semanticsTracker.reportChange(itemKey, String.valueOf(currentBlock));
+
+                                                    }
+
+                                                }
+
+                                            }
+
+                                        }
+
+                                    }
+
+                                    // Shifts the next slot's control byte into the low 8 bits.
+                                    // This must run for every slot, occupied or not, to keep slot
+                                    // and byte aligned.
+                                    word >>= 8;
+
+                                }
+
+                                // Fewer than 8 slots means the last group was scanned, so the walk
+                                // ends here.
+                                if (slots != 8) {
+
+                                    break;
+
+                                }
+
+                            }
+
+                            if (group == lastGroup) {
+
+                                break;
+
+                            }
+
+                            group++;
+
+                        }
+
+                    }
+
+                    // The previous snapshot is cleared only after the comparison pass, which still
+                    // reads it. Clearing earlier would make every key look new.
+                    previousNodes.clear();
+
+                    IntKeyMap updatedNodes = semanticsTracker.buildTree();
+
+                    int[] updatedKeys = updatedNodes.keys;
+
+                    Object[] values = updatedNodes.values;
+
+                    long[] updatedControl = updatedNodes.control;
+
+                    int updatedLastGroup = updatedControl.length - 2;
+
+                    if (updatedLastGroup >= 0) {
+
+                        int group = 0;
+
+                        while (true) {
+
+                            long word = updatedControl[group];
+
+                            // The same group scan as the first pass, over the freshly built tree.
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+
+                                int slots = 8 - (~(group - updatedLastGroup) >>> 31);
+
+                                for (int slot = 0; slot < slots; slot++) {
+
+                                    if ((word & 255) < 128) {
+
+                                        int index = (group << 3) + slot;
+
+                                        int key = updatedKeys[index];
+
+                                        LayoutRectInfo layoutRectInfo = (LayoutRectInfo) values[index];
+
+                                        // Rebuilds the snapshot from a fresh buildTree. The next
+                                        // run compares against this, not against the tree used
+                                        // above.
+                                        previousNodes.put(key, new ItemFilter(layoutRectInfo.item, semanticsTracker.buildTree()));
+
+                                    }
+
+                                    word >>= 8;
+
+                                }
+
+                                if (slots != 8) {
+
+                                    break;
+
+                                }
+
+                            }
+
+                            if (group == updatedLastGroup) {
+
+                                break;
+
+                            } else {
+
+                                group++;
+
+                            }
+
+                        }
+
+                    }
+
+                    semanticsTracker.previousTree = new ItemFilter(ownerView.getSemanticsOwner().getRoot(), semanticsTracker.buildTree());
+
+                    // Cleared only after the snapshot and previousTree are replaced. An exception
+                    // earlier leaves the update pending.
+                    semanticsTracker.pending = false;
+
+                    return;
+
+                }
+
+                return;
+
+            case 9:
+
+                ((Invokable) target).invoke();
+
+                return;
+
+            case 10:
+
+                ((Invokable) target).invoke();
+
+                return;
+
+            case 11:
+
+                ((IntercomStatusCallback) target).onSuccess();
+
+                return;
+
+            case 12:
+
+                CompletionCounter completionCounter = (CompletionCounter) target;
+
+                synchronized (completionCounter.lock) {
+
+                    // Once closed, further runs do nothing, so late completions are ignored.
+                    if (!completionCounter.closed) {
+
+                        completionCounter.remaining--;
+
+                        long left = completionCounter.remaining;
+
+                        // Reaching exactly zero completes. Going below zero fails instead. With
+                        // remaining 2, the second run completes and a third would fail.
+                        if (left <= 0) {
+
+                            if (left < 0) {
+
+                                completionCounter.fail(new IllegalStateException());
+
+                                return;
+
+                            } else {
+
+                                completionCounter.complete();
+
+                                return;
+
+                            }
+
+                        }
+
+                        return;
+
+                    }
+
+                    return;
+
+                }
+
+            case 13:
+
+                AutoFocusOwner autoFocusOwner = ((AutoFocusListener) target).owner;
+
+                autoFocusOwner.pendingFocus = false;
+
+                autoFocusOwner.update();
+
+                return;
+
+            case 14:
+
+                BaseActivity baseActivity = (BaseActivity) target;
+
+                AwaitListener.checkNotNullParameter(baseActivity, "this$0");
+
+                try {
+
+                    Connection connection = baseActivity.helper;
+
+                    if (connection != null) {
+
+                        connection.notifyChange(1, 1);
+
+                    }
+
+                    baseActivity.helper = null;
+
+                    return;
+
+                } catch (Throwable e) {
+
+                    return;
+
+                }
+
+            case 15:
+
+                TextureViewController.release((BarcodeView) ((DelegatingHolder) target).target);
+
+                return;
+
+            case 16:
+
+                ((CarouselLayoutManager) target).O();
+
+                return;
+
+            case 17:
+
+                ((ExpandableHolder) target).setExpanded(true);
+
+                return;
+
+            case 18:
+
+                PostDrawExecutor postDrawExecutor = (PostDrawExecutor) target;
+
+                Runnable runnable = postDrawExecutor.pendingRunnable;
+
+                if (runnable != null) {
+
+                    // Cleared only after the runnable returns. If it throws, the same runnable
+                    // stays pending.
+                    runnable.run();
+
+                    postDrawExecutor.pendingRunnable = null;
+
+                    return;
+
+                }
+
+                return;
+
+            case 19:
+
+                ListRefresher.refresh((ListRefresher) target);
+
+                return;
+
+            case 20:
+
+                CountedTask countedTask = (CountedTask) target;
+
+                // Unlike case 12, this decrement takes no lock.
+                countedTask.pendingCount--;
+
+                int count = countedTask.pendingCount;
+
+                // Zero invokes the callback once. Below zero throws with the count, so an extra
+                // run is reported rather than ignored.
+                if (count <= 0) {
+
+                    if (count < 0) {
+
+                        throw new IllegalStateException(String.valueOf(countedTask.pendingCount));
+
+                    } else {
+
+                        countedTask.callback.invoke();
+
+                        return;
+
+                    }
+
+                }
+
+                return;
+
+            case 21:
+
+                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
+
+                AwaitListener.checkNotNullParameter(constraintTrackingWorker, "this$0");
+
+                // Nothing is started once the result future already holds a CancellationMarker.
+                if (!(constraintTrackingWorker.extends__2.kind instanceof CancellationMarker)) {
+
+                    // A null or empty class name falls to the failure at the end of this case.
+                    String className = constraintTrackingWorker.getInputData().for__2("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+
+                    WorkLogger logger = WorkLogger.get();
+
+                    AwaitListener.checkNotNullExpressionValue(logger, "get()");
+
+                    if (className != null && className.length() != 0) {
+
+                        constraintTrackingWorker.finally__2 = constraintTrackingWorker.getWorkerFactory().if__2(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.switch__2);
+
+                        BackgroundWorker delegate = constraintTrackingWorker.finally__2;
+
+                        if (delegate == null) {
+
+                            logger.log(Logging.TAG, "No worker to delegate to.");
+
+                            constraintTrackingWorker.extends__2.completeWith(new FailureResult());
+
+                            return;
+
+                        }
+
+                        WorkManagerHolder workManager = WorkManagerHolder.getInstance(constraintTrackingWorker.getApplicationContext());
+
+                        SuspendFunction7 workSpecDao = workManager.database.workSpecDao();
+
+                        String id = constraintTrackingWorker.getId().toString();
+
+                        AwaitListener.checkNotNullExpressionValue(id, "id.toString()");
+
+                        WorkSpecRecord workSpecRecord = workSpecDao.getWorkSpec(id);
+
+                        // A missing WorkSpec for this worker's id ends the work as a failure.
+                        if (workSpecRecord == null) {
+
+                            String tag = Logging.TAG;
+
+                            constraintTrackingWorker.extends__2.completeWith(new FailureResult());
+
+                            return;
+
+                        }
+
+                        ConstraintTrackers trackers = workManager.trackers;
+
+                        AwaitListener.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
+
+                        ConstraintsController constraintsController = new ConstraintsController(trackers);
+
+                        Dispatcher3 dispatcher = ((MainThreadExecutor3) workManager.workTaskExecutor).dispatcher;
+
+                        AwaitListener.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
+
+                        Scheduler scheduler = ConstraintMonitor.launch(constraintsController, workSpecRecord, dispatcher, constraintTrackingWorker);
+
+                        // Added before the constraint check, so the scheduler is completed
+                        // whenever the future finishes, including the retry and failure paths
+                        // below.
+                        constraintTrackingWorker.extends__2.addListener(new h0(scheduler, 22), new TaskExecutor(3));
+
+                        if (!constraintsController.checkConstraints(workSpecRecord)) {
+
+                            logger.log(Logging.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
+
+                            // Unmet constraints ask for a retry rather than a failure, so the work
+                            // is run again later.
+                            constraintTrackingWorker.extends__2.completeWith(new RetryResult());
+
+                            return;
+
+                        }
+
+                        logger.log(Logging.TAG, "Constraints met for delegate ".concat(className));
+
+                        try {
+
+                            BackgroundWorker startedDelegate = constraintTrackingWorker.finally__2;
+
+                            AwaitListener.checkNotNull(startedDelegate);
+
+                            WorkFuture startWork = startedDelegate.startWork();
+
+                            AwaitListener.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
+
+                            startWork.addListener(new const_(27, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
+
+                            return;
+
+                        } catch (Throwable e) {
+
+                            String tag = Logging.TAG;
+
+                            String message = StringConcat.of("Delegated worker ", className, " threw exception in startWork.");
+
+                            // 3 is android.util.Log.DEBUG, so the stack trace is logged only at
+                            // debug level or finer.
+                            if (logger.level <= 3) {
+
+                                Log.d(tag, message, e);
+
+                            }
+
+                            // Whether a startWork failure retries or fails depends on default__2,
+                            // read under the same lock that guards it.
+                            synchronized (constraintTrackingWorker.throws__2) {
+
+                                if (constraintTrackingWorker.default__2) {
+
+                                    logger.log(tag, "Constraints were unmet, Retrying.");
+
+                                    constraintTrackingWorker.extends__2.completeWith(new RetryResult());
+
+                                } else {
+
+                                    constraintTrackingWorker.extends__2.completeWith(new FailureResult());
+
+                                }
+
+                                return;
+
+                            }
+
+                        }
+
+                    }
+
+                    logger.warn(Logging.TAG, "No worker to delegate to.");
+
+                    constraintTrackingWorker.extends__2.completeWith(new FailureResult());
+
+                    return;
+
+                }
+
+                return;
+
+            case 22:
+
+                ((Scheduler) target).complete(null);
+
+                return;
+
+            case 23:
+
+                CoroutineWorker.for__2((CoroutineWorker) target);
+
+                return;
+
+            case 24:
+
+                SelectorLauncher selectorLauncher = (SelectorLauncher) target;
+
+                AwaitListener.checkNotNullParameter(selectorLauncher, "this$0");
+
+                selectorLauncher.getCallback().onError(new FailureDetail(4, "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+
+                return;
+
+            case 25:
+
+                CancelableQuery cancelableQuery = (CancelableQuery) target;
+
+                ErrorCallback errorCallback = cancelableQuery.callback;
+
+                if (errorCallback != null) {
+
+                    errorCallback.onError(new FailureReason("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.", 2));
+
+                    return;
+
+                } else {
+
+                    // Reached when the callback was never set. The helper throws, so the throw
+                    // null after it never runs.
+                    AwaitListener.throwUninitializedPropertyAccessException("callback");
+
+                    throw null;
+
+                }
+
+            case 26:
+
+                BottomSheetCryptoRestoreFragment fragment = (BottomSheetCryptoRestoreFragment) target;
+
+                AwaitListener.checkNotNullParameter(fragment, "this$0");
+
+                fragment.getTitleEdit().setError(fragment.getString(R.string.e2e_crypto_wrong));
+
+                return;
+
+            case 27:
+
+                int repairState = DataRepairActivity.REPAIR_NONE;
+
+                DataRepairActivity dataRepairActivity = (DataRepairActivity) target;
+
+                AwaitListener.checkNotNullParameter(dataRepairActivity, "this$0");
+
+                dataRepairActivity.updateStats();
+
+                return;
+
+            case 28:
+
+                EditText editText = (EditText) target;
+
+                editText.requestFocus();
+
+                // Focus is requested at once, then a follow-up is posted to run after pending work
+                // on the view's queue.
+                editText.post(new FocusRequest(editText, 1));
+
+                return;
+
+            default:
+
+                // Every caseId not listed above lands here, including negative ones.
+                PendingRequest pendingRequest = (PendingRequest) target;
+
+                pendingRequest.dispatch(pendingRequest.getWindow(), 1028, new DispatchTask(0));
+
+                pendingRequest.executor.flush();
+
+                return;
+
+        }
+
+    }
+
+}

@@ -1,0 +1,62 @@
+package io.sentry;
+
+import io.sumi.griddiary.LockCondition;
+import io.sumi.griddiary.LockQuery;
+import io.sumi.griddiary.Size;
+import io.sumi.griddiary.SizeValue;
+
+public class h1 implements LockCondition, LockQuery {
+    public final int mode;
+    public boolean secondary;
+
+    public h1(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public boolean isLocked(SizeValue start) {
+        return secondary;
+    }
+
+    @Override
+    public boolean isLockedFor(Size size) {
+        return secondary;
+    }
+
+    public synchronized boolean tryAcquire() {
+        if (secondary) {
+            // A second acquire while held returns false and does not block.
+            return false;
+        }
+        secondary = true;
+        // Wakes threads waiting on this instance after the flag is set.
+        notifyAll();
+        return true;
+    }
+
+    public synchronized void release() {
+        // Clears the flag without notifying waiters.
+        secondary = false;
+    }
+
+    @Override
+    public boolean isHeld() {
+        // Mode 3 and every other mode return the same flag.
+        switch (mode) {
+            case 3:
+                return secondary;
+            default:
+                return secondary;
+        }
+    }
+
+    public h1(boolean secondary, int mode) {
+        this.mode = mode;
+        this.secondary = secondary;
+    }
+
+    public h1() {
+        this.mode = 0;
+        this.secondary = false;
+    }
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class AbstractMarker2 {
+}

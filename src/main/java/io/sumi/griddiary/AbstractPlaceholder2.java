@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Has no members.
+ */
+public abstract class AbstractPlaceholder2 {
+}

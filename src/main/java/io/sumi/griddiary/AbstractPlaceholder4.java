@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no members and holds no state.
+ */
+public abstract class AbstractPlaceholder4 {}

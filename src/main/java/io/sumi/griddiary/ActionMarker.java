@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ActionMarker {
+}

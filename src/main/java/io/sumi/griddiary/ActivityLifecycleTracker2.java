@@ -1,0 +1,93 @@
+package io.sumi.griddiary;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentCallbacks;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+/**
+ * Counts live activities through application lifecycle callbacks and tells the owner's listener
+ * when the count reaches zero.
+ */
+public final class ActivityLifecycleTracker2 implements Application.ActivityLifecycleCallbacks, ComponentCallbacks {
+    /**
+     * Set by a configuration change so that the next create or destroy is not counted.
+     */
+    public boolean configurationChanging;
+    /**
+     * Raised on create and lowered on destroy, except while a configuration change is pending.
+     */
+    public int startedActivityCount;
+    public final ViewBinder owner;
+
+    /**
+     * The owner's target must implement ActivityCountListener, since the callbacks cast it to that
+     * type.
+     */
+    public ActivityLifecycleTracker2(ViewBinder viewBinder) {
+        this.owner = viewBinder;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Checks.checkParameterIsNotNull(activity, "p0");
+        // An activity recreated after a configuration change is not counted again.
+        if (this.configurationChanging) {
+            this.configurationChanging = false;
+            return;
+        }
+        int i = this.startedActivityCount + 1;
+        this.startedActivityCount = i;
+        if (i == 0) {
+            ((ActivityCountListener) this.owner.target).onActivityCountZero();
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Checks.checkParameterIsNotNull(activity, "p0");
+        // A destroy during a configuration change leaves the count alone, so recreation does not
+        // report zero activities.
+        if (!this.configurationChanging && --this.startedActivityCount == 0) {
+            ((ActivityCountListener) this.owner.target).onActivityCountZero();
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Checks.checkParameterIsNotNull(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Checks.checkParameterIsNotNull(activity, "p0");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Checks.checkParameterIsNotNull(activity, "p0");
+        Checks.checkParameterIsNotNull(bundle, "p1");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Checks.checkParameterIsNotNull(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Checks.checkParameterIsNotNull(activity, "p0");
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        Checks.checkParameterIsNotNull(configuration, "p0");
+        // Stays set until the next onActivityCreated clears it.
+        this.configurationChanging = true;
+    }
+
+    @Override
+    public final void onLowMemory() {
+    }
+}

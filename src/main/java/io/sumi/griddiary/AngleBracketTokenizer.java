@@ -1,0 +1,38 @@
+package io.sumi.griddiary;
+
+import java.util.StringTokenizer;
+
+/**
+ * Splits on '<', ',' and '>' and returns the delimiters as tokens. consumedLength sums the
+ * characters handed out, so after "List", "<", "A" it is 6.
+ */
+public final class AngleBracketTokenizer extends StringTokenizer {
+    public int consumedLength;
+    public String pendingToken;
+    public final String source;
+
+    public AngleBracketTokenizer(String str) {
+        super(str, "<,>", true);
+        this.source = str;
+    }
+
+    @Override // java.util.StringTokenizer
+    public final boolean hasMoreTokens() {
+        return this.pendingToken != null || super.hasMoreTokens();
+    }
+
+    @Override // java.util.StringTokenizer
+    public final String nextToken() {
+        // A pushed-back token is returned first and is counted like any other.
+        String str = this.pendingToken;
+        if (str != null) {
+            this.pendingToken = null;
+        } else {
+            str = super.nextToken();
+        }
+        int i = this.consumedLength;
+        String str2 = str;
+        this.consumedLength = str2.length() + i;
+        return str2;
+    }
+}

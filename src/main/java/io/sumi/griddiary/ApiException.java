@@ -1,0 +1,15 @@
+package io.sumi.griddiary;
+
+public final class ApiException extends UnsupportedOperationException {
+
+    public final Feature value;
+
+    public ApiException(Feature feature) {
+        value = feature;
+    }
+
+    @Override
+    public String getMessage() {
+        return "Missing " + this.value;
+    }
+}

@@ -1,0 +1,86 @@
+package io.sumi.griddiary;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Makes sure a main-activity launch marked with the once extra is handled only once per process,
+ * and tracks whether the main activity exists.
+ */
+public final class AppLinkLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+    public static boolean appLinkHandled;
+    public static boolean mainActivityVisible;
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        nx0.strictfp__2(activity, "activity");
+        boolean z = activity instanceof MainActivity;
+        Intent intent = activity.getIntent();
+        // A missing intent is treated the same as the extra being absent.
+        boolean booleanExtra = intent == null ? false : intent.getBooleanExtra("extras.launch.once", false);
+        StringBuilder sb = new StringBuilder("onAppLink Created ");
+        boolean z2 = mainActivityVisible;
+        sb.append(activity);
+        sb.append(": ");
+        sb.append(z2);
+        sb.append(" ");
+        sb.append(booleanExtra);
+        String message = sb.toString();
+        nx0.strictfp__2(message, "text");
+        // A second launch-once main activity returns early, so it is not marked visible and gets
+        // no posted follow-up.
+        if (z && booleanExtra) {
+            if (appLinkHandled) {
+                return;
+            } else {
+                appLinkHandled = true;
+            }
+        }
+        if (z) {
+            mainActivityVisible = true;
+        }
+        // Posting to the decor view delays the follow-up until the window's view hierarchy runs
+        // its queue.
+        activity.getWindow().getDecorView().post(new io.sentry.const_(15, this, activity));
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+        nx0.strictfp__2(activity, "activity");
+        if (activity instanceof MainActivity) {
+            mainActivityVisible = false;
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+        nx0.strictfp__2(activity, "activity");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+        nx0.strictfp__2(activity, "activity");
+        String message = "on resume remove app link " + activity;
+        nx0.strictfp__2(message, "text");
+        // Each resume of any activity clears the stored last app link.
+        new PreferenceStore3("last.app.link", 0).remove();
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        nx0.strictfp__2(activity, "activity");
+        nx0.strictfp__2(bundle, "outState");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+        nx0.strictfp__2(activity, "activity");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+        nx0.strictfp__2(activity, "activity");
+    }
+}

@@ -1,0 +1,38 @@
+package io.sumi.griddiary;
+
+public final class AttachSaveResult {
+    public final String docId;
+    public final String value;
+
+    public AttachSaveResult(String docId, String value) {
+        Checks.checkNotNull(value, "value");
+        this.docId = docId;
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof AttachSaveResult)) {
+            return false;
+        }
+
+        final AttachSaveResult other = (AttachSaveResult) object;
+        return Checks.areEqual(this.docId, other.docId)
+                && Checks.areEqual(this.value, other.value);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = docId.hashCode();
+        result = 31 * result + value.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "AttachSaveResult(docId=" + docId + ", value=" + value + ")";
+    }
+}

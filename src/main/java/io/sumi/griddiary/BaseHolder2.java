@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Abstract base with no members of its own.
+ */
+public abstract class BaseHolder2 {}

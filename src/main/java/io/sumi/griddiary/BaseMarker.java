@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Empty abstract base type.
+ */
+public abstract class BaseMarker { }

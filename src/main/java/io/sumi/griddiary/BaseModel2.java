@@ -1,0 +1,8 @@
+package io.sumi.griddiary;
+
+/**
+ * Abstract base with no members of its own.
+ */
+public abstract class BaseModel2 {
+
+}

@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class BaseTransform {}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * An empty abstract base for view models.
+ */
+public abstract class BaseViewModel {
+}

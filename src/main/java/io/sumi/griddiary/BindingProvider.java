@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+public interface BindingProvider {
+    Binding getBinding();
+
+}

@@ -1,0 +1,8 @@
+package io.sumi.griddiary;
+
+/**
+ * Callback with no arguments.
+ */
+public interface Callback2 {
+    void onCallback();
+}

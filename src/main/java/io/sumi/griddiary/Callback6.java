@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Callback6 {}

@@ -1,0 +1,8 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no members.
+ */
+public interface Callback7 {
+
+}

@@ -1,0 +1,15 @@
+package io.sumi.griddiary;
+
+/**
+ * Singly linked node; next starts null and is its only mutable field.
+ */
+public final class ChainNode {
+    public ChainNode next;
+    public final Object object;
+    public final int offset;
+
+    public ChainNode(Object obj, int i) {
+        this.object = obj;
+        this.offset = i;
+    }
+}

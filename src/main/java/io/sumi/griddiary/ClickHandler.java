@@ -1,0 +1,90 @@
+package io.sumi.griddiary;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import io.sumi.griddiary.fragment.bottomsheet.filter.TimelineFilterYearFragment;
+
+/**
+ * The kind field selects the behaviour: 0 is a widget indicator tap and 1 is a timeline-filter
+ * mood tap. The target and payload are cast according to kind.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final View anchorView;
+    public final Object target;
+    public final boolean selected;
+    public final int position;
+    public final Object payload;
+
+    public ClickHandler(View anchorView, Layer layer, boolean selected, int position,
+            TimelineFilterYearFragment timelineFilterYearFragment) {
+        this.kind = 1;
+        this.anchorView = anchorView;
+        this.target = layer;
+        this.selected = selected;
+        this.position = position;
+        this.payload = timelineFilterYearFragment;
+    }
+
+    public ClickHandler(View anchorView, boolean selected, WidgetIndicatorAdapter widgetIndicatorAdapter, int position,
+            CountKind countKind) {
+        this.kind = 0;
+        this.anchorView = anchorView;
+        this.selected = selected;
+        this.target = widgetIndicatorAdapter;
+        this.position = position;
+        this.payload = countKind;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Checks.checkNotNull(view);
+                // Tapping the item that is already selected only runs the post-click step.
+                if (!this.selected) {
+                    WidgetIndicatorAdapter widgetIndicatorAdapter = (WidgetIndicatorAdapter) this.target;
+                    ViewPager2 viewPager2 = widgetIndicatorAdapter.viewPager;
+                    // With no ViewPager attached, currentItem is -1 and the previous item refresh
+                    // is skipped.
+                    int currentItem = viewPager2 != null ? viewPager2.getCurrentItem() : -1;
+                    if (currentItem >= 0) {
+                        // The old current item is refreshed first so it can redraw as unselected,
+                        // then the tapped position is refreshed with the CountKind payload.
+                        widgetIndicatorAdapter.notifyItemChanged(currentItem);
+                    }
+                    int i = this.position;
+                    CountKind countKind = (CountKind) this.payload;
+                    widgetIndicatorAdapter.notifyItemChanged(i, countKind);
+                    // Other components learn about the new current widget through this event on
+                    // the hub.
+                    EventHub.getDefault().post(new MainWidgetCurrentChangedEvent(countKind));
+                }
+                UiUtils.afterClick(this.anchorView);
+                return;
+            default:
+                Checks.checkNotNull(view);
+                Layer layer = (Layer) this.target;
+                // Tapping a selected mood clears the filter (sets null). Otherwise the filter is
+                // set to this position.
+                layer.moodIndex.setValue(this.selected ? null : Integer.valueOf(this.position));
+                TimelineFilterYearFragment timelineFilterYearFragment = (TimelineFilterYearFragment) this.payload;
+                FilterCallback filterCallback = timelineFilterYearFragment.filterCallback;
+                // The callback may be absent, in which case only the local list is refreshed.
+                if (filterCallback != null) {
+                    filterCallback.refresh();
+                }
+                RecyclerView.Adapter<?> adapter = timelineFilterYearFragment.getRecyclerView().getAdapter();
+                if (adapter != null) {
+                    // The whole list is rebound because the selection mark can move between any
+                    // two rows.
+                    adapter.notifyDataSetChanged();
+                }
+                UiUtils.afterClick(this.anchorView);
+                return;
+        }
+    }
+}

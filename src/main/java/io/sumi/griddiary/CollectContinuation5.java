@@ -1,0 +1,26 @@
+package io.sumi.griddiary;
+
+public final class CollectContinuation5 extends BaseContinuation {
+    public SuspendFunction2 collector;
+    public Emitter emitter;
+    public Handle2 handle;
+    public final UpstreamFlow outer;
+    public UpstreamFlow owner;
+    public Object result;
+    public int label;
+
+    public CollectContinuation5(UpstreamFlow upstreamFlow, Continuation continuation) {
+        this.outer = upstreamFlow;
+        super(continuation);
+    }
+
+    @Override // io.sumi.griddiary.BaseContinuation
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit of label is set before collect is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // collect gets null and this continuation, which holds the saved result and label.
+        UpstreamFlow.collect(this.outer, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

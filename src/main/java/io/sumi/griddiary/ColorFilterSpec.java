@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Marker interface for color filter specs.
+ */
+public interface ColorFilterSpec extends ColorFilterBase {}

@@ -1,0 +1,3 @@
+package io.sumi.griddiary;
+
+public abstract class ComposeBaseWrapper extends ComposeBase {}

@@ -1,0 +1,8 @@
+package io.sumi.griddiary;
+
+public abstract class ComposeDefaults {
+    /**
+     * One shared provider, created when this class is first initialised.
+     */
+    public static final DefaultsProvider defaultsProvider = new DefaultsProvider();
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no members and only the default constructor.
+ */
+public final class Constants6 {
+}

@@ -1,0 +1,39 @@
+package io.sumi.griddiary;
+
+import androidx.fragment.app.return_;
+
+import io.sumi.griddiary.activity.CryptoRestoreScanActivity;
+
+/**
+ * Opens CryptoRestoreScanActivity and writes a non-null scan result into the presenter's title
+ * field.
+ */
+public final class CryptoRestoreScanLauncher extends BaseResultHandler {
+    public final BottomSheetCryptoRestoreFragment presenter;
+
+    public CryptoRestoreScanLauncher(BottomSheetCryptoRestoreFragment bottomSheetCryptoRestoreFragment, return_ host) {
+        super(host);
+        this.presenter = bottomSheetCryptoRestoreFragment;
+        Checks.checkNotNull(host);
+    }
+
+    @Override // io.sumi.griddiary.BaseResultHandler
+    public final Class getActivityClass() {
+        return CryptoRestoreScanActivity.class;
+    }
+
+    @Override // io.sumi.griddiary.BaseResultHandler
+    public final String getScreenName() {
+        return "crypto-restore";
+    }
+
+    @Override // io.sumi.griddiary.BaseResultHandler
+    public final void onScanResult(ActivityResult activityResult) {
+        Checks.checkNotNullParameter(activityResult, "result");
+        String str = activityResult.value;
+        // A null scan value leaves the title unchanged; otherwise it replaces the title's text.
+        if (str != null) {
+            this.presenter.getTitleEdit().setText(str);
+        }
+    }
+}

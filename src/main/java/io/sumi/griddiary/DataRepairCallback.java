@@ -1,0 +1,143 @@
+package io.sumi.griddiary;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import io.sumi.griddiary.activity.data.DataRepairActivity;
+import io.sumi.gridkit.auth.types.Login;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared callback for the repair screen. classId picks the branch: 0 and 2 log a failure, 1 logs
+ * success, and 3, 4, 5 and the default each refill one result list.
+ */
+public final class DataRepairCallback implements ResultCallback {
+    public final int classId;
+    public final DataRepairActivity this$0;
+
+    public DataRepairCallback(DataRepairActivity dataRepairActivity, int i) {
+        this.classId = i;
+        this.this$0 = dataRepairActivity;
+    }
+
+    @Override // io.sumi.griddiary.ResultCallback
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.classId) {
+            case 0:
+                Throwable throwable = (Throwable) obj;
+                int i = DataRepairActivity.clinit;
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                // A null throwable fails this check and is never logged.
+                Intrinsics.checkNotNull(throwable);
+                this.this$0.logRepairFailure(throwable);
+                return unit;
+            case 1:
+                Login.ProfileResponse response = (Login.ProfileResponse) obj;
+                int i1 = DataRepairActivity.clinit;
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                // Only the arrival of the profile response is recorded; its contents are not read.
+                this.this$0.logRepairSuccess();
+                return unit;
+            case 2:
+                Throwable throwable2 = (Throwable) obj;
+                int i2 = DataRepairActivity.clinit;
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                Intrinsics.checkNotNull(throwable2);
+                this.this$0.logRepairFailure(throwable2);
+                return unit;
+            case 3:
+                List list = (List) obj;
+                int i3 = DataRepairActivity.clinit;
+                // Each list is cleared before addAll, so it holds only the latest result and never
+                // accumulates.
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                ((ArrayList) this.this$0.invalidGridsTemplate).clear();
+                // The null check comes after the clear, so a null result leaves the list already
+                // emptied.
+                Intrinsics.checkNotNull(list);
+                ((ArrayList) this.this$0.invalidGridsTemplate).addAll(list);
+                DataRepairBinding binding1 = this.this$0.binding;
+                // A missing binding throws an uninitialized-property exception after the list has
+                // already been replaced.
+                if (binding1 != null) {
+                    ((TextView) binding1.templateCountView).setText(String.valueOf(list.size()));
+                    // The loaded flag is set before refreshViews runs. The repair button is
+                    // updated afterwards and enabled only for a non-empty result.
+                    this.this$0.templatesLoaded = true;
+                    this.this$0.refreshViews();
+                    DataRepairBinding binding2 = this.this$0.binding;
+                    if (binding2 != null) {
+                        ((Button) binding2.templateRepairButton).setEnabled(!list.isEmpty());
+                        return unit;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 4:
+                List list2 = (List) obj;
+                int i4 = DataRepairActivity.clinit;
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                ((ArrayList) this.this$0.invalidGridsDiary).clear();
+                Intrinsics.checkNotNull(list2);
+                ((ArrayList) this.this$0.invalidGridsDiary).addAll(list2);
+                DataRepairBinding binding3 = this.this$0.binding;
+                if (binding3 != null) {
+                    ((TextView) binding3.gridCountView).setText(String.valueOf(((ArrayList) this.this$0.invalidGridsDiary).size()));
+                    DataRepairBinding binding4 = this.this$0.binding;
+                    if (binding4 != null) {
+                        ((Button) binding4.gridRepairButton).setEnabled(!((ArrayList) this.this$0.invalidGridsDiary).isEmpty());
+                        // Here the flag and refresh come after the button update, the reverse of
+                        // the template branch.
+                        this.this$0.gridsChecked = true;
+                        this.this$0.refreshViews();
+                        return unit;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 5:
+                List list3 = (List) obj;
+                int i5 = DataRepairActivity.clinit;
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                ((ArrayList) this.this$0.invalidGridsWithoutEntry).clear();
+                Intrinsics.checkNotNull(list3);
+                ((ArrayList) this.this$0.invalidGridsWithoutEntry).addAll(list3);
+                // diaryLoaded is set before the binding is checked, so it stays true even when the
+                // binding is missing.
+                this.this$0.diaryLoaded = true;
+                DataRepairBinding binding5 = this.this$0.binding;
+                if (binding5 != null) {
+                    ((TextView) binding5.diaryCountView).setText(String.valueOf(list3.size()));
+                    DataRepairBinding binding6 = this.this$0.binding;
+                    if (binding6 != null) {
+                        binding6.diaryRepairButton.setEnabled(!list3.isEmpty());
+                        this.this$0.refreshViews();
+                        return unit;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            default:
+                List list4 = (List) obj;
+                int i6 = DataRepairActivity.clinit;
+                // This branch touches no count view or button: it replaces the missing-key list,
+                // then sets startRepair before refreshViews runs.
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                ((ArrayList) this.this$0.cryptoKeysMissing).clear();
+                Intrinsics.checkNotNull(list4);
+                ((ArrayList) this.this$0.cryptoKeysMissing).addAll(list4);
+                this.this$0.startRepair = true;
+                this.this$0.refreshViews();
+                return unit;
+        }
+    }
+}

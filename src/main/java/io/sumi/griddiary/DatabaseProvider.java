@@ -1,0 +1,50 @@
+package io.sumi.griddiary;
+
+import android.content.Context;
+
+import com.couchbase.lite.Database;
+import com.couchbase.lite.Manager;
+import com.couchbase.lite.android.AndroidContext;
+
+import io.sumi.gridkit.auth.types.Login;
+
+public abstract class DatabaseProvider {
+
+    // Opens the shared database, or the per-user one when a stored login exists and defaultDatabase is false.
+    public static Database openDatabase(Context context, boolean defaultDatabase) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        String str;
+        JsonMapper gson = new JsonMapper();
+        ValueStore authPreferences = new AuthPreferences("io.sumi.griddiary.auth", 0);
+        Object parsed = null;
+        // Any failure reading or parsing the stored login is swallowed and treated as no login, so
+        // the shared name is used.
+        try {
+            String str2 = (String) authPreferences.getValueBlocking();
+            if (str2 != null) {
+                parsed = gson.fromJson(str2, new JsonTypeRef<>(Login.LoginResponse.Data.class));
+            }
+        } catch (final Throwable th) {}
+
+        Login.DataBasic data = (Login.LoginResponse.Data) parsed;
+
+        if (!defaultDatabase) {
+            // For example, id "abc" gives database "grid-diary2-abc".
+            if (data != null) str = IntrinsicMeasureUtils.concat("grid-diary2-", data.getId());
+
+            else str = "grid-diary2";
+        } else str = "grid-diary2";
+
+        Context applicationContext = context.getApplicationContext();
+        AndroidContext androidContext2 = new AndroidContext(applicationContext);
+        // Every call builds a new Manager on the application context.
+        Manager manager = new Manager(androidContext2, Manager.DEFAULT_OPTIONS);
+
+        Database database = manager.getDatabase(str);
+
+        Intrinsics.checkNotNullExpressionValue(database, "getDatabase(...)");
+
+        return database;
+    }
+
+}

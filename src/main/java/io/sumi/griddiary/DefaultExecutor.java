@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Adds nothing to BaseExecutor.
+ */
+public final class DefaultExecutor extends BaseExecutor {}

@@ -1,0 +1,5 @@
+package io.sumi.griddiary;
+
+public interface DefaultKeysHolder {
+    ComposerKeys DEFAULT = ComposerKeys.INSTANCE;
+}

@@ -1,0 +1,10 @@
+package io.sumi.griddiary;
+
+/**
+ * Checked exception that carries only a message.
+ */
+public final class DiaryException extends Exception {
+    public DiaryException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,116 @@
+package io.sumi.griddiary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.print.PrintAttributes;
+
+import com.couchbase.lite.Database;
+import com.couchbase.lite.Document;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import org.apache.commons.compress.utils.IOUtils;
+
+/**
+ * One-shot source with two modes: mode 0 writes an attachment to a file, mode 1 exports a file
+ * through JsonFileWriter.
+ */
+public final class DocumentExporter extends RxSource {
+    public final String name;
+    public final Context context;
+    public final Object payload;
+    public final Object source;
+    public final int mode;
+
+    /**
+     * Mode 0: str is the document ID, and str2 is an optional output directory.
+     */
+    public DocumentExporter(Context context, String str, Database database, String str2) {
+        super();
+        this.mode = 0;
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(str, "attachmentID");
+        this.context = context;
+        this.name = str;
+        this.source = database;
+        this.payload = str2;
+    }
+
+    @Override
+    public final void subscribeActual(RxObserver subscriber) {
+        try {
+            Context context = this.context;
+            Object payload = this.payload;
+            Object source = this.source;
+            int mode = this.mode;
+            Checks.checkNotNullParameter(subscriber, "observer");
+            switch (mode) {
+                case 0: {
+                    String str = this.name;
+                    String str2 = (String) payload;
+                    String path;
+                    // With a directory, the output is dir/ID.jpg, for example "out" and "a1" give
+                    // "out/a1.jpg". Without one, JsonFileWriter picks the path.
+                    if (str2 == null || (path = FilePathUtils.concat3(str2, "/", HashUtils.concat(str, ".jpg"))) == null) {
+                        int i = JsonFileWriter.flags;
+                        path = JsonFileWriter.buildPath(context, str);
+                    }
+                    Document existingDocument = ((Database) source).getExistingDocument(str);
+                    if (existingDocument != null) {
+                        // Reads the "raw" attachment of the current revision; there is no null
+                        // check if that attachment is absent.
+                        InputStream content = existingDocument.getCurrentRevision().getAttachment("raw").getContent();
+                        Checks.checkNotNullExpressionValue(content, "getContent(...)");
+                        InputStream encode = FileNames.decode(content);
+                        File file = new File(path);
+                        IOUtils.copy(encode, new FileOutputStream(file));
+                        subscriber.onNext(path);
+                        subscriber.onComplete();
+                    } else {
+                        // onComplete follows onError here, so subscribers must tolerate both
+                        // calls.
+                        subscriber.onError(new RuntimeException("AttachmentNotFound"));
+                        subscriber.onComplete();
+                    }
+                    return;
+                }
+                default: {
+                    File file = (File) source;
+                    Checks.checkNotNullParameter("start: " + file.getName(), "text");
+                    int i2 = JsonFileWriter.flags;
+                    // The wrapper forwards the write results to the subscriber; the 9 selects its
+                    // behaviour.
+                    MultiTargetWrapper wrapper = new MultiTargetWrapper(subscriber, 9);
+                    String str3 = this.name;
+                    PrintAttributes.MediaSize mediaSize = (PrintAttributes.MediaSize) payload;
+                    JsonFileWriter.write((Activity) context, str3, file, mediaSize, wrapper, "");
+                    return;
+                }
+            }
+        } catch (Throwable throwable) {
+            // Checked exceptions from the file I/O leave undeclared as the same Throwable.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Mode 1: the context must be an Activity because the write casts it.
+     */
+    public DocumentExporter(Activity context, PrintAttributes.MediaSize mediaSize, File file, String str) {
+        super();
+        this.mode = 1;
+        Checks.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.payload = mediaSize;
+        this.source = file;
+        this.name = str;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

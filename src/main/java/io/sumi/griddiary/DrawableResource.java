@@ -1,0 +1,13 @@
+package io.sumi.griddiary;
+
+import java.util.Set;
+
+/**
+ * Adds no state of its own; all behaviour comes from LabeledCollection.
+ */
+public final class DrawableResource extends LabeledCollection {
+
+    public DrawableResource(String str, Set resources) {
+        super(str, resources);
+    }
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Type with no fields or members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Carries no fields or methods.
+ */
+public final class EmptyHolder4 {
+}

@@ -1,0 +1,9 @@
+package io.sumi.griddiary;
+
+/**
+ * Holds no state, and its constructor does nothing.
+ */
+public final class EmptyHolder8 {
+    public EmptyHolder8() {
+    }
+}

@@ -1,0 +1,4 @@
+package io.sumi.griddiary;
+
+public final class EmptyHolder9 extends BaseHolder {
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Abstract with no members; it serves only as a common supertype.
+ */
+public abstract class EmptyStub {
+}

@@ -1,0 +1,13 @@
+package io.sumi.griddiary;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so the value can be read through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EncodedName {
+    boolean encoded() default false;
+    String value();
+}

@@ -1,0 +1,33 @@
+package io.sumi.griddiary;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.couchbase.lite.Database;
+
+import io.sumi.griddiary.activity.EntryEditActivity;
+import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.couchbase.models.Journal;
+
+public abstract class EntryEditIntentFactory {
+    public static Intent createIntent(Context context, String journal, Entry.Slot slot) {
+        Intent intent;
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(journal, "journal");
+        Journal journalModel = RowDocumentIds.findJournal(journal);
+        // An intent is built when the journal is not found or checkAccess is false; a found
+        // journal that passes checkAccess returns null.
+        if (journalModel == null || !QueryBuilder.checkAccess(journalModel, context)) {
+            intent = new Intent(context, (Class<?>) EntryEditActivity.class);
+            intent.putExtra("extras.journal", journal);
+            // A null slot leaves extras.slot unset.
+            if (slot != null) {
+                Database database = GridDiaryApp.database;
+                intent.putExtra("extras.slot", GridDiaryContext.getInstance().getSlotStore().serialize(slot));
+            }
+        } else {
+            intent = null;
+        }
+        return intent;
+    }
+}

@@ -1,0 +1,557 @@
+package io.sumi.griddiary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.print.PrintAttributes;
+
+import com.couchbase.lite.Database;
+import com.couchbase.lite.Document;
+import com.couchbase.lite.QueryEnumerator;
+import com.couchbase.lite.QueryRow;
+import com.couchbase.lite.R;
+import com.couchbase.lite.support.FileDirUtils;
+
+import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.couchbase.models.Grid;
+import io.sumi.griddiary.couchbase.models.Journal;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds export files for diary entries under the app cache directory, then zips and shares them.
+ * All paths live under "zips/" plus a lazily computed directory name, so one export's files stay
+ * apart from other cache content.
+ */
+public final class ExportManager {
+    public final Activity activity;
+    public final LazyValue listener$delegate;
+    public final ExportOptions options;
+    public final ExportRequest request;
+    public final LazyValue zipDirName$delegate;
+
+    public ExportManager(Activity activity, ExportRequest request, ExportOptions options) {
+        Checks.checkParameter(activity, "context");
+        this.activity = activity;
+        this.request = request;
+        this.options = options;
+        // The directory name is lazy, so every call to getZipDirectory within this manager returns
+        // the same folder once it has been computed.
+        this.zipDirName$delegate = LazyHelper.create(new ExportLazyInitializer(this, 0));
+        this.listener$delegate = LazyHelper.create(new ExportLazyInitializer(this, 1));
+    }
+
+    /**
+     * Path relative to the cache directory, for example "zips/<name>". Each export method resolves
+     * it against getCacheDir again.
+     */
+    public final String getZipDirectory() {
+        return IntrinsicMeasureUtils.concat("zips/", (String) this.zipDirName$delegate.getValue());
+    }
+
+    /**
+     * Collects only source document ids from the query rows; the rows are resolved again by id
+     * inside exportTextEntries.
+     */
+    public final void exportTextFromEnumerator(QueryEnumerator queryEnumerator, TextExportOptions options) {
+        ArrayList arrayList = new ArrayList(CollectionsHelper.sizeOrDefault(queryEnumerator, 10));
+        Iterator<QueryRow> it = queryEnumerator.iterator();
+        while (it.hasNext()) {
+            arrayList.add(it.next().getSourceDocumentId());
+        }
+        exportTextEntries(arrayList, options);
+    }
+
+    /**
+     * Zips the export folder into a sibling file with ".zip" added and shares it. The folder is
+     * deleted only when zipping succeeds. The listener is notified on every call, even when
+     * zipping fails.
+     */
+    public final void zipExportDirectory() {
+        Context context = this.activity;
+        File file = new File(context.getCacheDir(), getZipDirectory());
+        String str = HashUtils.join(file.getAbsolutePath(), ".zip");
+        String absolutePath = file.getAbsolutePath();
+        Checks.checkValue(absolutePath, "getAbsolutePath(...)");
+        Checks.checkParameter(str, "dest");
+        ZipArchiver zipArchiver = new ZipArchiver(absolutePath, str);
+        if (zipArchiver.zip()) {
+            int flags = JsonFileWriter.flags;
+            JsonFileWriter.shareFile(R.string.app_name, context, str, "zip");
+            FileDirUtils.deleteRecursive(file);
+        }
+        ErrorCallback listener = getListener();
+        if (listener != null) {
+            listener.onExportFinished();
+        }
+    }
+
+    /**
+     * Entry point. It clears any earlier export output first, so leftover files from a previous
+     * run never end up in the new archive.
+     */
+    public final void startExport() {
+        Context context = this.activity;
+        File file = new File(context.getCacheDir(), "zips");
+        // Deleting all of "zips" before recreating it means only one export's files exist at a
+        // time; a second export started during a first one would remove the first one's output.
+        FileDirUtils.deleteRecursive(file);
+        file.mkdirs();
+        new File(context.getCacheDir(), getZipDirectory()).mkdirs();
+        ExportOptions options = this.options;
+        ExportRequest request = this.request;
+        String str = request.targetId;
+        // fromGrids tells the export methods to treat the ids as grid ids instead of entry ids. It
+        // must be set before any export method runs, because they all read it.
+        options.fromGrids = str != null;
+        List list = request.entryIds;
+        if (list == null) {
+            list = EmptyLists.EMPTY;
+        }
+        // Precedence: a target id wins over explicit entry ids. An empty or null id list falls
+        // through to querying entries from the request.
+        if (str != null) {
+            Database database = GridDiaryApp.sharedDatabase;
+            new GridQuery(DataHelper2.getDatabase()).forTarget(str).runAsync(new ExportQueryCallback(this, 0));
+        } else if (!((Collection) list).isEmpty()) {
+            // The branches check options in order: PDF, then text, then async. Options matching
+            // none of them produce no export and no finish callback.
+            if (options instanceof PdfExportOptions) {
+                PdfExportOptions pdfOptions = (PdfExportOptions) options;
+                if (pdfOptions.mergeEntries) {
+                    exportCombinedText(list, pdfOptions);
+                } else {
+                    exportPdfEntries(list, pdfOptions);
+                }
+            } else if (options instanceof TextExportOptions) {
+                TextExportOptions textOptions = (TextExportOptions) options;
+                if (textOptions.mergeByJournal) {
+                    exportTextEntries(list, textOptions);
+                } else {
+                    exportTextFiles(list, textOptions);
+                }
+            } else if (options instanceof AsyncExportOptions) {
+                CoroutineLauncher.launchTask(ScopeFactory.create(DispatcherHolder.background), null, null, new AsyncExportTask(list, this, null), 3);
+            }
+        } else {
+            Database database = GridDiaryApp.sharedDatabase;
+            new EntryQuery(DataHelper2.getDatabase()).forRequest(request).runAsync(new ExportQueryCallback(this, 2));
+        }
+    }
+
+    /**
+     * Merges entries into one file per journal. Text for entries in the same journal is joined
+     * with three blank lines in between, in list order. Attachments are copied concurrently, and
+     * the completion callback receives the written files.
+     */
+    public final void exportTextEntries(List<String> list, TextExportOptions options) {
+        ArrayList arrayList = new ArrayList();
+        HashMap<String, String> hashMap = new HashMap<>();
+        for (String str : list) {
+            Entry entry;
+            // In grid mode each id is a grid. Its owning entry is exported, restricted to that
+            // grid. Ids whose grid or entry document is missing are skipped silently.
+            if (options.fromGrids) {
+                Database database = GridDiaryApp.sharedDatabase;
+                Document existingDocument = DataHelper2.getDatabase().getExistingDocument(str);
+                entry = null;
+                if (existingDocument != null) {
+                    Grid grid = LocaleSets.readGrid(existingDocument, "getProperties(...)", Grid.Companion);
+                    Document existingDocument2 = DataHelper2.getDatabase().getExistingDocument(grid.getEntry());
+                    if (existingDocument2 != null) {
+                        entry = SpToPxConverter.readEntry(existingDocument2, "getProperties(...)", Entry.Companion);
+                    }
+                }
+            } else {
+                Database database3 = GridDiaryApp.sharedDatabase;
+                Document existingDocument3 = DataHelper2.getDatabase().getExistingDocument(str);
+                if (existingDocument3 != null) {
+                    entry = SpToPxConverter.readEntry(existingDocument3, "getProperties(...)", Entry.Companion);
+                } else {
+                    entry = null;
+                }
+            }
+            if (entry != null) {
+                String str2 = options.fromGrids ? str : null;
+                Activity context = this.activity;
+                if (options.includeAttachments) {
+                    File file = new File(context.getCacheDir(), HashUtils.join(getZipDirectory(), "/attachments/"));
+                    file.mkdirs();
+                    Iterator<String> it = entry.getGrids().iterator();
+                    while (it.hasNext()) {
+                        String next = it.next();
+                        // In grid mode, only attachments of the selected grid are copied; the
+                        // entry's other grids are skipped.
+                        if (str2 != null) {
+                            String str3 = next;
+                            if (!str3.contentEquals(str2)) {
+                                continue;
+                            }
+                        }
+                        Database database4 = GridDiaryApp.sharedDatabase;
+                        Document existingDocument4 = DataHelper2.getDatabase().getExistingDocument(next);
+                        if (existingDocument4 != null) {
+                            Grid.Companion companion = Grid.Companion;
+                            Map<String, Object> properties = existingDocument4.getProperties();
+                            Checks.checkValue(properties, "getProperties(...)");
+                            List<String> attachments = companion.fromRow(properties).getAttachments();
+                            if (attachments != null) {
+                                for (String str4 : attachments) {
+                                    Database database5 = GridDiaryApp.sharedDatabase;
+                                    arrayList.add(new ExportJob(context, str4, DataHelper2.getDatabase(), file.getAbsolutePath()));
+                                }
+                            }
+                        }
+                    }
+                }
+                StringBuilder sb = new StringBuilder();
+                // Appends to the text already collected for this journal. The map key is the
+                // journal id, not its title, so journals are merged by identity.
+                if (hashMap.containsKey(entry.getJournal())) {
+                    sb.append((String) hashMap.get(entry.getJournal()) + "\n\n\n");
+                }
+                if (options.plainText) {
+                    sb.append(EntryFormatter.toPlainText(context, entry, str2));
+                } else {
+                    sb.append(buildEntryText(entry, str2));
+                }
+                hashMap.put(entry.getJournal(), sb.toString());
+            }
+        }
+        HashMap hashMap2 = new HashMap();
+        ArrayList arrayList2 = new ArrayList();
+        // HashMap iteration order is unspecified, so which of two same-titled journals gets the
+        // suffix can vary between runs.
+        for (Map.Entry<String, String> entry : hashMap.entrySet()) {
+            Database database6 = GridDiaryApp.sharedDatabase;
+            Document existingDocument5 = DataHelper2.getDatabase().getExistingDocument(entry.getKey());
+            String title;
+            if (existingDocument5 != null) {
+                Journal.Companion companion2 = Journal.Companion;
+                Map<String, Object> properties2 = existingDocument5.getProperties();
+                Checks.checkValue(properties2, "getProperties(...)");
+                title = companion2.fromRow(properties2).getTitle();
+                if (title == null) {
+                    title = entry.getKey();
+                    Checks.checkValue(title, "<get-key>(...)");
+                }
+            } else {
+                title = entry.getKey();
+                Checks.checkValue(title, "<get-key>(...)");
+            }
+            // Journals sharing a title get a numeric suffix so their files don't overwrite each other
+            if (hashMap2.containsKey(title)) {
+                Object obj = hashMap2.get(title);
+                Checks.checkNotNull(obj);
+                int intValue = ((Number) obj).intValue() + 1;
+                hashMap2.put(title, Integer.valueOf(intValue));
+                title = title + "-" + intValue;
+            } else {
+                hashMap2.put(title, 0);
+            }
+            File file2 = new File(this.activity.getCacheDir(), getZipDirectory());
+            file2.mkdirs();
+            // The journal title goes into the file path as it is, so a title containing "/"
+            // produces a nested path.
+            File file3 = new File(file2.getAbsolutePath() + "/" + title + (options.plainText ? ".txt" : ".md"));
+            arrayList2.add(file3);
+            int flags = JsonFileWriter.flags;
+            Context context2 = this.activity;
+            String value = entry.getValue();
+            Checks.checkValue(value, "<get-value>(...)");
+            JsonFileWriter.writeText(context2, value, file3);
+        }
+        IntCounter counter = new IntCounter();
+        int size = arrayList.size();
+        // Every attachment job runs at once (concurrency Integer.MAX_VALUE) on the io scheduler.
+        // Progress and completion are delivered on the main thread.
+        ResultStream stream = new IterableFlowable(arrayList, 4).flatMapItems(ExportJobMapper.DEFAULT, Integer.MAX_VALUE).subscribeOnScheduler(SchedulerHolder.io).observeOnScheduler(MainScheduler.get());
+        ProgressAction progressAction = new ProgressAction(this, counter, size, 4);
+        ConsumerAdapter progressConsumer = new ConsumerAdapter(progressAction, 20);
+        ErrorMapper errorMapper = new ErrorMapper(this, 0);
+        ConsumerAdapter errorConsumer = new ConsumerAdapter(errorMapper, 21);
+        io.sentry.m0 completion = new io.sentry.m0(4, arrayList2, options, this);
+        stream.subscribe(new CallbackSubscriber(progressConsumer, errorConsumer, completion));
+    }
+
+    /**
+     * Turns every query row into a merged PDF export. The mergeEntries flag is not checked here.
+     */
+    public final void exportPdfFromEnumerator(QueryEnumerator queryEnumerator, PdfExportOptions options) {
+        ArrayList arrayList = new ArrayList(CollectionsHelper.sizeOrDefault(queryEnumerator, 10));
+        Iterator<QueryRow> it = queryEnumerator.iterator();
+        while (it.hasNext()) {
+            arrayList.add(it.next().getSourceDocumentId());
+        }
+        exportCombinedText(arrayList, options);
+    }
+
+    public final ErrorCallback getListener() {
+        return (ErrorCallback) this.listener$delegate.getValue();
+    }
+
+    /**
+     * Writes one PDF per entry into a folder named after its journal title, falling back to the
+     * journal id. Entries that share a slot file name in the same journal overwrite each other's
+     * PDF.
+     */
+    public final void exportPdfEntries(List<String> list, PdfExportOptions options) {
+        String str;
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        for (String str2 : list) {
+            Database database = GridDiaryApp.sharedDatabase;
+            Document existingDocument = DataHelper2.getDatabase().getExistingDocument(str2);
+            if (existingDocument != null) {
+                StringBuilder sb = new StringBuilder();
+                Entry entry = SpToPxConverter.readEntry(existingDocument, "getProperties(...)", Entry.Companion);
+                Activity context = this.activity;
+                sb.append(HtmlRenderer.renderHeader(context, entry));
+                sb.append(HtmlRenderer.wrapSection(HtmlRenderer.renderMarkdown(context, EntryFormatter.INSTANCE.toMarkdown(entry, null) + "\n\n")));
+                for (String str3 : entry.getGrids()) {
+                    Database database2 = GridDiaryApp.sharedDatabase;
+                    Document existingDocument2 = DataHelper2.getDatabase().getExistingDocument(str3);
+                    if (existingDocument2 != null) {
+                        Grid.Companion companion = Grid.Companion;
+                        Map<String, Object> properties = existingDocument2.getProperties();
+                        Checks.checkValue(properties, "getProperties(...)");
+                        List<String> attachments = companion.fromRow(properties).getAttachments();
+                        if (attachments != null) {
+                            for (String str4 : attachments) {
+                                Database database3 = GridDiaryApp.sharedDatabase;
+                                // A null destination, unlike the text exports, which pass the
+                                // attachments folder. ExportJob decides where these files go.
+                                arrayList.add(new ExportJob(context, str4, DataHelper2.getDatabase(), null));
+                            }
+                        }
+                    }
+                }
+                Database database4 = GridDiaryApp.sharedDatabase;
+                Document existingDocument3 = DataHelper2.getDatabase().getExistingDocument(entry.getJournal());
+                if (existingDocument3 != null) {
+                    Journal.Companion companion2 = Journal.Companion;
+                    Map<String, Object> properties2 = existingDocument3.getProperties();
+                    Checks.checkValue(properties2, "getProperties(...)");
+                    String title = companion2.fromRow(properties2).getTitle();
+                    str = title == null ? entry.getJournal() : title;
+                } else {
+                    str = entry.getJournal();
+                }
+                File file = new File(context.getCacheDir(), getZipDirectory() + "/" + str + "/");
+                file.mkdirs();
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append(file.getAbsolutePath());
+                sb2.append("/");
+                Entry.Slot slot = entry.getSlot();
+                String fileName = slot != null ? SlotLabels.fileNameFor(context, slot) : null;
+                if (fileName == null) {
+                    fileName = "Unknown";
+                }
+                sb2.append(fileName);
+                sb2.append(".pdf");
+                File file2 = new File(sb2.toString());
+                // The page size is read once for each entry when its job is created.
+                PrintAttributes.MediaSize value = (PrintAttributes.MediaSize) options.pageSize.getValue();
+                Checks.checkValue(value, "<get-size>(...)");
+                String sb3 = sb.toString();
+                Checks.checkValue(sb3, "toString(...)");
+                arrayList2.add(new ExportJob(context, value, file2, HtmlRenderer.wrapPage(sb3)));
+            }
+        }
+        IntCounter counter = new IntCounter();
+        int size = arrayList.size();
+        // The progress total counts attachment jobs plus PDF jobs. Example: 5 attachments and 2
+        // entries give 7. Only attachments are streamed here; PdfCompletionAction takes the PDF
+        // jobs and the shared counter.
+        int size2 = arrayList2.size() + size;
+        ResultStream stream = new IterableFlowable(arrayList, 4).flatMapItems(ExportJobMapper.DEFAULT, Integer.MAX_VALUE).subscribeOnScheduler(SchedulerHolder.io).observeOnScheduler(MainScheduler.get());
+        ProgressAction progressAction = new ProgressAction(this, counter, size2, 3);
+        ConsumerAdapter progressConsumer = new ConsumerAdapter(progressAction, 28);
+        ErrorMapper errorMapper = new ErrorMapper(this, 4);
+        ConsumerAdapter errorConsumer = new ConsumerAdapter(errorMapper, 29);
+        PdfCompletionAction completion = new PdfCompletionAction(size2, arrayList2, counter, this);
+        stream.subscribe(new CallbackSubscriber(progressConsumer, errorConsumer, completion));
+    }
+
+    /**
+     * Builds one HTML document from all entries, in list order, and collects their attachments.
+     * The completion action receives the accumulated builder.
+     */
+    public final void exportCombinedText(List<String> list, PdfExportOptions options) {
+        StringBuilder sb = new StringBuilder();
+        ArrayList arrayList = new ArrayList();
+        for (String str : list) {
+            Entry entry;
+            if (options.fromGrids) {
+                Database database = GridDiaryApp.sharedDatabase;
+                Document existingDocument = DataHelper2.getDatabase().getExistingDocument(str);
+                entry = null;
+                if (existingDocument != null) {
+                    Grid grid = LocaleSets.readGrid(existingDocument, "getProperties(...)", Grid.Companion);
+                    Document existingDocument2 = DataHelper2.getDatabase().getExistingDocument(grid.getEntry());
+                    if (existingDocument2 != null) {
+                        entry = SpToPxConverter.readEntry(existingDocument2, "getProperties(...)", Entry.Companion);
+                    }
+                }
+            } else {
+                Database database3 = GridDiaryApp.sharedDatabase;
+                Document existingDocument3 = DataHelper2.getDatabase().getExistingDocument(str);
+                if (existingDocument3 != null) {
+                    entry = SpToPxConverter.readEntry(existingDocument3, "getProperties(...)", Entry.Companion);
+                } else {
+                    entry = null;
+                }
+            }
+            if (entry != null) {
+                String str2 = options.fromGrids ? str : null;
+                Activity context = this.activity;
+                sb.append(HtmlRenderer.renderHeader(context, entry));
+                sb.append(HtmlRenderer.wrapSection(HtmlRenderer.renderMarkdown(context, EntryFormatter.INSTANCE.toMarkdown(entry, str2) + "\n\n")));
+                for (String str3 : entry.getGrids()) {
+                    // In grid mode only the selected grid's attachments are added, matching the
+                    // markdown, which is also limited to that grid.
+                    if (str2 == null || str3.contentEquals(str2)) {
+                        Database database4 = GridDiaryApp.sharedDatabase;
+                        Document existingDocument4 = DataHelper2.getDatabase().getExistingDocument(str3);
+                        if (existingDocument4 != null) {
+                            Grid.Companion companion = Grid.Companion;
+                            Map<String, Object> properties = existingDocument4.getProperties();
+                            Checks.checkValue(properties, "getProperties(...)");
+                            List<String> attachments = companion.fromRow(properties).getAttachments();
+                            if (attachments != null) {
+                                for (String str4 : attachments) {
+                                    Database database5 = GridDiaryApp.sharedDatabase;
+                                    arrayList.add(new ExportJob(context, str4, DataHelper2.getDatabase(), null));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        IntCounter counter = new IntCounter();
+        int size = arrayList.size();
+        ResultStream stream = new IterableFlowable(arrayList, 4).flatMapItems(ExportJobMapper.DEFAULT, Integer.MAX_VALUE).subscribeOnScheduler(SchedulerHolder.io).observeOnScheduler(MainScheduler.get());
+        ProgressAction progressAction = new ProgressAction(this, counter, size, 1);
+        ConsumerAdapter progressConsumer = new ConsumerAdapter(progressAction, 24);
+        ErrorMapper errorMapper = new ErrorMapper(this, 2);
+        ConsumerAdapter errorConsumer = new ConsumerAdapter(errorMapper, 25);
+        io.sentry.m0 completion = new io.sentry.m0(5, sb, this, options);
+        stream.subscribe(new CallbackSubscriber(progressConsumer, errorConsumer, completion));
+    }
+
+    /**
+     * Markdown for an entry, with a "# title" heading and a rule line above it when the slot title
+     * is not blank. Example: title "Monday" gives "# Monday\n- - -\n\n" followed by the body. str
+     * limits output to one grid, or null for all.
+     */
+    public final String buildEntryText(Entry entry, String str) {
+        String str2;
+        Entry.Slot slot = entry.getSlot();
+        if (slot != null) {
+            str2 = SlotLabels.titleFor(this.activity, slot);
+        } else {
+            str2 = null;
+        }
+        if (str2 == null || StringUtils.isBlank(str2)) {
+            str2 = null;
+        } else {
+            str2 = LocaleSets.concatenate("# ", str2, "\n- - -\n\n");
+        }
+        String text = EntryFormatter.toMarkdownText(EntryFormatter.INSTANCE, entry, str);
+        if (str2 != null) {
+            String str3 = HashUtils.join(str2, text);
+            if (str3 != null) {
+                return str3;
+            }
+        }
+        return text;
+    }
+
+    /**
+     * Writes one text or markdown file per entry, in a folder per journal. Files are written
+     * synchronously inside the loop; only attachment copying is streamed.
+     */
+    public final void exportTextFiles(List<String> list, TextExportOptions options) {
+        ArrayList arrayList = new ArrayList();
+        for (String str : list) {
+            Database database = GridDiaryApp.sharedDatabase;
+            Document existingDocument = DataHelper2.getDatabase().getExistingDocument(str);
+            if (existingDocument != null) {
+                Entry entry = SpToPxConverter.readEntry(existingDocument, "getProperties(...)", Entry.Companion);
+                Context context = this.activity;
+                // The attachments folder is created for every found entry, even when
+                // includeAttachments is false.
+                File file = new File(context.getCacheDir(), HashUtils.join(getZipDirectory(), "/attachments/"));
+                file.mkdirs();
+                if (options.includeAttachments) {
+                    Iterator<String> it = entry.getGrids().iterator();
+                    while (it.hasNext()) {
+                        Database database2 = GridDiaryApp.sharedDatabase;
+                        Document existingDocument2 = DataHelper2.getDatabase().getExistingDocument(it.next());
+                        if (existingDocument2 != null) {
+                            Grid.Companion companion = Grid.Companion;
+                            Map<String, Object> properties = existingDocument2.getProperties();
+                            Checks.checkValue(properties, "getProperties(...)");
+                            List<String> attachments = companion.fromRow(properties).getAttachments();
+                            if (attachments != null) {
+                                for (String str2 : attachments) {
+                                    Database database3 = GridDiaryApp.sharedDatabase;
+                                    arrayList.add(new ExportJob(context, str2, DataHelper2.getDatabase(), file.getAbsolutePath()));
+                                }
+                            }
+                        }
+                    }
+                }
+                Database database4 = GridDiaryApp.sharedDatabase;
+                Document existingDocument3 = DataHelper2.getDatabase().getExistingDocument(entry.getJournal());
+                String journal = entry.getJournal();
+                if (existingDocument3 != null) {
+                    Journal.Companion companion2 = Journal.Companion;
+                    Map<String, Object> properties2 = existingDocument3.getProperties();
+                    Checks.checkValue(properties2, "getProperties(...)");
+                    String title = companion2.fromRow(properties2).getTitle();
+                    if (title != null) {
+                        journal = title;
+                    }
+                }
+                File file2 = new File(context.getCacheDir(), getZipDirectory() + "/" + journal + "/");
+                file2.mkdirs();
+                StringBuilder sb = new StringBuilder();
+                sb.append(file2.getAbsolutePath());
+                sb.append("/");
+                Entry.Slot slot = entry.getSlot();
+                String fileName = slot != null ? SlotLabels.fileNameFor(context, slot) : null;
+                if (fileName == null) {
+                    fileName = "Unknown";
+                }
+                sb.append(fileName);
+                sb.append(options.plainText ? ".txt" : ".md");
+                File file3 = new File(sb.toString());
+                int flags = JsonFileWriter.flags;
+                if (options.plainText) {
+                    // Reusing str here is fine because the loop variable is not read again in this
+                    // pass.
+                    str = EntryFormatter.toPlainText(context, entry, null);
+                } else {
+                    str = buildEntryText(entry, null);
+                }
+                JsonFileWriter.writeText(context, str, file3);
+            }
+        }
+        IntCounter counter = new IntCounter();
+        int size = arrayList.size();
+        ResultStream stream = new IterableFlowable(arrayList, 4).flatMapItems(ExportJobMapper.DEFAULT, Integer.MAX_VALUE).subscribeOnScheduler(SchedulerHolder.io).observeOnScheduler(MainScheduler.get());
+        ProgressAction progressAction = new ProgressAction(this, counter, size, 0);
+        ConsumerAdapter progressConsumer = new ConsumerAdapter(progressAction, 22);
+        ErrorMapper errorMapper = new ErrorMapper(this, 1);
+        ConsumerAdapter errorConsumer = new ConsumerAdapter(errorMapper, 23);
+        ExportQueryCallback completion = new ExportQueryCallback(this, 1);
+        stream.subscribe(new CallbackSubscriber(progressConsumer, errorConsumer, completion));
+    }
+}

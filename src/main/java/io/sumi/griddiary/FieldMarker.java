@@ -1,0 +1,15 @@
+package io.sumi.griddiary;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so it can be read by reflection. value is required, and encoded defaults to
+ * false.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FieldMarker {
+    public boolean encoded() default false;
+
+    public String value();
+}

@@ -1,0 +1,8 @@
+package io.sumi.griddiary;
+
+/**
+ * Mutable box for a Float; value stays null until assigned.
+ */
+public final class FloatHolder {
+    public Float value;
+}

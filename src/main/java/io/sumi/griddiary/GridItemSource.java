@@ -1,0 +1,25 @@
+package io.sumi.griddiary;
+
+import io.sumi.griddiary.api.types.TypeBody;
+
+public final class GridItemSource implements PageTextSource {
+    /**
+     * Must be a TypeBody.Diary, since each accessor casts it.
+     */
+    public final Object diary;
+
+    public GridItemSource(Object obj) {
+        this.diary = obj;
+    }
+
+    @Override
+    public final String titleAt(int index) {
+        // index must lie within the diary's grid list or get throws.
+        return ((TypeBody.Grid) ((TypeBody.Diary) this.diary).getGrids().get(index)).getTitle();
+    }
+
+    @Override
+    public final String contentAt(int index) {
+        return ((TypeBody.Grid) ((TypeBody.Diary) this.diary).getGrids().get(index)).getContent();
+    }
+}

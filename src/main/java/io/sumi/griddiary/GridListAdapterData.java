@@ -1,0 +1,39 @@
+package io.sumi.griddiary;
+
+import io.sumi.griddiary.couchbase.models.Grid;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Adapter data backed by two parallel lists; index i must be valid in both, or get throws
+ * IndexOutOfBoundsException.
+ */
+public final class GridListAdapterData implements GridEntrySource {
+
+    public final ArrayList maps;
+    public final ArrayList grids;
+
+    public GridListAdapterData(ArrayList arrayList, ArrayList arrayList2) {
+        this.maps = arrayList;
+        this.grids = arrayList2;
+    }
+
+    @Override
+    public final String getTitle2(int i) {
+        return ((Grid) this.grids.get(i)).getTitle();
+    }
+
+    @Override
+    public final Map getMap(int i) {
+        Object obj = this.maps.get(i);
+        // Fails fast with a null check if the maps list holds null at this index.
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        return (Map) obj;
+    }
+
+    @Override
+    public final String getContent2(int i) {
+        return ((Grid) this.grids.get(i)).getContent();
+    }
+}

@@ -1,0 +1,8 @@
+package io.sumi.griddiary;
+
+/**
+ * Implementers report whether they can be imported.
+ */
+public interface Importable {
+    boolean isImportable();
+}

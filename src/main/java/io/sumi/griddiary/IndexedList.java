@@ -1,0 +1,18 @@
+package io.sumi.griddiary;
+
+import java.util.ArrayList;
+
+/**
+ * Holder of a position, a name and a caller-supplied list.
+ */
+public final class IndexedList {
+    public final ArrayList items;
+    public final int index;
+    public final String name;
+
+    public IndexedList(int i, String str, ArrayList arrayList) {
+        this.index = i;
+        this.name = str;
+        this.items = arrayList;
+    }
+}

@@ -1,0 +1,8 @@
+package io.sumi.griddiary;
+
+/**
+ * Predicate over a single int value.
+ */
+public interface IntMatcher {
+    boolean matches(int i);
+}

@@ -1,0 +1,317 @@
+package io.sumi.griddiary
+
+import android.app.ActivityOptions
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.couchbase.lite.QueryRow
+import io.sumi.griddiary.activity.TemplateListActivity
+import io.sumi.griddiary.activity.data.DanglingAttachmentListActivity
+import io.sumi.griddiary.activity.data.DanglingGridListActivity
+import io.sumi.griddiary.activity.explore.GridWithTitleActivity
+import io.sumi.griddiary.activity.pref.AppearanceActivity
+import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.couchbase.models.Grid
+import io.sumi.griddiary.couchbase.models.Journal
+import io.sumi.griddiary.couchbase.models.Template
+import io.sumi.griddiary2.R
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+
+/**
+ * itemId picks the behaviour, and value, primaryArg and secondaryArg are cast differently in each
+ * branch. A mismatched type throws ClassCastException. Every branch except 0 ends by tracking the
+ * clicked view.
+ */
+class ItemActionListener(
+    val view: View,
+    val value: Any?,
+    var primaryArg: Any?,
+    var secondaryArg: Any?,
+    val itemId: Int
+) : View.OnClickListener {
+
+    /**
+     * Argument order differs from the primary constructor: value comes fourth here.
+     */
+    constructor(view: View, primaryArg: Any?, secondaryArg: Any?, value: String, itemId: Int) : this(view, value, primaryArg, secondaryArg, itemId)
+
+    /**
+     * Branch 0: value is the android:onClick method name, resolved on first click.
+     */
+    constructor(view: View, value: String) : this(view, value, null, null, 0)
+
+    override fun onClick(v: View) {
+        when (itemId) {
+            0 -> {
+                // Resolve the android:onClick method on the nearest context that declares it
+                if (this.primaryArg as Method? == null) {
+                    var context: Context? = this.view.getContext()
+                    while (true) {
+                        val methodName = this.value as String
+                        if (context == null) {
+                            val id = this.view.getId()
+                            // An id of -1 means the view has no id, and the message then omits it.
+                            val idText = if (id == -1) "" else " with id '" + this.view.getContext().getResources().getResourceEntryName(id) + "'"
+                            val message = StringBuilder("Could not find method ").append(methodName)
+                                .append("(View) in a parent or ancestor Context for android:onClick attribute defined on view ")
+                                .append(this.view.javaClass).append(idText).toString()
+                            throw IllegalStateException(message)
+                        }
+                        try {
+                            if (!context.isRestricted) {
+                                // getMethod finds only public methods, including inherited ones,
+                                // that take a single View.
+                                val method = context.javaClass.getMethod(methodName, View::class.java)
+                                if (method != null) {
+                                    this.primaryArg = method
+                                    this.secondaryArg = context
+                                    break
+                                }
+                            }
+                        } catch (e: NoSuchMethodException) {
+                            // Keep looking in the base context
+                        }
+                        // Walks down the ContextWrapper chain. A context that is not a wrapper
+                        // ends the search and leads to the exception above.
+                        context = if (context is ContextWrapper) context.getBaseContext() else null
+                    }
+                }
+                // Both reflection failures are rethrown as IllegalStateException, with the
+                // original exception kept as the cause.
+                try {
+                    (this.primaryArg as Method).invoke(this.secondaryArg as Context, v)
+                } catch (e: IllegalAccessException) {
+                    throw IllegalStateException("Could not execute non-public method for android:onClick", e)
+                } catch (e: InvocationTargetException) {
+                    throw IllegalStateException("Could not execute method for android:onClick", e)
+                }
+            }
+            1 -> {
+                val value = this.value as CoverStyle
+                CoverStyle.setSelected(value)
+                // The ordinal is what gets stored, so reordering CoverStyle constants changes the
+                // meaning of saved values.
+                NamedFactory("cover.style").put(value.ordinal.toLong())
+                
+                for (view in (this.primaryArg as List<View>)) {
+                    view.isEnabled = false
+                }
+                
+                val all = CoverStyle.values()
+                val list = ArrayList<CoverStyle>()
+                for (style in all) {
+                    if (style != value) {
+                        list.add(style)
+                    }
+                }
+                
+                // Every style other than the chosen one has its views re-enabled.
+                for (style in list) {
+                    val activity = this.secondaryArg as AppearanceActivity
+                    for (view in activity.viewsFor(style)) {
+                        view.isEnabled = true
+                    }
+                }
+                
+                EventDispatcher.getDefault().post(PlaceholderMarker2())
+                UiUtils.trackRandomView(this.view)
+            }
+            2 -> {
+                val fragment = this.value as BaseEntryFragment
+                // The sticker click is ignored in read-only mode or when there are empty entries,
+                // but the click is still tracked.
+                if (!fragment.isReadOnly && !fragment.hasEmptyEntries()) {
+                    val stickerBinding = this.primaryArg as ViewBinding2
+                    val widget = this.secondaryArg as View
+                    GridAdapter.onStickerClick(fragment, stickerBinding, widget, false)
+                }
+                UiUtils.trackRandomView(this.view)
+            }
+            3 -> {
+                val entry = this.value as Entry
+                val journal = JournalRepository2.findJournal(entry.getJournal())
+                // The delete confirmation appears only when the journal is missing or the access
+                // check fails.
+                if (journal == null || !QueryBuilder.checkAccess(journal, v.getContext())) {
+                    AlertDialogBuilder(v.getContext())
+                        .setTitle(R.string.title_alert_confirm)
+                        .setMessage(R.string.data_repair_delete_all_desc)
+                        .setPositiveButton(R.string.button_delete, DialogClickListener(0, primaryArg as Grid, secondaryArg as DanglingAttachmentListActivity))
+                        .setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_2)
+                        .show()
+                }
+                UiUtils.trackRandomView(this.view as Button)
+            }
+            4 -> {
+                AlertDialogBuilder(v.getContext())
+                    .setTitle(R.string.title_alert_confirm)
+                    .setMessage(R.string.data_repair_delete_grid_from_entry)
+                    .setPositiveButton(R.string.data_repair_delete_grid_from_entry, DialogActionListener(2, primaryArg as Entry, secondaryArg as DanglingGridListActivity, value as String))
+                    .setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_4)
+                    .show()
+                UiUtils.trackRandomView(this.view as Button)
+            }
+            5 -> {
+                // fields and ids are parallel lists, with each attachment paired with its grid id.
+                // For example, grid A with two attachments and grid B with one give fields [a1,
+                // a2, b1] and ids [A, A, B]. Missing documents and grids without attachments add
+                // nothing.
+                val fields = ArrayList<String>()
+                val ids = ArrayList<String>()
+                val fragment = this.primaryArg as EntryPreviewFragment2
+                for (id in fragment.getEntry().getGrids()) {
+                    val document = GridDiaryApp.getDatabase().getExistingDocument(id)
+                    if (document != null) {
+                        val attachments = Grid.fromRow(document.properties).getAttachments()
+                        if (attachments != null) {
+                            fields.addAll(attachments)
+                            for (j in attachments.indices) {
+                                ids.add(id)
+                            }
+                        }
+                    }
+                }
+                fragment.startActivity(
+                    CoroutineSupport.createShareIntent(secondaryArg as Context, fields, value as String, ids, R.menu.share_image)
+                )
+                UiUtils.trackRandomView(this.view)
+            }
+            6 -> {
+                val activity = this.value as GridWithTitleActivity
+                activity.gridList.reset()
+                
+                val intent = ActivityIntents.createGridIntent(
+                    (primaryArg as RootLayoutHolder).getRootLayout().getContext(),
+                    ArrayList(activity.gridList.map { it.sourceDocumentId }),
+                    (secondaryArg as QueryRow).sourceDocumentId
+                )
+                activity.startActivity(intent)
+                UiUtils.trackRandomView(this.view)
+            }
+            7 -> {
+                val fragment = this.value as JournalSortSheet
+                if (!fragment.getIsEditing()) {
+                    val activity = fragment.getActivity()
+                    if (activity != null) {
+                        val intent = BuildSettings.journalEditIntent(activity, (primaryArg as Journal).getId())
+                        if (intent != null) {
+                            // On SDK 26 and 27 the edit screen opens without the shared cover and
+                            // title transition.
+                            if (ArrayUtil.contains(arrayOf(26, 27), Build.VERSION.SDK_INT)) {
+                                fragment.startActivity(intent)
+                            } else {
+                                val binding = secondaryArg as JournalSortBinding
+                                fragment.startActivity(
+                                    intent,
+                                    (CanvasLayer.makeTransitionOptions(
+                                        activity,
+                                        SharedElementPair(binding.getCoverView().getOuterView(), fragment.getString(R.string.transition_journal_cover)),
+                                        SharedElementPair(binding.getTitleView(), fragment.getString(R.string.transition_journal_name))
+                                    ).getOptions() as ActivityOptions).toBundle()
+                                )
+                            }
+                        }
+                    }
+                }
+                UiUtils.trackRandomView(this.view as ConstraintLayout)
+            }
+            8 -> {
+                val journal = this.primaryArg as Journal
+                val helper = this.value as JournalSelectWidgetActivityHelper
+                // The confirm button is enabled once a journal is chosen. The whole adapter is
+                // refreshed so the previous selection redraws too.
+                helper.setSelectedJournalId(journal.getId())
+                
+                val binding = helper.getBinding()
+                binding.confirmButton.setEnabled(true)
+                
+                (this.secondaryArg as MultiListAdapter).notifyDataSetChanged()
+                UiUtils.trackRandomView(this.view)
+            }
+            9 -> {
+                (this.value as SimpleDialog).dismiss()
+                // The dialog is always dismissed, but onCompleted runs only for
+                // UNLIMITED_JOURNALS_IMPORT.
+                if ((this.primaryArg as TaskScheduler).getPrimary() == FontType.UNLIMITED_JOURNALS_IMPORT) {
+                    (this.secondaryArg as StateCallback).onCompleted()
+                }
+                UiUtils.trackRandomView(this.view as TextView)
+            }
+            10 -> {
+                val activity = this.value as TemplateListActivity
+                val template = this.primaryArg as Template?
+                if (activity.getSelectMode()) {
+                    if (template != null) {
+                        val adapter = this.secondaryArg as TemplateListAdapter
+                        val context = v.getContext()
+                        val popup = EmailVerifyDialog(v.getContext(), v)
+                        popup.inflate(R.menu.activity_template_item_edit)
+                        popup.onMenuItemClick = TaskScheduler(21, adapter.getActivity(), context, template)
+                        
+                        val helperContext = v.getContext()
+                        val menu = popup.menu as MenuBuilder
+                        val helper = PopupMenuHelper(helperContext, menu, v)
+                        helper.setForceShowIcon(true)
+                        helper.show()
+                        
+                        menu.findItem(R.id.actionEdit).setVisible(adapter.isSelectable())
+                        menu.findItem(R.id.actionDelete).setVisible(adapter.isSelectable())
+                    }
+                } else if (template != null) {
+                    val intent = Intent()
+                    intent.putExtra("extras.template", template.getId())
+                    // -1 is Activity.RESULT_OK.
+                    activity.setResult(-1, intent)
+                    activity.finish()
+                }
+                UiUtils.trackRandomView(this.view)
+            }
+            else -> {
+                val fragment = this.primaryArg as TitleListFragment
+                val label = this.value as String
+                val anchor = this.secondaryArg as View
+                
+                // Routing depends on the list type's ordinal, so reordering that enum changes the
+                // destination, and ordinals above 3 throw. Ordinal 1 parses the label as an int,
+                // so a non-numeric label throws NumberFormatException. Ordinals 2 and 3 split the
+                // label into a list but pass it in different argument positions.
+                when (fragment.getListType().ordinal) {
+                    0 -> {
+                        val intent = Intent(anchor.getContext(), GridWithTitleActivity::class.java)
+                        intent.putExtra("extras.grid.title", label)
+                        fragment.startActivity(intent)
+                    }
+                    1 -> {
+                        fragment.startActivity(
+                            ExploreIntents.create(anchor.getContext(), ActivityState(
+                                null, null, Integer.parseInt(label), null, null, null, null, null, null, null, null, 2043
+                            ))
+                        )
+                    }
+                    2 -> {
+                        fragment.startActivity(
+                            ExploreIntents.create(anchor.getContext(), ActivityState(
+                                null, null, null, null, FileNames.splitList(label), null, null, null, null, null, null, 2031
+                            ))
+                        )
+                    }
+                    3 -> {
+                        fragment.startActivity(
+                            ExploreIntents.create(anchor.getContext(), ActivityState(
+                                FileNames.splitList(label), null, null, null, null, null, null, null, null, null, null, 2046
+                            ))
+                        )
+                    }
+                    else -> throw ChainedCauseException(11)
+                }
+                UiUtils.trackRandomView(this.view)
+            }
+        }
+    }
+}

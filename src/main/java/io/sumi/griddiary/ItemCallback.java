@@ -1,0 +1,9 @@
+package io.sumi.griddiary;
+
+public interface ItemCallback {
+
+    /**
+     * Receives a connection failure.
+     */
+    void accept(ConnectionFailure throwable);
+}

@@ -1,0 +1,25 @@
+package io.sumi.griddiary;
+
+import java.util.List;
+
+public final class ItemFilter {
+    public final PreferenceStore2 host;
+    public final IntHashSet matches;
+
+    /**
+     * Keeps the keys of items collected from targetHost that also appear in map. A key that
+     * matches twice is stored once.
+     */
+    public ItemFilter(final CarouselItem targetHost, final IntObjectMap map) {
+        this.host = targetHost.host;
+        int[] sharedInts = IntArrays.SHARED;
+        this.matches = new IntHashSet();
+        final List<CarouselItem> list = CarouselItem.collectItems(targetHost, true, 4);
+        for (int size = list.size(), i = 0; i < size; ++i) {
+            final CarouselItem carouselItem = list.get(i);
+            if (map.containsKey(carouselItem.key)) {
+                this.matches.add(carouselItem.key);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Raw Iterable subtype that adds no methods.
+ */
+public interface ItemIterable extends Iterable {
+}

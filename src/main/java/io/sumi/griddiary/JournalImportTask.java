@@ -1,0 +1,185 @@
+package io.sumi.griddiary;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.couchbase.lite.Database;
+
+import io.sumi.griddiary.activity.data.DataBackupActivity;
+import io.sumi.griddiary.couchbase.models.EncryptionStatus;
+import io.sumi.griddiary.util.data.gdjson2.type.Entry;
+import io.sumi.griddiary.util.data.gdjson2.type.Grid;
+import io.sumi.griddiary.util.data.gdjson2.type.Journal;
+import io.sumi.gridkit.auth.types.Login;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Imports one parsed journal: creates its journal document first, then turns each entry into an
+ * EntryImport and imports them as a stream whose combined result or error is passed to the
+ * observer.
+ */
+public final class JournalImportTask extends BaseObservable {
+    public final DataBackupActivity context;
+    public final Journal journal;
+    public final HashMap tagNames;
+    public final HashMap templateIds;
+
+    /**
+     * The first map turns a tag key from the import into a local tag name, and the second turns a
+     * template key into a local template id.
+     */
+    public JournalImportTask(DataBackupActivity context, Journal journal, HashMap hashMap, HashMap hashMap2) {
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(journal, "journal");
+        this.context = context;
+        this.journal = journal;
+        this.tagNames = hashMap;
+        this.templateIds = hashMap2;
+    }
+
+    @Override
+    public final void subscribeActual(StreamObserver observer) {
+        Checks.checkNotNullParameter(observer, "observer");
+        Context context = this.context;
+        Checks.checkNotNullParameter(context, "context");
+        File cacheDir = context.getCacheDir();
+        // Cover images are read from the "Attachments" folder under the cache "imports" directory,
+        // which must already be unpacked before this runs.
+        File file = new File(cacheDir, "imports").getAbsoluteFile();
+        Checks.checkNotNullValue(file, "getAbsoluteFile(...)");
+        String absolutePath = file.getAbsolutePath();
+        Journal journal = this.journal;
+        Bitmap bitmap = BitmapFactory.decodeFile(absolutePath + "/Attachments/" + journal.getCoverBlob());
+        Database database = GridDiaryApp.database;
+        // The new document id is reused below as the journal id of every imported entry, so each
+        // entry links to this journal.
+        String id = DatabaseHolder.getDatabase().createDocument().getId();
+        Checks.checkNotNull(id);
+        ActionModeCallbackHolder ActionModeCallbackHolder = new ActionModeCallbackHolder(id);
+        ActionModeCallbackHolder.applyDefaults();
+        // When an encryption key is set, the journal is marked encrypted before any content is set
+        // on it.
+        if (Lazies.encryptionKey != null) {
+            ActionModeCallbackHolder.setEncryptionStatus(EncryptionStatus.ENCRYPTED);
+        }
+        ActionModeCallbackHolder.setTitle(journal.getTitle());
+        ActionModeCallbackHolder.setCategories(journal.getCategories());
+        // A cover file that is missing or can't be decoded leaves the bitmap null, and this check
+        // then fails the whole import.
+        Checks.checkNotNull(bitmap);
+        CoverHelper.setCover(ActionModeCallbackHolder, bitmap);
+        // Categories 0 to 3 pick the day, week, month and year template, and any other value is
+        // ignored.
+        Iterator it = journal.getCategories().iterator();
+        while (it.hasNext()) {
+            int category = ((Number) it.next()).intValue();
+            // This owner is used for the default template id only when nobody is signed in.
+            String str = "demo.owner";
+            if (category != 0) {
+                if (category != 1) {
+                    if (category != 2) {
+                        if (category == 3) {
+                            String yearTemplate = journal.getYearTemplate();
+                            HashMap hashMap = this.templateIds;
+                            String str2 = (String) hashMap.get(yearTemplate);
+                            // A template key with no mapping falls back to the user's default year
+                            // template, for example "template-default-3-" plus the user id.
+                            if (str2 == null) {
+                                Login.DataBasic dataBasic = Session.currentUser;
+                                if (dataBasic != null) {
+                                    Checks.checkNotNull(dataBasic);
+                                    str = dataBasic.getId();
+                                }
+                                str2 = IntrinsicMeasureUtils.concat("template-default-3-", str);
+                            }
+                            ActionModeCallbackHolder.setYearTemplate(str2);
+                        }
+                    } else {
+                        String monthTemplate = journal.getMonthTemplate();
+                        HashMap hashMap2 = this.templateIds;
+                        String str3 = (String) hashMap2.get(monthTemplate);
+                        if (str3 == null) {
+                            Login.DataBasic dataBasic2 = Session.currentUser;
+                            if (dataBasic2 != null) {
+                                Checks.checkNotNull(dataBasic2);
+                                str = dataBasic2.getId();
+                            }
+                            str3 = IntrinsicMeasureUtils.concat("template-default-2-", str);
+                        }
+                        ActionModeCallbackHolder.setMonthTemplate(str3);
+                    }
+                } else {
+                    String weekTemplate = journal.getWeekTemplate();
+                    HashMap hashMap3 = this.templateIds;
+                    String str4 = (String) hashMap3.get(weekTemplate);
+                    if (str4 == null) {
+                        Login.DataBasic dataBasic3 = Session.currentUser;
+                        if (dataBasic3 != null) {
+                            Checks.checkNotNull(dataBasic3);
+                            str = dataBasic3.getId();
+                        }
+                        str4 = IntrinsicMeasureUtils.concat("template-default-1-", str);
+                    }
+                    ActionModeCallbackHolder.setWeekTemplate(str4);
+                }
+            } else {
+                String dayTemplate = journal.getDayTemplate();
+                HashMap hashMap4 = this.templateIds;
+                String str5 = (String) hashMap4.get(dayTemplate);
+                if (str5 == null) {
+                    Login.DataBasic dataBasic4 = Session.currentUser;
+                    if (dataBasic4 != null) {
+                        Checks.checkNotNull(dataBasic4);
+                        str = dataBasic4.getId();
+                    }
+                    str5 = IntrinsicMeasureUtils.concat("template-default-0-", str);
+                }
+                ActionModeCallbackHolder.setDayTemplate(str5);
+            }
+        }
+        // The journal is saved before its entries are imported, so the entries point at a document
+        // that already exists.
+        ActionModeCallbackHolder.build().save(null);
+        ArrayList arrayList = new ArrayList();
+        Iterator it2 = journal.getEntries().iterator();
+        while (it2.hasNext()) {
+            Entry entry = (Entry) it2.next();
+            String uuid = entry.getUuid();
+            Iterable grids = entry.getGrids();
+            ArrayList arrayList2 = new ArrayList(CollectionsHelper.sizeOrDefault(grids, 10));
+            Iterator it3 = grids.iterator();
+            while (it3.hasNext()) {
+                arrayList2.add(((Grid) it3.next()).getUuid());
+            }
+            int size = entry.getGrids().size();
+            EntryCallback entryCallback = new EntryCallback(entry, 1);
+            List<String> tags = entry.getTags();
+            // Tags with no entry in the tag map are dropped without notice, and a null tag list
+            // becomes an empty list.
+            List arrayList3 = tags != null ? new ArrayList() : EmptyLists.EMPTY;
+            if (tags != null) {
+                for (String str6 : tags) {
+                    String str7 = (String) this.tagNames.get(str6);
+                    if (str7 != null) {
+                        arrayList3.add(str7);
+                    }
+                }
+            }
+            List<String> stickers = entry.getStickers();
+            arrayList.add(new EntryImport(uuid, arrayList2, size, entryCallback, arrayList3, stickers == null ? EmptyLists.EMPTY : stickers, id, entry.getSlot().toCBSlot()));
+        }
+        // The flatMap has no concurrency limit, so all entries can import at once, and the results
+        // are delivered on the default scheduler.
+        Lazies importStream = new ListSource(arrayList, 4).flatMap(EntryImporter.INSTANCE, Integer.MAX_VALUE).collect().observeOn(AppSchedulers.DEFAULT);
+        ObserverForwarder successForwarder = new ObserverForwarder(observer, 9);
+        ConsumerAdapter successConsumer = new ConsumerAdapter(successForwarder, 11);
+        ObserverForwarder errorForwarder = new ObserverForwarder(observer, 10);
+        importStream.subscribe(new CallbackObserver(successConsumer, new ConsumerAdapter(errorForwarder, 12), 1));
+    }
+}

@@ -1,0 +1,315 @@
+package io.sumi.griddiary;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.couchbase.lite.Document;
+import com.couchbase.lite.R;
+import com.couchbase.lite.support.FileDirUtils;
+import com.couchbase.lite.util.IOUtils;
+
+import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.couchbase.models.Journal;
+import io.sumi.griddiary.couchbase.models.Quote;
+import io.sumi.griddiary.couchbase.models.Template;
+import io.sumi.griddiary.util.data.gdjson2.type.Attachment;
+import io.sumi.griddiary.util.data.gdjson2.type.BaseModel;
+import io.sumi.griddiary.util.data.gdjson2.type.GDJson2;
+import io.sumi.griddiary.util.data.gdjson2.type.Grid;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class JournalZipExporter {
+  public final Activity activity;
+  public final Lazy journalDirHolder;
+  public final Lazy zipNameHolder;
+  public final Lazy callbackHolder;
+  public final Lazy attachmentsDirHolder;
+
+  public JournalZipExporter(Activity context) {
+    Checks.checkNotNullParameter(context, "context");
+    activity = context;
+    journalDirHolder = LazyKt.lazy(new IntInitializer(13));
+    zipNameHolder = LazyKt.lazy(new HolderInitializer(this, 0));
+    callbackHolder = LazyKt.lazy(new HolderInitializer(this, 1));
+    attachmentsDirHolder = LazyKt.lazy(new HolderInitializer(this, 2));
+  }
+
+  public final static String randomId() {
+    String uuid = UUID.randomUUID().toString();
+    Checks.checkExpressionValue(uuid, "toString(...)");
+    return uuid;
+  }
+
+  public static void exportZip$default(JournalZipExporter journalZipExporter, String str, String str2, Quote quote, int i) {
+    try {
+      if ((i & 1) != 0) {
+        str = null;
+      }
+      if ((i & 2) != 0) {
+        str2 = null;
+      }
+      if ((i & 4) != 0) {
+        quote = null;
+      }
+      List listOf;
+      if (str2 != null) {
+        listOf = FileNames.listOf(str2);
+      } else {
+        listOf = null;
+      }
+      List listOf2;
+      if (quote != null) {
+        listOf2 = FileNames.listOf(quote);
+      } else {
+        listOf2 = null;
+      }
+      Context obj = journalZipExporter.activity;
+      File cacheDir = obj.getCacheDir();
+      File file = new File(cacheDir, "zips");
+      FileDirUtils.deleteRecursive(file);
+      file.mkdirs();
+      File cacheDir2 = obj.getCacheDir();
+      File file2 = new File(cacheDir2, journalZipExporter.getZipPath());
+      file2.mkdirs();
+      Lazy lazy2 = journalZipExporter.attachmentsDirHolder;
+      ((File) lazy2.getValue()).mkdirs();
+      File file3 = new File((File) lazy2.getValue(), ".keep");
+      file3.createNewFile();
+      ArrayList listOf3;
+      if (listOf2 != null) {
+        Iterable iterable = listOf2;
+        listOf3 = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+          Quote quote2 = (Quote) iterator.next();
+          String author = quote2.getAuthor();
+          String quote2ContentMD5 = quote2.getContent();
+          String randomId = randomId();
+          String creationDevice = quote2.getCreationDevice();
+          String updateDevice = quote2.getUpdateDevice();
+          String createdAt = quote2.getCreatedAt();
+          String updatedAt = quote2.getUpdatedAt();
+          listOf3.add(new io.sumi.griddiary.util.data.gdjson2.type.Quote(author, quote2ContentMD5, randomId, creationDevice, updateDevice, createdAt, updatedAt));
+        }
+      } else {
+        listOf3 = null;
+      }
+      Journal journal;
+      if (str != null) {
+        journal = JournalRepository2.getJournal(str);
+      } else {
+        journal = null;
+      }
+      LinkedHashSet linkedHashSet = new LinkedHashSet();
+      if (journal != null) {
+        List<Integer> categoriesForExport = journal.getCategoriesRawValue();
+        if (categoriesForExport != null) {
+          // Category raw values: 0 day, 1 week, 2 month, 4 year
+          ArrayList arrayList = new ArrayList();
+          for (Number category : categoriesForExport) {
+            int iNt = category.intValue();
+            String templateId;
+            if (iNt != 0) {
+              if (iNt != 1) {
+                if (iNt != 2) {
+                  if (iNt != 4) {
+                    templateId = null;
+                  } else {
+                    templateId = journal.getYearTemplate();
+                  }
+                } else {
+                  templateId = journal.getMonthTemplate();
+                }
+              } else {
+                templateId = journal.getWeekTemplate();
+              }
+            } else {
+              templateId = journal.getDayTemplate();
+            }
+            if (templateId != null) {
+              arrayList.add(templateId);
+            }
+          }
+          ArrayList arrayList3 = new ArrayList();
+          Iterator it = arrayList.iterator();
+          while (it.hasNext()) {
+            Object next2 = it.next();
+            if (!Template.Companion.isDefault((String) next2)) {
+              arrayList3.add(next2);
+            }
+          }
+          linkedHashSet.addAll(arrayList3);
+        }
+      }
+      if (listOf != null) {
+        linkedHashSet.addAll(listOf);
+      }
+      // Maps the original template ids to the exported uuids
+      Map hashMap = new HashMap();
+      ArrayList arrayList4 = new ArrayList();
+      ModelState state = ModelState.DEFAULT;
+      Iterator templateIterator = linkedHashSet.iterator();
+      while (templateIterator.hasNext()) {
+        String next3 = (String) templateIterator.next();
+        Document existingDocument = GridDiaryDatabase.getDatabase().getExistingDocument(next3);
+        BaseModel model;
+        if (existingDocument != null) {
+          Map<String, Object> properties = existingDocument.getProperties();
+          Checks.checkExpressionValue(properties, "getProperties(...)");
+          Template template = Template.Companion.fromRow(properties);
+          Entry entry = EntryParsing.entryFromDocument(existingDocument, "getProperties(...)", Entry.Companion);
+          ArrayList<Grid> arrayList5 = new ArrayList<>();
+          for (String next4 : entry.getGrids()) {
+            Document existingDocument2 = GridDiaryDatabase.getDatabase().getExistingDocument(next4);
+            if (existingDocument2 != null) {
+              io.sumi.griddiary.couchbase.models.Grid gridFromDocument = LocaleSets.gridFromDocument(existingDocument2, "getProperties(...)", io.sumi.griddiary.couchbase.models.Grid.Companion);
+              String gridContent = gridFromDocument.getContent();
+              List<String> attachments = gridFromDocument.getAttachments();
+              ArrayList<Attachment> arrayList7;
+              if (attachments != null) {
+                arrayList7 = new ArrayList<>();
+                for (String str5 : attachments) {
+                  Document existingDocument3 = GridDiaryDatabase.getDatabase().getExistingDocument(str5);
+                  Attachment e222;
+                  if (existingDocument3 != null) {
+                    String randomId2 = randomId();
+                    String fileName = randomId();
+                    InputStream content = existingDocument3.getCurrentRevision().getAttachment("raw").getContent();
+                    Checks.checkExpressionValue(content, "getContent(...)");
+                    InputStream wrappedStream = FileNames.wrapStream(content);
+                    String path = FilePathUtils.concat3(((File) lazy2.getValue()).getAbsolutePath(), "/", fileName);
+                    IOUtils.copy(wrappedStream, new FileOutputStream(path));
+                    String id = existingDocument3.getId();
+                    Checks.checkExpressionValue(id, "getId(...)");
+                    gridContent = StringReplacer.replace(gridContent, id, randomId2);
+                    io.sumi.griddiary.couchbase.models.BaseModel.Companion companion333 = io.sumi.griddiary.couchbase.models.BaseModel.Companion;
+                    Map<String, Object> userProperties = existingDocument3.getUserProperties();
+                    Checks.checkExpressionValue(userProperties, "getUserProperties(...)");
+                    String str7 = companion333.stringOrNull(userProperties, "contentType");
+                    Map<String, Object> userProperties2 = existingDocument3.getUserProperties();
+                    Checks.checkNotNull(userProperties2);
+                    String creationDevice = companion333.stringOrNull(userProperties2, "creationDevice");
+                    String updateDevice = companion333.stringOrNull(userProperties2, "updateDevice");
+                    String createdAt = companion333.stringOrEmpty(userProperties2, "createdAt");
+                    String updatedAt = companion333.stringOrEmpty(userProperties2, "updatedAt");
+                    e222 = new Attachment(fileName, str7, randomId2, creationDevice, updateDevice, createdAt, updatedAt);
+                  } else {
+                    e222 = null;
+                  }
+                  if (e222 != null) {
+                    arrayList7.add(e222);
+                  }
+                }
+              } else {
+                arrayList7 = null;
+              }
+              String title = gridFromDocument.getTitle();
+              String templateContentMD5 = gridFromDocument.getTemplateContentMD5();
+              String gridUuid = randomId();
+              arrayList5.add(new Grid(title, gridContent, arrayList7, templateContentMD5, gridUuid, gridFromDocument.getCreationDevice(), gridFromDocument.getUpdateDevice(), gridFromDocument.getCreatedAt(), gridFromDocument.getUpdatedAt()));
+            }
+          }
+          String templateUuid = randomId();
+          model = new io.sumi.griddiary.util.data.gdjson2.type.Template(template.getTitle(), arrayList5, entry.getStickers(), state, templateUuid, entry.getCreationDevice(), entry.getUpdateDevice(), entry.getCreatedAt(), entry.getUpdatedAt());
+        } else {
+          model = null;
+        }
+        if (model != null) {
+          hashMap.put(next3, model.getUuid());
+          arrayList4.add(model);
+        }
+      }
+      io.sumi.griddiary.util.data.gdjson2.type.Journal journalModel = null;
+      if (journal != null) {
+        String journalUUID = randomId();
+        com.couchbase.lite.Attachment journalAttachment = journal.getCover();
+        if (journalAttachment != null) {
+          InputStream journalStream2 = journalAttachment.getContent();
+          String path = FilePathUtils.concat3(((File) lazy2.getValue()).getAbsolutePath(), "/", journalUUID);
+          FileOutputStream journalFileOutputStream = new FileOutputStream(path);
+          IOUtils.copy(journalStream2, journalFileOutputStream);
+        }
+        String str22 = randomId();
+        String obj16 = journal.getTitle();
+        if (obj16 == null) {
+          obj16 = "Unknown";
+        }
+        List<Integer> categories = journal.getCategoriesRawValue();
+        String dayTemplate = journal.getDayTemplate();
+        if (dayTemplate != null) {
+          dayTemplate = (String) hashMap.get(dayTemplate);
+        } else {
+          dayTemplate = null;
+        }
+        String weekTemplate = journal.getWeekTemplate();
+        if (weekTemplate != null) {
+          weekTemplate = (String) hashMap.get(weekTemplate);
+        } else {
+          weekTemplate = null;
+        }
+        String monthTemplate = journal.getMonthTemplate();
+        if (monthTemplate != null) {
+          monthTemplate = (String) hashMap.get(monthTemplate);
+        } else {
+          monthTemplate = null;
+        }
+        String yearTemplate = journal.getYearTemplate();
+        if (yearTemplate != null) {
+          yearTemplate = (String) hashMap.get(yearTemplate);
+        } else {
+          yearTemplate = null;
+        }
+        journalModel = new io.sumi.griddiary.util.data.gdjson2.type.Journal(obj16, categories, journalUUID, state, dayTemplate, weekTemplate, monthTemplate, yearTemplate, str22, journal.getCreationDevice(), journal.getUpdateDevice(), journal.getCreatedAt(), journal.getUpdatedAt());
+      }
+      GDJson2 gDJson2 = new GDJson2(null, (List) listOf3, (List) arrayList4, null, (List) (journalModel != null ? FileNames.listOf(journalModel) : null), null, (String) randomId(), 0, 128, null);
+
+      String json = new JsonSerializer().toJson(gDJson2);
+
+      File dest = new File(obj.getCacheDir(), HashUtils.concatPath(journalZipExporter.getZipPath(), "/GridDiary.json"));
+      Checks.checkNotNull(json);
+      JsonFileWriter.writeTextFile(obj, json, dest);
+      File dest2 = new File(obj.getCacheDir(), journalZipExporter.getZipPath());
+      String concatPath = HashUtils.concatPath(dest2.getAbsolutePath(), ".gdcomp");
+      String source = dest2.getAbsolutePath();
+      Checks.checkExpressionValue(source, "getAbsolutePath(...)");
+      Checks.checkNotNullParameter(concatPath, "dest");
+      boolean zipped = new ZipArchiver(source, concatPath).zip();
+      Lazy lazy5 = journalZipExporter.callbackHolder;
+      if (zipped) {
+        JsonFileWriter.shareFileWithMimeType(R.string.app_name, obj, concatPath, "gdcomp");
+        FileDirUtils.deleteRecursive(dest2);
+        ErrorCallback callback = (ErrorCallback) lazy5.getValue();
+        if (callback != null) {
+          callback.onComplete();
+        }
+      } else {
+        ErrorCallback callback = (ErrorCallback) lazy5.getValue();
+        if (callback != null) {
+          callback.onError(new RuntimeException("Unable to create zip"));
+        }
+      }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  public final String getZipPath() {
+    return IntrinsicMeasureUtils.concat("zips/", (String) this.zipNameHolder.getValue());
+  }
+
+  // Rethrows checked exceptions without declaring them
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+import android.view.KeyEvent;
+
+public interface KeyEventHandler {
+  int onKeyEvent(KeyEvent keyEvent);
+}

@@ -1,0 +1,19 @@
+package io.sumi.griddiary;
+
+public final class KeyHolder4 extends ValueSupplier3 {
+   public final Object key;
+
+   /**
+    * Rejects a null key, and getValue always returns that same key.
+    */
+   public KeyHolder4(Object key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      super();
+      this.key = key;
+   }
+
+   @Override
+   public final Object getValue() {
+      return this.key;
+   }
+}

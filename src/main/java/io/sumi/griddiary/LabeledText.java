@@ -1,0 +1,10 @@
+package io.sumi.griddiary;
+
+public final class LabeledText extends TypedException2 {
+    /**
+     * Hands both arguments straight to TypedException2.
+     */
+    public LabeledText(String str, CharSequence charSequence) {
+        super(str, charSequence);
+    }
+}

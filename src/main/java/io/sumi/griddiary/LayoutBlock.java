@@ -1,0 +1,15 @@
+package io.sumi.griddiary;
+
+public interface LayoutBlock extends Marker21 {
+
+                                /**
+                                 * Implementations receive exactly five untyped arguments, in the
+                                 * order the caller passes them.
+                                 */
+                                Object apply(
+                                              Object objectObjectA,
+                                              Object objectObjectB,
+                                              Object objectObjectC,
+                                              Object objectObjectD,
+                                              Object objectObjectE);
+}

@@ -1,0 +1,54 @@
+package io.sumi.griddiary;
+
+import java.util.List;
+
+public abstract class LineTerminator {
+    public static final List BULLET_SYMBOLS = CollectionsUtil.asList(new String[]{"*", "-", "+"});
+    /**
+     * Order matters: longer markers come before their own prefixes ("- [ ]" before "-", "###"
+     * before "#"), so the longest match wins.
+     */
+    public static final String[] BLOCK_MARKERS = {"- [ ]", "- [x]", ">", "*", "-", "+", "###", "##", "#"};
+
+    public static String withTrailingSpace(String symbol) {
+        NullChecks.checkNotNullParameter(symbol, "symbol");
+        return symbol.concat(" ");
+    }
+
+    /**
+     * Returns the marker at the start of str, or null if there is none. Ordered-list and header
+     * patterns are tried before the fixed markers.
+     */
+    public static String getListMarker(String str) {
+        if (str == null) {
+            return null;
+        }
+        MatchResultHolder find = MarkdownPatterns.orderedListPattern.find(0, str);
+        if (find != null) {
+            return RangeStrings.removeMatch(str, find.range());
+        }
+        MatchResultHolder find2 = MarkdownPatterns.headerPattern.find(0, str);
+        if (find2 != null) {
+            return RangeStrings.removeMatch(str, find2.range());
+        }
+        // Checked before the loop, because otherwise "-" would match this line.
+        if (str.equals("- - -")) {
+            return null;
+        }
+        for (String str2 : BLOCK_MARKERS) {
+            if (StringChecks.startsWith(str, str2, true)) {
+                // A "*" followed by a second "*" is not taken as a list marker.
+                if (str2.equals("*") && StringChecks.startsWith(str, "**", false)) {
+                    return null;
+                }
+                return str2;
+            }
+        }
+        return null;
+    }
+
+    public static boolean isTaskMarker(String symbol) {
+        NullChecks.checkNotNullParameter(symbol, "symbol");
+        return MarkdownPatterns.orderedListPattern.matches(symbol);
+    }
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no methods; implementers take on no obligations from it.
+ */
+public interface ListContract {
+}

@@ -1,0 +1,4 @@
+package io.sumi.griddiary;
+
+public final class LoadEvent implements FlowEvent {
+}

@@ -1,0 +1,53 @@
+package io.sumi.griddiary;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * currentLocale must be assigned before applyLocale() is called, or that call throws.
+ */
+public final class LocaleChanger {
+    public boolean localeChanged;
+    public final Activity activity;
+    public Locale currentLocale;
+    public final ArrayList<Marker15> listeners;
+
+    public LocaleChanger(Activity activity) {
+        Checks.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
+        this.listeners = new ArrayList<>();
+    }
+
+    public final void applyLocale(Activity activity) {
+        Locale resolveLocale = LocaleUtils.resolveLocale(activity, LocaleUtils.getSavedLanguage(activity));
+        Locale locale = this.currentLocale;
+        if (locale == null) {
+            Checks.throwUninitializedProperty("currentLanguage");
+            throw null;
+        } else if (!Checks.areEqual(locale.toString(), resolveLocale.toString())) {
+            this.localeChanged = true;
+            recreateActivity();
+        }
+    }
+
+    public final void recreateActivity() {
+        Iterator<Marker15> it = this.listeners.iterator();
+        Checks.checkNotNullExpressionValue(it, "iterator(...)");
+        while (it.hasNext()) {
+            Marker15 next = it.next();
+            Checks.checkNotNullExpressionValue(next, "next(...)");
+        }
+        Activity activity = this.activity;
+        // Creates an intent if none exists, so the flag below can be attached. The recreated
+        // activity sees the same intent.
+        if (activity.getIntent() == null) {
+            activity.setIntent(new Intent());
+        }
+        activity.getIntent().putExtra("activity_locale_changed", true);
+        activity.recreate();
+    }
+}

@@ -1,0 +1,47 @@
+package io.sumi.griddiary;
+
+import android.os.LocaleList;
+
+import java.util.Locale;
+
+public final class LocaleListWrapper implements LocaleList2 {
+    public final LocaleList localeList;
+    public LocaleListWrapper(Object obj) {
+        // The cast makes a non-LocaleList argument fail at construction, not on first use.
+        this.localeList = (LocaleList) obj;
+    }
+    @Override
+    public final boolean equals(Object obj) {
+        // Compares backing lists, matching hashCode; the argument is cast to LocaleList2, so any
+        // other type throws.
+        return EqualityUtils.areEqual(((LocaleList2) obj).getBacking(), this.localeList);
+    }
+    @Override
+    public final Object getBacking() {
+        return this.localeList;
+    }
+    @Override
+    public final Locale get(int index) {
+        return this.localeList.get(index);
+    }
+    @Override
+    public final int hashCode() {
+        return this.localeList.hashCode();
+    }
+    @Override
+    public final String getTag() {
+        return this.localeList.toLanguageTags();
+    }
+    @Override
+    public final boolean isEmpty() {
+        return this.localeList.isEmpty();
+    }
+    @Override
+    public final int size() {
+        return this.localeList.size();
+    }
+    @Override
+    public final String toString() {
+        return this.localeList.toString();
+    }
+}

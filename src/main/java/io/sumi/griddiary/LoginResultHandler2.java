@@ -1,0 +1,40 @@
+package io.sumi.griddiary;
+
+import io.sumi.gridkit.auth.types.Login;
+
+/**
+ * Kind 0 handles a LoginResponse and any other kind a Throwable. Both dispatch a result tagged
+ * with the owner's key.
+ */
+public final class LoginResultHandler2 implements ResultCallback {
+    public final int kind;
+    public final TextRunStyle owner;
+
+    public LoginResultHandler2(TextRunStyle textRunStyle, int i) {
+        this.kind = i;
+        this.owner = textRunStyle;
+    }
+
+    @Override // io.sumi.griddiary.ResultCallback
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Login.LoginResponse loginResponse = (Login.LoginResponse) obj;
+                AbstractRequest abstractRequest = this.owner;
+                // Both the owner and the payload must be non-null before dispatch.
+                Checks.checkParameterIsNotNull(abstractRequest, "this$0");
+                Checks.checkNotNull(loginResponse);
+                abstractRequest.dispatchResult(new LoginResult(abstractRequest.key, loginResponse));
+                break;
+            default:
+                Throwable th = (Throwable) obj;
+                AbstractRequest abstractRequest2 = this.owner;
+                Checks.checkParameterIsNotNull(abstractRequest2, "this$0");
+                Checks.checkNotNull(th);
+                // The error becomes a LoginFailure result instead of being rethrown.
+                abstractRequest2.dispatchResult(new LoginFailure(abstractRequest2.key, th));
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+public interface LongCombiner {
+
+    long combine(long j, long j2);
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no members of its own beyond Lookup.
+ */
+public interface Lookup2 extends Lookup {
+}

@@ -1,0 +1,9 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface Marker {
+
+
+}

@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no members, so implementing it adds only a type.
+ */
+public interface Marker15 {}

@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * This is a marker interface with no members.
+ */
+public interface Marker17 {}

@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no members and only tags the types that implement it.
+ */
+public interface Marker28 {}

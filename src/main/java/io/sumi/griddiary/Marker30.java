@@ -1,0 +1,4 @@
+package io.sumi.griddiary;
+
+public interface Marker30 {
+}

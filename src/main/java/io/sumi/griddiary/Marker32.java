@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker32 {}

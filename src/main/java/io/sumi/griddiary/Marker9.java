@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker9 {
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class MarkerBase {
+}

@@ -1,0 +1,8 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface MarkerInterface10 {
+
+}

@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface MarkerInterface6 {}

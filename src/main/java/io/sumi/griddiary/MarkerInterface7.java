@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+public interface MarkerInterface7 {
+}

@@ -1,0 +1,200 @@
+package io.sumi.griddiary;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.ViewGroup;
+
+import com.couchbase.lite.Database;
+
+import io.sumi.griddiary2.R;
+import io.sumi.gridkit.auth.types.Login;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public abstract class MaterialYouTheme {
+    public static boolean reflectionAvailable = true;
+
+    /**
+     * Retries while the field still holds the expected value, so only a real change by another
+     * thread leads to false.
+     */
+    public static boolean compareAndSetRef(AtomicReferenceFieldUpdater updater, AtomicHolder node, Object expect, Object update) {
+        while (!updater.compareAndSet(node, expect, update)) {
+            if (updater.get(node) != expect && updater.get(node) != expect) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Needs an active premium login whose expiry date parses, Android 12 (API 31) or newer, and
+     * the preference switched on, which is off by default.
+     */
+    public static boolean isMaterialYouEnabled() {
+        Login.DataBasic login = AccountSession.currentLogin;
+        boolean z = false;
+        if (login != null && Checks.areEqual(login.getMembership_status(), "premium")) {
+            String expiresAt = login.getExpires_at();
+            if (expiresAt == null ? false : IntrinsicMeasureUtils.isSet(DateFormats.expiry, expiresAt)) {
+                z = true;
+            }
+        }
+        if (z && Build.VERSION.SDK_INT >= 31) {
+            BooleanPreference preference = new BooleanPreference("theme_material_you", 0);
+            return ((Boolean) preference.get(Boolean.FALSE)).booleanValue();
+        }
+        return false;
+    }
+
+    /**
+     * Runs the setter only on insert or when the value differs from the remembered one, so
+     * unchanged values cause no node update.
+     */
+    public static final void setAndNotify(ComposeContent composeContent, TwoArgFunction block, Object obj) {
+        ComposerScope composerScope = (ComposerScope) composeContent;
+        if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), obj)) {
+            composerScope.updateRememberedValue(obj);
+            composerScope.apply(obj, block);
+        }
+    }
+
+    public static int getThemeColor(Context context) {
+        Checks.checkNotNullParameter(context, "context");
+        if (isMaterialYouEnabled()) {
+            return ColorUtils.getColor(context, R.color.theme_material_you);
+        }
+        return getThemeColorRes();
+    }
+
+    /**
+     * Saves the theme name even for free users, who always get the default palette; unknown names
+     * also fall back to the default.
+     */
+    public static void setTheme(String str) {
+        ThemePalette cb;
+        ThemeSettings.themeName = str;
+        ThemePalette previous = ThemeState.current;
+        Login.DataBasic login = AccountSession.currentLogin;
+        boolean premium = false;
+        if (login != null && Checks.areEqual(login.getMembership_status(), "premium")) {
+            String expiresAt = login.getExpires_at();
+            if (expiresAt == null ? false : IntrinsicMeasureUtils.isSet(DateFormats.expiry, expiresAt)) {
+                premium = true;
+            }
+        }
+        if (premium) {
+            // When the Material You setting is on, it wins over the named theme.
+            if (isMaterialYouEnabled()) {
+                cb = getMaterialYouColors();
+            } else {
+                String theme = ThemeSettings.themeName;
+                if (theme.equals("material-you")) {
+                    cb = getMaterialYouColors();
+                } else if (theme.equals("sand-drift")) {
+                    cb = ThemePalette.SAND_DRIFT;
+                } else if (theme.equals("amethyst")) {
+                    cb = ThemePalette.AMETHYST;
+                } else if (theme.equals("forest")) {
+                    cb = ThemePalette.FOREST;
+                } else if (theme.equals("france")) {
+                    cb = ThemePalette.FRANCE;
+                } else if (theme.equals("tiger-eye")) {
+                    cb = ThemePalette.TIGER_EYE;
+                } else if (theme.equals("shamrock")) {
+                    cb = ThemePalette.SHAMROCK;
+                } else if (theme.equals("mahogany")) {
+                    cb = ThemePalette.MAHOGANY;
+                } else if (theme.equals("anzac")) {
+                    cb = ThemePalette.ANZAC;
+                } else if (theme.equals("cornflower")) {
+                    cb = ThemePalette.CORNFLOWER;
+                } else {
+                    cb = ThemePalette.DEFAULT;
+                }
+            }
+        } else {
+            cb = ThemePalette.DEFAULT;
+        }
+        Checks.checkNotNullParameter(cb, "value");
+        ThemeState.current = cb;
+    }
+
+    public static final ColorState toColorState(TargetView direction) {
+        Checks.checkNotNullParameter(direction, "<this>");
+        return new ColorState(direction.start, direction.end);
+    }
+
+    public static ThemePalette getMaterialYouColors() {
+        Object themeColors = ThemePalette.AMETHYST;
+        Database database = GridDiaryApp.database;
+        long primary = ColorFactory.toColorLong(ColorUtils.getColor(DataHelper2.getContext(), R.color.theme_material_you));
+        long secondary = ColorFactory.toColorLong(ColorUtils.getColor(DataHelper2.getContext(), R.color.theme_material_you));
+        long start = ColorFactory.toColorLong(ColorUtils.getColor(DataHelper2.getContext(), R.color.theme_material_you_start));
+        long end = ColorFactory.toColorLong(ColorUtils.getColor(DataHelper2.getContext(), R.color.theme_material_you_end));
+        return new ThemePalette(primary, secondary, start, end);
+    }
+
+    public static void setTransitionsEnabled(ViewGroup group, boolean z) {
+        boolean z2;
+        // API 29 and newer call the method directly; older versions try once, and after a
+        // NoSuchMethodError the call is never tried again.
+        if (Build.VERSION.SDK_INT >= 29) {
+            LayoutSuppression.set(group, z);
+            return;
+        }
+        if (reflectionAvailable) {
+            try {
+                LayoutSuppression.set(group, z);
+                z2 = true;
+            } catch (NoSuchMethodError unused) {
+                z2 = false;
+            }
+            reflectionAvailable = z2;
+        }
+    }
+
+    /**
+     * Returns a resolved color, not a resource id; free users and unknown theme names get
+     * colorPrimary.
+     */
+    public static int getThemeColorRes() {
+        Login.DataBasic login = AccountSession.currentLogin;
+        boolean z = false;
+        if (login != null && Checks.areEqual(login.getMembership_status(), "premium")) {
+            String str = login.getExpires_at();
+            if (str == null ? false : IntrinsicMeasureUtils.isSet(DateFormats.expiry, str)) {
+                z = true;
+            }
+        }
+        int i = R.color.colorPrimary;
+        if (z) {
+            if (isMaterialYouEnabled()) {
+                i = R.color.theme_material_you;
+            } else {
+                String theme = ThemeSettings.themeName;
+                if (theme.equals("sand-drift")) {
+                    i = R.color.theme_sand_drift;
+                } else if (theme.equals("amethyst")) {
+                    i = R.color.theme_amethyst;
+                } else if (theme.equals("forest")) {
+                    i = R.color.theme_forest;
+                } else if (theme.equals("france")) {
+                    i = R.color.theme_france;
+                } else if (theme.equals("tiger-eye")) {
+                    i = R.color.theme_tiger_eye;
+                } else if (theme.equals("shamrock")) {
+                    i = R.color.theme_shamrock;
+                } else if (theme.equals("mahogany")) {
+                    i = R.color.theme_mahogany;
+                } else if (theme.equals("anzac")) {
+                    i = R.color.theme_anzac;
+                } else if (theme.equals("cornflower")) {
+                    i = R.color.theme_cornflower;
+                }
+            }
+        }
+        Database database = GridDiaryApp.database;
+        return ColorUtils.getColor(DataHelper2.getContext(), i);
+    }
+}

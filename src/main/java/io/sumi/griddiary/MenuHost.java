@@ -1,0 +1,10 @@
+package io.sumi.griddiary;
+
+public interface MenuHost {
+    /**
+     * Adds a {@link MenuProvider} to the host.
+     * @param provider MenuProvider to be added
+     */
+    void addMenuProvider(MenuProvider provider);
+    void removeMenuProvider(MenuProvider provider);
+}

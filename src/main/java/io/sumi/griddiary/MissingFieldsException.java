@@ -1,0 +1,16 @@
+package io.sumi.griddiary;
+
+import java.util.ArrayList;
+
+public final class MissingFieldsException extends ExceptionBase {
+    public final ArrayList missingFields;
+
+    /**
+     * missingFields must be non-null and is stored as given. cause may be null.
+     */
+    public MissingFieldsException(ArrayList missingFields, String message, MissingFieldsException cause) {
+        super(message, cause);
+        Checks.checkNotNullParameter(missingFields, "missingFields");
+        this.missingFields = missingFields;
+    }
+}

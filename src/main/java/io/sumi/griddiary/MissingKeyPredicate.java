@@ -1,0 +1,40 @@
+package io.sumi.griddiary;
+
+import android.os.Bundle;
+
+/**
+ * Returns true when the bundle lacks the given key. kind 0 and other kinds differ only in the
+ * parameter name reported by the null check.
+ */
+public final class MissingKeyPredicate extends AbstractLambda implements Element2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Bundle bundle;
+
+    public /* synthetic */ MissingKeyPredicate(int i, Bundle bundle) {
+        super(1);
+        this.kind = i;
+        this.bundle = bundle;
+    }
+
+    @Override // io.sumi.griddiary.Element2
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                Checks.checkNotNullParameter(str, "argName");
+                // A key that is present with a null value still counts as present, because the
+                // test is containsKey.
+                if (!this.bundle.containsKey(str)) {
+                    return true;
+                }
+                return false;
+            default:
+                String str2 = (String) obj;
+                Checks.checkNotNullParameter(str2, "key");
+                if (!this.bundle.containsKey(str2)) {
+                    return true;
+                }
+                return false;
+        }
+    }
+}

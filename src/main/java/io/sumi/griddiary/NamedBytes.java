@@ -1,0 +1,12 @@
+package io.sumi.griddiary;
+
+public final class NamedBytes {
+    public final byte[] data;
+    public final String name;
+
+    public NamedBytes(String str, byte[] bArr) {
+        this.name = str;
+        // The array is held as passed, so later writes to it show here.
+        this.data = bArr;
+    }
+}

@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no members.
+ */
+public final class ObjectHolder {}

@@ -1,0 +1,5 @@
+package io.sumi.griddiary;
+
+public interface ObjectTransform {
+    Object apply(Object obj);
+}

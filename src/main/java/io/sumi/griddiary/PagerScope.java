@@ -1,0 +1,10 @@
+package io.sumi.griddiary;
+
+/**
+ * Three scopes; reordering constants changes their ordinal() values.
+ */
+public enum PagerScope {
+    REFRESH,
+    PREPEND,
+    APPEND,
+}

@@ -1,0 +1,11 @@
+package io.sumi.griddiary;
+
+public abstract class PagingEvent {
+    /**
+     * Ignores both arguments and returns itself unchanged.
+     */
+    public Object withContext(Function2 function2, Continuation continuation) {
+        return this;
+    }
+
+}

@@ -1,0 +1,14 @@
+package io.sumi.griddiary;
+
+/**
+ * Holds two untyped values; neither field can be reassigned.
+ */
+public final class Pair2 {
+    public final Object first;
+    public final Object second;
+
+    public Pair2(Object obj, Object obj2) {
+        this.first = obj;
+        this.second = obj2;
+    }
+}

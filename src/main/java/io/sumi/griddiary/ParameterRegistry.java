@@ -1,0 +1,16 @@
+package io.sumi.griddiary;
+
+import java.util.HashMap;
+
+public final class ParameterRegistry {
+    public static final ParameterRegistry instance = new ParameterRegistry();
+    public final HashMap values = new HashMap();
+
+    /**
+     * A null value is rejected. Putting a key again replaces its earlier value.
+     */
+    public final void put(Object obj, String str) {
+        Checks.checkNotNullParameter(obj, "value");
+        values.put(str, obj);
+    }
+}

@@ -1,0 +1,25 @@
+package io.sumi.griddiary;
+
+import android.os.Parcel;
+
+public final class ParcelPayload {
+
+    public final byte[] data;
+    public final String name;
+    public final long timestamp;
+
+    /**
+     * Fields are read in the order written: byte length, bytes, name, timestamp. Reading in
+     * another order would misread every later field.
+     */
+    public ParcelPayload(Parcel parcel) {
+        Checks.checkNotNullParameter(parcel, "parcel");
+        // The array is sized from the stored length before the bytes are read into it.
+        this.data = new byte[parcel.readInt()];
+        parcel.readByteArray(this.data);
+        this.name = parcel.readString();
+        // A null name fails here, so name is never null after construction.
+        Checks.checkNotNull(this.name);
+        this.timestamp = parcel.readLong();
+    }
+}

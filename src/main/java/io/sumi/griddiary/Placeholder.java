@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Empty type with no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class Placeholder5 {}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public final class Placeholder6 {
+}

@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no members; everything comes from InsetsBase.
+ */
+public final class PlaceholderIn extends InsetsBase {}

@@ -1,0 +1,3 @@
+package io.sumi.griddiary;
+
+public interface PlaceholderMarker {}

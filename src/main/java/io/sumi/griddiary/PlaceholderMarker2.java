@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Has no fields or methods, so only the type itself is usable.
+ */
+public final class PlaceholderMarker2 {}

@@ -1,0 +1,15 @@
+package io.sumi.griddiary;
+
+import java.util.Set;
+
+/**
+ * Adds a tag string next to the name and set held by LabeledCollection.
+ */
+public final class PluralResource extends LabeledCollection {
+    public final String tag;
+
+    public PluralResource(String str, String str2, Set set) {
+        super(str, set);
+        this.tag = str2;
+    }
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Holds no members.
+ */
+public final class PopupConstants {
+}

@@ -1,0 +1,8 @@
+package io.sumi.griddiary;
+
+/**
+ * Supplies an object on each call; callers cast the result.
+ */
+public interface Provider {
+   Object get();
+}

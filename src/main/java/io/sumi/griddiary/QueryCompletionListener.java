@@ -1,0 +1,104 @@
+package io.sumi.griddiary;
+
+import com.couchbase.lite.Query;
+import com.couchbase.lite.QueryEnumerator;
+import com.couchbase.lite.QueryRow;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One class serves two roles chosen by kind: as a query listener it routes results by the owner's
+ * options type, and as a Sink it zips the export directory.
+ */
+public final class QueryCompletionListener implements Query.QueryCompleteListener, Sink {
+    public final int kind;
+    public final ExportManager owner;
+
+    public QueryCompletionListener(ExportManager exportManager, int kind) {
+        this.kind = kind;
+        this.owner = exportManager;
+    }
+
+    @Override // io.sumi.griddiary.Sink
+    public final void run() {
+        ExportManager manager = this.owner;
+        Checks.checkNotNullParameter(manager, "this$0");
+        manager.zipExportDirectory();
+    }
+
+    @Override // com.couchbase.lite.Query.QueryCompleteListener
+    public final void completed(QueryEnumerator queryEnumerator, Throwable throwable) {
+        // Kind 0 always hands the whole enumerator to the combined exporters; any other kind
+        // honours the per-options combined flag.
+        switch (this.kind) {
+            case 0:
+                ExportManager manager = this.owner;
+                Checks.checkNotNullParameter(manager, "this$0");
+                BooleanFlagHolder options = manager.options;
+                if (options instanceof PdfOptions) {
+                    // A null enumerator, such as when the query failed with a throwable, throws
+                    // here; the throwable itself is never inspected.
+                    Checks.checkNotNull(queryEnumerator);
+                    manager.exportPdfFromEnumerator(queryEnumerator, (PdfOptions) options);
+                    return;
+                } else if (options instanceof TextOptions) {
+                    Checks.checkNotNull(queryEnumerator);
+                    manager.exportTextFromEnumerator(queryEnumerator, (TextOptions) options);
+                    return;
+                } else if (options instanceof NoOpSubclass) {
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                ExportManager exportManager = this.owner;
+                Checks.checkNotNullParameter(exportManager, "this$0");
+                BooleanFlagHolder flagHolder = exportManager.options;
+                if (flagHolder instanceof PdfOptions) {
+                    PdfOptions pdfOptions = (PdfOptions) flagHolder;
+                    if (pdfOptions.combined) {
+                        Checks.checkNotNull(queryEnumerator);
+                        exportManager.exportPdfFromEnumerator(queryEnumerator, pdfOptions);
+                        return;
+                    }
+                    Checks.checkNotNull(queryEnumerator);
+                    // Only source document ids are collected; the capacity hint falls back to 10
+                    // when the enumerator's size is unknown.
+                    ArrayList ids = new ArrayList(IterableUtils.sizeOrDefault(queryEnumerator, 10));
+                    Iterator<QueryRow> iterator = queryEnumerator.iterator();
+                    while (iterator.hasNext()) {
+                        ids.add(iterator.next().getSourceDocumentId());
+                    }
+                    // Non-combined PDF export gets one entry per row, so an empty result passes an
+                    // empty list.
+                    exportManager.exportPdfEntries(ids, pdfOptions);
+                } else if (flagHolder instanceof TextOptions) {
+                    TextOptions textOptions = (TextOptions) flagHolder;
+                    if (textOptions.combined) {
+                        Checks.checkNotNull(queryEnumerator);
+                        exportManager.exportTextFromEnumerator(queryEnumerator, textOptions);
+                        return;
+                    }
+                    Checks.checkNotNull(queryEnumerator);
+                    ArrayList ids = new ArrayList(IterableUtils.sizeOrDefault(queryEnumerator, 10));
+                    Iterator<QueryRow> iterator = queryEnumerator.iterator();
+                    while (iterator.hasNext()) {
+                        ids.add(iterator.next().getSourceDocumentId());
+                    }
+                    exportManager.exportTextFiles(ids, textOptions);
+                } else if (flagHolder instanceof NoOpSubclass) {
+                    Checks.checkNotNull(queryEnumerator);
+                    ArrayList ids = new ArrayList(IterableUtils.sizeOrDefault(queryEnumerator, 10));
+                    Iterator<QueryRow> iterator = queryEnumerator.iterator();
+                    while (iterator.hasNext()) {
+                        ids.add(iterator.next().getSourceDocumentId());
+                    }
+                    // For NoOpSubclass the ids are handed to ExportCoroutine on a new scope
+                    // instead of being exported synchronously.
+                    CoroutineLaunchers.launch$default(CoroutineScopes.createScope(DefaultSettings.defaultSpacing), null, null, new ExportCoroutine(ids, exportManager, null), 3);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package io.sumi.griddiary;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class RemoteInterface extends Binder implements IInterface {
+    public RemoteInterface(String str) {
+        attachInterface(this, str);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    public abstract boolean handleTransaction(int i, Parcel parcel, Parcel parcel2);
+
+    @Override
+    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        boolean z = false;
+        if (i > 16777215) {
+            z = super.onTransact(i, parcel, parcel2, i2);
+        } else {
+            parcel.enforceInterface(getInterfaceDescriptor());
+        }
+        if (z) {
+            return true;
+        }
+        return handleTransaction(i, parcel, parcel2);
+    }
+}

@@ -1,0 +1,18 @@
+package io.sumi.griddiary;
+
+import com.couchbase.lite.replicator.ReplicationState;
+
+/**
+ * Immutable triple that pairs a replication state with two untyped values.
+ */
+public final class ReplicationSnapshot {
+    public final Object first;
+    public final ReplicationState state;
+    public final Object second;
+
+    public ReplicationSnapshot(Object obj, ReplicationState replicationState, Object obj2) {
+        this.first = obj;
+        this.state = replicationState;
+        this.second = obj2;
+    }
+}

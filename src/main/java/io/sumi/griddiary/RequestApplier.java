@@ -1,0 +1,5 @@
+package io.sumi.griddiary;
+
+public interface RequestApplier {
+    Object apply(Request request);
+}

@@ -1,0 +1,19 @@
+package io.sumi.griddiary;
+
+public final class RequestFactory2 {
+    public final PreferenceHolder pdfSource;
+    public final RenderSpec renderer;
+
+    public RequestFactory2(PreferenceHolder pdfSource, RenderSpec renderer) {
+        this.pdfSource = pdfSource;
+        this.renderer = renderer;
+    }
+
+    /**
+     * Each call makes a new item with its own fresh PreferenceStore2.
+     */
+    public final CarouselItem createRequest() {
+        PreferenceStore2 store = new PreferenceStore2();
+        return new CarouselItem(this.renderer, false, this.pdfSource, store);
+    }
+}

@@ -1,0 +1,7 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface ResultMarker {
+}

@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * An empty marker interface; it carries no behaviour.
+ */
+public interface SharedMarker {}

@@ -1,0 +1,11 @@
+package io.sumi.griddiary;
+
+/**
+ * Checked exception carrying only a message.
+ */
+public final class SimpleException extends Exception {
+
+    public SimpleException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,41 @@
+package io.sumi.griddiary;
+
+import io.sumi.griddiary.util.data.gdjson2.type.DaySlot;
+import io.sumi.griddiary.util.data.gdjson2.type.MonthSlot;
+import io.sumi.griddiary.util.data.gdjson2.type.Slot;
+import io.sumi.griddiary.util.data.gdjson2.type.WeekSlot;
+
+import java.lang.reflect.Type;
+
+public final class SlotDeserializer implements Deserializer {
+        @Override
+        public final Object deserialize(JsonElementValue jsonElementValue, Type type, DeserializeContext deserializeContext) {
+            Slot slot;
+            Checks.checkNotNullParameter(jsonElementValue, "json");
+            Checks.checkNotNullParameter(type, "typeOfT");
+            Checks.checkNotNullParameter(deserializeContext, "context");
+            JsonObjectValue jsonObject = jsonElementValue.getAsJsonObject();
+            // A year is required; a missing "year" fails before any slot is built.
+            int i = jsonObject.get("year").getAsInt();
+            JsonMap linkedTreeMap = jsonObject.members;
+            // "week" wins over "month" and "day", so an object carrying both still becomes a
+            // WeekSlot.
+            if (linkedTreeMap.containsKey("week")) {
+                slot = new WeekSlot(jsonObject.get("week").getAsInt(), i);
+            } else if (linkedTreeMap.containsKey("month")) {
+                int i2 = jsonObject.get("month").getAsInt();
+                // A "day" only counts alongside a "month"; without a month it is ignored and a
+                // year Slot results.
+                if (linkedTreeMap.containsKey("day")) {
+                    // Arguments run day, month, year, e.g. {"year":2020,"month":3,"day":5} gives
+                    // DaySlot(5, 3, 2020).
+                    slot = new DaySlot(jsonObject.get("day").getAsInt(), i2, i);
+                } else {
+                    slot = new MonthSlot(i2, i);
+                }
+            } else {
+                slot = new Slot(i);
+            }
+            return slot;
+        }
+    }

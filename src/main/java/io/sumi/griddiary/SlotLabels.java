@@ -1,0 +1,22 @@
+package io.sumi.griddiary;
+
+import com.couchbase.lite.Database;
+
+import io.sumi.griddiary.couchbase.models.Entry;
+
+public abstract class SlotLabels {
+    /**
+     * Builds a label for the slot. Throws when platformLogic has not been initialised.
+     */
+    public static final String slotLabel(Entry.Slot slot) {
+        Checks.checkNotNullParameter(slot, "<this>");
+        if (AppDatabaseHolder.platformLogic != null) {
+            Database database = GridDiaryApp.database;
+            return QueryBuilder.forSlot(GridDiaryDatabase.getContext(), slot);
+        }
+        Checks.throwUninitializedPropertyAccessException("platformLogic");
+        // Not reached, because the previous call always throws; the statement only satisfies the
+        // compiler.
+        throw null;
+    }
+}

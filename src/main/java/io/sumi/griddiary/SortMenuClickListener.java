@@ -1,0 +1,83 @@
+package io.sumi.griddiary;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.sumi.griddiary2.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Mode 0 puts the sheet into edit mode; any other mode opens the sort options popup below the
+ * clicked view.
+ */
+public final class SortMenuClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ImageButton button;
+    public final JournalSortSheet adapterHost;
+
+    public SortMenuClickListener(ImageButton imageButton, JournalSortSheet journalSortSheet, int i) {
+        this.mode = i;
+        this.button = imageButton;
+        this.adapterHost = journalSortSheet;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ImageButton imageButton = this.button;
+        JournalSortSheet journalSortSheet = this.adapterHost;
+        switch (this.mode) {
+            case 0:
+                Checks.checkNotNull(view);
+                journalSortSheet.isEditing = true;
+                // Edit mode shows the done and add buttons and hides the edit and sort buttons.
+                Iterator<View> it = ((List<View>) CollectionsUtil.listOf(new View[]{journalSortSheet.getEditDoneButton(), journalSortSheet.getAddButton()})).iterator();
+                while (it.hasNext()) {
+                    Toasts.show2(it.next());
+                }
+                Iterator<ImageButton> it2 = ((List<ImageButton>) CollectionsUtil.listOf(new ImageButton[]{journalSortSheet.getEditButton(), journalSortSheet.getSortButton()})).iterator();
+                while (it2.hasNext()) {
+                    Toasts.hide(it2.next());
+                }
+                // Every row is rebound so the list redraws for edit mode.
+                RecyclerView.Adapter adapter = journalSortSheet.adapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    UiUtils.trackRandomView(imageButton);
+                    return;
+                } else {
+                    // A null adapter throws here instead of continuing.
+                    Checks.throwUninitialized("adapter");
+                    throw null;
+                }
+            default:
+                Checks.checkNotNull(view);
+                journalSortSheet.getClass();
+                PopupWindow popupWindow = new PopupWindow(journalSortSheet.getContext());
+                // Inflated with no parent because the popup, not a view group, hosts the layout.
+                View viewInflate = LayoutInflater.from(journalSortSheet.getContext()).inflate(R.layout.popup_info_sort, null);
+                RecyclerView sortList = (RecyclerView) viewInflate.findViewById(R.id.sortList);
+                journalSortSheet.getContext();
+                sortList.setLayoutManager(new LinearLayoutManager(1));
+                sortList.setAdapter(new SortOptionsAdapter(journalSortSheet));
+                // Focusable, so the back key dismisses the popup.
+                popupWindow.setFocusable(true);
+                // -2 is WRAP_CONTENT, so the popup sizes itself to the list.
+                popupWindow.setWidth(-2);
+                popupWindow.setHeight(-2);
+                popupWindow.setContentView(viewInflate);
+                // A transparent background, so only the inflated layout shows.
+                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                NavigationKt.showPopupBelow(view, popupWindow);
+                UiUtils.trackRandomView(imageButton);
+                return;
+        }
+    }
+}

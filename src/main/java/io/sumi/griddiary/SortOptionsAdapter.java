@@ -1,0 +1,62 @@
+package io.sumi.griddiary;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.sumi.griddiary.types.ItemSortConfig;
+import io.sumi.griddiary2.R;
+
+public final class SortOptionsAdapter extends RecyclerView.Adapter {
+    public final JournalSortSheet fragment;
+
+    public SortOptionsAdapter(JournalSortSheet sheet) {
+        this.fragment = sheet;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Rows 0 to 3 pick the sort source; rows 4 and 5 pick the direction.
+        return 6;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Checks.checkNotNullParameter(parent, "parent");
+        View inflate = this.fragment.getLayoutInflater().inflate(R.layout.item_journal_sort_config, parent, false);
+        Checks.checkNotNull(inflate);
+        return new ItemViewHolder2(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+        ItemViewHolder2 holder = (ItemViewHolder2) viewHolder;
+        Checks.checkNotNullParameter(holder, "holder");
+        // Only row 4 shows the binding's root view; every other row sets it GONE (8).
+        ExportFormatItemBinding bind = ExportFormatItemBinding.bind(holder.itemView);
+        ((View) bind.root).setVisibility(i2 == 4 ? 0 : 8);
+        TextView textView = (TextView) bind.title;
+        ImageView imageView = (ImageView) bind.checkmark;
+        Toasts.setThemedImage(imageView, R.drawable.ic_checkmark);
+        ItemSortConfig config = ItemSortConfig.Companion.INSTANCE();
+        JournalSortSheet fragment = this.fragment;
+        if (i2 < 4) {
+            // Row order must match the source enum's ordinals: 0 title, 1 created at, 2 entry
+            // count, 3 custom.
+            textView.setText(i2 != 0 ? i2 != 1 ? i2 != 2 ? fragment.getString(R.string.template_section_custom) : fragment.getString(R.string.journal_sort_entry_count) : fragment.getString(R.string.journal_sort_created_at) : fragment.getString(R.string.journal_sort_title));
+            // INVISIBLE (4) rather than GONE keeps the checkmark's space, so titles stay aligned.
+            imageView.setVisibility(config.getSource().ordinal() == i2 ? 0 : 4);
+        } else {
+            textView.setText(i2 == 4 ? fragment.getString(R.string.journal_sort_ascending) : fragment.getString(R.string.journal_sort_descending));
+            // Rows are offset by 4: row 4 matches direction ordinal 0, row 5 matches ordinal 1.
+            imageView.setVisibility(config.getDirection().ordinal() == i2 - 4 ? 0 : 4);
+        }
+        View itemView = holder.itemView;
+        Checks.checkNotNullExpressionValue(itemView, "itemView");
+        // A new listener is set on every bind, capturing this position and the config read above.
+        itemView.setOnClickListener(new ClickListener3(itemView, i2, config, this, fragment, 2));
+    }
+}

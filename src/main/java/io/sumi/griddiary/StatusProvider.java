@@ -1,0 +1,8 @@
+package io.sumi.griddiary;
+
+public interface StatusProvider {
+    /**
+     * Reports whether the implementor may be reused.
+     */
+    boolean isReusable();
+}

@@ -1,0 +1,16 @@
+package io.sumi.griddiary;
+
+/**
+ * Three strings; the constructor's first argument goes to text and its second to labels.
+ */
+public final class StringTriple {
+    public final String labels;
+    public final String text;
+    public final String meta;
+
+    public StringTriple(String str, String labels, String meta) {
+        this.text = str;
+        this.labels = labels;
+        this.meta = meta;
+    }
+}

@@ -1,0 +1,9 @@
+package io.sumi.griddiary;
+
+/**
+ * Two fixed attribute id arrays, each kept in ascending order.
+ */
+public abstract class StyleableIds {
+    public static final int[] ATTRS_A = {2130968630, 2130968631, 2130969022, 2130969023, 2130969024, 2130969125, 2130969126, 2130969299, 2130969505, 2130969758, 2130969759, 2130969760};
+    public static final int[] ATTRS_B = {2130969316, 2130969372, 2130969373, 2130969374, 2130969385, 2130969386, 2130969387, 2130969388, 2130969390, 2130969394};
+}

@@ -1,0 +1,22 @@
+package io.sumi.griddiary;
+
+public final class SuspendCallContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+
+    public SuspendCallContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label flags a resume, so the re-entered call picks up the stored result
+        // rather than starting over.
+        this.label |= Integer.MIN_VALUE;
+        // The call is re-entered with a null first argument; this method then always reports
+        // suspension, whatever that call returns.
+        StreamUtils.suspendCall(null, this);
+        return CoroutineState.COROUTINE_SUSPENDED;
+    }
+}

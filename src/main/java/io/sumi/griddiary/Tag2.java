@@ -1,0 +1,5 @@
+package io.sumi.griddiary;
+
+/** Marker interface. */
+public interface Tag2 {
+}

@@ -1,0 +1,12 @@
+package io.sumi.griddiary;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so reflection can read it.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Tagged3 {
+    String id() default "";
+}

@@ -1,0 +1,25 @@
+package io.sumi.griddiary;
+
+public final class TaskRunner2 implements Runnable {
+
+    public final int mode;
+    public final ResourceSupplier task;
+
+    public TaskRunner2(int i, ResourceSupplier resourceSupplier) {
+        this.mode = i;
+        this.task = resourceSupplier;
+    }
+
+    @Override
+    public final void run() {
+        // Both modes invoke the task identically, and the result is discarded.
+        switch (this.mode) {
+            case 0:
+                this.task.invoke();
+                return;
+            default:
+                this.task.invoke();
+                return;
+        }
+    }
+}

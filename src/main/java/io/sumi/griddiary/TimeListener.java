@@ -1,0 +1,8 @@
+package io.sumi.griddiary;
+
+public interface TimeListener extends BaseListener {
+    /**
+     * Called with each new long value.
+     */
+    void onTick(long value);
+}

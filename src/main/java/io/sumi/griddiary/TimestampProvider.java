@@ -1,0 +1,8 @@
+package io.sumi.griddiary;
+
+/**
+ * Single-method source of a long timestamp.
+ */
+public interface TimestampProvider {
+    long getTimestamp();
+}

@@ -1,0 +1,45 @@
+package io.sumi.griddiary;
+
+import io.sumi.griddiary.activity.explore.GridWithTitleActivity;
+
+/**
+ * Event subscriber that renames the activity grid when its current title is the one being changed.
+ */
+public final class TitleChangeHandler {
+    public final GridWithTitleActivity activity;
+
+    public TitleChangeHandler(GridWithTitleActivity gridWithTitleActivity) {
+        this.activity = gridWithTitleActivity;
+    }
+
+    @Subscribe
+    public final void onTitleChange(TitleEvent titleEvent) {
+        Checks.checkNotNullParameter(titleEvent, "event");
+        GridWithTitleActivity gridWithTitleActivity = this.activity;
+        String gridTitle = gridWithTitleActivity.gridTitle;
+        if (gridTitle == null) {
+            // Reads before gridTitle is set fail here rather than with a null pointer.
+            Checks.throwUninitializedProperty("gridTitle");
+            throw null;
+        }
+        StringBuilder concatBuilder = FilePathUtils.concatBuilder("on title change: ", gridTitle, " ");
+        String oldTitle = titleEvent.oldTitle;
+        concatBuilder.append(oldTitle);
+        concatBuilder.append(" ");
+        String newTitle = titleEvent.newTitle;
+        concatBuilder.append(newTitle);
+        String text = concatBuilder.toString();
+        Checks.checkNotNullParameter(text, "text");
+        String currentTitle = gridWithTitleActivity.gridTitle;
+        if (currentTitle == null) {
+            Checks.throwUninitializedProperty("gridTitle");
+            throw null;
+        }
+        // Titles must match exactly; other grids' renames are ignored.
+        if (currentTitle.contentEquals(oldTitle)) {
+            gridWithTitleActivity.gridTitle = newTitle;
+            // The UI refresh goes to the UI thread because events may arrive on other threads.
+            gridWithTitleActivity.runOnUiThread(new MultiCaseRunnable(gridWithTitleActivity, 13));
+        }
+    }
+}

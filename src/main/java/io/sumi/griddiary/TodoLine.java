@@ -1,0 +1,118 @@
+package io.sumi.griddiary;
+
+import io.sumi.griddiary.couchbase.models.Entry;
+
+import java.util.Locale;
+
+public final class TodoLine {
+    public final String journal;
+    public final Entry.Slot slot;
+    /**
+     * text can change, and it is part of equals and hashCode, so changing it alters the hash of an
+     * instance already stored in a hash set or map.
+     */
+    public String text;
+    public final String entry;
+    public final String grid;
+    public final int pos;
+
+    public TodoLine(String journal, Entry.Slot slot, String text, String entry, String grid, int pos) {
+        Checks.checkNotNullParameter(journal, "journal");
+        Checks.checkNotNullParameter(slot, "slot");
+        Checks.checkNotNullParameter(text, "text");
+        this.journal = journal;
+        this.slot = slot;
+        this.text = text;
+        this.entry = entry;
+        this.grid = grid;
+        this.pos = pos;
+    }
+
+    public final String plainText() {
+        String string = this.text;
+        // Both markers are removed wherever they occur, not only at the start. For example "- [x]
+        // buy milk" becomes "buy milk".
+        string = StringOps.replace(string, "- [ ]", "");
+        string = StringOps.replace(string, "- [x]", "");
+        return CharSequenceOps.trim(string).toString();
+    }
+
+    public final boolean isChecked() {
+        // Leading whitespace and letter case are ignored, so "  - [X] a" counts as checked.
+        String string = CharSequenceOps.trimStart(this.text).toString().toLowerCase(Locale.ROOT);
+        Checks.checkNotNullExpressionValue(string, "toLowerCase(...)");
+        return StringOps.startsWith(string, "- [x]", false);
+    }
+
+    /**
+     * Returns the new text and leaves this.text unchanged. Every occurrence of the marker is
+     * swapped.
+     */
+    public final String toggleChecked() {
+        if (this.isChecked()) {
+            return StringOps.replace(this.text, "- [x]", "- [ ]");
+        }
+        return StringOps.replace(this.text, "- [ ]", "- [x]");
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof TodoLine)) {
+            return false;
+        }
+        object = (TodoLine)object;
+        if (!Checks.areEqual(this.journal, ((TodoLine)object).journal)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.slot, ((TodoLine)object).slot)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.text, ((TodoLine)object).text)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.entry, ((TodoLine)object).entry)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.grid, ((TodoLine)object).grid)) {
+            return false;
+        }
+        return this.pos == ((TodoLine)object).pos;
+    }
+
+    public final int hashCode() {
+        int n = this.journal.hashCode();
+        int n2 = this.slot.hashCode();
+        // This follows the field order of equals. A null entry or grid adds 0.
+        n = HashUtils.combine((n2 + n * 31) * 31, 31, this.text);
+        String entry = this.entry;
+        if (entry != null) {
+            n2 = entry.hashCode();
+        } else {
+            n2 = 0;
+        }
+        n = (n + n2) * 31;
+        String string = this.grid;
+        n2 = string != null ? string.hashCode() : 0;
+        return (n + n2) * 31 + this.pos;
+    }
+
+    public final String toString() {
+        String string = this.slot.toLinkParts();
+        String string2 = this.text;
+        String string3 = this.entry;
+        String string4 = this.grid;
+        int n = this.pos;
+        StringBuilder stringBuilder = new StringBuilder("journal: ");
+        BuilderUtils.appendAll(stringBuilder, this.journal, " slot: ", string, " text: ");
+        stringBuilder.append(string2);
+        stringBuilder.append(" entry: ");
+        stringBuilder.append(string3);
+        stringBuilder.append(" grid: ");
+        stringBuilder.append(string4);
+        stringBuilder.append(" pos: ");
+        stringBuilder.append(n);
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package io.sumi.griddiary;
+
+/**
+ * Declares no fields or methods and is used only as a type.
+ */
+public final class UnusedPlaceholder {}

@@ -1,0 +1,17 @@
+package io.sumi.griddiary;
+
+import android.os.Build;
+import android.os.UserManager;
+
+public abstract class UserManagerCompat {
+    public static UserManager userManager;
+    public static volatile boolean legacyMode;
+
+    public static boolean isNougatOrLater() {
+        return Build.VERSION.SDK_INT >= 24;
+    }
+
+    static {
+        legacyMode = !isNougatOrLater();
+    }
+}

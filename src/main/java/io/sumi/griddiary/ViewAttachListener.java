@@ -1,0 +1,10 @@
+package io.sumi.griddiary;
+
+import android.view.View;
+
+public interface ViewAttachListener
+{
+	void onViewAttached(View view);
+
+	void onViewDetached(View view);
+}

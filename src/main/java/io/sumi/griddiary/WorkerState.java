@@ -1,0 +1,10 @@
+package io.sumi.griddiary;
+
+public enum WorkerState {
+    ShutDown,
+    ShuttingDown,
+    Inactive,
+    InactivePendingWork,
+    Idle,
+    PendingWork,
+}

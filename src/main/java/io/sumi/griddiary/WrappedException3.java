@@ -1,0 +1,10 @@
+package io.sumi.griddiary;
+
+public final class WrappedException3 extends Exception {
+    /**
+     * Keeps the given message and cause as passed.
+     */
+    public WrappedException3(String str, Throwable th) {
+        super(str, th);
+    }
+}

@@ -1,0 +1,33 @@
+package io.sumi.griddiary;
+
+import io.sumi.griddiary.types.SlotType;
+import io.sumi.griddiary.types.json.JSONUtil;
+
+import java.util.List;
+
+public final class YearPromptsProvider extends CustomPromptFragment {
+
+    @Override
+    public final List getPrompts() {
+        // Without a context nothing is loaded and the shared empty list is returned.
+        if (getContext() != null) {
+            // Throws right away if platformLogic was never initialized, before the asset is read.
+            if (AppDatabaseHolder.platformLogic == null) {
+                Checks.throwUninitializedPropertyAccessException("platformLogic");
+                throw null;
+            }
+            List loadYearPromptsFromAsset = JSONUtil.INSTANCE.loadYearPromptsFromAsset();
+            // A null result from the asset also yields the empty list.
+            if (loadYearPromptsFromAsset != null) {
+                return loadYearPromptsFromAsset;
+            }
+        }
+        List emptyList = EmptyLists.EMPTY;
+        return emptyList;
+    }
+
+    @Override
+    public final SlotType getSlotType() {
+        return SlotType.YEAR;
+    }
+}

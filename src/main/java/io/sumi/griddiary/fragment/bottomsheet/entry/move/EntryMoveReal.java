@@ -1,0 +1,91 @@
+package io.sumi.griddiary.fragment.bottomsheet.entry.move;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import io.sumi.griddiary.DestroyAware;
+import io.sumi.griddiary.EntryMoveFragment;
+import io.sumi.griddiary.EntryMoveListener;
+import io.sumi.griddiary.FragmentUtils;
+import io.sumi.griddiary.Intrinsics;
+import io.sumi.griddiary.SheetManager;
+import io.sumi.griddiary2.R;
+
+public final class EntryMoveReal implements DestroyAware {
+
+    public final Fragment fragment;
+    public final Object listener;
+
+    public EntryMoveReal(Fragment fragment, EntryMoveListener listener) {
+        super();
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.fragment = fragment;
+        this.listener = listener;
+        // Registering with the fragment lifecycle makes onDestroy() undo the listener and button
+        // changes.
+        fragment.getLifecycle().addObserver(this);
+        try {
+            // Failures while registering are swallowed so construction still finishes and the
+            // buttons are updated.
+            SheetManager.getInstance().addListener(listener);
+        } catch (Throwable e) {
+        }
+
+        this.updateButtons(true);
+    }
+
+    public final void updateButtons(boolean backEnabled) {
+        View sheetView = this.getSheetView();
+        if (sheetView != null) {
+            View button = sheetView.findViewById(R.id.buttonBack);
+            // 0 and 8 are View.VISIBLE and View.GONE: back shows while this screen is active and
+            // close shows otherwise.
+            int visibility = backEnabled ? 0 : 8;
+            button.setVisibility(visibility);
+            button = sheetView.findViewById(R.id.buttonClose);
+            visibility = backEnabled ? 8 : 0;
+            button.setVisibility(visibility);
+        }
+
+    }
+
+    public final View getSheetView() {
+        Fragment hostFragment = FragmentUtils.findHostFragment(this.fragment);
+        if (hostFragment != null) {
+            FragmentManager manager = hostFragment.getParentFragmentManager();
+            if (manager != null) {
+                int sheetId = EntryMoveFragment.ID;
+                // Returns null when the host fragment or the tagged sheet is missing, and
+                // updateButtons() then does nothing.
+                Fragment f = manager.findFragmentByTag("ib1");
+                if (f != null) {
+                    return ((EntryMoveFragment) f).getView();
+                }
+            }
+        }
+
+        return null;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public final void onCreate() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public final void onDestroy() {
+        try {
+            // Swallowed like the registration, so the cleanup below always runs.
+            SheetManager.getInstance().removeListener(this.listener);
+        } catch (Throwable e) {
+        }
+
+        this.fragment.getLifecycle().removeObserver(this);
+        // Restores the close button after this screen goes away.
+        this.updateButtons(false);
+    }
+}

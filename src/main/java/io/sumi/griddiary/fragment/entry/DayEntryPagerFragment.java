@@ -1,0 +1,68 @@
+package io.sumi.griddiary.fragment.entry;
+
+import android.view.View;
+
+import io.sumi.griddiary.DateTime;
+import io.sumi.griddiary.Days;
+import io.sumi.griddiary.couchbase.models.Entry;
+
+import java.util.HashMap;
+
+/**
+ * Day pager: one page per day from currentDate.
+ */
+public final class DayEntryPagerFragment extends BaseEntryPagerFragment {
+    public HashMap viewCache43;
+
+    @Override
+    public int slotToPosition(Entry.Slot slot) {
+        // Position is 3000 plus days from currentDate to the slot, e.g. a slot two days later
+        // gives 3002.
+        int position = -Days.daysBetween(slot.toPagerDateTime(), this.getCurrentDate()).iPeriod + 3000;
+        return position;
+    }
+
+    @Override
+    public DateTime dateForPosition(int position, int step) {
+        // step is the offset from 3000; position itself is unused.
+        DateTime date = this.getCurrentDate().plusDays(step);
+        return date;
+    }
+
+    /**
+     * Own cache shadows the base cache, so both are cleared on view teardown.
+     */
+    @Override
+    public View getCachedView(int id) {
+        if (this.viewCache43 == null) {
+            this.viewCache43 = new HashMap();
+        }
+
+        View view = (View)this.viewCache43.get(id);
+        if (view == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            this.viewCache43.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache43 != null) {
+            this.viewCache43.clear();
+        }
+
+    }
+}

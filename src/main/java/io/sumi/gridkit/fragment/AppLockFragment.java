@@ -1,0 +1,257 @@
+package io.sumi.gridkit.fragment;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
+
+import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment;
+
+import io.sumi.griddiary.ActivityUtils;
+import io.sumi.griddiary.BaseActivity;
+import io.sumi.griddiary.BooleanPreference;
+import io.sumi.griddiary.DefaultConstructorMarker;
+import io.sumi.griddiary.FragmentActivity;
+import io.sumi.griddiary.FragmentTransaction;
+import io.sumi.griddiary.Function0;
+import io.sumi.griddiary.Intrinsics;
+import io.sumi.griddiary.Lambda;
+import io.sumi.griddiary.LayoutIds;
+import io.sumi.griddiary.Lazy;
+import io.sumi.griddiary.LockScreenConfig;
+import io.sumi.griddiary.NotificationBuilder;
+import io.sumi.griddiary.Resource;
+import io.sumi.griddiary.StringIds;
+import io.sumi.griddiary.ValueListener;
+import io.sumi.griddiary.ViewIds;
+
+import java.util.HashMap;
+
+/**
+ * Full-screen dialog that asks for the stored passcode and reports the outcome. The mode comes
+ * from arguments set by Companion.newInstance, and on dismissal the result is passed to an
+ * OnLockResultListener host.
+ */
+public final class AppLockFragment extends DialogFragment {
+    public static final Companion Companion = new Companion(null);
+    public PFLockScreenFragment lockScreen;
+    /**
+     * Set only in unlockAndDismiss. onDismiss reports it to the listener, so a dismissal by any
+     * other route reports false.
+     */
+    public boolean unlocked;
+    public HashMap viewCache;
+
+    // Marks the lock as passed and closes the dialog.
+    public static final void unlockAndDismiss(AppLockFragment fragment) {
+        fragment.unlocked = true;
+        fragment.try__2();
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.int__4(context, "context");
+        super.onAttach(context);
+        // Only a host activity that implements the listener gets the result. Any other host is
+        // left with a null listener, and the result is dropped.
+        if (context instanceof OnLockResultListener) {
+            this.listener = (OnLockResultListener) context;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        // The flag is true for every mode except AUTH, so MODIFY and TURN_OFF dialogs get
+        // different treatment from a plain unlock prompt.
+        do__8(getMode() != Mode.AUTH);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.int__4(layoutInflater, "inflater");
+        return layoutInflater.inflate(LayoutIds.grid_lock_overlay, viewGroup, false);
+    }
+
+    @Override
+    public void onViewCreated(final View view, Bundle bundle) {
+        Intrinsics.int__4(view, "view");
+        super.onViewCreated(view, bundle);
+        final String args = new NotificationBuilder(getActivity(), "lock.code").get();
+        // A missing or empty stored code means no lock screen is added, and the overlay stays
+        // blank.
+        if (args != null && args.length() > 0) {
+            // The lock-state observer is only registered when the host is a BaseActivity. For any
+            // other host nothing is observed, and no lock screen appears.
+            if (getActivity() instanceof BaseActivity) {
+                ValueListener val = new ValueListener() {
+                    @Override
+                    public void onChanged(Object o) {
+                        Resource event = (Resource) o;
+                        // The lock screen is built only for an event with no error. Null events
+                        // and failed events leave the overlay as it is.
+                        if (event != null && event.error == null) {
+                            PFLockScreenFragment fragment = new PFLockScreenFragment();
+                            AppLockFragment.this.lockScreen = fragment;
+                            FragmentActivity activity = AppLockFragment.this.getActivity();
+                            boolean fingerprintEnabled = new BooleanPreference(activity, "lock.finger").get(false);
+                            Context context = view.getContext();
+                            Intrinsics.do__10(context, "view.context");
+                            Context applicationContext = context.getApplicationContext();
+                            LockScreenConfig.Builder builder = new LockScreenConfig.Builder(applicationContext);
+                            // The mode is hard-coded to 1 and the code length to 4 digits.
+                            // Changing the length means stored codes of a different length can no
+                            // longer match.
+                            builder.setMode(1);
+                            builder.setCodeLength(4);
+                            // MODIFY asks for the old passcode first. AUTH and TURN_OFF use the
+                            // plain input prompt.
+                            builder.setTitle(AppLockFragment.this.getString(AppLockFragment.this.getMode() == Mode.MODIFY
+                                    ? StringIds.pref_passcode_old
+                                    : StringIds.pref_passcode_input));
+                            builder.fingerprintEnabled = fingerprintEnabled;
+                            // Fingerprint auto-show follows the same preference as fingerprint
+                            // enabled, so the sensor prompt opens at once whenever fingerprint
+                            // unlock is on.
+                            builder.fingerprintAutoShow = fingerprintEnabled;
+                            fragment.if__4(builder.build());
+                            fragment.if__5(args);
+                            fragment.do__10(AppLockFragment.this.callback);
+                            FragmentTransaction transaction = AppLockFragment.this.getChildFragmentManager().do__16();
+                            transaction.do__6(ViewIds.grid_lock_overlay, fragment, null);
+                            transaction.do__14();
+                        }
+                    }
+                };
+                ((LiveData) stateLiveData.getValue()).observe(this, val);
+                // Kept so that onDismiss can remove this exact observer from the shared LiveData.
+                this.resultObserver = val;
+            }
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        Intrinsics.int__4(dialogInterface, "dialog");
+        if (!catch__2) {
+            dismissInternal(true, true);
+        }
+        // Clears the callback on the child lock screen so it cannot call back into a dismissed
+        // fragment.
+        PFLockScreenFragment pFLockScreenFragment = this.lockScreen;
+        if (pFLockScreenFragment != null) {
+            pFLockScreenFragment.do__10((PFLockScreenFragment.char_) null);
+        }
+        OnLockResultListener onLockResultListener = this.listener;
+        if (onLockResultListener != null) {
+            // The report happens before the listener reference is dropped. It runs once per
+            // dismissal, with false unless unlockAndDismiss ran first.
+            onLockResultListener.onLockResult(getMode(), this.unlocked);
+        }
+        this.listener = null;
+        ValueListener<Resource<Boolean>> observer = this.resultObserver;
+        if (observer != null) {
+            ((LiveData) stateLiveData.getValue()).if__4(observer);
+        }
+    }
+
+    /**
+     * Stored in arguments by ordinal, so reordering these constants changes the meaning of bundles
+     * already saved.
+     */
+    public enum Mode {
+        AUTH,
+        MODIFY,
+        TURN_OFF;
+
+        Mode() {
+        }
+    }
+
+    public interface OnLockResultListener {
+        void onLockResult(Mode mode, boolean unlocked);
+    }
+
+    public AppLockFragment() {
+        // Reads the mode from the fragment arguments, falling back to AUTH.
+        final class ModeLoader extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                Mode[] modes = Mode.values();
+                Bundle arguments = AppLockFragment.this.getArguments();
+                int i;
+                if (arguments != null) {
+                    AppLockFragment.getModeKey();
+                    // Reads the ordinal back. A value out of range would throw when indexing modes
+                    // below.
+                    i = arguments.getInt("mode", Mode.AUTH.ordinal());
+                } else {
+                    i = Mode.AUTH.ordinal();
+                }
+                return modes[i];
+            }
+
+            public ModeLoader() {
+                super(0);
+            }
+        }
+        this.modeLazy = ActivityUtils.lazy(new ModeLoader());
+        // The lock-state LiveData is created lazily, on first use in onViewCreated or onDismiss.
+        this.stateLiveData = ActivityUtils.lazy(LockStateFactory.INSTANCE);
+        // Placeholder callback with an empty body. Unlock handling does not go through it.
+        this.callback = new PFLockScreenFragment.char_() {
+            public void do__4() {
+            }
+        };
+    }
+
+    public static final String getModeKey() {
+        return "mode";
+    }
+
+    public final Lazy modeLazy;
+    public final Lazy stateLiveData;
+    public final PFLockScreenFragment.char_ callback;
+    public OnLockResultListener listener;
+    public ValueListener<Resource<Boolean>> resultObserver;
+
+    public final Mode getMode() {
+        return (Mode) this.modeLazy.getValue();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final AppLockFragment newInstance(Mode mode) {
+            Intrinsics.int__4(mode, "mode");
+            AppLockFragment appLockFragment = new AppLockFragment();
+            Bundle bundle = new Bundle();
+            AppLockFragment.getModeKey();
+            // The mode goes in by ordinal and is read back by ModeLoader under the same "mode"
+            // key.
+            bundle.putInt("mode", mode.ordinal());
+            appLockFragment.setArguments(bundle);
+            return appLockFragment;
+        }
+    }
+}
