@@ -1,0 +1,168 @@
+// Stand-in for Couchbase Lite 1.x (com.couchbase.lite), which no registry serves: a query on a view:
+// its rows in key order (or reversed), limited to given keys, grouped and reduced, then filtered.
+package com.couchbase.lite;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public class Query {
+
+    public interface QueryCompleteListener {
+        void completed(QueryEnumerator rows, Throwable error);
+    }
+
+    final Database database;
+    final View view;
+    private List<Object> keys;
+    private boolean descending;
+    private int groupLevel;
+    private Predicate<QueryRow> postFilter;
+
+    Query(Database database, View view) {
+        this.database = database;
+        this.view = view;
+    }
+
+    /** A query with the same options. */
+    Query(Query other) {
+        this(other.database, other.view);
+        keys = other.keys;
+        descending = other.descending;
+        groupLevel = other.groupLevel;
+        postFilter = other.postFilter;
+    }
+
+    public Database getDatabase() {
+        return database;
+    }
+
+    public List<Object> getKeys() {
+        return keys;
+    }
+
+    /** Only rows whose key equals one of these, in this order. */
+    public void setKeys(List<Object> keys) {
+        this.keys = keys;
+    }
+
+    public boolean isDescending() {
+        return descending;
+    }
+
+    public void setDescending(boolean descending) {
+        this.descending = descending;
+    }
+
+    public int getGroupLevel() {
+        return groupLevel;
+    }
+
+    /** With a reduce function: one row per distinct key prefix of this many array elements. */
+    public void setGroupLevel(int groupLevel) {
+        this.groupLevel = groupLevel;
+    }
+
+    public Predicate<QueryRow> getPostFilter() {
+        return postFilter;
+    }
+
+    /** A test each result row must pass. */
+    public void setPostFilter(Predicate<QueryRow> postFilter) {
+        this.postFilter = postFilter;
+    }
+
+    public LiveQuery toLiveQuery() {
+        return new LiveQuery(this);
+    }
+
+    /** Runs it on the database's worker thread and hands the rows (or the error) to the listener there. */
+    public void runAsync(QueryCompleteListener listener) {
+        database.worker.execute(() -> {
+            QueryEnumerator rows;
+            try {
+                rows = run();
+            } catch (Throwable error) {
+                listener.completed(null, error);
+                return;
+            }
+            listener.completed(rows, null);
+        });
+    }
+
+    public QueryEnumerator run() throws CouchbaseLiteException {
+        long sequence = database.lastSequence();
+        List<QueryRow> rows = new ArrayList<>();
+        for (Map.Entry<String, List<View.IndexRow>> entry : view.updateIndex().entrySet()) {
+            for (View.IndexRow row : entry.getValue()) {
+                rows.add(new QueryRow(database, row.docId, Database.fromJson(row.keyJson),
+                        Database.fromJson(row.valueJson)));
+            }
+        }
+        rows.sort((a, b) -> {
+            int c = Collation.INSTANCE.compare(a.getKey(), b.getKey());
+            return c != 0 ? c : a.getSourceDocumentId().compareTo(b.getSourceDocumentId());
+        });
+        if (keys != null) {
+            List<QueryRow> selected = new ArrayList<>();
+            for (Object key : keys) {
+                Object normalized = Database.fromJson(Database.toJson(key));
+                for (QueryRow row : rows) {
+                    if (Collation.INSTANCE.compare(row.getKey(), normalized) == 0) {
+                        selected.add(row);
+                    }
+                }
+            }
+            rows = selected;
+        }
+        if (descending) {
+            Collections.reverse(rows);
+        }
+        Reducer reducer = view.getReduce();
+        if (reducer != null) {
+            rows = reduce(rows, reducer);
+        }
+        if (postFilter != null) {
+            List<QueryRow> kept = new ArrayList<>();
+            for (QueryRow row : rows) {
+                if (postFilter.apply(row)) {
+                    kept.add(row);
+                }
+            }
+            rows = kept;
+        }
+        return new QueryEnumerator(rows, sequence);
+    }
+
+    private Object groupKey(Object key) {
+        if (key instanceof List && groupLevel > 0) {
+            List<?> list = (List<?>) key;
+            return new ArrayList<>(list.subList(0, Math.min(groupLevel, list.size())));
+        }
+        return key;
+    }
+
+    private List<QueryRow> reduce(List<QueryRow> rows, Reducer reducer) {
+        List<QueryRow> result = new ArrayList<>();
+        int start = 0;
+        while (start < rows.size()) {
+            Object key = groupLevel > 0 ? groupKey(rows.get(start).getKey()) : null;
+            int end = start + 1;
+            while (end < rows.size() && (groupLevel == 0
+                    || Collation.INSTANCE.compare(groupKey(rows.get(end).getKey()), key) == 0)) {
+                end++;
+            }
+            List<Object> groupKeys = new ArrayList<>();
+            List<Object> groupValues = new ArrayList<>();
+            for (QueryRow row : rows.subList(start, end)) {
+                groupKeys.add(row.getKey());
+                groupValues.add(row.getValue());
+            }
+            Object reduced = reducer.reduce(groupKeys, groupValues, false);
+            result.add(new QueryRow(database, null, key, Database.fromJson(Database.toJson(reduced))));
+            start = end;
+        }
+        return result;
+    }
+}
