@@ -18,6 +18,7 @@ import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 
 import io.sumi.griddiary.ActivityHost
@@ -25,20 +26,14 @@ import io.sumi.griddiary.ActionBarType
 import io.sumi.griddiary.AppConfig
 import io.sumi.griddiary.AppLocales
 import io.sumi.griddiary.AuthManager
-import io.sumi.griddiary.Api23WindowController
-import io.sumi.griddiary.Api26WindowController
-import io.sumi.griddiary.Api30WindowController
-import io.sumi.griddiary.Api35WindowController
 import io.sumi.griddiary.BackHandler
 import io.sumi.griddiary.ButtonAlertCallback
 import io.sumi.griddiary.ContextUnwrapper
-import io.sumi.griddiary.DecorViewWrapper
-import io.sumi.griddiary.LegacyWindowController
 import io.sumi.griddiary.LocaleContextWrapper
 import io.sumi.griddiary.LocaleDelegate
-import io.sumi.griddiary.LocaleList
-import io.sumi.griddiary.LocaleListApi24
-import io.sumi.griddiary.LocaleManagerApi33
+import io.sumi.griddiary.LocaleListWrapper
+import io.sumi.griddiary.LocaleManagerHelper
+import io.sumi.griddiary.LocaleUtils
 import io.sumi.griddiary.LocaleResumeTask
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.PreferenceHolder
@@ -66,16 +61,16 @@ abstract class BaseGridActivity : AppCompatActivity(), ButtonAlertCallback, Acti
             // Legacy mode is the only path that pushes stored tags to the platform. Otherwise the
             // per-activity LocaleDelegate handles locale instead.
             if (AppConfig.legacyMode) {
-                val locales = LocaleList.forLanguageTags(PreferenceHolder<String>("language.tags", 0).value)
+                val locales = LocaleListWrapper(LocaleUtils.toLocaleList(PreferenceHolder<String>("language.tags", 0).value))
                 Objects.requireNonNull(locales)
                 // From API 33 the system LocaleManager owns app locales. Below that, AppLocales
                 // applies them itself under its lock.
                 if (Build.VERSION.SDK_INT >= 33) {
                     val localeManager = AppLocales.getLocaleManager()
                     if (localeManager != null) {
-                        LocaleManagerApi33.setApplicationLocales(
+                        LocaleManagerHelper.setAppLocales(
                             localeManager,
-                            LocaleListApi24.forLanguageTags(locales.localeList.toLanguageTags())
+                            LocaleUtils.toLocaleList(locales.localeList.toLanguageTags())
                         )
                     }
                 } else if (locales != AppLocales.requestedLocales) {
@@ -102,14 +97,9 @@ abstract class BaseGridActivity : AppCompatActivity(), ButtonAlertCallback, Acti
 
     fun updateSystemBarAppearance() {
         val window = window
-        val decorViewWrapper = DecorViewWrapper(window.decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        val controller = if (sdkInt >= 35) Api35WindowController(window, decorViewWrapper)
-        else if (sdkInt >= 30) Api30WindowController(window, decorViewWrapper)
-        else if (sdkInt >= 26) Api26WindowController(window, decorViewWrapper)
-        else if (sdkInt >= 23) Api23WindowController(window, decorViewWrapper)
-        else LegacyWindowController(window, decorViewWrapper)
-        controller.setLightStatusBars(!ThemeUtils.isDarkMode(this))
+        // WindowInsetsControllerCompat picks the implementation for the running API level.
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.isAppearanceLightStatusBars = !ThemeUtils.isDarkMode(this)
     }
 
     /**
@@ -125,14 +115,9 @@ abstract class BaseGridActivity : AppCompatActivity(), ButtonAlertCallback, Acti
 
     fun setLightSystemBars(isLight: Boolean) {
         val window = window
-        val decorViewWrapper = DecorViewWrapper(window.decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        val controller = if (sdkInt >= 35) Api35WindowController(window, decorViewWrapper)
-        else if (sdkInt >= 30) Api30WindowController(window, decorViewWrapper)
-        else if (sdkInt >= 26) Api26WindowController(window, decorViewWrapper)
-        else if (sdkInt >= 23) Api23WindowController(window, decorViewWrapper)
-        else LegacyWindowController(window, decorViewWrapper)
-        controller.setLightSystemBars(isLight)
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.isAppearanceLightStatusBars = isLight
+        controller.isAppearanceLightNavigationBars = isLight
     }
 
     open val defaultBarColor: Int
@@ -274,7 +259,7 @@ abstract class BaseGridActivity : AppCompatActivity(), ButtonAlertCallback, Acti
     fun setupToolbar(toolbar: Toolbar) {
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            resetDisplayOptions()
+            displayOptions = 0
             setDisplayHomeAsUpEnabled(true)
         }
         updateSystemBarAppearance()

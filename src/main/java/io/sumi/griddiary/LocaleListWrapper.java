@@ -4,6 +4,8 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocaleListWrapper implements LocaleList2 {
     public final LocaleList localeList;
     public LocaleListWrapper(Object obj) {
@@ -14,7 +16,7 @@ public final class LocaleListWrapper implements LocaleList2 {
     public final boolean equals(Object obj) {
         // Compares backing lists, matching hashCode; the argument is cast to LocaleList2, so any
         // other type throws.
-        return EqualityUtils.areEqual(((LocaleList2) obj).getBacking(), this.localeList);
+        return Intrinsics.areEqual(((LocaleList2) obj).getBacking(), this.localeList);
     }
     @Override
     public final Object getBacking() {

@@ -1,0 +1,4 @@
+package io.sumi.griddiary
+
+/** The sign-in service a screen works with. */
+interface AuthManager

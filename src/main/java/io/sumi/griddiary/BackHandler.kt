@@ -1,0 +1,4 @@
+package io.sumi.griddiary
+
+/** Handles the back action for a screen that offers one. */
+interface BackHandler
