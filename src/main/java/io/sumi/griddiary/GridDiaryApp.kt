@@ -1,6 +1,9 @@
 package io.sumi.griddiary
 
 import android.app.Application
+import com.couchbase.lite.Database
+import com.couchbase.lite.Manager
+import com.couchbase.lite.android.AndroidContext
 
 /**
  * The application: the first of the app's classes that Android creates. It keeps itself in
@@ -13,8 +16,13 @@ class GridDiaryApp : Application() {
         lateinit var instance: GridDiaryApp
     }
 
+    /** The document store that journals, entries, grids and the rest live in ("grid-diary2"). */
+    lateinit var database: Database
+        private set
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+        database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
     }
 }

@@ -1,0 +1,35 @@
+package io.sumi.griddiary.couchbase.models
+
+import com.couchbase.lite.Attachment
+import io.sumi.griddiary.GridDiaryApp
+
+/**
+ * A journal ("type": "Journal"): its title, the slot categories it keeps, the template of each
+ * category, and its encryption state. entryCount is filled in by the queries that count entries.
+ */
+class Journal(properties: Map<String, Any?>) : BaseModel(properties) {
+    val title: String = stringOrEmpty(properties, "title")
+    val categoriesRawValue: List<String> = stringList(properties, "categoriesRawValue") ?: emptyList()
+    val dayTemplate: String? = stringOrNull(properties, "dayTemplate")
+    val weekTemplate: String? = stringOrNull(properties, "weekTemplate")
+    val monthTemplate: String? = stringOrNull(properties, "monthTemplate")
+    val yearTemplate: String? = stringOrNull(properties, "yearTemplate")
+    val encryptionStatus: EncryptionStatus = EncryptionStatus.fromValue(properties["encryptionStatus"])
+    var entryCount: Int = 0
+
+    /** The categories named in categoriesRawValue; unknown names are left out. */
+    val categories: List<Entry.Slot.Category>
+        get() = categoriesRawValue.mapNotNull { name -> Entry.Slot.Category.values().find { it.name == name } }
+
+    /** The journal document's "coverImage" attachment, if it has one. */
+    val cover: Attachment?
+        get() = GridDiaryApp.instance.database.getExistingDocument(id)?.currentRevision?.getAttachment("coverImage")
+
+    fun isEncrypted(): Boolean =
+        encryptionStatus == EncryptionStatus.ENCRYPTING || encryptionStatus == EncryptionStatus.ENCRYPTED
+
+    companion object {
+        @JvmStatic
+        fun fromRow(properties: Map<String, Any?>): Journal = Journal(properties)
+    }
+}
