@@ -7,10 +7,10 @@ import android.content.IntentFilter;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import io.sumi.griddiary.DestroyAware;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.gridkit.auth.types.Login;
 
 /**
@@ -18,7 +18,7 @@ import io.sumi.gridkit.auth.types.Login;
  * state broadcasts, and it stops and releases everything on destroy. The newest instance is kept
  * in the static field.
  */
-public final class ReplicationManager extends SyncController implements DestroyAware {
+public final class ReplicationManager extends SyncController implements LifecycleObserver {
     public static Login.DeviceResponse deviceResponse;
     public final SyncController.SyncListener syncListener;
     public AppCompatActivity activity;

@@ -1,6 +1,7 @@
 package io.sumi.griddiary.couchbase.query;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.couchbase.lite.LiveQuery;
@@ -9,16 +10,15 @@ import com.couchbase.lite.Query;
 import com.couchbase.lite.QueryEnumerator;
 import com.couchbase.lite.QueryRow;
 
-import io.sumi.griddiary.DestroyAware;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseQuery implements LiveQuery.ChangeListener, DestroyAware {
+public abstract class BaseQuery implements LiveQuery.ChangeListener, LifecycleObserver {
     public LiveQuery liveQuery;
     public final Lifecycle lifecycle;
     public Predicate<QueryRow> postFilter;
     public RowsListener rowsListener;
 
-    public abstract Query createQuery2();
+    public abstract Query createQuery();
 
     public interface RowsListener {
         void onRowsChanged(QueryEnumerator queryEnumerator);
@@ -31,7 +31,7 @@ public abstract class BaseQuery implements LiveQuery.ChangeListener, DestroyAwar
     public void start() {
         // Registering first ensures ON_DESTROY calls stop() even if query creation below throws.
         lifecycle.addObserver(this);
-        Query q = createQuery2();
+        Query q = createQuery();
         Predicate<QueryRow> pf = postFilter;
         if (pf != null) {
             q.setPostFilter(pf);

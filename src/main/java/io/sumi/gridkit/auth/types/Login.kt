@@ -1,0 +1,7 @@
+package io.sumi.gridkit.auth.types
+
+/** The account service's sign-in types; so far only the device registration answer is named. */
+class Login {
+    /** The answer to a device registration. */
+    class DeviceResponse
+}

@@ -1,0 +1,82 @@
+package io.sumi.gridkit.couchbase
+
+import com.couchbase.lite.replicator.Replication
+import io.sumi.griddiary.GridDiaryApp
+import java.net.URL
+
+/**
+ * Keeps the app's database in sync with the sync server: a continuous push ([pusher]) and pull
+ * ([replication]) whose changes go to the [SyncListener]. The server is the database that the
+ * setting "sync.remote" (preferences "io.sumi.griddiary.sync") names by URL; without it nothing starts.
+ */
+open class SyncController(private val listener: SyncListener) {
+
+    interface SyncListener {
+        fun onReplicationChange(event: Replication.ChangeEvent)
+    }
+
+    /** The pull replication. */
+    @JvmField
+    var replication: Replication? = null
+
+    @JvmField
+    var pusher: Replication? = null
+
+    /** Set once the owner is gone: no sync starts again. */
+    @JvmField
+    var stopped = false
+
+    /** What the sync last reported, for the sync info screen. */
+    @JvmField
+    var description: String? = null
+
+    private val changeListener = Replication.ChangeListener { event ->
+        description = event.error?.message ?: event.status.name
+        val callbacks = CallbackStore.getInstance()
+        if (event.error != null) {
+            callbacks.errorCallback?.invoke(event.error)
+        } else if (event.status == Replication.ReplicationStatus.REPLICATION_IDLE ||
+            event.status == Replication.ReplicationStatus.REPLICATION_STOPPED
+        ) {
+            callbacks.successCallback?.invoke()
+        }
+        listener.onReplicationChange(event)
+    }
+
+    /** Starts the push and the pull unless stopped, already running or no server is set. */
+    fun startSync() {
+        if (stopped || (pusher?.isRunning == true && replication?.isRunning == true)) {
+            return
+        }
+        val remote = remoteUrl() ?: return
+        stopSync()
+        val database = GridDiaryApp.instance.database
+        instance = this
+        pusher = database.createPushReplication(remote).also { start(it) }
+        replication = database.createPullReplication(remote).also { start(it) }
+    }
+
+    private fun start(replication: Replication) {
+        replication.isContinuous = true
+        replication.addChangeListener(changeListener)
+        replication.start()
+    }
+
+    fun stopSync() {
+        for (r in listOfNotNull(pusher, replication)) {
+            r.removeChangeListener(changeListener)
+            r.stop()
+        }
+    }
+
+    companion object {
+        /** The controller that started last. */
+        @JvmField
+        var instance: SyncController? = null
+
+        /** The sync server's URL from the setting, or null. */
+        @JvmStatic
+        fun remoteUrl(): URL? = GridDiaryApp.instance.getSharedPreferences("io.sumi.griddiary.sync", 0)
+            .getString("sync.remote", null)?.let { URL(it) }
+    }
+}

@@ -1,0 +1,135 @@
+package io.sumi.griddiary.couchbase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.couchbase.lite.Database;
+import com.couchbase.lite.Document;
+import com.couchbase.lite.Query;
+import com.couchbase.lite.QueryEnumerator;
+import com.couchbase.lite.UnsavedRevision;
+import com.couchbase.lite.View;
+
+import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.couchbase.query.BaseQuery;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataLayerTest {
+
+    static Document save(Database db, String id, Map<String, Object> properties) {
+        Document doc = db.getDocument(id);
+        UnsavedRevision revision = doc.createRevision();
+        revision.getProperties().putAll(properties);
+        revision.save();
+        return doc;
+    }
+
+    static Map<String, Object> entry(String journal, Map<String, Object> slot) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("type", "Entry");
+        p.put("journal", journal);
+        p.put("slot", slot);
+        p.put("grids", Arrays.asList("g1", "g2"));
+        return p;
+    }
+
+    static Map<String, Object> slot(Object... pairs) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            m.put((String) pairs[i], pairs[i + 1]);
+        }
+        return m;
+    }
+
+    @Test
+    public void entrySavedInTheAppDatabaseReadsBackAsItsModel() {
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        save(db, "entry-1", entry("journal-1", slot("year", 2024, "month", 3, "day", 5)));
+
+        Entry entry = Entry.fromRow(db.getExistingDocument("entry-1").getProperties());
+        assertEquals("entry-1", entry.getId());
+        assertEquals("journal-1", entry.getJournal());
+        assertEquals(Arrays.asList("g1", "g2"), entry.getGrids());
+        assertTrue(entry.getSlot() instanceof Entry.DaySlot);
+        assertEquals(new Entry.DaySlot(5, 3, 2024), entry.getSlot());
+        assertEquals(Entry.Slot.Category.DAY, entry.getSlot().getCategory());
+
+        // "week" outranks "month"; a year alone is a year slot; no year, no slot
+        assertEquals(Entry.Slot.Category.WEEK, Entry.Slot.fromRow(slot("year", 2024, "week", 9, "month", 2)).getCategory());
+        assertEquals(Entry.Slot.Category.YEAR, Entry.Slot.fromRow(slot("year", 2024)).getCategory());
+        assertNull(Entry.Slot.fromRow(slot("month", 2)));
+
+        db.getExistingDocument("entry-1").delete();
+        assertNull(db.getExistingDocument("entry-1"));
+    }
+
+    /** Entries of one journal, by slot year, through the app's own live query class. */
+    static final class JournalEntries extends BaseQuery {
+        final String view;
+        final List<Integer> counts = new ArrayList<>();
+
+        JournalEntries(AppCompatActivity activity, String view) {
+            super(activity.getLifecycle());
+            this.view = view;
+            rowsListener = rows -> counts.add(rows.getCount());
+        }
+
+        @Override
+        public Query createQuery() {
+            Query query = GridDiaryApp.getInstance().getDatabase().getView(view).createQuery();
+            query.setKeys(Arrays.asList("journal-1"));
+            return query;
+        }
+    }
+
+    @Test
+    public void liveQueryFollowsChangesUntilItsScreenIsDestroyed() {
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        View view = db.getView("entries-by-journal");
+        view.setMap((doc, emitter) -> emitter.emit(doc.get("journal"), ((Map<?, ?>) doc.get("slot")).get("year")), "1");
+        save(db, "e1", entry("journal-1", slot("year", 2023)));
+        save(db, "e2", entry("journal-2", slot("year", 2023)));
+
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        JournalEntries query = new JournalEntries(screen.get(), "entries-by-journal");
+        query.postFilter = row -> ((Number) row.getValue()).intValue() >= 2023;
+        query.start();
+        save(db, "e3", entry("journal-1", slot("year", 2024)));
+        save(db, "e4", entry("journal-1", slot("year", 2020)));   // filtered out: no new rows
+        save(db, "e5", entry("journal-2", slot("year", 2024)));   // other journal: no new rows
+        assertEquals(Arrays.asList(1, 2), query.counts);
+
+        QueryEnumerator rows = query.liveQuery.getRows();
+        assertEquals("e1", rows.getRow(0).getSourceDocumentId());
+
+        screen.destroy();
+        assertNull(query.liveQuery);
+        save(db, "e6", entry("journal-1", slot("year", 2025)));
+        assertEquals(2, query.counts.size());
+    }
+
+    @Test
+    public void queryOnAViewWithoutMapFunctionDeliversNothing() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        JournalEntries query = new JournalEntries(screen.get(), "never-defined");
+        query.start();
+        save(GridDiaryApp.getInstance().getDatabase(), "e1", entry("journal-1", slot("year", 2023)));
+        assertTrue(query.counts.isEmpty());
+    }
+}

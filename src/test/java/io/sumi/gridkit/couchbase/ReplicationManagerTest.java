@@ -1,0 +1,116 @@
+package io.sumi.gridkit.couchbase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.couchbase.lite.Database;
+import com.couchbase.lite.Document;
+import com.couchbase.lite.Manager;
+import com.couchbase.lite.QueryRow;
+import com.couchbase.lite.UnsavedRevision;
+import com.couchbase.lite.View;
+import com.couchbase.lite.replicator.Replication;
+
+import io.sumi.griddiary.GridDiaryApp;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReplicationManagerTest {
+
+    final List<Replication.ChangeEvent> events = new CopyOnWriteArrayList<>();
+
+    static void setServer(File folder) {
+        GridDiaryApp.getInstance().getSharedPreferences("io.sumi.griddiary.sync", 0).edit()
+                .putString("sync.remote", folder.toURI().toString()).commit();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static void edit(Database db, String id, String content) {
+        Document doc = db.getDocument(id);
+        UnsavedRevision revision = doc.createRevision();
+        revision.getProperties().put("type", "Grid");
+        revision.getProperties().put("content", content);
+        revision.save();
+    }
+
+    ActivityController<AppCompatActivity> startSync() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).create();
+        new ReplicationManager(screen.get(), events::add);
+        screen.start().resume();
+        return screen;
+    }
+
+    @Test
+    public void syncPushesPullsAndBringsConcurrentEditsTogetherAsAConflict() throws Exception {
+        Database local = GridDiaryApp.getInstance().getDatabase();
+        File serverFolder = new File(GridDiaryApp.getInstance().getFilesDir(), "server/grid-diary2.cblite2");
+        serverFolder.getParentFile().mkdirs();
+        setServer(serverFolder);
+        edit(local, "grid-1", "written offline");
+
+        ActivityController<AppCompatActivity> screen = startSync();
+        ReplicationManager manager = ReplicationManager.instance;
+        Database server = new Manager(serverFolder.getParentFile(), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2");
+        waitFor(() -> server.getExistingDocument("grid-1") != null);
+        assertEquals("written offline", server.getExistingDocument("grid-1").getProperties().get("content"));
+
+        // another device edits the same grid on the server while this one edits it locally
+        Replication pull = manager.replication;
+        manager.stopSync();
+        edit(server, "grid-1", "edited elsewhere");
+        edit(local, "grid-1", "edited here");
+        manager.startSync();
+        waitFor(() -> local.getExistingDocument("grid-1").getLeafRevisions().size() == 2);
+        waitFor(() -> manager.pusher.getPendingDocumentIDs().isEmpty());
+
+        View all = local.getView("all-grids");
+        all.setMap((doc, emitter) -> emitter.emit(doc.get("_id"), null), "1");
+        QueryRow row = all.createQuery().run().getRow(0);
+        assertEquals(2, row.getConflictingRevisions().size());
+        assertTrue(events.stream().anyMatch(e -> e.getStatus() == Replication.ReplicationStatus.REPLICATION_IDLE));
+        assertTrue(pull != manager.replication);
+
+        screen.pause().stop().destroy();
+        assertTrue(manager.stopped);
+        assertNull(manager.replication);
+        assertEquals(Replication.ReplicationStatus.REPLICATION_STOPPED, manager.pusher.getStatus());
+    }
+
+    @Test
+    public void unreachableServerReportsOffline() throws Exception {
+        setServer(new File(GridDiaryApp.getInstance().getFilesDir(), "no-such-server/grid-diary2.cblite2"));
+        startSync();
+        waitFor(() -> events.size() >= 2);
+        for (Replication.ChangeEvent event : events) {
+            assertEquals(Replication.ReplicationStatus.REPLICATION_OFFLINE, event.getStatus());
+            assertNotNull(event.getError());
+        }
+    }
+
+    @Test
+    public void withoutServerSettingNothingStarts() {
+        startSync();
+        assertNull(ReplicationManager.instance.pusher);
+        assertTrue(events.isEmpty());
+    }
+}
