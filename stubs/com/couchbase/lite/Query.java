@@ -15,7 +15,7 @@ public class Query {
 
     final Database database;
     final View view;
-    private List<Object> keys;
+    private List<?> keys;
     private boolean descending;
     private int groupLevel;
     private Predicate<QueryRow> postFilter;
@@ -38,12 +38,12 @@ public class Query {
         return database;
     }
 
-    public List<Object> getKeys() {
+    public List<?> getKeys() {
         return keys;
     }
 
     /** Only rows whose key equals one of these, in this order. */
-    public void setKeys(List<Object> keys) {
+    public void setKeys(List<?> keys) {
         this.keys = keys;
     }
 
