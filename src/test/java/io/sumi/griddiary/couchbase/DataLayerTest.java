@@ -14,8 +14,12 @@ import com.couchbase.lite.UnsavedRevision;
 import com.couchbase.lite.View;
 
 import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.TagSortChangedEvent;
 import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.couchbase.models.Tag;
 import io.sumi.griddiary.couchbase.query.BaseQuery;
+import io.sumi.griddiary.couchbase.query.TagQuery;
+import io.sumi.griddiary.types.ItemSortConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -131,5 +136,45 @@ public class DataLayerTest {
         query.start();
         save(GridDiaryApp.getInstance().getDatabase(), "e1", entry("journal-1", slot("year", 2023)));
         assertTrue(query.counts.isEmpty());
+    }
+
+    @Test
+    public void tagQueryCountsTheEntriesOfEachTagInTheChosenOrder() {
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        save(db, "t1", slot("type", "Tag", "title", "work", "createdAt", "2024-01-01"));
+        save(db, "t2", slot("type", "Tag", "title", "home", "createdAt", "2024-02-01"));
+        save(db, "t3", slot("type", "Tag", "title", "gone", "createdAt", "2024-03-01"));
+        save(db, "e1", slot("type", "Entry", "tags", Arrays.asList("t1", "t2")));
+        save(db, "e2", slot("type", "Entry", "tags", Arrays.asList("t1")));
+        save(db, "e3", slot("type", "Entry", "tags", Arrays.asList("t3")));
+        db.getExistingDocument("t3").delete();   // its entry stays; the tag is left out
+
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        List<String> seen = new ArrayList<>();
+        TagQuery query = new TagQuery(screen.get().getLifecycle());
+        query.setListener(tags -> {
+            StringBuilder text = new StringBuilder();
+            for (Tag tag : tags) {
+                text.append(tag.getTitle()).append(':').append(tag.getEntryCount()).append(' ');
+            }
+            seen.add(text.toString().trim());
+        });
+        query.start();
+        assertEquals("work:2 home:1", seen.get(seen.size() - 1));   // by creation, ascending
+
+        ItemSortConfig.Companion.TAG().setSource(ItemSortConfig.SortSource.ENTRY_COUNT);
+        ItemSortConfig.Companion.TAG().setDirection(ItemSortConfig.SortDirection.ASC);
+        ItemSortConfig.Companion.saveTag();
+        EventBus.getDefault().post(new TagSortChangedEvent());
+        assertEquals("home:1 work:2", seen.get(seen.size() - 1));
+
+        save(db, "e4", slot("type", "Entry", "tags", Arrays.asList("t2", "t2")));
+        save(db, "e5", slot("type", "Entry", "tags", Arrays.asList("t2")));
+        assertEquals("work:2 home:3", seen.get(seen.size() - 1));
+
+        screen.destroy();
+        int results = seen.size();
+        EventBus.getDefault().post(new TagSortChangedEvent());
+        assertEquals(results, seen.size());
     }
 }

@@ -9,7 +9,8 @@ import io.sumi.griddiary.GridDiaryApp
  */
 class Journal(properties: Map<String, Any?>) : BaseModel(properties) {
     val title: String = stringOrEmpty(properties, "title")
-    val categoriesRawValue: List<String> = stringList(properties, "categoriesRawValue") ?: emptyList()
+    val categoriesRawValue: List<Int> =
+        (properties["categoriesRawValue"] as? List<*>)?.filterIsInstance<Number>()?.map { it.toInt() } ?: emptyList()
     val dayTemplate: String? = stringOrNull(properties, "dayTemplate")
     val weekTemplate: String? = stringOrNull(properties, "weekTemplate")
     val monthTemplate: String? = stringOrNull(properties, "monthTemplate")
@@ -17,9 +18,9 @@ class Journal(properties: Map<String, Any?>) : BaseModel(properties) {
     val encryptionStatus: EncryptionStatus = EncryptionStatus.fromValue(properties["encryptionStatus"])
     var entryCount: Int = 0
 
-    /** The categories named in categoriesRawValue; unknown names are left out. */
+    /** The categories whose codes categoriesRawValue holds (0 day, 1 week, 2 month, 3 year); unknown codes are left out. */
     val categories: List<Entry.Slot.Category>
-        get() = categoriesRawValue.mapNotNull { name -> Entry.Slot.Category.values().find { it.name == name } }
+        get() = categoriesRawValue.mapNotNull { Entry.Slot.Category.values().getOrNull(it) }
 
     /** The journal document's "coverImage" attachment, if it has one. */
     val cover: Attachment?

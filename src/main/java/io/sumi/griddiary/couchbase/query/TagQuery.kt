@@ -1,12 +1,9 @@
 package io.sumi.griddiary.couchbase.query
 
-import androidx.lifecycle.case_
+import androidx.lifecycle.Lifecycle
 import com.couchbase.lite.Query
 import com.couchbase.lite.QueryEnumerator
-import io.sumi.griddiary.DatabaseHolder
-import io.sumi.griddiary.EventSubscriber
 import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.SheetManager
 import io.sumi.griddiary.TagCreatedAtAscendingComparator
 import io.sumi.griddiary.TagCreatedAtDescendingComparator
 import io.sumi.griddiary.TagEntryCountAscendingComparator
@@ -17,11 +14,13 @@ import io.sumi.griddiary.TagTitleDescendingComparator
 import io.sumi.griddiary.TagViews
 import io.sumi.griddiary.couchbase.models.Tag
 import io.sumi.griddiary.types.ItemSortConfig
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Lists all tags from the tag view with entry counts, sorted by the stored tag sort setting.
  */
-class TagQuery(lifecycle: case_?) : BaseQuery(lifecycle) {
+class TagQuery(lifecycle: Lifecycle?) : BaseQuery(lifecycle) {
 
     interface ResultCallback {
         fun onResult(tags: ArrayList<Tag>)
@@ -33,7 +32,7 @@ class TagQuery(lifecycle: case_?) : BaseQuery(lifecycle) {
 
     override fun createQuery(): Query {
         // Group level 1 yields one row per tag id, used directly as the document id.
-        return TagViews(GridDiaryApp.database, Companion.TYPE).getView()
+        return TagViews(GridDiaryApp.instance.database, Companion.TYPE).getView()
             .createQuery()
             .also { it.groupLevel = 1 }
     }
@@ -46,7 +45,7 @@ class TagQuery(lifecycle: case_?) : BaseQuery(lifecycle) {
                 for (row in enumerator) {
                     // Tags whose document is missing or fails to parse are dropped instead of
                     // failing the whole update.
-                    DatabaseHolder.database.getExistingDocument(
+                    GridDiaryApp.instance.database.getExistingDocument(
                         row.key as String
                     )?.let { Tag.fromRow(it.properties) }?.let { tag ->
                         tag.entryCount = row.value.let { (it as List<*>)[3] as Int }
@@ -62,7 +61,7 @@ class TagQuery(lifecycle: case_?) : BaseQuery(lifecycle) {
 
         super.start()
 
-        SheetManager.getInstance().register(sortListener)
+        EventBus.getDefault().register(sortListener)
     }
 
     private val sortListener = TagSortListener()
@@ -72,7 +71,7 @@ class TagQuery(lifecycle: case_?) : BaseQuery(lifecycle) {
      *
      */
     inner class TagSortListener {
-        @EventSubscriber
+        @Subscribe
         fun onSortChange(event: TagSortChangedEvent) {
             sortTags(this@TagQuery)
         }
@@ -84,7 +83,7 @@ class TagQuery(lifecycle: case_?) : BaseQuery(lifecycle) {
      */
     override fun stop() {
         super.stop()
-        SheetManager.getInstance().unregister(sortListener)
+        EventBus.getDefault().unregister(sortListener)
     }
 
     companion object {
