@@ -15,9 +15,12 @@ import com.couchbase.lite.View;
 
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.TagSortChangedEvent;
+import io.sumi.griddiary.EmptyPlaceholder;
 import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.couchbase.models.Journal;
 import io.sumi.griddiary.couchbase.models.Tag;
 import io.sumi.griddiary.couchbase.query.BaseQuery;
+import io.sumi.griddiary.couchbase.query.JournalQuery;
 import io.sumi.griddiary.couchbase.query.TagQuery;
 import io.sumi.griddiary.types.ItemSortConfig;
 
@@ -176,5 +179,43 @@ public class DataLayerTest {
         int results = seen.size();
         EventBus.getDefault().post(new TagSortChangedEvent());
         assertEquals(results, seen.size());
+    }
+
+    @Test
+    public void journalQueryLeavesOutJournalsBeingEncryptedAndKeepsTheOnesOfItsCategory() {
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        save(db, "j1", slot("type", "Journal", "title", "Days", "createdAt", "2", "categoriesRawValue", Arrays.asList(0)));
+        save(db, "j2", slot("type", "Journal", "title", "All", "createdAt", "1", "categoriesRawValue", Arrays.asList(0, 1, 2, 3)));
+        save(db, "j3", slot("type", "Journal", "title", "Locked", "createdAt", "0", "encryptionStatus", 1));
+        save(db, "e1", entry("j1", slot("year", 2024, "month", 1, "day", 1)));
+        save(db, "e2", entry("j1", slot("year", 2024, "month", 1, "day", 2)));
+        save(db, "e3", entry("j3", slot("year", 2024)));
+
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        List<String> all = new ArrayList<>();
+        JournalQuery query = new JournalQuery(screen.get().getLifecycle(), null);
+        query.setListener(journals -> all.add(titles(journals)));
+        query.start();
+        assertEquals("All:0 Days:2", all.get(all.size() - 1));
+
+        ItemSortConfig.Companion.INSTANCE().setSource(ItemSortConfig.SortSource.CUSTOM);
+        ItemSortConfig.Companion.INSTANCE().setSortedList(Arrays.asList("j1", "j2"));
+        ItemSortConfig.Companion.save();
+        EventBus.getDefault().post(new EmptyPlaceholder());
+        assertEquals("Days:2 All:0", all.get(all.size() - 1));
+
+        List<String> days = new ArrayList<>();
+        JournalQuery dayJournals = new JournalQuery(screen.get().getLifecycle(), Entry.Slot.Category.DAY);
+        dayJournals.setListener(journals -> days.add(titles(journals)));
+        dayJournals.start();
+        assertEquals(Arrays.asList("Days:2"), days);
+    }
+
+    static String titles(List<Journal> journals) {
+        StringBuilder text = new StringBuilder();
+        for (Journal journal : journals) {
+            text.append(journal.getTitle()).append(':').append(journal.getEntryCount()).append(' ');
+        }
+        return text.toString().trim();
     }
 }

@@ -1,27 +1,26 @@
 package io.sumi.griddiary.couchbase.query
 
-import androidx.lifecycle.case_
+import androidx.lifecycle.Lifecycle
 import com.couchbase.lite.Predicate
 import com.couchbase.lite.Query
 import com.couchbase.lite.QueryEnumerator
 import com.couchbase.lite.QueryRow
-import io.sumi.griddiary.DatabaseHolder
-import io.sumi.griddiary.EventSubscriber
+import io.sumi.griddiary.EmptyPlaceholder
 import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.JournalSortChangedEvent
 import io.sumi.griddiary.JournalViews
-import io.sumi.griddiary.SheetManager
 import io.sumi.griddiary.couchbase.models.EncryptionStatus
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Journal
-import io.sumi.griddiary.sortJournals
+import io.sumi.griddiary.JournalSorting
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Lists journals from the journal view, optionally limited to one category, and pushes the sorted
  * list to the listener on every change.
  */
 class JournalQuery(
-    lifecycle: case_?,
+    lifecycle: Lifecycle?,
     private val category: Entry.Slot.Category?
 ) : BaseQuery(lifecycle) {
 
@@ -34,7 +33,7 @@ class JournalQuery(
     var listener: ResultCallback? = null
 
     override fun createQuery(): Query {
-        return JournalViews(GridDiaryApp.database, TYPE).getView()
+        return JournalViews(GridDiaryApp.instance.database, TYPE).getView()
             .createQuery().also {
                 // Group level 1 collapses rows to one per journal id, so each row key is a
                 // document id.
@@ -59,7 +58,7 @@ class JournalQuery(
                 for (row in enumerator) {
                     // Rows whose document no longer exists, or that fail to parse, are silently
                     // skipped.
-                    DatabaseHolder.database.getExistingDocument(
+                    GridDiaryApp.instance.database.getExistingDocument(
                         row.key as String
                     )?.let { Journal.fromRow(it.properties) }?.let { journal ->
                         when (journal.encryptionStatus) {
@@ -79,7 +78,7 @@ class JournalQuery(
                     }
                 }
 
-                journals.sortJournals()
+                JournalSorting.sortJournals(journals)
                 // The listener receives the same list instance that later changes mutate in place.
                 listener?.onResult(this@JournalQuery.journals)
             }
@@ -89,7 +88,7 @@ class JournalQuery(
 
         // Registered after the query starts so a sort change can only re-sort rows already
         // delivered.
-        SheetManager.getInstance().register(sortListener)
+        EventBus.getDefault().register(sortListener)
     }
 
     /**
@@ -98,7 +97,7 @@ class JournalQuery(
      */
     override fun stop() {
         super.stop()
-        SheetManager.getInstance().unregister(sortListener)
+        EventBus.getDefault().unregister(sortListener)
     }
 
     /**
@@ -106,10 +105,10 @@ class JournalQuery(
      *
      */
     inner class SortEventListener {
-        @EventSubscriber
-        fun onSortChange(event: JournalSortChangedEvent) {
+        @Subscribe
+        fun onSortChange(event: EmptyPlaceholder) {
             // Re-sorts the last loaded list without re-running the query.
-            journals.sortJournals()
+            JournalSorting.sortJournals(journals)
             listener?.onResult(journals)
         }
     }
