@@ -23,8 +23,8 @@ public final class new_ {
       return false;
     }
     new_ that = (new_) o;
-    return io.sentry.config.if_.case__2(if__2, that.if__2)
-        && io.sentry.config.if_.case__2(for__2, that.for__2);
+    return io.sentry.util.Objects.equals(if__2, that.if__2)
+        && io.sentry.util.Objects.equals(for__2, that.for__2);
   }
 
   @Override

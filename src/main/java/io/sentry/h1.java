@@ -1,11 +1,7 @@
 package io.sentry;
 
-import io.sumi.griddiary.LockCondition;
-import io.sumi.griddiary.LockQuery;
-import io.sumi.griddiary.Size;
-import io.sumi.griddiary.SizeValue;
 
-public class h1 implements LockCondition, LockQuery {
+public class h1 {
     public final int mode;
     public boolean secondary;
 
@@ -13,13 +9,11 @@ public class h1 implements LockCondition, LockQuery {
         this.mode = mode;
     }
 
-    @Override
-    public boolean isLocked(SizeValue start) {
+    public boolean isLocked(Object start) {
         return secondary;
     }
 
-    @Override
-    public boolean isLockedFor(Size size) {
+    public boolean isLockedFor(Object size) {
         return secondary;
     }
 
@@ -39,7 +33,6 @@ public class h1 implements LockCondition, LockQuery {
         secondary = false;
     }
 
-    @Override
     public boolean isHeld() {
         // Mode 3 and every other mode return the same flag.
         switch (mode) {

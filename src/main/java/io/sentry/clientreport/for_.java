@@ -1,8 +1,9 @@
 package io.sentry.clientreport;
 
-import io.sentry.B;
+import io.sentry.DateUtils;
+import io.sentry.JsonSerializable;
 import io.sentry.ILogger;
-import io.sentry.S;
+import io.sentry.ObjectWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.Set;
 /**
  * Writes timestamp and discarded_events first, then every entry of default__2 under its own key.
  */
-public final class for_ implements B {
+public final class for_ implements JsonSerializable {
 
   public HashMap default__2;
   public final Date switch__2;
@@ -26,22 +27,22 @@ public final class for_ implements B {
   }
 
   @Override
-  public final void serialize(final S objectWriter, final ILogger logger) throws IOException {
-    ((io.sentry.internal.debugmeta.new_) objectWriter).for__2();
-    ((io.sentry.internal.debugmeta.new_) objectWriter).else__2("timestamp");
-    ((io.sentry.internal.debugmeta.new_) objectWriter).final__2(io.sentry.config.if_.throw__2(switch__2));
+  public final void serialize(final ObjectWriter objectWriter, final ILogger logger) throws IOException {
+    objectWriter.beginObject();
+    objectWriter.name("timestamp");
+    objectWriter.value(DateUtils.getTimestamp(switch__2));
 
-    ((io.sentry.internal.debugmeta.new_) objectWriter).else__2("discarded_events");
-    ((io.sentry.internal.debugmeta.new_) objectWriter).catch__2(logger, throws__2);
+    objectWriter.name("discarded_events");
+    objectWriter.value(logger, throws__2);
 
     final Map extras = this.default__2;
     // default__2 may be null; then only the two fixed fields are written.
     if (extras != null) {
       for (final String key : (Set<String>) extras.keySet()) {
         // Each key is used both to look up the value and as the written field name.
-        io.sentry.try_.new__2(this.default__2, key, (io.sentry.internal.debugmeta.new_) objectWriter, key, logger);
+        objectWriter.name(key).value(logger, this.default__2.get(key));
       }
     }
-    ((io.sentry.internal.debugmeta.new_) objectWriter).new__2();
+    objectWriter.endObject();
   }
 }
