@@ -4,17 +4,18 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import io.sentry.D0;
-import io.sentry.S0;
+import io.sentry.HubAdapter;
+import io.sentry.IHub;
+import io.sentry.SentryLevel;
+import io.sentry.SentryOptions;
 import io.sentry.android.core.internal.util.try_;
-import io.sentry.volatile_;
 
 /**
  * Handles system broadcasts by turning each into a breadcrumb on the options' executor, so
  * onReceive itself does no heavy work.
  */
 public final class y extends BroadcastReceiver {
-    public final volatile_ if__2 = volatile_.if__2;
+    public final IHub if__2 = HubAdapter.getInstance();
     // 1 minute rate limit
     public final try_ new__2 = new try_(60000L, 0);
     public final SentryAndroidOptions for__2;
@@ -25,7 +26,7 @@ public final class y extends BroadcastReceiver {
 
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        final S0 options = this.for__2;
+        final SentryOptions options = this.for__2;
 
         final String action = intent.getAction();
         final boolean isBattery = "android.intent.action.BATTERY_CHANGED".equals(action);
@@ -45,7 +46,7 @@ public final class y extends BroadcastReceiver {
             // dispatcher.
             options
                     .getLogger()
-                    .new__2(D0.ERROR, t, "Failed to submit system event breadcrumb action.");
+                    .log(SentryLevel.ERROR, t, "Failed to submit system event breadcrumb action.");
         }
     }
 }
