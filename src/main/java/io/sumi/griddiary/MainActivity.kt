@@ -9,9 +9,10 @@ import io.sumi.griddiary2.R
 
 /**
  * The main screen: the journal, timeline, calendar, explore and me tabs, picked in the bottom
- * navigation and shown in the pager.
+ * navigation and shown in the pager. It keeps the entry filter that the timeline and the calendar
+ * show.
  */
-class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
+class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, EntryStoreProvider {
 
     companion object {
         /** The page of the tab last picked, and its menu item id. */
@@ -23,12 +24,18 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
     }
 
     lateinit var pager: ViewPager2
+    private val entryStore = EntryStore()
+
+    override fun getEntryStore(): EntryStore = entryStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         pager = findViewById(R.id.viewPager)!!
+        // The tabs are picked in the bottom navigation only, so swiping between them is off.
+        pager.isUserInputEnabled = false
         findViewById<BottomNavigationView>(R.id.tabs)!!.setOnItemSelectedListener(this)
+        selectTab(0)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -42,6 +49,13 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
         pager.setCurrentItem(page, false)
         currentTab = page
         currentTabId = item.itemId
+        selectTab(page)
         return true
+    }
+
+    /** Shows the title of the tab on [page] and the menu of its fragment. */
+    fun selectTab(page: Int) {
+        title = findViewById<BottomNavigationView>(R.id.tabs)!!.menu.getItem(page).title
+        invalidateOptionsMenu()
     }
 }

@@ -1,0 +1,6 @@
+package io.sumi.griddiary
+
+/** The entry filter a screen keeps for the fragments it hosts. */
+class EntryStore {
+    var entryParams: EntryParams = EntryParams()
+}

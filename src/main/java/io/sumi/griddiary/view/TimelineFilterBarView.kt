@@ -1,0 +1,25 @@
+package io.sumi.griddiary.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import io.sumi.griddiary.EntryStoreProvider
+
+/**
+ * The bar over the main screen's tabs that tells which entries the entry filter keeps: the
+ * journal's title and the filtered values.
+ */
+class TimelineFilterBarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatTextView(context, attrs) {
+
+    /** Shows the filter that the screen holding this bar keeps now. */
+    fun refresh() {
+        val params = (context as? EntryStoreProvider)?.getEntryStore()?.entryParams ?: return
+        val parts = ArrayList<String>()
+        params.journalId?.let { id -> parts.add(id) }
+        params.filter?.values?.forEach { value -> parts.add(value.toString()) }
+        text = parts.joinToString(" · ")
+    }
+}
