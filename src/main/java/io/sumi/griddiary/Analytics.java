@@ -1,5 +1,6 @@
 package io.sumi.griddiary;
 
+import android.content.Context;
 import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -15,5 +16,13 @@ public final class Analytics {
             params.putString("detail", detail);
         }
         FirebaseAnalytics.getInstance(GridDiaryApp.instance).logEvent(name, params);
+    }
+
+    /**
+     * A screen's event with its parameters; the second name and the properties are what another
+     * analytics service took, which the app no longer has.
+     */
+    public static void logEvent(Context context, String name, Bundle params, String otherName, Object properties) {
+        FirebaseAnalytics.getInstance(context).logEvent(name, params);
     }
 }

@@ -1,5 +1,11 @@
 package io.sumi.griddiary.couchbase.models
 
+import android.content.Context
+import com.couchbase.lite.Database
+import io.sumi.griddiary2.R
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
+
 /**
  * A diary entry ("type": "Entry"): the slot of time it belongs to, its journal, and the ids of its
  * grids, tags and stickers.
@@ -38,6 +44,20 @@ class Entry(properties: Map<String, Any?>) : BaseModel(properties) {
 
         override fun toString(): String = "Slot${toMap()}"
 
+        /** The first day of the slot, at midnight (a week starts on its Monday). */
+        fun toDateTime(): DateTime = when {
+            week != null -> LocalDate().withWeekyear(year).withWeekOfWeekyear(week!!).withDayOfWeek(1)
+            else -> LocalDate(year, month ?: 1, day ?: 1)
+        }.toDateTimeAtStartOfDay()
+
+        /** The slot as the screens name it: "5 March 2024", "Week 10, 2024", "March 2024" or "2024". */
+        fun formatted(context: Context): String = when {
+            day != null -> toDateTime().toString("d MMMM yyyy")
+            week != null -> context.getString(R.string.slot_week_of_year, week, year)
+            month != null -> toDateTime().toString("MMMM yyyy")
+            else -> year.toString()
+        }
+
         companion object {
             /** The slot a stored map describes ("week" before "month"); null without a year. */
             @JvmStatic
@@ -69,6 +89,22 @@ class Entry(properties: Map<String, Any?>) : BaseModel(properties) {
     class DaySlot(day: Int, month: Int, year: Int) : MonthSlot(month, year, day) {
         override val day: Int get() = super.day!!
     }
+
+    /** The year of the entry's slot. */
+    val year: Int get() = slot?.year ?: 0
+
+    /** The text written in the entry's grids, one grid a line, blank grids left out. */
+    fun getSummary(database: Database): String = grids
+        .mapNotNull { database.getExistingDocument(it)?.properties?.let(Grid::fromRow) }
+        .map { it.content.trim() }
+        .filter { it.isNotEmpty() }
+        .joinToString("\n")
+
+    /** The photos of the entry's grids, in grid order. */
+    fun getPhotos(database: Database): List<Attachment> = grids
+        .mapNotNull { database.getExistingDocument(it)?.properties?.let(Grid::fromRow) }
+        .flatMap { it.attachments ?: emptyList() }
+        .mapNotNull { database.getExistingDocument(it)?.properties?.let(Attachment::fromRow) }
 
     companion object {
         @JvmStatic

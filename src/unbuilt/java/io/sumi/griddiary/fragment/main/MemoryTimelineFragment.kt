@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import io.sumi.griddiary.ActivityUtils
 import io.sumi.griddiary.CardOutlineProvider
 import io.sumi.griddiary.ContentRendererProvider
-import io.sumi.griddiary.DateTime
+import org.joda.time.DateTime
 import io.sumi.griddiary.EntryFormatter
 import io.sumi.griddiary.EntryParams
+import com.google.gson.Gson
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.MemoryEntryClickListener
 import io.sumi.griddiary.SummaryCallback
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.types.StickerInfo
 import io.sumi.griddiary.view.DynamicGalleryLayout
@@ -29,17 +29,6 @@ import io.sumi.griddiary2.R
  */
 class MemoryTimelineFragment : BaseTimelineFragment() {
 
-    /**
-     * Same lazy cache as the main timeline, emptied when the view is destroyed.
-     */
-    private var viewCache: HashMap<Int, View>? = null
-
-    override fun findViewCached(id: Int): View? {
-        val cache = viewCache ?: hashMapOf<Int, View>().also { viewCache = it }
-        // A missing view returns null without being cached.
-        return cache.getOrPut(id) { view?.findViewById(id) ?: return null }
-    }
-
     override fun createAdapter(): RecyclerView.Adapter<ItemViewHolder> {
         return MemoryTimelineAdapter()
     }
@@ -49,21 +38,17 @@ class MemoryTimelineFragment : BaseTimelineFragment() {
         clearViewCache()
     }
 
-    override fun clearViewCache() {
-        viewCache?.clear()
-    }
-
     inner class MemoryTimelineAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-            val database = GridDiaryApp.instance.database()
+            val database = GridDiaryApp.instance.database
             val rightIndex = rows?.getRow(position)?.sourceDocumentId
             val document = database.getExistingDocument(rightIndex)
             document?.let { document ->
                 val entry = Entry.fromRow(document.properties)
 
                 with(holder.itemView) {
-                    findViewById<ConstraintLayout>(ViewIds2.entryCard).run {
+                    findViewById<ConstraintLayout>(R.id.entryCard).run {
                         // Clipping to the card's outline keeps the content inside the card shape.
                         outlineProvider = CardOutlineProvider(this)
                         clipToOutline = true
@@ -77,14 +62,14 @@ class MemoryTimelineFragment : BaseTimelineFragment() {
                         else -> true
                     }
 
-                    findViewById<TextView>(ViewIds2.yearHeader).visibility = when {
+                    findViewById<TextView>(R.id.yearHeader).visibility = when {
                         isFirstYear -> View.VISIBLE
                         else -> View.GONE
                     }
 
 
                     when {
-                        isFirstYear -> findViewById<TextView>(ViewIds2.yearHeader).text = "${entry.year}"
+                        isFirstYear -> findViewById<TextView>(R.id.yearHeader).text = "${entry.year}"
                     }
 
                     entry.slot?.let { slot ->
@@ -93,7 +78,7 @@ class MemoryTimelineFragment : BaseTimelineFragment() {
                         // year gives 2, a future slot gives a negative value.
                         val age = currentDate.year - slot.year
 
-                        findViewById<TextView>(ViewIds2.mainTitle).text = when {
+                        findViewById<TextView>(R.id.mainTitle).text = when {
                             age == 0 -> context.getString(R.string.time_year_this)
                             // The count is passed twice: once to pick the plural form and once as
                             // the format argument. Future ages are negated so the quantity stays
@@ -102,32 +87,32 @@ class MemoryTimelineFragment : BaseTimelineFragment() {
                             else -> context.resources.getQuantityString(R.plurals.years_later, -age, -age)
                         }
 
-                        findViewById<TextView>(ViewIds2.subTitle).text = slot.formatted(context)
+                        findViewById<TextView>(R.id.subTitle).text = slot.formatted(context)
                     }
 
-                    val attachments = entry.getPhotos(GridDiaryApp.instance.database())
+                    val attachments = entry.getPhotos(GridDiaryApp.instance.database)
                     // The full list is passed even when empty, leaving layout to the gallery.
-                    findViewById<DynamicGalleryLayout>(ViewIds2.galleryLayout).setAttachments(attachments)
+                    findViewById<DynamicGalleryLayout>(R.id.galleryLayout).setAttachments(attachments)
 
                     // Removes stickers left by a previous bind of this recycled holder.
-                    findViewById<LinearLayout>(ViewIds2.stickers).removeAllViews()
+                    findViewById<LinearLayout>(R.id.stickers).removeAllViews()
                     val stickers = entry.stickers
                     val stickerResIds = stickers.mapNotNull { name ->
                         StickerInfo.findByName(name)
                     }
                     stickerResIds.forEach { resId ->
                         val resIdView = layoutInflater.inflate(R.layout.item_sticker_on_timeline_memory,
-                                findViewById(ViewIds2.stickers), false) as ImageView
+                                findViewById(R.id.stickers), false) as ImageView
                         resIdView.setImageResource(resId)
-                        findViewById<LinearLayout>(ViewIds2.stickers).addView(resIdView)
+                        findViewById<LinearLayout>(R.id.stickers).addView(resIdView)
                     }
 
                     // Trailing whitespace is trimmed so the rendered summary does not end in blank
                     // lines.
                     val summary = ActivityUtils.plainText(EntryFormatter.format(entry, null)).trimEnd().toString()
                     val t = SpannableString(summary)
-                    ContentRendererProvider.provide().render(GridDiaryApp.instance.database(),
-                        findViewById(ViewIds2.entryContent), t,
+                    ContentRendererProvider.provide().render(GridDiaryApp.instance.database,
+                        findViewById(R.id.entryContent), t,
                         SummaryCallback( this, t))
 
                     // The whole item view, not just the card, receives clicks.
@@ -158,7 +143,7 @@ class MemoryTimelineFragment : BaseTimelineFragment() {
             return MemoryTimelineFragment().apply {
                 arguments = Bundle().apply {
                     params?.let {
-                        val json = GridDiaryApp.instance.appComponent().gson().toJson(it)
+                        val json = Gson().toJson(it)
                         putString("extras.filter", json)
                     }
                 }

@@ -19,25 +19,25 @@ import com.couchbase.lite.QueryEnumerator
 import com.github.ybq.android.spinkit.SpinKitView
 import io.intercom.android.sdk.Intercom
 import io.sumi.griddiary.Analytics
-import io.sumi.griddiary.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import io.sumi.griddiary.DividerDecorator
 import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.EntryQueryBuilder
 import io.sumi.griddiary.EntryStoreProvider
-import io.sumi.griddiary.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.sumi.griddiary.FilterChangeEvent
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.SearchQueryBuilder
-import io.sumi.griddiary.Subscribe
-import io.sumi.griddiary.ViewIds
+import org.greenrobot.eventbus.Subscribe
+import com.google.gson.Gson
 import io.sumi.gridkit.view.EmptyRecyclerView
 
 abstract class BaseTimelineFragment : MainBaseFragment(), LiveQuery.ChangeListener {
 
 	lateinit var adapter: RecyclerView.Adapter<ItemViewHolder>
 	var searchText: String? = null
-	private var rows: QueryEnumerator? = null
+	var rows: QueryEnumerator? = null
 	var queryMode = false
 	var currentYear: Int = 0
 	val filterListener = FilterListener()
@@ -106,14 +106,14 @@ abstract class BaseTimelineFragment : MainBaseFragment(), LiveQuery.ChangeListen
 	override fun onResume() {
 		super.onResume()
 		Intercom.client().logEvent("viewTimeline")
-		Analytics.track(GridDiaryApp.instance, "viewTimeline", null, "viewTimeline", null)
+		Analytics.logEvent(GridDiaryApp.instance, "viewTimeline", null, "viewTimeline", null)
 	}
 
 	private fun showTimeline() {
-		val spinKit = findViewCached<View>(ViewIds.loading) as SpinKitView
+		val spinKit = findViewCached<View>(io.sumi.griddiary2.R.id.loading) as SpinKitView
 		spinKit.visibility = GONE
 
-		val container = findViewCached<View>(ViewIds.timelineContainer) as FrameLayout
+		val container = findViewCached<View>(io.sumi.griddiary2.R.id.timelineContainer) as FrameLayout
 		container.visibility = VISIBLE
 	}
 
@@ -121,10 +121,10 @@ abstract class BaseTimelineFragment : MainBaseFragment(), LiveQuery.ChangeListen
 		val empty =
 			layoutInflater.inflate(
 				getEmptyResId(),
-				findViewCached<View>(ViewIds.timelineContainer) as FrameLayout,
+				findViewCached<View>(io.sumi.griddiary2.R.id.timelineContainer) as FrameLayout,
 				false
 			)
-		(findViewCached<View>(ViewIds.timelineContainer) as FrameLayout).addView(empty)
+		(findViewCached<View>(io.sumi.griddiary2.R.id.timelineContainer) as FrameLayout).addView(empty)
 		// Search mode shows the container at once; the normal timeline waits for the first query
 		// result to hide the spinner.
 		if (queryMode) {
@@ -151,7 +151,7 @@ abstract class BaseTimelineFragment : MainBaseFragment(), LiveQuery.ChangeListen
 		if (queryMode) {
 			val searchText = searchText
 			if (searchText != null && !searchText.isBlank()) {
-				query = SearchQueryBuilder(GridDiaryApp.database)
+				query = SearchQueryBuilder(GridDiaryApp.instance.database)
 					.build(searchText, null)
 			} else {
 				// In query mode a null or blank search starts no query, so liveQuery stays null
@@ -162,27 +162,27 @@ abstract class BaseTimelineFragment : MainBaseFragment(), LiveQuery.ChangeListen
 			var params: EntryParams? = null
 			if (arguments != null && arguments!!.containsKey("extras.filter")) {
 				val filterJson = arguments?.getString("extras.filter")
-				params = GridDiaryApp.component().gson().fromJson<EntryParams>(
+				params = Gson().fromJson<EntryParams>(
 					filterJson,
 					EntryParams::class.java
 				)
 			} else {
 				val activity = activity
 				if (activity is EntryStoreProvider) {
-					params = activity.entryStore().newParams()
+					params = activity.getEntryStore().entryParams
 				}
 			}
 			if (params != null && params.filter != null) {
-				val yearTitle = findViewCached<View>(ViewIds.yearHeaderFloat) as TextView
+				val yearTitle = findViewCached<View>(io.sumi.griddiary2.R.id.yearHeaderFloat) as TextView
 				yearTitle.setBackgroundColor(
 					ContextColors.getColor(
 						findViewCached<View>(
-							ViewIds.yearHeaderFloat
+							io.sumi.griddiary2.R.id.yearHeaderFloat
 						)!!.context, io.sumi.griddiary2.R.color.bg1
 					)
 				)
 			}
-			query = EntryQueryBuilder(GridDiaryApp.database).build(params)
+			query = EntryQueryBuilder(GridDiaryApp.instance.database).build(params)
 		}
 		liveQuery = query.toLiveQuery()
 		// The listener is added before start() so the first result set is delivered to changed().
@@ -210,18 +210,10 @@ abstract class BaseTimelineFragment : MainBaseFragment(), LiveQuery.ChangeListen
 		val activity = activity
 		activity?.runOnUiThread {
 			showTimeline()
-			setRows(event.rows);
+			rows = event.rows
 			adapter.notifyDataSetChanged()
 			updateYearHeader()
 		}
-	}
-
-	fun setRows(rows: QueryEnumerator?) {
-		this.rows = rows
-	}
-
-	fun getRows(): QueryEnumerator? {
-		return rows
 	}
 
 	@Suppress("UNCHECKED_CAST")
@@ -283,7 +275,7 @@ abstract class BaseTimelineFragment : MainBaseFragment(), LiveQuery.ChangeListen
 		// No visible item (position -1) or a position past the current rows hides the header,
 		// which covers an empty result and a list not yet laid out.
 		if (first < 0 || first >= rows.getCount()) {
-			(findViewCached<View>(ViewIds.yearHeaderFloat) as TextView).visibility =
+			(findViewCached<View>(io.sumi.griddiary2.R.id.yearHeaderFloat) as TextView).visibility =
 				GONE
 		} else {
 			// Row keys are lists whose second element is read as the year; a key shorter than two
@@ -294,7 +286,7 @@ abstract class BaseTimelineFragment : MainBaseFragment(), LiveQuery.ChangeListen
 			// currentYear is never assigned here, so it stays 0.
 			if (year != currentYear) {
 				val yearTitle = findViewCached<View>(
-					ViewIds.yearHeaderFloat
+					io.sumi.griddiary2.R.id.yearHeaderFloat
 				) as TextView
 				yearTitle.visibility = VISIBLE
 				yearTitle.text = Integer.toString(year)

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.couchbase.lite.util.IOUtils
 import io.sumi.griddiary.ActivityUtils
-import io.sumi.griddiary.DateTime
+import org.joda.time.DateTime
 import io.sumi.griddiary.EntryClickListener
 import io.sumi.griddiary.EntryEditClickListener
 import io.sumi.griddiary.EntryMoreClickListener
 import io.sumi.griddiary.EntryParams
-import io.sumi.griddiary.Glide
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.types.StickerInfo
@@ -31,19 +31,6 @@ import java.io.ByteArrayOutputStream
  * Timeline listing entries with their journal, date, summary, photos, stickers and tags.
  */
 class MainTimelineFragment : BaseTimelineFragment() {
-
-    /**
-     * Created on first lookup and emptied in onDestroyView, so views from a destroyed hierarchy
-     * are not returned after the view is recreated.
-     */
-    private var viewCache: HashMap<Int, View>? = null
-
-    override fun findViewCached(id: Int): View? {
-        val cache = viewCache ?: hashMapOf<Int, View>().also { viewCache = it }
-        // The `return null` leaves findViewCached itself, so an id not found (or no view yet) is
-        // never stored and is looked up again next time.
-        return cache.getOrPut(id) { view?.findViewById(id) ?: return null }
-    }
 
     override fun createAdapter(): RecyclerView.Adapter<ItemViewHolder> {
         return MainTimelineAdapter()
@@ -56,14 +43,10 @@ class MainTimelineFragment : BaseTimelineFragment() {
         clearViewCache()
     }
 
-    override fun clearViewCache() {
-        viewCache?.clear()
-    }
-
     inner class MainTimelineAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-            val database = GridDiaryApp.instance.database()
+            val database = GridDiaryApp.instance.database
             val rightIndex = rows?.getRow(position)?.sourceDocumentId
             val document = database.getExistingDocument(rightIndex)
             // When the row's document no longer exists, nothing in the holder is rebound.
@@ -84,19 +67,19 @@ class MainTimelineFragment : BaseTimelineFragment() {
 
                     // Visibility is set on both branches because holders are recycled. The text is
                     // only needed when the header is shown.
-                    findViewById<TextView>(ViewIds2.yearHeader).visibility = when {
+                    findViewById<TextView>(R.id.yearHeader).visibility = when {
                         isFirstYear -> View.VISIBLE
                         else -> View.GONE
                     }
 
                     when {
-                        isFirstYear -> findViewById<TextView>(ViewIds2.yearHeader).text = "${entry.year}"
+                        isFirstYear -> findViewById<TextView>(R.id.yearHeader).text = "${entry.year}"
                     }
 
-                    val journalDoc = GridDiaryApp.instance.database().getExistingDocument(entry.journal)
+                    val journalDoc = GridDiaryApp.instance.database.getExistingDocument(entry.journal)
                     // Falls back to an empty title when the journal is missing, so a recycled row
                     // does not keep another journal's name.
-                    findViewById<TextView>(ViewIds2.journalTitle).text = journalDoc?.let { doc ->
+                    findViewById<TextView>(R.id.journalTitle).text = journalDoc?.let { doc ->
                         Journal.fromRow(doc.properties).title
                     } ?: ""
 
@@ -107,23 +90,23 @@ class MainTimelineFragment : BaseTimelineFragment() {
                                 // abbreviation below, e.g. day 5 of month 3 gives "05" over "Mar"
                                 // (locale dependent).
                                 val date = DateTime(year, month, day, 0, 0, 0)
-                                findViewById<TextView>(ViewIds2.dateTitle).text = "${date.toString("dd")}"
-                                findViewById<TextView>(ViewIds2.dateDesc).text = "${date.toString("MMM")}"
-                                findViewById<TextView>(ViewIds2.dateDesc).visibility = View.VISIBLE
-                                findViewById<ImageView>(ViewIds2.dateIcon).visibility = View.GONE
-                                findViewById<TextView>(ViewIds2.dateTitle).setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
+                                findViewById<TextView>(R.id.dateTitle).text = "${date.toString("dd")}"
+                                findViewById<TextView>(R.id.dateDesc).text = "${date.toString("MMM")}"
+                                findViewById<TextView>(R.id.dateDesc).visibility = View.VISIBLE
+                                findViewById<ImageView>(R.id.dateIcon).visibility = View.GONE
+                                findViewById<TextView>(R.id.dateTitle).setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                             }
                             else -> {
                                 // Week, month and year slots use a small 10sp title plus an icon.
                                 // The description is hidden and cleared.
-                                findViewById<TextView>(ViewIds2.dateTitle).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-                                findViewById<TextView>(ViewIds2.dateDesc).visibility = View.GONE
-                                findViewById<ImageView>(ViewIds2.dateIcon).visibility = View.VISIBLE
-                                findViewById<TextView>(ViewIds2.dateDesc).text = ""
+                                findViewById<TextView>(R.id.dateTitle).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
+                                findViewById<TextView>(R.id.dateDesc).visibility = View.GONE
+                                findViewById<ImageView>(R.id.dateIcon).visibility = View.VISIBLE
+                                findViewById<TextView>(R.id.dateDesc).text = ""
                                 // Computed once and reused for both the title text and the icon
                                 // choice.
                                 val week = slot is Entry.WeekSlot
-                                findViewById<TextView>(ViewIds2.dateTitle).text = when {
+                                findViewById<TextView>(R.id.dateTitle).text = when {
                                     week -> {
                                         slot as Entry.WeekSlot
                                         slot.let { getString(R.string.main_timeline_week, slot.week) }
@@ -135,7 +118,7 @@ class MainTimelineFragment : BaseTimelineFragment() {
                                     }
                                     else -> "${slot.year}"
                                 }
-                                findViewById<ImageView>(ViewIds2.dateIcon).setImageResource(when {
+                                findViewById<ImageView>(R.id.dateIcon).setImageResource(when {
                                     week -> R.drawable.ic_slot_week
                                     slot is Entry.MonthSlot -> R.drawable.ic_slot_month
                                     else -> R.drawable.ic_slot_year
@@ -144,43 +127,43 @@ class MainTimelineFragment : BaseTimelineFragment() {
                         }
                     }
 
-                    findViewById<TextView>(ViewIds2.content).apply {
-                        text = entry.getSummary(GridDiaryApp.instance.database())
+                    findViewById<TextView>(R.id.content).apply {
+                        text = entry.getSummary(GridDiaryApp.instance.database)
                         // The summary is capped at four lines and ellipsized at the end.
                         maxLines = 4
                         ellipsize = TextUtils.TruncateAt.END
                     }
 
-                    val attachments = entry.getPhotos(GridDiaryApp.instance.database())
+                    val attachments = entry.getPhotos(GridDiaryApp.instance.database)
                     if (attachments.isNotEmpty()) {
-                        findViewById<View>(ViewIds2.photoContainer).visibility = View.VISIBLE
+                        findViewById<View>(R.id.photoContainer).visibility = View.VISIBLE
                         // Only the first photo is shown. Its whole stream is copied into memory
                         // and handed to Glide as bytes.
-                        ActivityUtils.openPhotoStream(attachments[0], GridDiaryApp.instance.database())?.let { stream ->
-                            findViewById<ImageView>(ViewIds2.photo).visibility = View.VISIBLE
+                        ActivityUtils.openPhotoStream(attachments[0], GridDiaryApp.instance.database)?.let { stream ->
+                            findViewById<ImageView>(R.id.photo).visibility = View.VISIBLE
                             val os = ByteArrayOutputStream()
                             IOUtils.copy(stream, os)
                             Glide.with(context)
                                 .load(os.toByteArray())
-                                .into(findViewById<ImageView>(ViewIds2.photo))
+                                .into(findViewById<ImageView>(R.id.photo))
                         }
                         // The count appears only for two or more photos. INVISIBLE keeps its space
                         // in the layout, unlike GONE.
                         if (attachments.size > 1) {
-                            findViewById<TextView>(ViewIds2.photoCount).apply {
+                            findViewById<TextView>(R.id.photoCount).apply {
                                 visibility = View.VISIBLE
                                 text = "${attachments.size}"
                             }
                         } else {
-                            findViewById<TextView>(ViewIds2.photoCount).visibility = View.INVISIBLE
+                            findViewById<TextView>(R.id.photoCount).visibility = View.INVISIBLE
                         }
                     } else {
-                        findViewById<View>(ViewIds2.photoContainer).visibility = View.GONE
+                        findViewById<View>(R.id.photoContainer).visibility = View.GONE
                     }
 
                     // Cleared first because a recycled holder still contains the previous entry's
                     // stickers, which would otherwise accumulate.
-                    findViewById<LinearLayout>(ViewIds2.stickers).removeAllViews()
+                    findViewById<LinearLayout>(R.id.stickers).removeAllViews()
                     val stickers = entry.stickers
                     // Names with no matching sticker are dropped rather than shown.
                     val stickerResIds = stickers.mapNotNull { name ->
@@ -188,29 +171,29 @@ class MainTimelineFragment : BaseTimelineFragment() {
                     }
                     stickerResIds.forEach { resId ->
                         val resIdView = layoutInflater.inflate(R.layout.item_sticker_on_timeline,
-                                findViewById(ViewIds2.stickers), false) as ImageView
+                                findViewById(R.id.stickers), false) as ImageView
                         resIdView.setImageResource(resId)
-                        findViewById<LinearLayout>(ViewIds2.stickers).addView(resIdView)
+                        findViewById<LinearLayout>(R.id.stickers).addView(resIdView)
                     }
 
-                    findViewById<TextView>(ViewIds2.tagInfo).apply {
+                    findViewById<TextView>(R.id.tagInfo).apply {
                         visibility = when {
                             entry.tags.isNotEmpty() -> View.VISIBLE
                             else -> View.GONE
                         }
-                        findViewById<TextView>(ViewIds2.tagInfo).text = "${entry.tags.size}"
+                        findViewById<TextView>(R.id.tagInfo).text = "${entry.tags.size}"
                     }
 
-                    val cl = findViewById<ConstraintLayout>(ViewIds2.entryContainer)
+                    val cl = findViewById<ConstraintLayout>(R.id.entryContainer)
                     // Listeners are replaced on every bind because the entry, holder and position
                     // change when the view is recycled.
                     cl.setOnClickListener(EntryClickListener(cl, entry,
                             this@MainTimelineAdapter, holder, position))
-                    val bEdit = findViewById<ImageButton>(ViewIds2.buttonEdit)
+                    val bEdit = findViewById<ImageButton>(R.id.buttonEdit)
                     bEdit.setOnClickListener(EntryEditClickListener(bEdit, entry,
                             this@MainTimelineAdapter, holder, position))
 
-                    val bMore = findViewById<ImageButton>(ViewIds2.buttonMore)
+                    val bMore = findViewById<ImageButton>(R.id.buttonMore)
                     bMore.setOnClickListener(EntryMoreClickListener(entry))
                 }
             }
@@ -237,7 +220,7 @@ class MainTimelineFragment : BaseTimelineFragment() {
             return MainTimelineFragment().apply {
                 arguments = Bundle().apply {
                     params?.let {
-                        val json = GridDiaryApp.instance.appComponent().gson().toJson(it)
+                        val json = Gson().toJson(it)
                         putString("extras.filter", json)
                     }
                 }

@@ -1,0 +1,28 @@
+package io.sumi.griddiary
+
+import com.couchbase.lite.Database
+import com.couchbase.lite.Predicate
+import com.couchbase.lite.Query
+import com.couchbase.lite.QueryRow
+import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.couchbase.models.Grid
+
+/** Finds the entries, newest first, whose grids' titles or text hold a search text (any case). */
+class SearchQueryBuilder(private val database: Database) {
+
+    fun build(text: String, params: EntryParams?): Query {
+        val query = EntryQueryBuilder(database).build(params)
+        val kept = query.postFilter
+        val needle = text.trim()
+        query.postFilter = Predicate<QueryRow> { row ->
+            (kept == null || kept.apply(row)) && row.document?.properties?.let { properties ->
+                Entry.fromRow(properties).grids.any { id ->
+                    database.getExistingDocument(id)?.properties?.let(Grid::fromRow)?.let { grid ->
+                        grid.title.contains(needle, ignoreCase = true) || grid.content.contains(needle, ignoreCase = true)
+                    } == true
+                }
+            } == true
+        }
+        return query
+    }
+}
