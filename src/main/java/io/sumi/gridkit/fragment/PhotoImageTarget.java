@@ -7,9 +7,10 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.SimpleTarget;
-import io.sumi.griddiary.Transition;
-import io.sumi.griddiary.ViewIds;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import io.sumi.griddiary2.R;
 
 /**
  * Glide target that places the loaded bitmap into the fragment's subsampling image view.
@@ -21,10 +22,10 @@ public final class PhotoImageTarget extends SimpleTarget<Bitmap> {
      * If the fragment's view is gone when the load completes, findCachedViewById returns null and
      * the cast view is null.
      */
-    public void onResourceReady(Object resource, Transition transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap)resource;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
-        ((SubsamplingScaleImageView)this.fragment.findCachedViewById(ViewIds.imageView)).setImage(ImageSource.bitmap(bitmap));
+        ((SubsamplingScaleImageView)this.fragment.findCachedViewById(R.id.imageView)).setImage(ImageSource.bitmap(bitmap));
     }
 
     /**

@@ -16,21 +16,22 @@ import androidx.fragment.app.Fragment;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import io.sumi.griddiary.DefaultConstructorMarker;
-import io.sumi.griddiary.FlickGestureListener;
-import io.sumi.griddiary.Function0;
-import io.sumi.griddiary.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.Lambda;
-import io.sumi.griddiary.LayoutIds;
-import io.sumi.griddiary.ScaleHeightProvider;
 import io.sumi.griddiary.StringUtils;
-import io.sumi.griddiary.ViewIds;
-import io.sumi.griddiary.Glide;
+import io.sumi.griddiary2.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
 import me.saket.flick.FlickDismissLayout;
+import me.saket.flick.FlickGestureListener;
+import me.saket.flick.ScaleHeightProvider;
 
 /**
  * Full-screen photo viewer for one attachment, shown either from a URI or from a blob in the app's
@@ -58,7 +59,7 @@ public final class PhotoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(LayoutIds.fragment_photo, container, false);
+        return inflater.inflate(R.layout.fragment_photo, container, false);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class PhotoFragment extends Fragment {
         if (attachmentId != null) {
             // Ids containing a scheme are loaded as URIs, others are read from the photo provider
             if (StringUtils.contains(attachmentId, "://", false, 2)) {
-                GlideRequest<Bitmap> request = Glide.with(view.getContext()).asBitmap();
+                RequestBuilder<Bitmap> request = Glide.with(view.getContext()).asBitmap();
                 request.load(Uri.parse(attachmentId));
                 // Glide decodes the bitmap at no more than 2048 by 2048 pixels; the first
                 // constructor argument is unused by PhotoImageTarget.
@@ -101,7 +102,7 @@ public final class PhotoFragment extends Fragment {
                         cursor.moveToFirst();
                         byte[] blob = cursor.getBlob(cursor.getColumnIndex("content"));
                         if (blob != null) {
-                            ((SubsamplingScaleImageView)this.findCachedViewById(ViewIds.imageView)).setImage(ImageSource.bitmap(BitmapFactory.decodeByteArray(blob, 0, blob.length)));
+                            ((SubsamplingScaleImageView)this.findCachedViewById(R.id.imageView)).setImage(ImageSource.bitmap(BitmapFactory.decodeByteArray(blob, 0, blob.length)));
                         }
                     }
 
@@ -117,7 +118,7 @@ public final class PhotoFragment extends Fragment {
         final class HeightFunction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                SubsamplingScaleImageView imageView = (SubsamplingScaleImageView)PhotoFragment.this.findCachedViewById(ViewIds.imageView);
+                SubsamplingScaleImageView imageView = (SubsamplingScaleImageView)PhotoFragment.this.findCachedViewById(R.id.imageView);
                 Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                 return imageView.getSHeight();
             }
@@ -128,16 +129,16 @@ public final class PhotoFragment extends Fragment {
         }
         Function0 heightSupplier = new HeightFunction();
         ScaleHeightProvider heightProvider = new ScaleHeightProvider(heightSupplier);
-        FlickDismissLayout flickDismissLayout = (FlickDismissLayout)this.findCachedViewById(ViewIds.flickDismissLayout);
+        FlickDismissLayout flickDismissLayout = (FlickDismissLayout)this.findCachedViewById(R.id.flickDismissLayout);
         Object flickGestureListener = FlickGestureListener.DEFAULT_VALUE;
-        View imageView = (SubsamplingScaleImageView)this.findCachedViewById(ViewIds.imageView);
+        View imageView = (SubsamplingScaleImageView)this.findCachedViewById(R.id.imageView);
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
         // Looked up after inflation, so getView() is non-null here and the cached lookups return
         // real views.
         flickDismissLayout.setGestureListener(new FlickGestureListener(context, heightProvider, resizeListener, false, 8));
-        ((SubsamplingScaleImageView)this.findCachedViewById(ViewIds.imageView)).setOnClickListener(PhotoClickListener.INSTANCE);
+        ((SubsamplingScaleImageView)this.findCachedViewById(R.id.imageView)).setOnClickListener(PhotoClickListener.INSTANCE);
     }
 
     public final void setAttachmentId(String attachmentID) {

@@ -15,7 +15,7 @@ import io.sumi.griddiary.ArgumentChecks;
 import io.sumi.griddiary.EditBarButtons;
 import io.sumi.griddiary.EditBarClickListener;
 import io.sumi.griddiary.EditBarController;
-import io.sumi.griddiary.EditBarDefaults;
+import io.sumi.griddiary.FormatType;
 import io.sumi.griddiary.EditEventListener;
 import io.sumi.griddiary.MoreButtonClickListener;
 import io.sumi.griddiary.StyleAreaClickListener;
@@ -44,7 +44,7 @@ public abstract class EditBarView extends ConstraintLayout {
         super(context, attrs, defStyle);
         ArgumentChecks.checkNotNull(context, "context");
 
-        EditBarDefaults defaults = EditBarDefaults.H1;
+        FormatType defaults = FormatType.H1;
 
         // Inflated with attachToRoot false and then added explicitly, so the layout becomes a
         // single child of this view.

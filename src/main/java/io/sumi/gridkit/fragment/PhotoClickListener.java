@@ -2,8 +2,9 @@ package io.sumi.gridkit.fragment;
 
 import android.view.View;
 
-import io.sumi.griddiary.EventBus;
 import io.sumi.griddiary.PhotoClickedEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared stateless listener; each tap posts a PhotoClickedEvent so subscribers elsewhere can react

@@ -1,6 +1,6 @@
 package io.sumi.gridkit.fragment;
 
-import io.sumi.griddiary.ScaleListener;
+import me.saket.flick.ScaleListener;
 
 /**
  * Scale callback for the flick gesture; the fragment reference is kept but unused.

@@ -2,7 +2,11 @@ package io.sumi.griddiary;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import io.sumi.griddiary2.databinding.ActivityPhotoGalleryBinding;
+
 import io.sumi.gridkit.activity.PhotoGalleryActivity;
+
+import org.greenrobot.eventbus.Subscribe;
 
 public final class PhotoGalleryToggleHandler {
     public final PhotoGalleryActivity activity;
@@ -16,10 +20,10 @@ public final class PhotoGalleryToggleHandler {
      * layout space. The flag is flipped after the view change on both branches.
      */
     @Subscribe
-    public final void onPhotoClick(PhotoClickEvent photoClickEvent) {
+    public final void onPhotoClick(PhotoClickedEvent photoClickEvent) {
         Checks.checkNotNullParameter(photoClickEvent, "event");
         if (this.activity.isVisible) {
-            FormattedTextField formattedTextField = this.activity.binding;
+            ActivityPhotoGalleryBinding formattedTextField = this.activity.binding;
             // The binding must be set before any click arrives; otherwise this throws.
             if (formattedTextField == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
@@ -27,7 +31,7 @@ public final class PhotoGalleryToggleHandler {
             }
             ((ConstraintLayout) formattedTextField.container).setVisibility(4);
         } else {
-            FormattedTextField formattedTextField2 = this.activity.binding;
+            ActivityPhotoGalleryBinding formattedTextField2 = this.activity.binding;
             if (formattedTextField2 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
