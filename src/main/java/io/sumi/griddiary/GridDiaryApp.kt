@@ -24,5 +24,7 @@ class GridDiaryApp : Application() {
         super.onCreate()
         instance = this
         database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
+        // The sync indicator follows whichever screen is in front.
+        registerActivityLifecycleCallbacks(SyncStatusOverlay())
     }
 }

@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import io.sumi.griddiary2.R
+import io.sumi.gridkit.couchbase.ReplicationManager
 
 /**
  * The main screen: the journal, timeline, calendar, explore and me tabs, picked in the bottom
@@ -36,6 +37,8 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, E
         pager.isUserInputEnabled = false
         findViewById<BottomNavigationView>(R.id.tabs)!!.setOnItemSelectedListener(this)
         selectTab(0)
+        // The sync runs while the main screen lives; its changes go to the screens listening.
+        ReplicationManager(this, ReplicationListeners.registry.listenerSet)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

@@ -624,13 +624,6 @@ public final class ChangeRunnable implements Runnable {
                     }
                 }
                 return;
-            case 27:
-                Intrinsics.checkNotNullParameter((SyncStatusOverlay) this.arg0, "this$0");
-                Replication.ChangeEvent overlayEvent = (Replication.ChangeEvent) this.arg1;
-                Intrinsics.checkNotNullParameter(overlayEvent, "$event");
-                // Static call: the overlay argument is only checked for null and is not passed on.
-                SyncStatusOverlay.updateSyncStatus(overlayEvent);
-                return;
             case 28:
                 int templateFlag = TemplateListActivity.templateFlag;
                 TemplateListActivity templateListActivity = (TemplateListActivity) this.arg0;

@@ -15,9 +15,17 @@ import com.couchbase.lite.UnsavedRevision;
 import com.couchbase.lite.View;
 import com.couchbase.lite.replicator.Replication;
 
+import android.os.Looper;
+
 import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.ReplicationListener;
+import io.sumi.griddiary.ReplicationListeners;
+import io.sumi.griddiary.SyncStatusOverlay;
+import io.sumi.griddiary2.R;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -26,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +121,36 @@ public class ReplicationManagerTest {
         startSync();
         assertNull(ReplicationManager.instance.pusher);
         assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void theMainScreensSyncReachesTheListeningScreensAndTheIndicator() throws Exception {
+        File serverFolder = new File(GridDiaryApp.getInstance().getFilesDir(), "server/grid-diary2.cblite2");
+        serverFolder.getParentFile().mkdirs();
+        setServer(serverFolder);
+        edit(GridDiaryApp.getInstance().getDatabase(), "grid-1", "to send");
+        // a screen listening before the indicator notes, on the main thread, whether it is up
+        List<Boolean> indicatorUp = new CopyOnWriteArrayList<>();
+        ReplicationListener screen = event -> {
+            events.add(event);
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                indicatorUp.add(SyncStatusOverlay.currentActivity.findViewById(R.id.grid_sync_status) != null);
+            }
+        };
+        ReplicationListeners.registry.addListener(screen);
+
+        long before = System.currentTimeMillis();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> events.stream().filter(e -> e.getStatus() == Replication.ReplicationStatus.REPLICATION_IDLE).count() == 2);
+        ReplicationListeners.registry.removeListener(screen);
+        ReplicationListeners sync = ReplicationListeners.registry.getListenerSet();
+        assertEquals(Replication.ReplicationStatus.REPLICATION_ACTIVE, events.get(0).getStatus());
+        assertTrue(events.contains(sync.lastEvent));
+        assertTrue(sync.lastTimestamp.getMillis() >= before);
+
+        // the push going active put the indicator up (seen when the pull went active); at rest it goes
+        assertEquals(Arrays.asList(true), indicatorUp.subList(1, 2));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.findViewById(R.id.grid_sync_status));
     }
 }

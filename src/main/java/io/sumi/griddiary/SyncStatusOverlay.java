@@ -96,7 +96,7 @@ public final class SyncStatusOverlay implements Application.ActivityLifecycleCal
         if(activity != null) {
             // Events may arrive off the main thread, so the view update is posted to the UI
             // thread.
-            activity.runOnUiThread(new  ChangeRunnable(27, this, event));
+            activity.runOnUiThread(() -> updateSyncStatus(event));
         }
 
     }
