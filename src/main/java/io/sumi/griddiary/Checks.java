@@ -33,4 +33,19 @@ public class Checks {
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** The obfuscated name some files call for {@link #checkNotNullExpressionValue}. */
+    public static void do__10(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** The obfuscated name some files call for {@link #checkNotNullParameter}. */
+    public static void int__4(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** The obfuscated name some files call for {@link #throwUninitializedPropertyAccessException}. */
+    public static void if__3(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

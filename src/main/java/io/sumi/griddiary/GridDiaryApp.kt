@@ -17,4 +17,7 @@ class GridDiaryApp : Application() {
         super.onCreate()
         instance = this
     }
+
+    /** The app's settings (the theme the sheets are drawn in). */
+    val settings = AppSettings()
 }

@@ -3,8 +3,9 @@ package io.sumi.griddiary.fragment.bottomsheet;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import io.sumi.griddiary.AppSettings;
-import io.sumi.griddiary.FragmentActivity;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.Keyboard;

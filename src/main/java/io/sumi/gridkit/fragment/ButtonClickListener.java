@@ -19,19 +19,19 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.index;
         if (i == 0) {
-            ((ButtonAlertFragment) this.target).try__2();
+            ((ButtonAlertFragment) this.target).dismiss();
             ButtonAlertFragment.ButtonAlertListener listener = ((ButtonAlertFragment) this.target).listener;
             if (listener != null) {
                 listener.onFirstButtonClick(((ButtonAlertFragment) this.target).action, ((ButtonAlertFragment) this.target).result);
             }
         } else if (i == 1) {
-            ((ButtonAlertFragment) this.target).try__2();
+            ((ButtonAlertFragment) this.target).dismiss();
             ButtonAlertFragment.ButtonAlertListener listener2 = ((ButtonAlertFragment) this.target).listener;
             if (listener2 != null) {
                 listener2.onSecondButtonClick(((ButtonAlertFragment) this.target).action, ((ButtonAlertFragment) this.target).result);
             }
         } else if (i == 2) {
-            ((ButtonAlertFragment) this.target).try__2();
+            ((ButtonAlertFragment) this.target).dismiss();
             ButtonAlertFragment.ButtonAlertListener listener3 = ((ButtonAlertFragment) this.target).listener;
             if (listener3 != null) {
                 listener3.onThirdButtonClick(((ButtonAlertFragment) this.target).action, ((ButtonAlertFragment) this.target).result);

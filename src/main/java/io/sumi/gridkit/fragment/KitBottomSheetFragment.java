@@ -14,14 +14,14 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import io.sumi.griddiary.AppTheme;
-import io.sumi.griddiary.ContextColors;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.MaterialIds;
-import io.sumi.griddiary.SheetDialog;
 import io.sumi.griddiary.ThemeSetting;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
         Context requireContext = requireContext();
         ThemeSetting setting = this.themeSetting;
         if (setting != null) {
-            return new SheetDialog(requireContext, ((AppTheme.Setting) setting).themeResId);
+            return new BottomSheetDialog(requireContext, ((AppTheme.Setting) setting).themeResId);
         }
         // A missing themeSetting fails here, when the dialog is created.
         Intrinsics.if__3("themeSetting");
@@ -73,7 +73,7 @@ public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
     public void onViewCreated(final View view, Bundle bundle) {
         Intrinsics.int__4(view, "view");
         super.onViewCreated(view, bundle);
-        Dialog dialog = byte__2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -83,13 +83,13 @@ public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
         }
         int sdkInt = Build.VERSION.SDK_INT;
         if (isNightMode()) {
-            Dialog nightDialog = byte__2();
+            Dialog nightDialog = getDialog();
             if (nightDialog != null) {
                 Window window2 = nightDialog.getWindow();
                 if (window2 != null) {
                     // The navigation bar is recolored only in night mode. In day mode the window
                     // default is kept.
-                    window2.setNavigationBarColor(ContextColors.getColor(view.getContext(), getNavigationBarColorRes()));
+                    window2.setNavigationBarColor(ContextCompat.getColor(view.getContext(), getNavigationBarColorRes()));
                 }
             }
         }
@@ -100,16 +100,16 @@ public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
                 // The listener removes itself, so the sheet is forced open only on the first
                 // layout pass and not again on later layouts.
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                Dialog sheetDialog = KitBottomSheetFragment.this.byte__2();
+                Dialog sheetDialog = KitBottomSheetFragment.this.getDialog();
                 if (sheetDialog != null) {
-                    View bottomSheet = sheetDialog.findViewById(MaterialIds.design_bottom_sheet);
+                    View bottomSheet = sheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                     if (bottomSheet != null) {
                         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                         Intrinsics.do__10(behavior, "BottomSheetBehavior.from(bottomSheet)");
                         // State 3 is the expanded state. The peek height is then set to 0, so the
                         // sheet opens fully and has no collapsed stop.
-                        behavior.new__3(3);
-                        behavior.for__4(0);
+                        behavior.setState(3);
+                        behavior.setPeekHeight(0);
                     }
                 }
             }

@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import io.sumi.griddiary.AppSettings;
-import io.sumi.griddiary.DefaultConstructorMarker;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ButtonAlertFragment extends io.sumi.gridkit.fragment.ButtonAlertFragment {
     public static final Companion Companion = new Companion(null);

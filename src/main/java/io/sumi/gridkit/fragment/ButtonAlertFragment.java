@@ -62,9 +62,7 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         Intrinsics.int__4(dialogInterface, "dialog");
-        if (!catch__2) {
-            dismissInternal(true, true);
-        }
+        super.onDismiss(dialogInterface);
     }
 
     @Override
