@@ -23,9 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 public class AppStartTest {
 
     @Test
-    public void launcherOpensTheMainScreen() {
+    public void launcherOpensTheMainScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         assertSame(app, GridDiaryApp.getInstance());
+        // a returning user: with something saved, the launcher skips the first-run onboarding
+        com.couchbase.lite.UnsavedRevision journal = GridDiaryApp.getInstance().getDatabase().createDocument().createRevision();
+        journal.getProperties().put("type", "Journal");
+        journal.save();
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(LaunchActivity.class.getName(), launch.getComponent().getClassName());

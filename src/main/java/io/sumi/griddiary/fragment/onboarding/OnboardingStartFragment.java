@@ -10,12 +10,13 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import io.sumi.griddiary.DefaultConstructorMarker;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Welcome page with a Lottie animation and a login start button.

@@ -42,7 +42,7 @@ public final class CloseClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(view, "it");
         // A count of zero or below means no documents exist yet, so the user must confirm before
         // skipping; otherwise nothing is shown.
-        if (GridDiaryApp.instance.getDocumentStore().getDocumentCount() <= 0) {
+        if (GridDiaryApp.instance.getDatabase().getDocumentCount() <= 0) {
             Context context = this.$view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             new ConfirmDialog(context, null, null, 6).show(new ConfirmImplCallback());

@@ -2,11 +2,18 @@ package io.sumi.griddiary;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import io.sumi.griddiary.fragment.onboarding.OnboardingGuideFragment;
+import io.sumi.griddiary.fragment.onboarding.OnboardingStartFragment;
+
 /**
  * Two pages are used: start, then guide.
  */
-public final class TabPagerAdapter2 extends TabPagerAdapterBase {
-    public TabPagerAdapter2(androidx.fragment.app.finally_ fragmentManager, int behavior) {
+public final class TabPagerAdapter2 extends FragmentPagerAdapter {
+    public TabPagerAdapter2(FragmentManager fragmentManager, int behavior) {
         super(fragmentManager, behavior);
     }
 
@@ -17,8 +24,8 @@ public final class TabPagerAdapter2 extends TabPagerAdapterBase {
     }
 
     @Override
-    public final androidx.fragment.app.throw_ getItem(int position) {
-        androidx.fragment.app.throw_ fragment;
+    public final Fragment getItem(int position) {
+        Fragment fragment;
         // Any position other than 0 returns the guide page, even one out of range. Each call
         // builds a new fragment with an empty bundle.
         if (position == 0) {

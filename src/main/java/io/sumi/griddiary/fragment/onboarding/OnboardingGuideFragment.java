@@ -9,16 +9,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import io.sumi.griddiary.Analytics;
-import io.sumi.griddiary.DefaultConstructorMarker;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.PagerAdapterBase;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -30,7 +31,7 @@ public final class OnboardingGuideFragment extends Fragment {
     public HashMap viewCache;
     public static final Companion Companion = new Companion(null);
 
-    public final class GuidePagerAdapter extends PagerAdapterBase {
+    public final class GuidePagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
             // Fixed at three; both string arrays must hold at least three entries or

@@ -1,0 +1,24 @@
+package io.sumi.griddiary;
+
+import io.sumi.griddiary2.R;
+
+/** Another name under which the code reads the app's R.id values. */
+public final class ViewIds2 {
+    private ViewIds2() {
+    }
+
+    public static int buttonClose = R.id.buttonClose;
+    public static int buttonContinue = R.id.buttonContinue;
+    public static int buttonCreateJournal = R.id.buttonCreateJournal;
+    public static int buttonGuideStart = R.id.buttonGuideStart;
+    public static int buttonStartLogin = R.id.buttonStartLogin;
+    public static int description = R.id.description;
+    public static int guideIcon = R.id.guideIcon;
+    public static int guidePager = R.id.guidePager;
+    public static int indicator = R.id.indicator;
+    public static int lottie = R.id.lottie;
+    public static int stepInfo = R.id.stepInfo;
+    public static int stepTitle = R.id.stepTitle;
+    public static int title = R.id.title;
+    public static int wizardList = R.id.wizardList;
+}

@@ -1,0 +1,50 @@
+package io.sumi.griddiary.fragment.onboarding
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.MainActivity
+import io.sumi.griddiary.ViewIds2
+import io.sumi.griddiary2.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * The wizard's last step: the journal is ready to be made. Making it saves the journal and opens
+ * the main screen in place of the onboarding and the wizard.
+ */
+class WizardOverviewFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_wizard_overview, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<Button>(ViewIds2.buttonCreateJournal)!!.setOnClickListener {
+            createJournal(getString(R.string.wizard_my_journal))
+            startActivity(
+                Intent(it.context, MainActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            )
+            activity?.finish()
+        }
+    }
+
+    /** Saves a new journal called title and returns its id. */
+    fun createJournal(title: String): String {
+        val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+        val document = GridDiaryApp.instance.database.createDocument()
+        val revision = document.createRevision()
+        revision.properties.putAll(mapOf("type" to "Journal", "title" to title, "createdAt" to now, "updatedAt" to now))
+        revision.save()
+        return document.id
+    }
+}

@@ -1,0 +1,90 @@
+package io.sumi.griddiary.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.couchbase.lite.Database;
+import com.couchbase.lite.QueryEnumerator;
+
+import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.activity.LaunchActivity;
+import io.sumi.griddiary.activity.WizardActivity;
+import io.sumi.griddiary2.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the first row of the wizard step on screen and goes on. */
+    private static void chooseFirstAndContinue(WizardActivity wizard) {
+        View continueButton = wizard.findViewById(R.id.buttonContinue);
+        assertFalse(continueButton.isEnabled());
+        RecyclerView list = wizard.findViewById(R.id.wizardList);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(continueButton.isEnabled());
+        continueButton.performClick();
+        idle();
+    }
+
+    @Test
+    public void firstRunGoesThroughOnboardingAndTheWizardToTheMainScreenWithAJournal() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        assertEquals(0, db.getDocumentCount());
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();
+        assertEquals(null, shadowOf(launcher).getNextStartedActivity());
+        ViewPager pages = launcher.findViewById(R.id.onboardingPager);
+        assertEquals(2, pages.getAdapter().getCount());
+        pages.setCurrentItem(1, false);
+        idle();
+        launcher.findViewById(R.id.buttonGuideStart).performClick();
+        Intent toWizard = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(WizardActivity.class.getName(), toWizard.getComponent().getClassName());
+
+        WizardActivity wizard = Robolectric.buildActivity(WizardActivity.class, toWizard).setup().get();
+        chooseFirstAndContinue(wizard);
+        assertEquals(Integer.valueOf(0), wizard.getGoal());
+        chooseFirstAndContinue(wizard);
+        assertEquals(Integer.valueOf(0), wizard.getFrequency());
+        wizard.findViewById(R.id.buttonCreateJournal).performClick();
+
+        Intent toMain = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertTrue(wizard.isFinishing());
+        com.couchbase.lite.View journals = db.getView("test.journals");
+        journals.setMap((doc, emitter) -> {
+            if ("Journal".equals(doc.get("type"))) {
+                emitter.emit(doc.get("title"), null);
+            }
+        }, "1");
+        QueryEnumerator rows = journals.createQuery().run();
+        assertEquals(1, rows.getCount());
+        assertEquals(app.getString(R.string.wizard_my_journal), rows.getRow(0).getKey());
+
+        // with a journal saved, the next start goes straight to the main screen
+        LaunchActivity again = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
