@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.couchbase.lite.UnsavedRevision;
+
 /** Helpers the screens call under this name. */
 public final class Analytics {
     private Analytics() {
@@ -13,5 +15,12 @@ public final class Analytics {
     public static View inflateLayout(ViewGroup parent, String parentName, int layoutRes, ViewGroup root, boolean attach) {
         Intrinsics.checkNotNullParameter(parent, parentName);
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attach);
+    }
+
+    /** A new revision of the document id in the app's database (expression names it for the null check). */
+    public static UnsavedRevision createRevision(GridDiaryApp app, String id, String expression) {
+        UnsavedRevision revision = app.getDatabase().getDocument(id).createRevision();
+        Intrinsics.checkNotNullExpressionValue(revision, expression);
+        return revision;
     }
 }

@@ -11,14 +11,18 @@ public final class ViewIds2 {
     public static int buttonContinue = R.id.buttonContinue;
     public static int buttonCreateJournal = R.id.buttonCreateJournal;
     public static int buttonGuideStart = R.id.buttonGuideStart;
+    public static int buttonSave = R.id.buttonSave;
     public static int buttonStartLogin = R.id.buttonStartLogin;
     public static int description = R.id.description;
     public static int guideIcon = R.id.guideIcon;
     public static int guidePager = R.id.guidePager;
     public static int indicator = R.id.indicator;
     public static int lottie = R.id.lottie;
+    public static int sheetContainer = R.id.sheetContainer;
     public static int stepInfo = R.id.stepInfo;
     public static int stepTitle = R.id.stepTitle;
     public static int title = R.id.title;
+    public static int titleEdit = R.id.titleEdit;
+    public static int topTitle = R.id.topTitle;
     public static int wizardList = R.id.wizardList;
 }

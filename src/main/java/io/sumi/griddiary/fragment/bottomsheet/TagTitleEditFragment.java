@@ -8,7 +8,6 @@ import com.couchbase.lite.UnsavedRevision;
 
 import io.sumi.griddiary.CurrentUser;
 import io.sumi.griddiary.Analytics;
-import io.sumi.griddiary.DefaultConstructorMarker;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.RevisionSaver;
@@ -17,6 +16,8 @@ import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bottom sheet that edits a tag's title; with an item id in its arguments it renames that tag,
@@ -110,7 +111,7 @@ public final class TagTitleEditFragment extends TextEditFragment {
                 // Existing tag: update its title
                 Intrinsics.do__10(id, "it");
                 Intrinsics.int__4(id, "id");
-                UnsavedRevision revision = Analytics.createRevision(GridDiaryApp.app, id,  "database.getDocument(id).createRevision()");
+                UnsavedRevision revision = Analytics.createRevision(GridDiaryApp.instance, id,  "database.getDocument(id).createRevision()");
                 Map properties = revision.getProperties();
                 Intrinsics.do__10(properties, "rev.properties");
                 Intrinsics.int__4(title, "title");
@@ -122,12 +123,12 @@ public final class TagTitleEditFragment extends TextEditFragment {
         }
 
         // No item id: create a new tag document
-        Document doc = GridDiaryApp.app.getDatabase().createDocument();
+        Document doc = GridDiaryApp.instance.getDatabase().createDocument();
         Intrinsics.do__10(doc, "doc");
         String docId = doc.getId();
         Intrinsics.do__10(docId, "doc.id");
         Intrinsics.int__4(docId, "id");
-        UnsavedRevision revision = Analytics.createRevision(GridDiaryApp.app, docId,  "database.getDocument(id).createRevision()");
+        UnsavedRevision revision = Analytics.createRevision(GridDiaryApp.instance, docId,  "database.getDocument(id).createRevision()");
         Map properties = revision.getProperties();
         Intrinsics.do__10(properties, "rev.properties");
         properties.put("owner", CurrentUser.Instance.getId());
@@ -154,7 +155,7 @@ public final class TagTitleEditFragment extends TextEditFragment {
                 Tag.Companion tagCompanion = Tag.Companion;
                 // The tag must already exist in the database; its current title is copied into the
                 // arguments so the edit field starts filled.
-                Document document = GridDiaryApp.app.getDatabase().getExistingDocument(itemId);
+                Document document = GridDiaryApp.instance.getDatabase().getExistingDocument(itemId);
                 Intrinsics.do__10(document, "database.getExistingDocument(it)");
                 Map properties = document.getProperties();
                 Intrinsics.do__10(properties, "database.getExistingDocument(it).properties");

@@ -22,7 +22,7 @@ public final class TextEditClickListener implements View.OnClickListener {
         TextEditFragment fragment;
         switch(this.action) {
             case 0:
-                ((TextEditFragment)this.target).closeSheet();
+                ((TextEditFragment)this.target).dismiss();
                 break;
             case 1:
                 editFragment = (TextEditFragment)this.target;
@@ -39,7 +39,7 @@ public final class TextEditClickListener implements View.OnClickListener {
                     fragment.saveTitle(enteredTitle);
                 }
 
-                ((TextEditFragment)this.target).closeSheet();
+                ((TextEditFragment)this.target).dismiss();
                 break;
             default:
                 // Any code other than 0 or 1 throws at click time.
