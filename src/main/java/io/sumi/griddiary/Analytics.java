@@ -1,14 +1,25 @@
 package io.sumi.griddiary;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.couchbase.lite.UnsavedRevision;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
-/** Helpers the screens call under this name. */
+/**
+ * The app's analytics: an event, with an optional detail text, goes to the analytics client
+ * (Firebase analytics). Other helpers the screens call under this name follow.
+ */
 public final class Analytics {
-    private Analytics() {
+    public static void logEvent(String name, String detail) {
+        Bundle params = null;
+        if (detail != null) {
+            params = new Bundle();
+            params.putString("detail", detail);
+        }
+        FirebaseAnalytics.getInstance(GridDiaryApp.instance).logEvent(name, params);
     }
 
     /** Inflates layoutRes for parent (named parentName in the null check), attached or not. */
