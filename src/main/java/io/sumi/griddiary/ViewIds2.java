@@ -7,15 +7,21 @@ public final class ViewIds2 {
     private ViewIds2() {
     }
 
+    public static int buttonAll = R.id.buttonAll;
     public static int buttonClose = R.id.buttonClose;
     public static int buttonContinue = R.id.buttonContinue;
     public static int buttonCreateJournal = R.id.buttonCreateJournal;
     public static int buttonGuideStart = R.id.buttonGuideStart;
+    public static int buttonOnly = R.id.buttonOnly;
     public static int buttonSave = R.id.buttonSave;
+    public static int buttonSaveApply = R.id.buttonSaveApply;
     public static int buttonStartLogin = R.id.buttonStartLogin;
     public static int description = R.id.description;
     public static int guideIcon = R.id.guideIcon;
     public static int guidePager = R.id.guidePager;
+    public static int hintOption = R.id.hintOption;
+    public static int icAll = R.id.icAll;
+    public static int icOnly = R.id.icOnly;
     public static int indicator = R.id.indicator;
     public static int lottie = R.id.lottie;
     public static int sheetContainer = R.id.sheetContainer;

@@ -39,4 +39,9 @@ public final class ViewUtils {
         }
         context.startActivity(intent);
     }
+
+    /** Takes the focus away from view once it has been used. */
+    public static void resetFocus(android.view.View view) {
+        view.clearFocus();
+    }
 }

@@ -7,9 +7,10 @@ import android.widget.TextView;
 import io.sumi.griddiary.SaveOptionEvent;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.ViewUtils;
-import io.sumi.griddiary.ia4;
 import io.sumi.griddiary.rw3;
 import io.sumi.griddiary2.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 // Shared click handler for the option rows (0, 1) and the save buttons (2, 3).
 public final class TemplateSaveOptionClickListener implements View.OnClickListener {
@@ -72,19 +73,19 @@ public final class TemplateSaveOptionClickListener implements View.OnClickListen
                 rw3.do__10(view, "it");
                 // The second argument is !includeAll, so choosing "only" sends true; the third
                 // argument is false here and true in case 3.
-                ia4.if__3().do__11(new SaveOptionEvent(((TemplateSaveOptionFragment) this.this$0).selectedUid, !((TemplateSaveOptionFragment) this.this$0).includeAll, false));
-                ((TemplateSaveOptionFragment) this.this$0).dismissSheet();
+                EventBus.getDefault().post(new SaveOptionEvent(((TemplateSaveOptionFragment) this.this$0).selectedUid, !((TemplateSaveOptionFragment) this.this$0).includeAll, false));
+                ((TemplateSaveOptionFragment) this.this$0).dismiss();
                 ViewUtils.resetFocus((View) this.$this_apply$inlined);
                 return;
             case 3:
                 rw3.do__10(view, "it");
-                ia4 eventBus = ia4.if__3();
+                EventBus eventBus = EventBus.getDefault();
                 String str = ((TemplateSaveOptionFragment) this.this$0).selectedUid;
                 if (((TemplateSaveOptionFragment) this.this$0).includeAll) {
                     z = false;
                 }
-                eventBus.do__11(new SaveOptionEvent(str, z, true));
-                ((TemplateSaveOptionFragment) this.this$0).dismissSheet();
+                eventBus.post(new SaveOptionEvent(str, z, true));
+                ((TemplateSaveOptionFragment) this.this$0).dismiss();
                 ViewUtils.resetFocus((View) this.$this_apply$inlined);
                 return;
             default:

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment;
-import io.sumi.griddiary.nw3;
 import io.sumi.griddiary.rw3;
 import io.sumi.griddiary2.R;
 
@@ -39,7 +38,7 @@ public final class TemplateSaveOptionFragment extends BaseBottomSheetFragment {
 
     public static final class Companion {
 
-        public Companion(nw3 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
