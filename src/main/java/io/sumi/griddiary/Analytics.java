@@ -2,11 +2,16 @@ package io.sumi.griddiary;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.couchbase.lite.UnsavedRevision;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * The app's analytics: an event, with an optional detail text, goes to the analytics client
- * (Firebase analytics).
+ * (Firebase analytics). Other helpers the screens call under this name follow.
  */
 public final class Analytics {
     public static void logEvent(String name, String detail) {
@@ -24,5 +29,18 @@ public final class Analytics {
      */
     public static void logEvent(Context context, String name, Bundle params, String otherName, Object properties) {
         FirebaseAnalytics.getInstance(context).logEvent(name, params);
+    }
+
+    /** Inflates layoutRes for parent (named parentName in the null check), attached or not. */
+    public static View inflateLayout(ViewGroup parent, String parentName, int layoutRes, ViewGroup root, boolean attach) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
+        return LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attach);
+    }
+
+    /** A new revision of the document id in the app's database (expression names it for the null check). */
+    public static UnsavedRevision createRevision(GridDiaryApp app, String id, String expression) {
+        UnsavedRevision revision = app.getDatabase().getDocument(id).createRevision();
+        Intrinsics.checkNotNullExpressionValue(revision, expression);
+        return revision;
     }
 }

@@ -25,4 +25,7 @@ class GridDiaryApp : Application() {
         instance = this
         database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
     }
+
+    /** The app's settings (the theme the sheets are drawn in). */
+    val settings = AppSettings()
 }
