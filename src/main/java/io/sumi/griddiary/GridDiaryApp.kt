@@ -1,6 +1,8 @@
 package io.sumi.griddiary
 
 import android.app.Application
+import androidx.room.Room
+import io.sumi.griddiary.database.AppDatabase
 
 /**
  * The application: the first of the app's classes that Android creates. It keeps itself in
@@ -11,6 +13,11 @@ class GridDiaryApp : Application() {
     companion object {
         @JvmStatic
         lateinit var instance: GridDiaryApp
+    }
+
+    /** The app's Room database ("grid-diary-db"): the reminders. Opened on first use. */
+    val roomDatabase: AppDatabase by lazy {
+        Room.databaseBuilder(this, AppDatabase::class.java, "grid-diary-db").build()
     }
 
     override fun onCreate() {

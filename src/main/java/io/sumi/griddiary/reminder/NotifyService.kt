@@ -2,27 +2,28 @@ package io.sumi.griddiary.reminder
 
 import android.app.IntentService
 import android.content.Intent
-import io.sumi.griddiary.CoroutineDispatchers
-import io.sumi.griddiary.CoroutineScopes
-import io.sumi.griddiary.ReminderNotifier
+import io.sumi.griddiary.ReminderScheduler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
  * Handles the reminder intent in a background coroutine.
  *
  */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 class NotifyService : IntentService("NotifyService") {
 
     override fun onHandleIntent(intent: Intent?) {
         // The coroutine outlives this call, so the service may finish before the notification is
         // sent.
-        CoroutineScopes.global.launch(CoroutineDispatchers.background) {
-            ReminderNotifier.sendNotification()
+        GlobalScope.launch(Dispatchers.IO) {
+            ReminderScheduler.postReminders()
 
             // Scheduling is launched only after sending returns, so the next reminder is never set
             // before the current one goes out.
-            CoroutineScopes.global.launch(CoroutineDispatchers.background) {
-                ReminderNotifier.scheduleNext()
+            GlobalScope.launch(Dispatchers.IO) {
+                ReminderScheduler.scheduleNext()
             }
         }
     }

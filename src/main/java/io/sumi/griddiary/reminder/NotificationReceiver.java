@@ -4,13 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import io.sumi.griddiary.DiaryDate;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.ReminderTimer;
+import io.sumi.griddiary.ReminderScheduler;
+
+import org.joda.time.DateTime;
 
 /**
  * Receives a reminder broadcast carrying "time" and "message" extras and hands them to
- * ReminderTimer to schedule the next reminder.
+ * ReminderScheduler to schedule the next reminder.
  */
 public final class NotificationReceiver extends BroadcastReceiver {
 
@@ -26,17 +27,17 @@ public final class NotificationReceiver extends BroadcastReceiver {
 
         Intrinsics.checkNotNullParameter("NotificationReceiver", "text");
 
-        ReminderTimer reminderTimer = ReminderTimer.INSTANCE;
+        ReminderScheduler reminderTimer = ReminderScheduler.INSTANCE;
         Intrinsics.checkNotNullParameter(intent, "data");
-        // The "time" extra is passed to DiaryDate as is, even when it is absent.
-        DiaryDate date = new DiaryDate(intent.getStringExtra("time"));
+        // The "time" extra is passed to DateTime as is, even when it is absent (then it is now).
+        DateTime date = new DateTime(intent.getStringExtra("time"));
         String message = intent.getStringExtra("message");
         // A missing message extra becomes an empty string, so scheduleReminder never gets a null
         // text.
         if (message == null) {
             message = "";
         }
-        reminderTimer.scheduleReminder(date, message, 0, null);
+        reminderTimer.scheduleReminder(date, message);
 
     }
 }

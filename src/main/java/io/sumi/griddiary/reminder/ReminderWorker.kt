@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import io.sumi.griddiary.ReminderTimer
+import io.sumi.griddiary.ReminderScheduler
 
 /**
- * WorkManager constructs this worker with this signature; ReminderTimer.tick() does the work on
+ * WorkManager constructs this worker with this signature; ReminderScheduler.tick() does the work on
  * each run.
  */
 class ReminderWorker(
@@ -16,7 +16,7 @@ class ReminderWorker(
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
-        ReminderTimer.tick()
+        ReminderScheduler.tick()
         // Success is reported unconditionally, so WorkManager never retries a run.
         return Result.success()
     }

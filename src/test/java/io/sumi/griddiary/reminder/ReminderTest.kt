@@ -1,0 +1,83 @@
+package io.sumi.griddiary.reminder
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.appcompat.widget.SwitchCompat
+import com.google.gson.Gson
+import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.MainActivity
+import io.sumi.griddiary.StringPreference
+import io.sumi.griddiary.activity.pref.ReminderSettingActivity
+import io.sumi.griddiary2.R
+import java.sql.Time
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ReminderTest {
+    private val app get() = GridDiaryApp.instance
+    private val now = DateTime(2026, 3, 10, 10, 0)
+
+    @Before
+    fun fixClock() = DateTimeUtils.setCurrentMillisFixed(now.millis)
+
+    @After
+    fun freeClock() = DateTimeUtils.setCurrentMillisSystem()
+
+    /** Runs the main looper until [done] holds, while the app's background work goes on. */
+    private fun <T> waitFor(done: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun dailyReminderFiresANotificationThatOpensTheAppAndTurnsOff() {
+        // The time picked in the reminder sheet is stored as JSON, as the sheet stores it.
+        StringPreference("diary.reminder.default.time", 0).write(Gson().toJson(Time(10, 3, 0)))
+        val screen = Robolectric.buildActivity(ReminderSettingActivity::class.java).setup().get()
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+        // Turning the daily reminder on sets the alarm for today 10:03, for NotifyBroadcast.
+        screen.findViewById<SwitchCompat>(R.id.switchDefaultReminder)!!.performClick()
+        val alarm = waitFor { alarms.nextScheduledAlarm }
+        assertEquals(now.withMinuteOfHour(3).millis, alarm.triggerAtTime)
+        val fired = shadowOf(alarm.operation).savedIntent
+        assertEquals(NotifyBroadcast::class.java.name, fired.component!!.className)
+
+        // The alarm fires at 10:03: the broadcast hands on to NotifyService, which posts the
+        // reminder and sets the alarm for tomorrow.
+        DateTimeUtils.setCurrentMillisFixed(alarm.triggerAtTime + 500)
+        NotifyBroadcast().onReceive(app, fired)
+        val service = shadowOf(app).nextStartedService
+        assertEquals(NotifyService::class.java.name, service.component!!.className)
+        Robolectric.buildIntentService(NotifyService::class.java, service).handleIntent()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val posted = waitFor { notifications.allNotifications.firstOrNull() }
+        assertEquals(app.getString(R.string.reminder_message), shadowOf(posted).contentText)
+        val opens = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component!!.className)
+
+        val tomorrow = waitFor { alarms.nextScheduledAlarm?.takeIf { it.triggerAtTime > alarm.triggerAtTime } }
+        assertEquals(now.plusDays(1).withMinuteOfHour(3).millis + 500, tomorrow.triggerAtTime)
+
+        // Turning the reminder off cancels the alarm.
+        screen.findViewById<SwitchCompat>(R.id.switchDefaultReminder)!!.performClick()
+        waitFor { if (alarms.scheduledAlarms.isEmpty()) true else null }
+        assertNull(alarms.nextScheduledAlarm)
+    }
+}
