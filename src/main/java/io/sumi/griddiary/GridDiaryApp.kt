@@ -2,6 +2,9 @@ package io.sumi.griddiary
 
 import android.app.Application
 import androidx.room.Room
+import com.couchbase.lite.Database
+import com.couchbase.lite.Manager
+import com.couchbase.lite.android.AndroidContext
 import io.sumi.griddiary.database.AppDatabase
 
 /**
@@ -15,6 +18,10 @@ class GridDiaryApp : Application() {
         lateinit var instance: GridDiaryApp
     }
 
+    /** The document store that journals, entries, grids and the rest live in ("grid-diary2"). */
+    lateinit var database: Database
+        private set
+
     /** The app's Room database ("grid-diary-db"): the reminders. Opened on first use. */
     val roomDatabase: AppDatabase by lazy {
         Room.databaseBuilder(this, AppDatabase::class.java, "grid-diary-db").build()
@@ -23,5 +30,6 @@ class GridDiaryApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
     }
 }
