@@ -1,0 +1,23 @@
+package io.sumi.griddiary.widget
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.widget.RemoteViews
+import androidx.glance.appwidget.GlanceAppWidget
+import io.sumi.griddiary.activity.LaunchActivity
+import io.sumi.griddiary2.R
+import org.joda.time.DateTime
+
+/** The content of the today widgets: today with today's date; a tap opens the app. */
+class TodayGlanceWidget : GlanceAppWidget() {
+
+    override fun provideContent(context: Context, appWidgetId: Int): RemoteViews {
+        val views = RemoteViews(context.packageName, R.layout.widget_today)
+        views.setTextViewText(R.id.widgetDate, DateTime().toString("EEEE, MMMM d"))
+        val open = Intent(context, LaunchActivity::class.java)
+        views.setOnClickPendingIntent(R.id.widgetRoot,
+            PendingIntent.getActivity(context, appWidgetId, open, PendingIntent.FLAG_IMMUTABLE))
+        return views
+    }
+}

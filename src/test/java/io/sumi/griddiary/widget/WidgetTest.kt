@@ -1,0 +1,46 @@
+package io.sumi.griddiary.widget
+
+import android.appwidget.AppWidgetManager
+import android.widget.TextView
+import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.WidgetUpdater
+import io.sumi.griddiary.widget.base.BaseGlanceReceiver
+import io.sumi.griddiary2.R
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetTest {
+
+    @Test
+    fun eachPlacedWidgetIsFilledAndKeptUnderItsOwnKey() {
+        val app = GridDiaryApp.instance
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val kinds = mapOf(
+            TodayWidget::class.java to "today.resp", TodayMiniWidget::class.java to "today.mini",
+            TodayLongWidget::class.java to "today.long", TodayLargeWidget::class.java to "today.large",
+            JournalMiniWidget::class.java to "journal.mini", JournalLongWidget::class.java to "journal.long",
+            JournalLargeWidget::class.java to "journal.large", CalendarWidget::class.java to "calendar.resp",
+            CalendarMiniWidget::class.java to "calendar.mini", CalendarLongWidget::class.java to "calendar.long",
+            CalendarLargeWidget::class.java to "calendar.large", StreakWidget::class.java to "streak.resp",
+            StreakMiniWidget::class.java to "streak.mini", StreakLongWidget::class.java to "streak.long",
+            TodoWidget::class.java to "todo",
+        )
+        for ((provider, key) in kinds) {
+            val id = widgets.createWidget(provider, R.layout.widget_today)
+            assertEquals(listOf(id), WidgetUpdater.read(app, "widget.id.list.$key"))
+            val date = widgets.getViewFor(id).findViewById<TextView>(R.id.widgetDate)!!
+            assertTrue(date.text.isNotEmpty())
+            // Removing the widget drops its id from its kind's list.
+            (provider.getDeclaredConstructor().newInstance() as BaseGlanceReceiver).onDeleted(app, intArrayOf(id))
+            assertEquals(emptyList<Int>(), WidgetUpdater.read(app, "widget.id.list.$key"))
+        }
+        val today = widgets.getViewFor(widgets.createWidget(TodayWidget::class.java, R.layout.widget_today))
+        assertEquals(DateTime().toString("EEEE, MMMM d"), today.findViewById<TextView>(R.id.widgetDate)!!.text.toString())
+    }
+}
