@@ -1,23 +1,19 @@
 package io.sumi.griddiary.widget
 
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import android.widget.RemoteViews
 import androidx.glance.appwidget.GlanceAppWidget
-import io.sumi.griddiary.activity.LaunchActivity
 import io.sumi.griddiary2.R
-import org.joda.time.DateTime
 
-/** The content of the journal widgets: journal with today's date; a tap opens the app. */
+/**
+ * The content of the journal widgets: today's day, week, month and year, each opening the
+ * widget's journal at that slot (JournalWidget's renderer fills them).
+ */
 class JournalGlanceWidget : GlanceAppWidget() {
 
     override fun provideContent(context: Context, appWidgetId: Int): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.widget_journal)
-        views.setTextViewText(R.id.widgetDate, DateTime().toString("MMMM d"))
-        val open = Intent(context, LaunchActivity::class.java)
-        views.setOnClickPendingIntent(R.id.widgetRoot,
-            PendingIntent.getActivity(context, appWidgetId, open, PendingIntent.FLAG_IMMUTABLE))
+        JournalWidget.Companion.updateViews(views, context, appWidgetId)
         return views
     }
 }

@@ -4,6 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.widget.TextView
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.WidgetUpdater
+import io.sumi.griddiary.activity.LaunchActivity
+import com.google.gson.Gson
 import io.sumi.griddiary.widget.base.BaseGlanceReceiver
 import io.sumi.griddiary2.R
 import org.joda.time.DateTime
@@ -34,13 +36,36 @@ class WidgetTest {
         for ((provider, key) in kinds) {
             val id = widgets.createWidget(provider, R.layout.widget_today)
             assertEquals(listOf(id), WidgetUpdater.read(app, "widget.id.list.$key"))
-            val date = widgets.getViewFor(id).findViewById<TextView>(R.id.widgetDate)!!
-            assertTrue(date.text.isNotEmpty())
+            assertTrue(widgets.getViewFor(id) != null)
             // Removing the widget drops its id from its kind's list.
             (provider.getDeclaredConstructor().newInstance() as BaseGlanceReceiver).onDeleted(app, intArrayOf(id))
             assertEquals(emptyList<Int>(), WidgetUpdater.read(app, "widget.id.list.$key"))
         }
         val today = widgets.getViewFor(widgets.createWidget(TodayWidget::class.java, R.layout.widget_today))
         assertEquals(DateTime().toString("EEEE, MMMM d"), today.findViewById<TextView>(R.id.widgetDate)!!.text.toString())
+    }
+
+    @Test
+    fun journalWidgetShowsTodaysSlotsAndOpensItsJournalAtTheTappedOne() {
+        val app = GridDiaryApp.instance
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(JournalLongWidget::class.java, R.layout.widget_journal)
+        // The journal chosen when the widget was configured, as the configure screen saves it.
+        app.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0).edit()
+            .putString("appwidget_$id", "journal-1").commit()
+        JournalLongWidget().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id))
+
+        val view = widgets.getViewFor(id)
+        val now = DateTime()
+        assertEquals(now.dayOfMonth.toString(), view.findViewById<TextView>(R.id.dateDay)!!.text.toString())
+        assertEquals(now.weekOfWeekyear.toString(), view.findViewById<TextView>(R.id.dateWeek)!!.text.toString())
+        assertEquals(now.year.toString(), view.findViewById<TextView>(R.id.dateYear)!!.text.toString())
+
+        view.findViewById<android.view.View>(R.id.weekLayout)!!.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(LaunchActivity::class.java.name, opened.component!!.className)
+        assertEquals("journal-1", opened.getStringExtra("extras.journal"))
+        val slot = Gson().fromJson(opened.getStringExtra("extras.slot"), Map::class.java)
+        assertEquals(now.weekOfWeekyear.toDouble(), slot["week"])
     }
 }

@@ -1,13 +1,19 @@
 package io.sumi.griddiary.widget;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+
+import com.google.gson.Gson;
 
 import io.sumi.griddiary.Analytics;
 import io.sumi.griddiary.ArgumentChecks;
 import io.sumi.griddiary.WidgetUpdater;
+import io.sumi.griddiary.activity.LaunchActivity;
+import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.Set;
 
@@ -73,5 +79,27 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     public final void onDisabled(Context context) {
         ArgumentChecks.checkNotNullParam("widget disabled " + getClass().getSimpleName(), "text");
         Analytics.logEvent("WIDGET_DISABLED", getClass().getSimpleName());
+    }
+
+    public static final ClickHandler clickHandler = new ClickHandler();
+
+    /** The taps of the classic widgets. */
+    public static final class ClickHandler {
+        /**
+         * Opens the app at the slot tapped on the widget appWidgetId: the slot goes along as JSON
+         * under "extras.slot", and the widget's journal (saved when it was configured) under
+         * "extras.journal".
+         */
+        public final PendingIntent createClickIntent(Context context, int appWidgetId, Entry.Slot slot) {
+            String journal = context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0)
+                    .getString("appwidget_" + appWidgetId, null);
+            Intent intent = new Intent(context, LaunchActivity.class);
+            intent.putExtra("extras.slot", new Gson().toJson(slot.toMap()));
+            intent.putExtra("extras.journal", journal);
+            // One request code per widget and slot kind, so the four taps keep their own extras.
+            int requestCode = appWidgetId * 4 + slot.getCategory().ordinal();
+            return PendingIntent.getActivity(context, requestCode, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        }
     }
 }

@@ -17,11 +17,13 @@ import android.widget.RemoteViews;
 import com.couchbase.lite.Attachment;
 
 import io.sumi.griddiary.DateRangeHelper;
-import io.sumi.griddiary.DefaultConstructorMarker;
-import io.sumi.griddiary.DiaryDate;
 import io.sumi.griddiary.ErrorReporter;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary2.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.joda.time.DateTime;
 
 public abstract class JournalWidget extends BaseWidgetProvider {
 
@@ -220,14 +222,14 @@ public abstract class JournalWidget extends BaseWidgetProvider {
             Intrinsics.checkNotNullParameter(views, "views");
             Intrinsics.checkNotNullParameter(context, "context");
 
-            DiaryDate now = new DiaryDate();
+            DateTime now = new DateTime();
             views.setTextViewText(R.id.dateDay, String.valueOf(now.getDayOfMonth()));
             Intrinsics.checkNotNullExpressionValue(now, "now");
             // The week number comes from the week range containing today, not from the date
             // itself.
             views.setTextViewText(R.id.dateWeek, String.valueOf(DateRangeHelper.weekRange(now).getWeek()));
-            views.setTextViewText(R.id.dateMonth, now.format("MMM"));
-            views.setTextViewText(R.id.dateYear, now.format("yyyy"));
+            views.setTextViewText(R.id.dateMonth, now.toString("MMM"));
+            views.setTextViewText(R.id.dateYear, now.toString("yyyy"));
 
             ClickHandler clickHandler = BaseWidgetProvider.clickHandler;
 

@@ -1,0 +1,11 @@
+package io.sumi.griddiary
+
+import io.sentry.Sentry
+
+/** Sends a caught error, with the place it was caught, to error reporting (Sentry). */
+object ErrorReporter {
+    @JvmStatic
+    fun report(tag: String, error: Throwable) {
+        Sentry.captureException(error) { scope -> scope.setTag("where", tag) }
+    }
+}
