@@ -1,9 +1,11 @@
 package io.sumi.griddiary
 
 import android.app.Application
+import androidx.room.Room
 import com.couchbase.lite.Database
 import com.couchbase.lite.Manager
 import com.couchbase.lite.android.AndroidContext
+import io.sumi.griddiary.database.AppDatabase
 
 /**
  * The application: the first of the app's classes that Android creates. It keeps itself in
@@ -19,6 +21,11 @@ class GridDiaryApp : Application() {
     /** The document store that journals, entries, grids and the rest live in ("grid-diary2"). */
     lateinit var database: Database
         private set
+
+    /** The app's Room database ("grid-diary-db"): the reminders. Opened on first use. */
+    val roomDatabase: AppDatabase by lazy {
+        Room.databaseBuilder(this, AppDatabase::class.java, "grid-diary-db").build()
+    }
 
     override fun onCreate() {
         super.onCreate()
