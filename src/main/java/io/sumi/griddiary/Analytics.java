@@ -1,5 +1,6 @@
 package io.sumi.griddiary;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,5 +34,13 @@ public final class Analytics {
         UnsavedRevision revision = app.getDatabase().getDocument(id).createRevision();
         Intrinsics.checkNotNullExpressionValue(revision, expression);
         return revision;
+    }
+
+    /**
+     * A screen's event with its parameters; the second name and the properties are what another
+     * analytics service took, which the app no longer has.
+     */
+    public static void logEvent(Context context, String name, Bundle params, String otherName, Object properties) {
+        FirebaseAnalytics.getInstance(context).logEvent(name, params);
     }
 }
