@@ -5,4 +5,5 @@ enum class ActionBarType {
     NORMAL,
     BLACK,
     YELLOWSTONE,
+    NO_ACTION_BAR,
 }

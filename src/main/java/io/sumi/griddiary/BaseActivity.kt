@@ -1,14 +1,32 @@
 package io.sumi.griddiary
 
 import android.os.Bundle
-import io.sumi.griddiary2.R
 import io.sumi.gridkit.activity.BaseGridActivity
 
-/** Base of the app's own screens: gives BaseGridActivity the app's theme styles. */
+/**
+ * Base of the app's own screens: gives BaseGridActivity the styles of the theme picked in the
+ * appearance settings ([ThemeColors.current]), the no-action-bar style for screens that bring
+ * their own toolbar.
+ */
 abstract class BaseActivity : BaseGridActivity() {
 
+    /** False for screens that set up their own toolbar. */
+    open fun hasToolbar(): Boolean = true
+
+    open val actionBarType: ActionBarType
+        get() = ActionBarType.NORMAL
+
+    /** Finds and binds the screen's views; the preference and fragment screens call it from onCreate. */
+    open fun initViews() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
-        themeSetting = ThemeSettings(R.style.AppTheme, R.style.AppTheme_Black, R.style.AppTheme)
+        val option = ThemeColors.current()
+        themeSetting = if (actionBarType == ActionBarType.NO_ACTION_BAR || !hasToolbar()) {
+            ThemeSettings(option.noActionBarStyle, option.noActionBarStyle, option.noActionBarStyle)
+        } else {
+            ThemeSettings(option.style, option.blackStyle, option.style)
+        }
         super.onCreate(savedInstanceState)
     }
 }

@@ -16,5 +16,6 @@ class GridDiaryApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        registerActivityLifecycleCallbacks(LifecycleCallbacks())
     }
 }

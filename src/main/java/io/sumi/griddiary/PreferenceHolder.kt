@@ -1,13 +1,4 @@
 package io.sumi.griddiary
 
-import android.content.Context
-
-/** One value of the app's default preferences, opened with [mode]. */
-class PreferenceHolder<T>(private val key: String, private val mode: Int) {
-    @Suppress("UNCHECKED_CAST")
-    val value: T
-        get() {
-            val app = GridDiaryApp.instance
-            return (app.getSharedPreferences(app.packageName + "_preferences", mode).all[key] ?: "") as T
-        }
-}
+/** One value of the app's default preferences, opened with [mode]: another name for [Preference]. */
+open class PreferenceHolder<T>(key: String, mode: Int) : Preference<T>(key, mode)

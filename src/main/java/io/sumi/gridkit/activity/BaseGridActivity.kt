@@ -216,6 +216,7 @@ abstract class BaseGridActivity : AppCompatActivity(), ButtonAlertCallback, Acti
             ActionBarType.NORMAL -> themeSetting.themeStyle0
             ActionBarType.BLACK -> themeSetting.themeStyle1
             ActionBarType.YELLOWSTONE -> themeSetting.themeStyle2
+            ActionBarType.NO_ACTION_BAR -> themeSetting.themeStyle0
         }
         theme.applyStyle(styleResId, true)
         // Phones are locked to portrait, either way up. Tablets and GridEditActivity keep free

@@ -7,12 +7,14 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import io.sumi.griddiary.activity.pref.AppearanceActivity
 import io.sumi.griddiary.activity.pref.EditorStyleActivity
 import io.sumi.griddiary.activity.pref.GridLayoutSettingActivity
 import io.sumi.griddiary.activity.pref.PreferencesActivity
 import io.sumi.griddiary.activity.pref.ReminderSettingActivity
 import io.sumi.griddiary2.R
+import io.sumi.gridkit.activity.PasscodePrefActivity
 
 class Ke1(
     private val view: View,
@@ -33,7 +35,7 @@ class Ke1(
                 if (mNotificationManager.isNotificationPolicyAccessGranted) {
                     activity.startActivity(intent)
                 } else {
-                    AlertDialogBuilder(view.context)
+                    AlertDialog.Builder(view.context)
                         .setTitle(R.string.pref_grant_notification_button)
                         .setMessage(R.string.pref_grant_notification_desc)
                         .setPositiveButton(android.R.string.ok) { _, _ ->
@@ -48,7 +50,7 @@ class Ke1(
                 val tryAgainDialog = TaskScheduler(view.context, FontType.PASSCODE, null)
                 // The passcode screen opens only through the premium lock callback.
                 tryAgainDialog.showPremiumLock {
-                    activity.startActivity(Intent(activity, PasscodePreferencesActivity::class.java))
+                    activity.startActivity(Intent(activity, PasscodePrefActivity::class.java))
                 }
             }
             3 -> activity.startActivity(Intent(view.context, ReminderSettingActivity::class.java))

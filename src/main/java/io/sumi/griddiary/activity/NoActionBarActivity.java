@@ -1,6 +1,7 @@
 package io.sumi.griddiary.activity;
 
 import io.sumi.griddiary.ActionBarType;
+import io.sumi.griddiary.BaseActivity;
 
 /**
  * Activity base with no toolbar; subclasses inherit both overrides, so hasToolbar and the action

@@ -17,7 +17,7 @@ public final class PreferenceSwitchListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        RequestFactory booleanPreference = this.preference;
+        BooleanPreference booleanPreference = this.preference;
         switch (this.mode) {
             case 0:
                 {

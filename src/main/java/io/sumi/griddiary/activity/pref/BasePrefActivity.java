@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import io.sumi.griddiary.ActivityHolder;
 import io.sumi.griddiary.ArgumentChecks;
+import io.sumi.griddiary.ItemSelectedListener;
 import io.sumi.griddiary.LoaderSelectionListener;
-import io.sumi.griddiary.PreferenceHolder;
-import io.sumi.griddiary.PreferenceSelectionListener;
-import io.sumi.griddiary.SettingLoader;
-import io.sumi.griddiary.ValueSetter;
+import io.sumi.griddiary.LongPreference;
+import io.sumi.griddiary.PreferenceStore3;
 import io.sumi.griddiary.activity.NoActionBarActivity;
-import io.sumi.griddiary.activity.data.DataExportActivity;
 import io.sumi.griddiary2.R;
 
 public abstract class BasePrefActivity extends NoActionBarActivity {
@@ -26,7 +25,7 @@ public abstract class BasePrefActivity extends NoActionBarActivity {
      * Static so a DataExportActivity can reuse it; the spinner position comes from the loader's
      * numeric value, and 0 is used when the loader holds none.
      */
-    public static void setupSpinner(DataExportActivity activity, Spinner spinner, SettingLoader loader, int resId) {
+    public static void setupSpinner(BasePrefActivity activity, Spinner spinner, LongPreference loader, int resId) {
         ArgumentChecks.checkNotNullParam(loader, "loader");
         ArrayAdapter adapter = new ArrayAdapter(activity, R.layout.custom_spinner_item, activity.getResources().getStringArray(resId));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -42,7 +41,7 @@ public abstract class BasePrefActivity extends NoActionBarActivity {
      * The preference stores the selected position as a decimal string; defaultValue is used only
      * when nothing is stored yet.
      */
-    public final void setupPrefSpinner(Spinner spinner, PreferenceHolder preference, int resId, long defaultValue, ValueSetter setter) {
+    public final void setupPrefSpinner(Spinner spinner, PreferenceStore3 preference, int resId, long defaultValue, ActivityHolder setter) {
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, getResources().getStringArray(resId));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
@@ -50,6 +49,6 @@ public abstract class BasePrefActivity extends NoActionBarActivity {
         // A stored value that is not a decimal integer makes parseInt throw NumberFormatException,
         // and a number outside the array range is not a valid position.
         spinner.setSelection(Integer.parseInt(value != null ? value : String.valueOf(defaultValue)));
-        spinner.setOnItemSelectedListener(new PreferenceSelectionListener(0, preference, setter));
+        spinner.setOnItemSelectedListener(new ItemSelectedListener(0, preference, setter));
     }
 }
