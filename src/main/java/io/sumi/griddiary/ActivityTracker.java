@@ -6,6 +6,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
+import io.sumi.gridkit.auth.types.Login;
+import io.sumi.gridkit.callbacks.AppBackgroundObserver;
+import io.sumi.gridkit.fragment.AppLockFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,8 +22,46 @@ public final class ActivityTracker {
     public static final List<Activity> activities = new ArrayList<>();
     public static Activity currentActivity;
     public static boolean visibilityChangePending;
+    /** Shows the passcode lock on a screen that comes back after the lock's time away. */
     public static VisibilityListener listener = activity -> {
+        BackgroundTimer timer = AppBackgroundObserver.backgroundTimer;
+        if (AppBackgroundObserver.inBackground || timer == null) {
+            return;
+        }
+        AppBackgroundObserver.backgroundTimer = null;
+        if (timer.elapsedMillis() >= lockDelayMillis()) {
+            showLockIfNeeded(activity);
+        }
     };
+
+    /** The time away after which the lock shows ("lock.duration": 5 s, 1 min, 5 min, 30 days). */
+    public static long lockDelayMillis() {
+        switch ((int) new LongPreference("lock.duration", 0).get(0L).longValue()) {
+            case 1:
+                return 60_000L;
+            case 2:
+                return 5 * 60_000L;
+            case 3:
+                return 30L * 24 * 60 * 60_000L;
+            default:
+                return 5_000L;
+        }
+    }
+
+    /** Puts the lock over the screen when a passcode is set and the member has premium. */
+    public static void showLockIfNeeded(Activity activity) {
+        String code = new StringPreference("lock.code", 0).get();
+        Login.DataBasic user = SessionHolder2.currentUser;
+        boolean premium = false;
+        if (user != null && Checks.areEqual(user.getMembership_status(), "premium")) {
+            String expiresAt = user.getExpires_at();
+            premium = expiresAt != null && IntrinsicMeasureUtils.isSet(DateFormats.iso, expiresAt);
+        }
+        if (code != null && !code.isEmpty() && premium && activity instanceof BaseActivity) {
+            AppLockFragment lock = AppLockFragment.Companion.newInstance(AppLockFragment.Mode.AUTH);
+            lock.show(((BaseActivity) activity).getSupportFragmentManager(), "lock");
+        }
+    }
 
     /** Told when the app goes to the background or comes back, with the screen in front. */
     public interface VisibilityListener {

@@ -58,4 +58,14 @@ public class Checks {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Kotlin's parameter check, under the name the lock screens call it. */
+    public static void int__4(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** Kotlin's expression check, under the name the lock screens call it. */
+    public static void do__10(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

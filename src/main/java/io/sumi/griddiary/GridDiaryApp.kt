@@ -1,9 +1,11 @@
 package io.sumi.griddiary
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.couchbase.lite.Database
 import com.couchbase.lite.Manager
 import com.couchbase.lite.android.AndroidContext
+import io.sumi.gridkit.callbacks.AppBackgroundObserver
 
 /**
  * The application: the first of the app's classes that Android creates. It keeps itself in
@@ -25,5 +27,6 @@ class GridDiaryApp : Application() {
         instance = this
         database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
         registerActivityLifecycleCallbacks(LifecycleCallbacks())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
     }
 }

@@ -1,8 +1,9 @@
 package io.sumi.gridkit.fragment;
 
-import io.sumi.griddiary.Function0;
-import io.sumi.griddiary.Lambda;
 import io.sumi.griddiary.LockStateRepository;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that gives each call a fresh LockStateRepository and returns its lock-state

@@ -34,10 +34,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return true;
             default:
                 SwipeLayout swipeLayout = (SwipeLayout) obj;
-                int i = SwipeLayout.f;
                 // The press is forwarded only while the swipe layout is closed and inside an
                 // AdapterView at a valid position. In every case the press is still consumed.
-                if (swipeLayout.getOpenStatus() == DragState.Close) {
+                if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Close) {
                     ViewParent parent = swipeLayout.getParent();
                     if (parent instanceof AdapterView) {
                         AdapterView adapterView = (AdapterView) parent;

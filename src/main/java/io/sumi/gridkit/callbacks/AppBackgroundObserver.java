@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import io.sumi.griddiary.ActivityTracker;
 import io.sumi.griddiary.BackgroundTimer;
 import io.sumi.griddiary.DestroyAware;
 

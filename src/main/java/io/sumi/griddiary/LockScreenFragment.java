@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import android.hardware.biometrics.BiometricManager;
+
 import com.beautycoder.pflockscreen.views.PFCodeView;
 
 import io.sumi.griddiary2.R;
@@ -34,7 +36,7 @@ public class LockScreenFragment extends Fragment {
     public TextView leftButton;
     public TextView titleView;
     public PFCodeView codeView;
-    public DelegatingHolder viewBinding;
+    public Object viewBinding;
     public View rootView;
     public View fingerprintButton;
     public View deleteButton;
@@ -44,20 +46,22 @@ public class LockScreenFragment extends Fragment {
     public final ButtonClickListener deleteClickListener = new ButtonClickListener(this, 1);
     public final LongClickHandler deleteLongClickListener = new LongClickHandler(this, 0);
     public final ButtonClickListener fingerprintClickListener = new ButtonClickListener(this, 2);
-    public final ActionHandler codeViewListener = new ActionHandler(this, 11);
+    public final LockCodeListener codeViewListener = new LockCodeListener(this);
     public final ButtonClickListener nextClickListener = new ButtonClickListener(this, 3);
 
     public WindowCallbacks2 listener;
     public LockScreenConfig config;
+    /** The stored passcode, encoded, that a code typed in login mode must match. */
+    public String encodedPinCode;
 
     /**
      * True only when getStatus reports 0 for the requested authenticators; any other status counts
      * as unavailable.
      */
     public static boolean isFingerprintAvailable(Context context) {
-        ContextInitializer contextInitializer = new ContextInitializer(context, 0);
+        BiometricManager biometricManager = context.getSystemService(BiometricManager.class);
         // 33023: weak biometrics or device credential
-        return new ZipArchiver(contextInitializer).getStatus(33023) == 0;
+        return biometricManager != null && biometricManager.canAuthenticate(33023) == 0;
     }
 
     /**

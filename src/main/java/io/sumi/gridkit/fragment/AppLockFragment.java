@@ -8,29 +8,29 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
-import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment;
+import io.sumi.griddiary.LockScreenFragment;
+import io.sumi.griddiary.WindowCallbacks2;
 
-import io.sumi.griddiary.ActivityUtils;
 import io.sumi.griddiary.BaseActivity;
 import io.sumi.griddiary.BooleanPreference;
-import io.sumi.griddiary.DefaultConstructorMarker;
-import io.sumi.griddiary.FragmentActivity;
-import io.sumi.griddiary.FragmentTransaction;
-import io.sumi.griddiary.Function0;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.Lambda;
-import io.sumi.griddiary.LayoutIds;
-import io.sumi.griddiary.Lazy;
 import io.sumi.griddiary.LockScreenConfig;
-import io.sumi.griddiary.NotificationBuilder;
 import io.sumi.griddiary.Resource;
-import io.sumi.griddiary.StringIds;
-import io.sumi.griddiary.ValueListener;
-import io.sumi.griddiary.ViewIds;
+import io.sumi.griddiary.StringPreference;
+import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Full-screen dialog that asks for the stored passcode and reports the outcome. The mode comes
@@ -39,7 +39,7 @@ import java.util.HashMap;
  */
 public final class AppLockFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
-    public PFLockScreenFragment lockScreen;
+    public LockScreenFragment lockScreen;
     /**
      * Set only in unlockAndDismiss. onDismiss reports it to the listener, so a dismissal by any
      * other route reports false.
@@ -50,7 +50,7 @@ public final class AppLockFragment extends DialogFragment {
     // Marks the lock as passed and closes the dialog.
     public static final void unlockAndDismiss(AppLockFragment fragment) {
         fragment.unlocked = true;
-        fragment.try__2();
+        fragment.dismiss();
     }
 
     public void clearViewCache() {
@@ -77,34 +77,34 @@ public final class AppLockFragment extends DialogFragment {
         setStyle(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // The flag is true for every mode except AUTH, so MODIFY and TURN_OFF dialogs get
         // different treatment from a plain unlock prompt.
-        do__8(getMode() != Mode.AUTH);
+        setCancelable(getMode() != Mode.AUTH);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.int__4(layoutInflater, "inflater");
-        return layoutInflater.inflate(LayoutIds.grid_lock_overlay, viewGroup, false);
+        return layoutInflater.inflate(R.layout.grid_lock_overlay, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(final View view, Bundle bundle) {
         Intrinsics.int__4(view, "view");
         super.onViewCreated(view, bundle);
-        final String args = new NotificationBuilder(getActivity(), "lock.code").get();
+        final String args = new StringPreference(getActivity(), "lock.code").get();
         // A missing or empty stored code means no lock screen is added, and the overlay stays
         // blank.
         if (args != null && args.length() > 0) {
             // The lock-state observer is only registered when the host is a BaseActivity. For any
             // other host nothing is observed, and no lock screen appears.
             if (getActivity() instanceof BaseActivity) {
-                ValueListener val = new ValueListener() {
+                Observer val = new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         Resource event = (Resource) o;
                         // The lock screen is built only for an event with no error. Null events
                         // and failed events leave the overlay as it is.
                         if (event != null && event.error == null) {
-                            PFLockScreenFragment fragment = new PFLockScreenFragment();
+                            LockScreenFragment fragment = new LockScreenFragment();
                             AppLockFragment.this.lockScreen = fragment;
                             FragmentActivity activity = AppLockFragment.this.getActivity();
                             boolean fingerprintEnabled = new BooleanPreference(activity, "lock.finger").get(false);
@@ -120,19 +120,19 @@ public final class AppLockFragment extends DialogFragment {
                             // MODIFY asks for the old passcode first. AUTH and TURN_OFF use the
                             // plain input prompt.
                             builder.setTitle(AppLockFragment.this.getString(AppLockFragment.this.getMode() == Mode.MODIFY
-                                    ? StringIds.pref_passcode_old
-                                    : StringIds.pref_passcode_input));
+                                    ? R.string.pref_passcode_old
+                                    : R.string.pref_passcode_input));
                             builder.fingerprintEnabled = fingerprintEnabled;
                             // Fingerprint auto-show follows the same preference as fingerprint
                             // enabled, so the sensor prompt opens at once whenever fingerprint
                             // unlock is on.
                             builder.fingerprintAutoShow = fingerprintEnabled;
-                            fragment.if__4(builder.build());
-                            fragment.if__5(args);
-                            fragment.do__10(AppLockFragment.this.callback);
-                            FragmentTransaction transaction = AppLockFragment.this.getChildFragmentManager().do__16();
-                            transaction.do__6(ViewIds.grid_lock_overlay, fragment, null);
-                            transaction.do__14();
+                            fragment.config = builder.build();
+                            fragment.encodedPinCode = args;
+                            fragment.listener = AppLockFragment.this.callback;
+                            FragmentTransaction transaction = AppLockFragment.this.getChildFragmentManager().beginTransaction();
+                            transaction.replace(R.id.grid_lock_overlay, fragment, null);
+                            transaction.commit();
                         }
                     }
                 };
@@ -146,14 +146,12 @@ public final class AppLockFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         Intrinsics.int__4(dialogInterface, "dialog");
-        if (!catch__2) {
-            dismissInternal(true, true);
-        }
+        super.onDismiss(dialogInterface);
         // Clears the callback on the child lock screen so it cannot call back into a dismissed
         // fragment.
-        PFLockScreenFragment pFLockScreenFragment = this.lockScreen;
+        LockScreenFragment pFLockScreenFragment = this.lockScreen;
         if (pFLockScreenFragment != null) {
-            pFLockScreenFragment.do__10((PFLockScreenFragment.char_) null);
+            pFLockScreenFragment.listener = null;
         }
         OnLockResultListener onLockResultListener = this.listener;
         if (onLockResultListener != null) {
@@ -162,9 +160,9 @@ public final class AppLockFragment extends DialogFragment {
             onLockResultListener.onLockResult(getMode(), this.unlocked);
         }
         this.listener = null;
-        ValueListener<Resource<Boolean>> observer = this.resultObserver;
+        Observer<Resource<Boolean>> observer = this.resultObserver;
         if (observer != null) {
-            ((LiveData) stateLiveData.getValue()).if__4(observer);
+            ((LiveData) stateLiveData.getValue()).removeObserver(observer);
         }
     }
 
@@ -208,12 +206,27 @@ public final class AppLockFragment extends DialogFragment {
                 super(0);
             }
         }
-        this.modeLazy = ActivityUtils.lazy(new ModeLoader());
+        this.modeLazy = LazyKt.lazy(new ModeLoader());
         // The lock-state LiveData is created lazily, on first use in onViewCreated or onDismiss.
-        this.stateLiveData = ActivityUtils.lazy(LockStateFactory.INSTANCE);
-        // Placeholder callback with an empty body. Unlock handling does not go through it.
-        this.callback = new PFLockScreenFragment.char_() {
-            public void do__4() {
+        this.stateLiveData = LazyKt.lazy(LockStateFactory.INSTANCE);
+        // The right code (or fingerprint) lets the user in; a wrong one leaves the lock up.
+        this.callback = new WindowCallbacks2() {
+            @Override
+            public void onCodeInputSuccessful() {
+                unlockAndDismiss(AppLockFragment.this);
+            }
+
+            @Override
+            public void onFingerprintSuccessful() {
+                unlockAndDismiss(AppLockFragment.this);
+            }
+
+            @Override
+            public void onPinLoginFailed() {
+            }
+
+            @Override
+            public void onFingerprintLoginFailed() {
             }
         };
     }
@@ -224,9 +237,9 @@ public final class AppLockFragment extends DialogFragment {
 
     public final Lazy modeLazy;
     public final Lazy stateLiveData;
-    public final PFLockScreenFragment.char_ callback;
+    public final WindowCallbacks2 callback;
     public OnLockResultListener listener;
-    public ValueListener<Resource<Boolean>> resultObserver;
+    public Observer<Resource<Boolean>> resultObserver;
 
     public final Mode getMode() {
         return (Mode) this.modeLazy.getValue();
