@@ -1,4 +1,4 @@
 package io.sumi.griddiary
 
-/** An on/off value of the app's default preferences. */
-class FlagPreference(key: String, mode: Int) : Preference(key, mode)
+/** An on/off value of the app's default preferences: another name for [Preference]. */
+class FlagPreference(key: String, mode: Int) : Preference<Boolean>(key, mode)

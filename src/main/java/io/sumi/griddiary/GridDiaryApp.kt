@@ -1,11 +1,13 @@
 package io.sumi.griddiary
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
 import com.couchbase.lite.Database
 import com.couchbase.lite.Manager
 import com.couchbase.lite.android.AndroidContext
 import io.sumi.griddiary.database.AppDatabase
+import io.sumi.gridkit.callbacks.AppBackgroundObserver
 
 /**
  * The application: the first of the app's classes that Android creates. It keeps itself in
@@ -31,6 +33,8 @@ class GridDiaryApp : Application() {
         super.onCreate()
         instance = this
         database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
+        registerActivityLifecycleCallbacks(LifecycleCallbacks())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
     }
 
     /** The app's settings (the theme the sheets are drawn in). */
