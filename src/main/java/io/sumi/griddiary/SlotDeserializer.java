@@ -5,19 +5,25 @@ import io.sumi.griddiary.util.data.gdjson2.type.MonthSlot;
 import io.sumi.griddiary.util.data.gdjson2.type.Slot;
 import io.sumi.griddiary.util.data.gdjson2.type.WeekSlot;
 
-import java.lang.reflect.Type;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-public final class SlotDeserializer implements Deserializer {
+import java.lang.reflect.Type;
+import java.util.Map;
+
+public final class SlotDeserializer implements JsonDeserializer<Slot> {
         @Override
-        public final Object deserialize(JsonElementValue jsonElementValue, Type type, DeserializeContext deserializeContext) {
+        public final Slot deserialize(JsonElement jsonElementValue, Type type, JsonDeserializationContext deserializeContext) {
             Slot slot;
             Checks.checkNotNullParameter(jsonElementValue, "json");
             Checks.checkNotNullParameter(type, "typeOfT");
             Checks.checkNotNullParameter(deserializeContext, "context");
-            JsonObjectValue jsonObject = jsonElementValue.getAsJsonObject();
+            JsonObject jsonObject = jsonElementValue.getAsJsonObject();
             // A year is required; a missing "year" fails before any slot is built.
             int i = jsonObject.get("year").getAsInt();
-            JsonMap linkedTreeMap = jsonObject.members;
+            Map<String, JsonElement> linkedTreeMap = jsonObject.asMap();
             // "week" wins over "month" and "day", so an object carrying both still becomes a
             // WeekSlot.
             if (linkedTreeMap.containsKey("week")) {

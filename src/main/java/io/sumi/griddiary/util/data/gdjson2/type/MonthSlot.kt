@@ -1,0 +1,3 @@
+package io.sumi.griddiary.util.data.gdjson2.type
+
+open class MonthSlot(val month: Int, year: Int) : Slot(year)
