@@ -1,6 +1,10 @@
 package io.sumi.griddiary;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds a key and a fixed prefix. The derived key is computed on first use and then reused.
@@ -15,7 +19,7 @@ public final class CryptoConfig {
         // The array is stored as passed, not copied, so later changes by the caller show through.
         this.key = bArr;
         this.prefix = "__GRID_ENCRYPTED__:";
-        this.derivedKeyLazy = LazyKt.lazy(new LazyInitializer2(this, 10));
+        this.derivedKeyLazy = LazyKt.lazy(() -> prefix.getBytes(StandardCharsets.UTF_8));
     }
 
     public final byte[] getDerivedKey() {
