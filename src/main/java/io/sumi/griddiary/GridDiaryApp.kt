@@ -23,6 +23,11 @@ class GridDiaryApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        openDatabase()
+    }
+
+    /** Opens the document store; again after a restore has replaced its folder. */
+    fun openDatabase() {
         database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
     }
 }

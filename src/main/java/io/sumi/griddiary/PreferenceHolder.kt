@@ -10,4 +10,11 @@ class PreferenceHolder<T>(private val key: String, private val mode: Int) {
             val app = GridDiaryApp.instance
             return (app.getSharedPreferences(app.packageName + "_preferences", mode).all[key] ?: "") as T
         }
+
+    /** The stored value, or [default] when none is stored. */
+    @Suppress("UNCHECKED_CAST")
+    fun get(default: T): T {
+        val app = GridDiaryApp.instance
+        return (app.getSharedPreferences(app.packageName + "_preferences", mode).all[key] ?: default) as T
+    }
 }

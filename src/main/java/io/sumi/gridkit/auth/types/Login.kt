@@ -4,4 +4,7 @@ package io.sumi.gridkit.auth.types
 class Login {
     /** The answer to a device registration. */
     class DeviceResponse
+
+    /** The signed-in user's basic data: the account id that owns their documents and backups. */
+    class DataBasic(val id: String?)
 }

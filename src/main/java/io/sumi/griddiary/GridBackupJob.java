@@ -1,14 +1,19 @@
 package io.sumi.griddiary;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.sumi.gridkit.auth.types.Login;
 
 import java.io.File;
+
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 writes a rotating snapshot of the backup folder. Kind 1 subscribes the observer to a
  * Publisher. Any other kind exports attachments.
  */
-public final class GridBackupJob extends CallHandle {
+public final class GridBackupJob extends Completable {
     public final int kind;
     public final Object payload;
 
@@ -19,7 +24,7 @@ public final class GridBackupJob extends CallHandle {
     }
 
     @Override
-    public final void execute(ResultObserver observer) {
+    protected final void subscribeActual(CompletableObserver observer) {
         Analytics analytics = Analytics.INSTANCE;
         Object obj = payload;
         switch (kind) {
@@ -27,8 +32,8 @@ public final class GridBackupJob extends CallHandle {
                 BackupStore store = (BackupStore)obj;
                 try {
                     store.getClass();
-                    File backupRoot = GridFiles.backupDir;
-                    Login.DataBasic b = Session.currentUser;
+                    File backupRoot = DatabaseBackup.backupDir;
+                    Login.DataBasic b = SessionHolder2.currentUser;
                     // Users with no login or no id share the Anonymous folder.
                     String id = "Anonymous";
                     if (b != null) {
@@ -43,7 +48,7 @@ public final class GridBackupJob extends CallHandle {
                     // A missing snapshots folder means there is no earlier snapshot, so slot 0 is
                     // used.
                     if (!file2.exists()) {
-                        Login.DataBasic b2 = Session.currentUser;
+                        Login.DataBasic b2 = SessionHolder2.currentUser;
                         String id4 = "Anonymous";
                         if (b2 != null) {
                             String id3 = b2.getId();
@@ -80,7 +85,7 @@ public final class GridBackupJob extends CallHandle {
                         FileOps.deleteRecursively(file3);
                     }
                     file3.mkdirs();
-                    FileOps.copyRecursively(GridFiles.backupDir, file3, false, 6);
+                    FileOps.copyRecursively(DatabaseBackup.backupDir, file3, false, 6);
                     File file5 = BackupStore.attachmentsDir(store);
                     if (!file5.exists()) {
                         BackupStore.attachmentsDir(store).mkdirs();
@@ -93,7 +98,7 @@ public final class GridBackupJob extends CallHandle {
                             if (!file6.isDirectory()) {
                                 String name = file6.getName();
                                 Checks.checkNotNullExpressionValue(name, "getName(...)");
-                                if (StringReplacer.endsWith(name, ".blob", false)) {
+                                if (StringsKt.endsWith(name, ".blob", false)) {
                                     File file7 = BackupStore.attachmentsDir(store);
                                     String name2 = file6.getName();
                                     file6.renameTo(new File(file7, name2));
@@ -108,36 +113,36 @@ public final class GridBackupJob extends CallHandle {
                                 File[] fileArrListFiles3 = file8.listFiles();
                                 if (fileArrListFiles3 != null) {
                                     for (File file9 : fileArrListFiles3) {
-                                        File backupRoot3 = GridFiles.backupDir;
+                                        File backupRoot3 = DatabaseBackup.backupDir;
                                         String absolutePath = file9.getAbsolutePath();
                                         Checks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                                     }
                                 }
                             } else {
-                                File backupRoot4 = GridFiles.backupDir;
+                                File backupRoot4 = DatabaseBackup.backupDir;
                                 String absolutePath2 = file8.getAbsolutePath();
                                 Checks.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                             }
                         }
                     }
                 } catch (Throwable e) {
-                    File backupRoot5 = GridFiles.backupDir;
+                    File backupRoot5 = DatabaseBackup.backupDir;
                     analytics.logError("GDBackup", e);
                 }
                 observer.onComplete();
                 return;
             case 1:
-                Publisher observable = (Publisher) obj;
-                ObserverWrapper wrappedObserver = new ObserverWrapper(observer);
-                observable.subscribe(wrappedObserver);
+                ObservableSource observable = (ObservableSource) obj;
+                Completable wrappedObserver = Completable.fromObservable(observable);
+                wrappedObserver.subscribe(observer);
                 return;
             default:
                 try {
-                    MultiHolder  multiHolder = (MultiHolder)obj;
+                    CloudBackupSource multiHolder = (CloudBackupSource)obj;
                     // Here the observer is completed only when the export throws.
-                    io.sumi.griddiary.MultiHolder.exportAttachments(multiHolder, observer);
+                    CloudBackupSource.exportAttachments(multiHolder, observer);
                 } catch (Throwable e2) {
-                    File backupRoot6 = GridFiles.backupDir;
+                    File backupRoot6 = DatabaseBackup.backupDir;
                     analytics.logError("GDBackup", e2);
                     observer.onComplete();
                 }

@@ -1,5 +1,12 @@
 package io.sumi.griddiary;
 
+import androidx.documentfile.provider.DocumentFile;
+
+import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.sumi.griddiary.util.backup.type.Metadata;
 
 import java.io.File;
@@ -13,7 +20,7 @@ import java.util.List;
  * Copies a backup from source into targetDir, from a plain directory in mode 0 or a document tree
  * otherwise, reporting the result to od.
  */
-public final class FileTransferTask extends CallHandle {
+public final class FileTransferTask extends Completable {
 
     public final FileSaver attachmentProvider;
     /**
@@ -37,7 +44,7 @@ public final class FileTransferTask extends CallHandle {
     }
 
     @Override
-    public final void run(ResultObserver od) {
+    protected final void subscribeActual(CompletableObserver od) {
         Object obj = this.source;
         FileSaver attachmentProvider = this.attachmentProvider;
         boolean z = this.overwrite;
@@ -49,7 +56,7 @@ public final class FileTransferTask extends CallHandle {
                 if (obj instanceof File) {
                     File file2 = (File) obj;
                     try {
-                        FileOps.copyRecursive(file2, file, true, 4);
+                        FileOps.copyRecursively(file2, file, true, 4);
                         File[] fileArrListFiles = file2.listFiles();
                         if (fileArrListFiles != null) {
                             for (File file3 : fileArrListFiles) {
@@ -59,11 +66,11 @@ public final class FileTransferTask extends CallHandle {
                         }
                         // metadata.json must exist in the source directory; if it is missing, the
                         // reader throws and od receives onError.
-                        Metadata metadata = (Metadata) new JsonParser().fromJson(new FileReader(new File(file2, "metadata.json")), new TypeToken(Metadata.class));
+                        Metadata metadata = new Gson().fromJson(new FileReader(new File(file2, "metadata.json")), Metadata.class);
                         if (!z) {
                             List attachments = metadata.getAttachments();
                             if (attachments != null) {
-                                AttachmentSource attachmentSource = (AttachmentSource) attachmentProvider;
+                                BackupStore attachmentSource = (BackupStore) attachmentProvider;
                                 Iterator it = attachments.iterator();
                                 while (it.hasNext()) {
                                     String name = (String) it.next();
@@ -79,7 +86,7 @@ public final class FileTransferTask extends CallHandle {
                                     if (!file4.exists()) {
                                         Checks.checkNotNullParameter("attachment " + name + " not found", "text");
                                     }
-                                    FileOps.copyFile(new File(AttachmentSource.getDirectory(attachmentSource), name), file4, false, 6);
+                                    FileOps.copyFile(new File(BackupStore.attachmentsDir(attachmentSource), name), file4, false, 6);
                                 }
                             }
                         }
@@ -93,13 +100,13 @@ public final class FileTransferTask extends CallHandle {
             default:
                 if (obj instanceof DocumentFile) {
                     File backupDir = DatabaseBackup.backupDir;
-                    Metadata metadata2 = BoxLayout.readMetadata(obj);
+                    Metadata metadata2 = CloudBackupSource.readMetadata(obj);
                     // Without readable metadata, nothing is copied and the task completes at once.
                     if (metadata2 != null) {
                         ArrayList arrayList = new ArrayList();
                         for (DocumentFile documentFile : ((DocumentFile) obj).listFiles()) {
                             Checks.checkNotNull(documentFile);
-                            BoxLayout.collectFile(arrayList, documentFile, file);
+                            CloudBackupSource.collectFile(arrayList, documentFile, file);
                         }
                         File backupDir2 = DatabaseBackup.backupDir;
                         File file5 = new File(file, "attachments");
@@ -109,7 +116,7 @@ public final class FileTransferTask extends CallHandle {
                         if (!z) {
                             // This cast is outside any catch, so a wrong provider type throws from
                             // run instead of reaching od.
-                            DocumentFile documentFile2 = (DocumentFile) ((DelegateHolder) attachmentProvider).wrapped;
+                            DocumentFile documentFile2 = ((CloudBackupSource) attachmentProvider).wrapped;
                             if (documentFile2 != null) {
                                 DocumentFile[] documentFileArrListFiles = documentFile2.listFiles();
                                 ArrayList arrayList2 = new ArrayList();
@@ -117,7 +124,7 @@ public final class FileTransferTask extends CallHandle {
                                     List attachments2 = metadata2.getAttachments();
                                     // Only files whose names appear in the metadata attachment
                                     // list are restored; with no list, none are.
-                                    if (attachments2 != null && CollectionUtils.contains((Iterable) attachments2, documentFile3.getName())) {
+                                    if (attachments2 != null && attachments2.contains(documentFile3.getName())) {
                                         arrayList2.add(documentFile3);
                                     }
                                 }
@@ -139,10 +146,8 @@ public final class FileTransferTask extends CallHandle {
                         File backupDir4 = DatabaseBackup.backupDir;
                         // All collected copy and restore tasks run on the IO dispatcher;
                         // completion and errors are forwarded to od.
-                        CallHandle parallelRunnerWithDispatcher = new ParallelRunner(1, arrayList).withDispatcher(Dispatchers.ioDispatcher);
-                        ResultObserverWrapper resultObserverWrapper = new ResultObserverWrapper(od, 2);
-                        Callback10 callback10 = new Callback10(od, 3);
-                        parallelRunnerWithDispatcher.execute(new ObserverAdapter(new CallbackAction(callback10, 10), resultObserverWrapper, 0));
+                        Completable parallelRunnerWithDispatcher = Completable.merge(arrayList).subscribeOn(Schedulers.io());
+                        parallelRunnerWithDispatcher.subscribe(od::onComplete, od::onError);
                         return;
                     }
                 }

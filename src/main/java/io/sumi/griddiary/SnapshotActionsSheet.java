@@ -2,19 +2,22 @@ package io.sumi.griddiary;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import io.sumi.griddiary2.R;
+import io.sumi.griddiary2.databinding.BottomSheetSnapshotActionsBinding;
 
 public final class SnapshotActionsSheet extends DialogFragmentBase {
-  public BillingFlowParamsBuilder binding;
+  public BottomSheetSnapshotActionsBinding binding;
   public Tagged listener;
 
   @Override
-  public final View getEmptyView() {
+  public final View getContentView() {
     return null;
   }
 
@@ -33,7 +36,7 @@ public final class SnapshotActionsSheet extends DialogFragmentBase {
     super.onViewCreated(view, bundle);
     Bundle arguments = this.getArguments();
     if (arguments != null) {
-      final BillingFlowParamsBuilder binding = this.binding;
+      final BottomSheetSnapshotActionsBinding binding = this.binding;
       Intrinsics.checkNotNull(binding);
       String title = arguments.getString("extras.item.title");
       ((TextView) binding.textView).setText(title);
@@ -48,23 +51,22 @@ public final class SnapshotActionsSheet extends DialogFragmentBase {
   }
 
   @Override
-  public final View onCreateView() {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView = this.getLayoutInflater().inflate(R.layout.bottom_sheet_snapshot_actions, null, false);
     int id = R.id.buttonClose;
-    Button buttonClose = (Button) ViewUtils.findViewByIdRecursive(rootView, R.id.buttonClose);
+    Button buttonClose = (Button) ViewLookup.findChildViewById(rootView, R.id.buttonClose);
     if (buttonClose != null) {
       id = R.id.buttonExport;
-      Button buttonExport = (Button) ViewUtils.findViewByIdRecursive(rootView, R.id.buttonExport);
+      Button buttonExport = (Button) ViewLookup.findChildViewById(rootView, R.id.buttonExport);
       if (buttonExport != null) {
         id = R.id.buttonRestore;
-        Button buttonRestore = (Button) ViewUtils.findViewByIdRecursive(rootView, R.id.buttonRestore);
+        Button buttonRestore = (Button) ViewLookup.findChildViewById(rootView, R.id.buttonRestore);
         if (buttonRestore != null) {
           id = R.id.snapshotTitle;
-          TextView snapshotTitle = (TextView) ViewUtils.findViewByIdRecursive(rootView, R.id.snapshotTitle);
+          TextView snapshotTitle = (TextView) ViewLookup.findChildViewById(rootView, R.id.snapshotTitle);
           if (snapshotTitle != null) {
-            Object sharedState = BillingFlowParamsBuilder.sharedState;
             FrameLayout root = (FrameLayout)rootView;
-            this.binding = new BillingFlowParamsBuilder(root, buttonClose, buttonExport, buttonRestore, snapshotTitle, 6);
+            this.binding = new BottomSheetSnapshotActionsBinding(root, buttonClose, buttonExport, buttonRestore, snapshotTitle);
             return root;
           }
         }

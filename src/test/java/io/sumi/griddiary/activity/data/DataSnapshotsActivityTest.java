@@ -1,0 +1,96 @@
+package io.sumi.griddiary.activity.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.couchbase.lite.Database;
+import com.couchbase.lite.Document;
+import com.couchbase.lite.UnsavedRevision;
+
+import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary2.R;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataSnapshotsActivityTest {
+
+    static Database db() {
+        return GridDiaryApp.getInstance().getDatabase();
+    }
+
+    static void put(String id, String key, Object value, String attachment) {
+        UnsavedRevision revision = db().getDocument(id).createRevision();
+        revision.getProperties().put(key, value);
+        if (attachment != null) {
+            revision.setAttachment("raw", "image/jpeg", new ByteArrayInputStream(attachment.getBytes(StandardCharsets.UTF_8)));
+        }
+        revision.save();
+    }
+
+    /** Runs the main looper until the condition holds (background work posts back to it). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static String attachmentText(String id) throws Exception {
+        return new String(db().getExistingDocument(id).getCurrentRevision().getAttachment("raw").getContent().readAllBytes(),
+                StandardCharsets.UTF_8);
+    }
+
+    void takeAndRestore() throws Exception {
+        put("journal-1", "title", "Before", null);
+        put("attachment-1", "type", "Attachment", "picture");
+        DataSnapshotsActivity activity = Robolectric.buildActivity(DataSnapshotsActivity.class).setup().get();
+
+        activity.findViewById(R.id.buttonBackup).performClick();
+        await(() -> !activity.busy && activity.snapshots.size() == 1);
+
+        put("journal-1", "title", "After", null);
+        db().getExistingDocument("attachment-1").delete();
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        sheet.findViewById(R.id.buttonRestore).performClick();
+        await(() -> !activity.busy);
+
+        Document journal = db().getExistingDocument("journal-1");
+        assertEquals("Before", journal.getProperties().get("title"));
+        assertEquals("picture", attachmentText("attachment-1"));
+    }
+
+    @Test
+    public void snapshotOnThisDeviceRestoresTheDatabase() throws Exception {
+        takeAndRestore();
+    }
+
+    @Test
+    public void snapshotInTheCloudStoreRestoresTheDatabase() throws Exception {
+        GridDiaryApp app = GridDiaryApp.getInstance();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("backup.cloud", true).commit();
+        takeAndRestore();
+        assertNull(new java.io.File(app.getExternalFilesDir(null), "GridDiary").list());
+    }
+}
