@@ -1,0 +1,52 @@
+package io.sentry.android.core;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import io.sentry.HubAdapter;
+import io.sentry.IHub;
+import io.sentry.SentryLevel;
+import io.sentry.SentryOptions;
+import io.sentry.android.core.internal.util.try_;
+
+/**
+ * Handles system broadcasts by turning each into a breadcrumb on the options' executor, so
+ * onReceive itself does no heavy work.
+ */
+public final class y extends BroadcastReceiver {
+    public final IHub if__2 = HubAdapter.getInstance();
+    // 1 minute rate limit
+    public final try_ new__2 = new try_(60000L, 0);
+    public final SentryAndroidOptions for__2;
+
+    public y(final SentryAndroidOptions options) {
+        this.for__2 = options;
+    }
+
+    @Override
+    public final void onReceive(final Context context, final Intent intent) {
+        final SentryOptions options = this.for__2;
+
+        final String action = intent.getAction();
+        final boolean isBattery = "android.intent.action.BATTERY_CHANGED".equals(action);
+
+        // battery changes are throttled
+        if (isBattery && new__2.for__2()) {
+            return;
+        }
+
+        // Taken on the receiving thread before hand-off, so the breadcrumb keeps the receipt time
+        // and not the time the executor gets to it.
+        final long nowMillis = System.currentTimeMillis();
+        try {
+            options.getExecutorService().submit(new x(this, nowMillis, intent, action, isBattery));
+        } catch (Throwable t) {
+            // Submission failures are only logged, so onReceive never throws back to the broadcast
+            // dispatcher.
+            options
+                    .getLogger()
+                    .log(SentryLevel.ERROR, t, "Failed to submit system event breadcrumb action.");
+        }
+    }
+}
