@@ -18,4 +18,10 @@ object Toasts {
     fun show2(view: View) {
         view.visibility = View.VISIBLE
     }
+
+    /** Hides [view], taking no room. */
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
 }

@@ -1,6 +1,6 @@
 package io.sumi.griddiary;
 
-import androidx.fragment.app.return_;
+import androidx.fragment.app.FragmentActivity;
 
 import io.sumi.griddiary.activity.CryptoRestoreScanActivity;
 
@@ -9,9 +9,9 @@ import io.sumi.griddiary.activity.CryptoRestoreScanActivity;
  * field.
  */
 public final class CryptoRestoreScanLauncher extends BaseResultHandler {
-    public final BottomSheetCryptoRestoreFragment presenter;
+    public final CryptoRestoreBottomSheet presenter;
 
-    public CryptoRestoreScanLauncher(BottomSheetCryptoRestoreFragment bottomSheetCryptoRestoreFragment, return_ host) {
+    public CryptoRestoreScanLauncher(CryptoRestoreBottomSheet bottomSheetCryptoRestoreFragment, FragmentActivity host) {
         super(host);
         this.presenter = bottomSheetCryptoRestoreFragment;
         Checks.checkNotNull(host);

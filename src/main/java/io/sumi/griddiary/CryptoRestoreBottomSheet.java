@@ -22,13 +22,13 @@ import io.sumi.griddiary2.R;
  * Bottom sheet for restoring encrypted data; the binding exists only between onCreateView and view
  * teardown, so the accessors below fail on a null binding outside that window.
  */
-public final class CryptoRestoreBottomSheet extends BaseBottomSheet {
+public final class CryptoRestoreBottomSheet extends DialogFragmentBase {
     public CryptoRestoreListener listener;
-    public RestoreLifecycleObserver observer;
+    public CryptoRestoreScanLauncher observer;
     public CryptoRestoreBinding binding;
 
     @Override
-    public final View getSheetContainer() {
+    public final View getContentView() {
         CryptoRestoreBinding binding = this.binding;
         RuntimeChecks.checkNotNull(binding);
         return (LinearLayout) binding.sheetContainer;
@@ -49,7 +49,7 @@ public final class CryptoRestoreBottomSheet extends BaseBottomSheet {
         super.onCreate(savedInstanceState);
         // The observer needs the activity, so it is created here rather than in the constructor,
         // where requireActivity would throw.
-        observer = new RestoreLifecycleObserver(this, requireActivity());
+        observer = new CryptoRestoreScanLauncher(this, requireActivity());
         getLifecycle().addObserver(observer);
     }
 

@@ -18,7 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 
+import com.google.zxing.WriterException;
+
 import io.sumi.griddiary2.R;
+
+import java.security.SecureRandom;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Bottom sheet that shows an end-to-end password and its QR code, or offers to generate a new one;
@@ -74,49 +81,49 @@ public final class CryptoGenerationSheet extends DialogFragmentBase {
         // i always holds the ID of the view being looked up, so the exception below names the
         // first missing view.
         int i = R.id.buttonConfirm;
-        Button button = (Button) ViewUtils.findViewByIdRecursive(inflate, R.id.buttonConfirm);
+        Button button = (Button) ViewLookup.findChildViewById(inflate, R.id.buttonConfirm);
         if (button != null) {
             i = R.id.buttonGen;
-            MaterialButton materialButton = (MaterialButton) ViewUtils.findViewByIdRecursive(inflate, R.id.buttonGen);
+            MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(inflate, R.id.buttonGen);
             if (materialButton != null) {
                 i = R.id.buttonImage;
-                MaterialButton materialButton2 = (MaterialButton) ViewUtils.findViewByIdRecursive(inflate, R.id.buttonImage);
+                MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildViewById(inflate, R.id.buttonImage);
                 if (materialButton2 != null) {
                     i = R.id.buttonPDF;
-                    MaterialButton materialButton3 = (MaterialButton) ViewUtils.findViewByIdRecursive(inflate, R.id.buttonPDF);
+                    MaterialButton materialButton3 = (MaterialButton) ViewLookup.findChildViewById(inflate, R.id.buttonPDF);
                     if (materialButton3 != null) {
                         i = R.id.buttonRestore;
-                        MaterialButton materialButton4 = (MaterialButton) ViewUtils.findViewByIdRecursive(inflate, R.id.buttonRestore);
+                        MaterialButton materialButton4 = (MaterialButton) ViewLookup.findChildViewById(inflate, R.id.buttonRestore);
                         if (materialButton4 != null) {
                             i = R.id.createMode;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findViewByIdRecursive(inflate, R.id.createMode);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.createMode);
                             if (constraintLayout != null) {
                                 i = R.id.genHintArea;
-                                TextView textView = (TextView) ViewUtils.findViewByIdRecursive(inflate, R.id.genHintArea);
+                                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.genHintArea);
                                 if (textView != null) {
                                     // These views are only checked for presence and are not kept
                                     // in the binding.
-                                    if (((LinearLayoutCompat) ViewUtils.findViewByIdRecursive(inflate, R.id.passwordGen)) != null) {
-                                        if (((LinearLayoutCompat) ViewUtils.findViewByIdRecursive(inflate, R.id.passwordRestore)) != null) {
+                                    if (((LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.passwordGen)) != null) {
+                                        if (((LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.passwordRestore)) != null) {
                                             i = R.id.previewMode;
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewUtils.findViewByIdRecursive(inflate, R.id.previewMode);
+                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.previewMode);
                                             if (constraintLayout2 != null) {
-                                                if (((ConstraintLayout) ViewUtils.findViewByIdRecursive(inflate, R.id.qrArea)) != null) {
-                                                    if (((TextView) ViewUtils.findViewByIdRecursive(inflate, R.id.qrTitle)) != null) {
+                                                if (((ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.qrArea)) != null) {
+                                                    if (((TextView) ViewLookup.findChildViewById(inflate, R.id.qrTitle)) != null) {
                                                         i = R.id.qrcode;
-                                                        ImageView imageView = (ImageView) ViewUtils.findViewByIdRecursive(inflate, R.id.qrcode);
+                                                        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.qrcode);
                                                         if (imageView != null) {
-                                                            if (((FlexboxLayout) ViewUtils.findViewByIdRecursive(inflate, R.id.shareButtons)) != null) {
+                                                            if (((FlexboxLayout) ViewLookup.findChildViewById(inflate, R.id.shareButtons)) != null) {
                                                                 i = R.id.sheetContainer;
-                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewUtils.findViewByIdRecursive(inflate, R.id.sheetContainer);
+                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.sheetContainer);
                                                                 if (constraintLayout3 != null) {
                                                                     i = R.id.subTitle;
-                                                                    TextView textView2 = (TextView) ViewUtils.findViewByIdRecursive(inflate, R.id.subTitle);
+                                                                    TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.subTitle);
                                                                     if (textView2 != null) {
                                                                         i = R.id.title;
-                                                                        TextView textView3 = (TextView) ViewUtils.findViewByIdRecursive(inflate, R.id.title);
+                                                                        TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, R.id.title);
                                                                         if (textView3 != null) {
-                                                                            if (((LinearLayoutCompat) ViewUtils.findViewByIdRecursive(inflate, R.id.topInfo)) != null) {
+                                                                            if (((LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.topInfo)) != null) {
                                                                                 // The root must be a FrameLayout; any other root
                                                                                 // type fails this cast.
                                                                                 FrameLayout frameLayout = (FrameLayout) inflate;
@@ -160,16 +167,16 @@ public final class CryptoGenerationSheet extends DialogFragmentBase {
         try {
             Checks.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
-            ViewSetupUtils.setupView(view);
+            ViewSetup.prepare(view);
             // A stored password is read only when the vault exists and the key store holds the
             // "SUMI_ENCRYPT_KEY" alias with a non-null entry value.
-            KeyVault keyVault = Lazies.vault;
+            KeyStoreHelper keyVault = CryptoState.keyProvider;
             String str = null;
             if (keyVault != null) {
-                if (KeyVault.keyStore().containsAlias("SUMI_ENCRYPT_KEY")) {
-                    String str2 = (String) KeyVault.entry().getValue();
+                if (KeyStoreHelper.loadKeyStore().containsAlias("SUMI_ENCRYPT_KEY")) {
+                    String str2 = (String) KeyStoreHelper.createEncryptionPassword().getStoredPassword();
                     if (str2 != null) {
-                        str = KeyVault.decrypt(str2);
+                        str = KeyStoreHelper.decryptWithKeystore(str2);
                     }
                 }
             }
@@ -181,8 +188,8 @@ public final class CryptoGenerationSheet extends DialogFragmentBase {
             } else {
                 // The range runs 0 to 3 with step 1, so four generated groups are joined by "-"
                 // after the "GD-" prefix.
-                RangeSpec rangeSpec = new RangeSpec(0, 3, 1);
-                this.generatedPassword = StringHelpers.concat("GD-", CollectionUtils.joinToString(rangeSpec, "-", null, null, new SettingsUpdate(13), 30));
+                IntRange rangeSpec = new IntRange(0, 3);
+                this.generatedPassword = "GD-" + CollectionsKt.joinToString(rangeSpec, "-", "", "", -1, "...", group -> passwordGroup());
                 updatePasswordMode(false);
             }
             MaterialButton buttonGen = this.binding.buttonGen;
@@ -196,23 +203,23 @@ public final class CryptoGenerationSheet extends DialogFragmentBase {
             try {
                 // lets the checked catch below compile
                 if (false) {
-                    throw (QrCodeException) null;
+                    throw (WriterException) null;
                 }
                 // The QR bitmap is square, 200 converted to pixels on each side.
-                int pixels = StaticUtils.toPixels(200);
+                int pixels = Toasts.dpToPx(200);
                 Bitmap createQrCode = AppDatabaseHolder.createQrCode(pixels, pixels, this.generatedPassword);
                 this.binding.qrcode.setImageBitmap(createQrCode);
                 MaterialButton buttonPDF = this.binding.buttonPDF;
                 // The export buttons get listeners only when the QR code was created; if creation
                 // throws, they stay without listeners and the rest of setup continues.
-                buttonPDF.setOnClickListener(new ExportClickListener(buttonPDF, this, createQrCode, 0));
+                buttonPDF.setOnClickListener(new PasswordExportClickListener(buttonPDF, this, createQrCode, 0));
                 MaterialButton buttonImage = this.binding.buttonImage;
-                buttonImage.setOnClickListener(new ExportClickListener(buttonImage, this, createQrCode, 1));
-            } catch (QrCodeException unused) {
+                buttonImage.setOnClickListener(new PasswordExportClickListener(buttonImage, this, createQrCode, 1));
+            } catch (WriterException unused) {
             }
             MaterialButton buttonRestore = this.binding.buttonRestore;
             buttonRestore.setOnClickListener(new ActionClickListener(buttonRestore, this, 2));
-            Dialog dialog = this.dialog;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 // Together with isDismissibleOnBack returning false, this keeps the sheet open
                 // until the user acts.
@@ -230,16 +237,28 @@ public final class CryptoGenerationSheet extends DialogFragmentBase {
     public final void updatePasswordMode(boolean enabled) {
         int i;
         if (enabled) {
-            StaticUtils.showView(this.binding.previewMode);
-            StaticUtils.hideView(this.binding.createMode);
+            Toasts.show2(this.binding.previewMode);
+            Toasts.hide(this.binding.createMode);
             i = R.string.e2e_password_hint;
         } else {
-            StaticUtils.hideView(this.binding.previewMode);
-            StaticUtils.showView(this.binding.createMode);
+            Toasts.hide(this.binding.previewMode);
+            Toasts.show2(this.binding.createMode);
             i = R.string.e2e_password_gen_hint;
         }
         this.binding.subTitle.setText(i);
     }
+
+    /** One group of the password: four letters or digits, drawn at random. */
+    private static String passwordGroup() {
+        String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder group = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            group.append(letters.charAt(RANDOM.nextInt(letters.length())));
+        }
+        return group.toString();
+    }
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     // Rethrows checked exceptions (e.g. from the key store) unchanged.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

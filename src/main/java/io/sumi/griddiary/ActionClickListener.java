@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import io.sumi.griddiary2.R;
@@ -42,12 +43,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 // dismissal happens only through its positive button. Before that, the sheet
                 // closes at once.
                 if (cryptoGenerationSheet.passwordVisible) {
-                    int flag = JsonFileWriter.flag;
                     Context context = it.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    new DialogBuilder(context).setTitle(R.string.title_warning).setMessage(R.string.e2e_password_save_alert)
-                            .setPositiveButton(R.string.button_e2e_password_save_alert, new DialogActionListener(cryptoGenerationSheet, 4))
-                            .setNegativeButton(android.R.string.cancel, DialogCancelListener.INSTANCE).show();
+                    new AlertDialog.Builder(context).setTitle(R.string.title_warning).setMessage(R.string.e2e_password_save_alert)
+                            .setPositiveButton(R.string.button_e2e_password_save_alert, (dialog, which) -> {
+                                // Stores the generated password, then re-enables saving if a
+                                // listener is set.
+                                KeyStoreHelper.storePassword(cryptoGenerationSheet.generatedPassword);
+                                CryptoGenerationListener listener = cryptoGenerationSheet.listener;
+                                if (listener != null) {
+                                    listener.setSaveEnabled(true);
+                                }
+                                cryptoGenerationSheet.dismissSheet();
+                                dialog.dismiss();
+                            })
+                            .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.dismiss()).show();
                 } else {
                     cryptoGenerationSheet.dismissSheet();
                 }
@@ -55,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNull(it);
-                BottomSheetCryptoRestoreFragment bottomSheetCryptoRestoreFragment = new BottomSheetCryptoRestoreFragment();
+                CryptoRestoreBottomSheet bottomSheetCryptoRestoreFragment = new CryptoRestoreBottomSheet();
                 bottomSheetCryptoRestoreFragment.setArguments(new Bundle());
                 FragmentActivity activity = cryptoGenerationSheet.getActivity();
                 // If the fragment is detached, no restore sheet is shown and this sheet stays
