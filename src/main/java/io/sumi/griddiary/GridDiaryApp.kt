@@ -32,6 +32,11 @@ class GridDiaryApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        openDatabase()
+    }
+
+    /** Opens the document store; again after a restore has replaced its folder. */
+    fun openDatabase() {
         database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
         registerActivityLifecycleCallbacks(LifecycleCallbacks())
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())

@@ -2,12 +2,14 @@ package io.sumi.griddiary;
 
 import android.view.View;
 
-/** Hooks the screens call after a tap. */
+/**
+ * Runs after a click has been handled. The usage tracking that follows a click in the app is an
+ * analytics service, which is not rebuilt here, so nothing is recorded.
+ */
 public final class UiUtils {
     private UiUtils() {
     }
 
-    /** Called after each handled tap on a view; nothing in the build listens for it yet. */
     public static void trackRandomView(View view) {
     }
 }
