@@ -5,7 +5,12 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-public final class PostDrawExecutor implements Executor2, ViewTreeObserver.OnDrawListener, Runnable {
+import androidx.activity.ComponentActivity;
+import androidx.activity.FullyDrawnReporter;
+
+import java.util.concurrent.Executor;
+
+public final class PostDrawExecutor implements Executor, ViewTreeObserver.OnDrawListener, Runnable {
   public boolean drawListenerAdded;
 
   public final ComponentActivity activity;
@@ -48,10 +53,7 @@ public final class PostDrawExecutor implements Executor2, ViewTreeObserver.OnDra
       runnable.run();
       this.pendingRunnable = null;
       FullyDrawnReporter reporter = this.activity.getFullyDrawnReporter();
-      boolean fullyDrawn;
-      synchronized (reporter.lock) {
-        fullyDrawn = reporter.reportedFullyDrawn;
-      }
+      boolean fullyDrawn = reporter.isFullyDrawnReported();
       if (fullyDrawn) {
         this.drawListenerAdded = false;
         this.activity.getWindow().getDecorView().post(this);

@@ -1,10 +1,13 @@
 package io.sumi.griddiary;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntSet;
+
 import java.util.List;
 
 public final class ItemFilter {
     public final PreferenceStore2 host;
-    public final IntHashSet matches;
+    public final MutableIntSet matches;
 
     /**
      * Keeps the keys of items collected from targetHost that also appear in map. A key that
@@ -12,8 +15,7 @@ public final class ItemFilter {
      */
     public ItemFilter(final CarouselItem targetHost, final IntObjectMap map) {
         this.host = targetHost.host;
-        int[] sharedInts = IntArrays.SHARED;
-        this.matches = new IntHashSet();
+        this.matches = new MutableIntSet();
         final List<CarouselItem> list = CarouselItem.collectItems(targetHost, true, 4);
         for (int size = list.size(), i = 0; i < size; ++i) {
             final CarouselItem carouselItem = list.get(i);

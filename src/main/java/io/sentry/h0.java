@@ -1,17 +1,17 @@
 package io.sentry;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Build;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.os.Trace;
-import android.util.Log;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.FrameMetricsAggregator;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -21,67 +21,46 @@ import com.journeyapps.barcodescanner.BarcodeView;
 
 import io.intercom.android.sdk.IntercomStatusCallback;
 import io.sentry.android.core.NetworkBreadcrumbsIntegration;
-import io.sumi.griddiary.ActivityCallbacks;
+import io.sentry.android.core.internal.util.AndroidConnectionStatusProvider;
+import io.sentry.util.FileUtils;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlin.jvm.functions.Function0;
 import io.sumi.griddiary.AutoFocusListener;
 import io.sumi.griddiary.AutoFocusOwner;
 import io.sumi.griddiary.AwaitListener;
-import io.sumi.griddiary.BackgroundWorker;
 import io.sumi.griddiary.BaseActivity;
 import io.sumi.griddiary.Block;
 import io.sumi.griddiary.BottomSheetCryptoRestoreFragment;
 import io.sumi.griddiary.CancelableQuery;
-import io.sumi.griddiary.CancellationMarker;
 import io.sumi.griddiary.CarouselItem;
 import io.sumi.griddiary.CollectionUtils;
 import io.sumi.griddiary.CompletionCounter;
 import io.sumi.griddiary.Connection;
-import io.sumi.griddiary.ConstraintMonitor;
-import io.sumi.griddiary.ConstraintTrackers;
-import io.sumi.griddiary.ConstraintsController;
-import io.sumi.griddiary.ContainerHolder;
 import io.sumi.griddiary.CountedTask;
-import io.sumi.griddiary.DelegatingHolder;
+import io.sumi.griddiary.RotationCallback;
 import io.sumi.griddiary.DescendantView;
-import io.sumi.griddiary.DispatchTask;
-import io.sumi.griddiary.Dispatcher3;
 import io.sumi.griddiary.ErrorCallback;
 import io.sumi.griddiary.ExpandableHolder;
 import io.sumi.griddiary.FailureDetail;
 import io.sumi.griddiary.FailureReason;
-import io.sumi.griddiary.FailureResult;
 import io.sumi.griddiary.FocusRequest;
-import io.sumi.griddiary.InputMethodHelper;
-import io.sumi.griddiary.IntKeyMap;
-import io.sumi.griddiary.Invokable;
 import io.sumi.griddiary.ItemFilter;
 import io.sumi.griddiary.LayoutOwner;
 import io.sumi.griddiary.LayoutRectInfo;
 import io.sumi.griddiary.ListRefresher;
-import io.sumi.griddiary.Logging;
-import io.sumi.griddiary.MainThreadExecutor3;
 import io.sumi.griddiary.MapErrors;
 import io.sumi.griddiary.PendingRequest;
 import io.sumi.griddiary.PostDrawExecutor;
 import io.sumi.griddiary.PreferenceKeys;
 import io.sumi.griddiary.PreferenceStore2;
-import io.sumi.griddiary.RetryResult;
-import io.sumi.griddiary.Scheduler;
 import io.sumi.griddiary.SelectorLauncher;
 import io.sumi.griddiary.SemanticsTracker;
-import io.sumi.griddiary.StringConcat;
-import io.sumi.griddiary.SuspendFunction7;
-import io.sumi.griddiary.TaskDispatcher;
-import io.sumi.griddiary.TaskExecutor;
 import io.sumi.griddiary.TextureViewController;
-import io.sumi.griddiary.WorkFuture;
-import io.sumi.griddiary.WorkLogger;
-import io.sumi.griddiary.WorkManagerHolder;
-import io.sumi.griddiary.WorkSpecRecord;
 import io.sumi.griddiary.activity.data.DataRepairActivity;
 import io.sumi.griddiary2.R;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -147,7 +126,7 @@ public final class h0 implements Runnable {
                         // Deletes files last modified more than five minutes before i0's recorded time.
                         if (file.lastModified() < i0.case__2 - TimeUnit.MINUTES.toMillis(5)) {
 
-                            io.sentry.config.if_.new__2(file);
+                            FileUtils.deleteRecursively(file);
 
                         }
 
@@ -172,7 +151,7 @@ public final class h0 implements Runnable {
 
             case 2:
 
-                ((FrameMetricsAggregator) ((o0) target).if__2).if__2.throws__2();
+                ((FrameMetricsAggregator) ((o0) target).if__2).stop();
 
                 return;
 
@@ -202,7 +181,7 @@ public final class h0 implements Runnable {
 
                         Objects.requireNonNull(buildInfo);
 
-                        ConnectivityManager connectivityManager = W0.case__2(context, logger);
+                        ConnectivityManager connectivityManager = AndroidConnectionStatusProvider.getConnectivityManager(context, logger);
 
                         if (connectivityManager != null) {
 
@@ -233,90 +212,11 @@ public final class h0 implements Runnable {
 
                 Activity activity = (Activity) target;
 
-                // A finishing activity is never recreated.
+                // A finishing activity is never recreated. androidx.core recreates it: a plain
+                // recreate from API 28, its reflective handling before that.
                 if (!activity.isFinishing()) {
 
-                    int sdkInt = Build.VERSION.SDK_INT;
-
-                    // From API 28 a plain recreate is used, with no reflective handling.
-                    if (sdkInt >= 28) {
-
-                        // Touches the helper class so its static state is initialised.
-                        Class<?> helperClass = InputMethodHelper.imClass;
-
-                        activity.recreate();
-
-                        return;
-
-                    }
-
-                    Class<?> helperClassLegacy = InputMethodHelper.imClass;
-
-                    boolean performStopNeeded = sdkInt == 26 || sdkInt == 27;
-
-                    Method finishMethod = InputMethodHelper.finishMethod;
-
-                    // The reflective path runs only if the helper fields it needs resolved.
-                    // Otherwise the activity falls through to a plain recreate.
-                    if ((!performStopNeeded || finishMethod != null)
-                            && (InputMethodHelper.servedViewField != null || InputMethodHelper.nextServedViewField != null)) {
-
-                        try {
-                            Object token = InputMethodHelper.hostField.get(activity);
-
-                            if (token != null) {
-
-                                Object activityThread = InputMethodHelper.managerField.get(activity);
-
-                                if (activityThread != null) {
-
-                                    Application application = activity.getApplication();
-
-                                    // Registered before recreating, so the callbacks see the
-                                    // lifecycle events the recreate triggers.
-                                    ActivityCallbacks activityCallbacks = new ActivityCallbacks(activity);
-
-                                    application.registerActivityLifecycleCallbacks(activityCallbacks);
-
-                                    Handler mainHandler = InputMethodHelper.mainHandler;
-
-                                    mainHandler.post(new ContainerHolder(1, activityCallbacks, token));
-
-                                    try {
-                                        // On API 26 and 27 the reflective finishMethod call
-                                        // replaces recreate. The guard above already ensured it is
-                                        // non-null on those levels.
-                                        if (performStopNeeded) {
-
-                                            finishMethod.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
-
-                                        } else {
-
-                                            activity.recreate();
-
-                                        }
-
-                                    } finally {
-
-                                        // Posted in finally so the follow-up for these callbacks
-                                        // is queued even when the invoke or recreate throws.
-                                        mainHandler.post(new TaskDispatcher(2, application, activityCallbacks));
-
-                                    }
-
-                                    return;
-
-                                }
-
-                            }
-
-                        } catch (Throwable e) {
-
-                        }
-
-                    }
-
-                    activity.recreate();
+                    ActivityCompat.recreate(activity);
 
                 }
 
@@ -392,15 +292,15 @@ public final class h0 implements Runnable {
 
                     semanticsTracker.collectAdded(ownerView.getSemanticsOwner().getRoot(), semanticsTracker.previousTree);
 
-                    IntKeyMap currentNodes = semanticsTracker.buildTree();
+                    IntObjectMap currentNodes = semanticsTracker.buildTree();
 
                     int[] keys = currentNodes.keys;
 
-                    long[] control = currentNodes.control;
+                    long[] control = currentNodes.metadata;
 
                     int lastGroup = control.length - 2;
 
-                    IntKeyMap previousNodes = semanticsTracker.previousNodes;
+                    MutableIntObjectMap previousNodes = semanticsTracker.previousNodes;
 
                     // A control array shorter than 2 gives a negative lastGroup, so the scan is
                     // skipped.
@@ -535,13 +435,13 @@ public final class h0 implements Runnable {
                     // reads it. Clearing earlier would make every key look new.
                     previousNodes.clear();
 
-                    IntKeyMap updatedNodes = semanticsTracker.buildTree();
+                    IntObjectMap updatedNodes = semanticsTracker.buildTree();
 
                     int[] updatedKeys = updatedNodes.keys;
 
                     Object[] values = updatedNodes.values;
 
-                    long[] updatedControl = updatedNodes.control;
+                    long[] updatedControl = updatedNodes.metadata;
 
                     int updatedLastGroup = updatedControl.length - 2;
 
@@ -615,13 +515,13 @@ public final class h0 implements Runnable {
 
             case 9:
 
-                ((Invokable) target).invoke();
+                ((Function0) target).invoke();
 
                 return;
 
             case 10:
 
-                ((Invokable) target).invoke();
+                ((Function0) target).invoke();
 
                 return;
 
@@ -710,13 +610,13 @@ public final class h0 implements Runnable {
 
             case 15:
 
-                TextureViewController.release((BarcodeView) ((DelegatingHolder) target).target);
+                TextureViewController.release((BarcodeView) ((RotationCallback) target).view);
 
                 return;
 
             case 16:
 
-                ((CarouselLayoutManager) target).O();
+                ((CarouselLayoutManager) target).requestLayout();
 
                 return;
 
@@ -787,155 +687,29 @@ public final class h0 implements Runnable {
 
                 AwaitListener.checkNotNullParameter(constraintTrackingWorker, "this$0");
 
-                // Nothing is started once the result future already holds a CancellationMarker.
-                if (!(constraintTrackingWorker.extends__2.kind instanceof CancellationMarker)) {
-
-                    // A null or empty class name falls to the failure at the end of this case.
-                    String className = constraintTrackingWorker.getInputData().for__2("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-
-                    WorkLogger logger = WorkLogger.get();
-
-                    AwaitListener.checkNotNullExpressionValue(logger, "get()");
-
-                    if (className != null && className.length() != 0) {
-
-                        constraintTrackingWorker.finally__2 = constraintTrackingWorker.getWorkerFactory().if__2(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.switch__2);
-
-                        BackgroundWorker delegate = constraintTrackingWorker.finally__2;
-
-                        if (delegate == null) {
-
-                            logger.log(Logging.TAG, "No worker to delegate to.");
-
-                            constraintTrackingWorker.extends__2.completeWith(new FailureResult());
-
-                            return;
-
-                        }
-
-                        WorkManagerHolder workManager = WorkManagerHolder.getInstance(constraintTrackingWorker.getApplicationContext());
-
-                        SuspendFunction7 workSpecDao = workManager.database.workSpecDao();
-
-                        String id = constraintTrackingWorker.getId().toString();
-
-                        AwaitListener.checkNotNullExpressionValue(id, "id.toString()");
-
-                        WorkSpecRecord workSpecRecord = workSpecDao.getWorkSpec(id);
-
-                        // A missing WorkSpec for this worker's id ends the work as a failure.
-                        if (workSpecRecord == null) {
-
-                            String tag = Logging.TAG;
-
-                            constraintTrackingWorker.extends__2.completeWith(new FailureResult());
-
-                            return;
-
-                        }
-
-                        ConstraintTrackers trackers = workManager.trackers;
-
-                        AwaitListener.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
-
-                        ConstraintsController constraintsController = new ConstraintsController(trackers);
-
-                        Dispatcher3 dispatcher = ((MainThreadExecutor3) workManager.workTaskExecutor).dispatcher;
-
-                        AwaitListener.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
-
-                        Scheduler scheduler = ConstraintMonitor.launch(constraintsController, workSpecRecord, dispatcher, constraintTrackingWorker);
-
-                        // Added before the constraint check, so the scheduler is completed
-                        // whenever the future finishes, including the retry and failure paths
-                        // below.
-                        constraintTrackingWorker.extends__2.addListener(new h0(scheduler, 22), new TaskExecutor(3));
-
-                        if (!constraintsController.checkConstraints(workSpecRecord)) {
-
-                            logger.log(Logging.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
-
-                            // Unmet constraints ask for a retry rather than a failure, so the work
-                            // is run again later.
-                            constraintTrackingWorker.extends__2.completeWith(new RetryResult());
-
-                            return;
-
-                        }
-
-                        logger.log(Logging.TAG, "Constraints met for delegate ".concat(className));
-
-                        try {
-
-                            BackgroundWorker startedDelegate = constraintTrackingWorker.finally__2;
-
-                            AwaitListener.checkNotNull(startedDelegate);
-
-                            WorkFuture startWork = startedDelegate.startWork();
-
-                            AwaitListener.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
-
-                            startWork.addListener(new const_(27, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
-
-                            return;
-
-                        } catch (Throwable e) {
-
-                            String tag = Logging.TAG;
-
-                            String message = StringConcat.of("Delegated worker ", className, " threw exception in startWork.");
-
-                            // 3 is android.util.Log.DEBUG, so the stack trace is logged only at
-                            // debug level or finer.
-                            if (logger.level <= 3) {
-
-                                Log.d(tag, message, e);
-
-                            }
-
-                            // Whether a startWork failure retries or fails depends on default__2,
-                            // read under the same lock that guards it.
-                            synchronized (constraintTrackingWorker.throws__2) {
-
-                                if (constraintTrackingWorker.default__2) {
-
-                                    logger.log(tag, "Constraints were unmet, Retrying.");
-
-                                    constraintTrackingWorker.extends__2.completeWith(new RetryResult());
-
-                                } else {
-
-                                    constraintTrackingWorker.extends__2.completeWith(new FailureResult());
-
-                                }
-
-                                return;
-
-                            }
-
-                        }
-
-                    }
-
-                    logger.warn(Logging.TAG, "No worker to delegate to.");
-
-                    constraintTrackingWorker.extends__2.completeWith(new FailureResult());
-
-                    return;
-
-                }
+                // The served WorkManager sets up and runs the constraint tracking on its
+                // background executor: the delegate worker is created and started once its
+                // constraints are met, retried when they are not.
+                constraintTrackingWorker.startWork();
 
                 return;
 
             case 22:
 
-                ((Scheduler) target).complete(null);
+                ((CompletableJob) target).complete();
 
                 return;
 
             case 23:
 
-                CoroutineWorker.for__2((CoroutineWorker) target);
+                CoroutineWorker coroutineWorker = (CoroutineWorker) target;
+
+                // A cancelled result future cancels the worker's job.
+                if (coroutineWorker.getFuture$work_runtime_ktx_release().isCancelled()) {
+
+                    coroutineWorker.getJob$work_runtime_ktx_release().cancel((java.util.concurrent.CancellationException) null);
+
+                }
 
                 return;
 
@@ -1010,7 +784,7 @@ public final class h0 implements Runnable {
                 // Every caseId not listed above lands here, including negative ones.
                 PendingRequest pendingRequest = (PendingRequest) target;
 
-                pendingRequest.dispatch(pendingRequest.getWindow(), 1028, new DispatchTask(0));
+                pendingRequest.dispatch(pendingRequest.getWindow(), 1028, (kotlin.jvm.functions.Function1) listener -> listener.getClass());
 
                 pendingRequest.executor.flush();
 
