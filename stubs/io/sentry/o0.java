@@ -2,7 +2,15 @@
 // tracker, holding androidx's frame metrics aggregator while frames are tracked.
 package io.sentry;
 
+import io.sentry.android.core.SentryAndroidOptions;
+
 public final class o0 {
+    public final SentryAndroidOptions options;
+
+    public o0(SentryAndroidOptions options) {
+        this.options = options;
+    }
+
     /** The androidx.core FrameMetricsAggregator, or null when frames are not tracked. */
     public Object if__2;
 }

@@ -1,0 +1,27 @@
+// Stand-in for Sentry's Android SDK (io.sentry:sentry-android-core, not served): the options
+// initializer, installing the Android integrations and what events are processed and kept with.
+package io.sentry.android.core;
+
+import android.content.Context;
+import io.sentry.cache.EnvelopeCache;
+import io.sentry.o0;
+import io.sentry.transport.NoOpEnvelopeCache;
+
+public final class final_ {
+    private final_() {
+    }
+
+    /** Installs the Android integrations the build has: system events as breadcrumbs. */
+    public static void for__2(Context context, SentryAndroidOptions options, protected_ buildInfo, l loadClass,
+            o0 framesTracker, boolean isFragmentAvailable, boolean isTimberAvailable, boolean isReplayAvailable) {
+        options.addIntegration(new SystemEventsBreadcrumbsIntegration(context));
+    }
+
+    /** Keeps events on disk in the cache folder until they are sent. */
+    public static void if__2(SentryAndroidOptions options, Context context, protected_ buildInfo, l loadClass,
+            o0 framesTracker) {
+        if (options.getCacheDirPath() != null && options.getEnvelopeDiskCache() instanceof NoOpEnvelopeCache) {
+            options.setEnvelopeDiskCache(EnvelopeCache.create(options));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Sentry's Android SDK (io.sentry:sentry-android-core, not served): a time span on the
+// uptime clock, 0 while not started.
+package io.sentry.android.core.performance;
+
+import android.os.SystemClock;
+
+public final class else_ {
+    /** Start, in uptime milliseconds; 0 while not started. */
+    public long default__2;
+    /** Stop, in uptime milliseconds; 0 while running or not started. */
+    public long stopUptimeMs;
+
+    /** Starts the span at the given uptime. */
+    public void new__2(long uptimeMs) {
+        default__2 = uptimeMs;
+    }
+
+    /** Stops the span now. */
+    public void try__2() {
+        stopUptimeMs = SystemClock.uptimeMillis();
+    }
+}
