@@ -148,7 +148,10 @@ def main():
         for jar in jars:
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
-                    members = [m for m in z.namelist() if not m.startswith('META-INF/')]
+                    # The Kotlin module files stay: without them kotlinc finds no top-level
+                    # functions (extensions such as ViewGroup.children) in the AAR's classes.
+                    members = [m for m in z.namelist()
+                               if not m.startswith('META-INF/') or m.endswith('.kotlin_module')]
                     z.extractall(test_classes if test_only else classes, members)
 
     app_res = os.path.join(project, 'src', 'main', 'res')

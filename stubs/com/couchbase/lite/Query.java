@@ -160,7 +160,8 @@ public class Query {
                 groupValues.add(row.getValue());
             }
             Object reduced = reducer.reduce(groupKeys, groupValues, false);
-            result.add(new QueryRow(database, null, key, Database.fromJson(Database.toJson(reduced))));
+            // As in Couchbase Lite, the reduced value reaches the row as the reduce function made it.
+            result.add(new QueryRow(database, null, key, reduced));
             start = end;
         }
         return result;

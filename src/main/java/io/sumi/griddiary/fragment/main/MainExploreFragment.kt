@@ -19,7 +19,6 @@ import io.sumi.griddiary.AnalyticsTracker
 import io.sumi.griddiary.BaseFragment
 import io.sumi.griddiary.DestroyAware
 import io.sumi.griddiary.DividerDecoration
-import io.sumi.griddiary.EventLogger
 import io.sumi.griddiary.ExploreItemBinding
 import io.sumi.griddiary.GallerySectionClick
 import io.sumi.griddiary.GalleryViewBuilder
@@ -55,13 +54,13 @@ import io.sumi.griddiary2.databinding.ItemExploreStickerBinding
 import io.sumi.griddiary2.databinding.ItemExploreTitleBinding
 
 class MainExploreFragment : BaseFragment() {
-    private var binding: MainExploreBinding? = null
-    private var galleryRows: QueryEnumerator? = null
+    var binding: MainExploreBinding? = null
+    var galleryRows: QueryEnumerator? = null
     private val yearCounts = SparseIntArray()
-    private val stickers = ArrayList<NameCount>()
-    private val tags = ArrayList<NameCount>()
-    private val titles = ArrayList<NameCount>()
-    private val years = ArrayList<Any>()
+    val stickers = ArrayList<NameCount>()
+    val tags = ArrayList<NameCount>()
+    val titles = ArrayList<NameCount>()
+    val years = ArrayList<Any>()
 
     private abstract inner class ExploreAdapter : RecyclerView.Adapter<ExploreViewHolder>()
 
@@ -140,7 +139,7 @@ class MainExploreFragment : BaseFragment() {
         override fun onBindViewHolder(holder: ExploreViewHolder, position: Int) {
             val nameCount = tags[position]
             val tagId = nameCount.name
-            val database = GridDiaryApp.appComponent.database()
+            val database = GridDiaryApp.instance.database
             // A tag whose document no longer exists is left unbound, so a recycled holder can
             // still show the previous tag's text and click listener.
             val doc = database.getExistingDocument(tagId)
@@ -232,13 +231,12 @@ class MainExploreFragment : BaseFragment() {
 
         // Analytics events are sent only when not suppressed; any failure in the four loggers is
         // swallowed so resuming the screen never crashes on analytics.
-        if (!WidgetPermissions.isSuppressed(GridDiaryApp.appComponent.context()))  {
+        if (!WidgetPermissions.isSuppressed(GridDiaryApp.instance))  {
             try {
                 Intercom.client().logEvent("viewExplore")
-                FirebaseAnalytics.getInstance(GridDiaryApp.appComponent.context())
-                    .do__4(null, "viewExplore")
-                AnalyticsTracker.get().logEvent("viewExplore", null)
-                EventLogger.get().onEvent("viewExplore", Bundle.EMPTY)
+                FirebaseAnalytics.getInstance(GridDiaryApp.instance)
+                    .logEvent("viewExplore", null)
+                AnalyticsTracker.getInstance().logEvent("viewExplore", null)
             } catch (e: Throwable) {}
         }
     }
@@ -339,7 +337,7 @@ class MainExploreFragment : BaseFragment() {
             // The list is cleared and refilled in the query callback, then the UI refresh is
             // posted to the main thread with runOnUiThread.
             years.clear()
-            years += allRow.value as List<Any>
+            years.addAll(allRow.value as List<Any>)
 
             // Skipped when the fragment is detached, because activity is null then.
             activity?.runOnUiThread(StatsRefresher(this@MainExploreFragment, 0))
@@ -349,7 +347,7 @@ class MainExploreFragment : BaseFragment() {
 
         override fun createView(): com.couchbase.lite.View {
             return StatInfoViewBuilder(
-                GridDiaryApp.appComponent.database()
+                GridDiaryApp.instance.database
             ).build()
         }
     }
@@ -368,7 +366,7 @@ class MainExploreFragment : BaseFragment() {
 
     override fun createView(): com.couchbase.lite.View {
         return GalleryViewBuilder(
-            GridDiaryApp.appComponent.database()
+            GridDiaryApp.instance.database
         ).build()
     }
 }
@@ -401,7 +399,7 @@ private inner class TitleQuery(fragment: Fragment) : StatQuery(fragment) {
     override fun createView(): com.couchbase.lite.View {
         val positionInDoc = 2
         return TitleViewBuilder(
-            GridDiaryApp.appComponent.database(),
+            GridDiaryApp.instance.database,
             positionInDoc
         ).build()
     }
@@ -432,7 +430,7 @@ private inner class StickerQuery(fragment: Fragment) : StatQuery(fragment) {
     override fun createView(): com.couchbase.lite.View {
         val positionInDoc = 2
         return StickerViewBuilder(
-            GridDiaryApp.appComponent.database(),
+            GridDiaryApp.instance.database,
             positionInDoc
         ).build()
     }
@@ -466,7 +464,7 @@ private inner class TagQuery(fragment: Fragment) : StatQuery(fragment) {
     override fun createView(): com.couchbase.lite.View {
         val positionInDoc = 2
         return TagViewBuilder(
-            GridDiaryApp.appComponent.database(),
+            GridDiaryApp.instance.database,
             positionInDoc
         ).build()
     }
@@ -493,7 +491,7 @@ private inner class YearQuery(fragment: Fragment) : StatQuery(fragment) {
     override fun createView(): com.couchbase.lite.View {
         val positionInDoc = 2
         return YearViewBuilder(
-            GridDiaryApp.appComponent.database(),
+            GridDiaryApp.instance.database,
             positionInDoc
         ).build()
     }
