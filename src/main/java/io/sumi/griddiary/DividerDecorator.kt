@@ -5,8 +5,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 
-/** Draws a one pixel line of a colour between the rows of a list. */
+/** Dividers between the rows of a vertical list. */
 object DividerDecorator {
+    /** Draws a one pixel line of a colour between the rows. */
     @JvmStatic
     fun addDivider(list: RecyclerView, colorRes: Int) {
         val line = GradientDrawable().apply {
@@ -14,5 +15,13 @@ object DividerDecorator {
             setSize(1, 1)
         }
         list.addItemDecoration(DividerItemDecoration(list.context, DividerItemDecoration.VERTICAL).apply { setDrawable(line) })
+    }
+
+    /** Draws the drawable dividerRes between the rows. */
+    @JvmStatic
+    fun addTo(list: RecyclerView, dividerRes: Int) {
+        val decoration = DividerItemDecoration(list.context, DividerItemDecoration.VERTICAL)
+        ContextCompat.getDrawable(list.context, dividerRes)?.let { decoration.setDrawable(it) }
+        list.addItemDecoration(decoration)
     }
 }

@@ -11,6 +11,6 @@ class StickerViewBuilder(private val database: Database, private val positionInD
             if (document["type"] == "Entry") {
                 (document["stickers"] as? List<*>)?.filterIsInstance<String>()?.forEach { emitter.emit(it, null) }
             }
-        }, CountReducer, "1")
+        }, NameCountReducer, "1")
     }
 }

@@ -11,6 +11,6 @@ class TitleViewBuilder(private val database: Database, private val positionInDoc
             if (document["type"] == "Grid") {
                 (document["title"] as? String)?.takeIf { it.isNotBlank() }?.let { emitter.emit(it, null) }
             }
-        }, CountReducer, "1")
+        }, NameCountReducer, "1")
     }
 }

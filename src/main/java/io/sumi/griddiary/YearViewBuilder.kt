@@ -11,6 +11,6 @@ class YearViewBuilder(private val database: Database, private val positionInDoc:
             if (document["type"] == "Entry") {
                 ((document["slot"] as? Map<*, *>)?.get("year") as? Number)?.let { emitter.emit(it.toInt(), null) }
             }
-        }, CountReducer, "1")
+        }, NameCountReducer, "1")
     }
 }

@@ -39,7 +39,7 @@ import io.sumi.griddiary.StickerViewBuilder
 import io.sumi.griddiary.TagClick
 import io.sumi.griddiary.TagRefresher
 import io.sumi.griddiary.TagSectionClick
-import io.sumi.griddiary.TagViewBuilder
+import io.sumi.griddiary.TagViews
 import io.sumi.griddiary.TitleClick
 import io.sumi.griddiary.TitleSectionClick
 import io.sumi.griddiary.TitleViewBuilder
@@ -463,10 +463,10 @@ private inner class TagQuery(fragment: Fragment) : StatQuery(fragment) {
 
     override fun createView(): com.couchbase.lite.View {
         val positionInDoc = 2
-        return TagViewBuilder(
+        return TagViews(
             GridDiaryApp.instance.database,
             positionInDoc
-        ).build()
+        ).getView()
     }
 }
 
