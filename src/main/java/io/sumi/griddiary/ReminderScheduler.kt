@@ -30,7 +30,7 @@ object ReminderScheduler {
     @JvmStatic
     fun defaultTime(): Time {
         val parser = Gson()
-        val preference: Preference = StringPreference("diary.reminder.default.time", 0)
+        val preference: Preference<String> = StringPreference("diary.reminder.default.time", 0)
         // A stored time that cannot be read falls back to the default
         val time = try {
             (preference.read() as String?)?.let { parser.fromJson(it, Time::class.java) }
@@ -154,7 +154,7 @@ object ReminderScheduler {
                     GridDiaryApp.instance.roomDatabase
                         .registry().update(reminder)
                 } else {
-                    val preference: Preference = StringPreference("diary.reminder.default.updated", 0)
+                    val preference: Preference<String> = StringPreference("diary.reminder.default.updated", 0)
                     preference.write(Length().toString())
                 }
             }
