@@ -1,9 +1,13 @@
 package io.sumi.griddiary
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.Room
 import com.couchbase.lite.Database
 import com.couchbase.lite.Manager
 import com.couchbase.lite.android.AndroidContext
+import io.sumi.griddiary.database.AppDatabase
+import io.sumi.gridkit.callbacks.AppBackgroundObserver
 
 /**
  * The application: the first of the app's classes that Android creates. It keeps itself in
@@ -20,11 +24,26 @@ class GridDiaryApp : Application() {
     lateinit var database: Database
         private set
 
+    /** The app's Room database ("grid-diary-db"): the reminders. Opened on first use. */
+    val roomDatabase: AppDatabase by lazy {
+        Room.databaseBuilder(this, AppDatabase::class.java, "grid-diary-db").build()
+    }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
-        database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
+        openDatabase()
         // The sync indicator follows whichever screen is in front.
         registerActivityLifecycleCallbacks(SyncStatusOverlay())
     }
+
+    /** Opens the document store; again after a restore has replaced its folder. */
+    fun openDatabase() {
+        database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
+        registerActivityLifecycleCallbacks(LifecycleCallbacks())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
+    }
+
+    /** The app's settings (the theme the sheets are drawn in). */
+    val settings = AppSettings()
 }

@@ -1,7 +1,12 @@
 package io.sumi.griddiary
 
+import android.content.Context
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.core.content.ContextCompat
+import io.sumi.griddiary2.R
 
 /** Small UI helpers. */
 object Toasts {
@@ -17,5 +22,22 @@ object Toasts {
     @JvmStatic
     fun show2(view: View) {
         view.visibility = View.VISIBLE
+    }
+
+    /** The app's logo as a bitmap, for a notification's large icon. */
+    @JvmStatic
+    fun largeIcon(context: Context): Bitmap {
+        val size = context.resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_width)
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val logo = ContextCompat.getDrawable(context, R.drawable.ic_logo_start)!!
+        logo.setBounds(0, 0, size, size)
+        logo.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /** Hides [view], taking no room. */
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
     }
 }
