@@ -187,6 +187,11 @@ public class Database {
         return new Document(this, UUID.randomUUID().toString().toLowerCase());
     }
 
+    /** A query on all the documents (see Query.AllDocsMode). */
+    public Query createAllDocumentsQuery() {
+        return new Query(this, null);
+    }
+
     /** Number of documents that are not deleted. */
     public int getDocumentCount() {
         int count = 0;

@@ -1,5 +1,6 @@
 // Stand-in for Couchbase Lite 1.x (com.couchbase.lite), which no registry serves: a query on a view:
-// its rows in key order (or reversed), limited to given keys, grouped and reduced, then filtered.
+// its rows in key order (or reversed), limited to given keys, grouped and reduced, then filtered;
+// or on all documents (no view), one row per document id, optionally only those in conflict.
 package com.couchbase.lite;
 
 import java.util.ArrayList;
@@ -13,12 +14,16 @@ public class Query {
         void completed(QueryEnumerator rows, Throwable error);
     }
 
+    /** Which documents an all-documents query gives. */
+    public enum AllDocsMode { ALL_DOCS, ONLY_CONFLICTS }
+
     final Database database;
     final View view;
     private List<?> keys;
     private boolean descending;
     private int groupLevel;
     private Predicate<QueryRow> postFilter;
+    private AllDocsMode allDocsMode = AllDocsMode.ALL_DOCS;
 
     Query(Database database, View view) {
         this.database = database;
@@ -32,6 +37,15 @@ public class Query {
         descending = other.descending;
         groupLevel = other.groupLevel;
         postFilter = other.postFilter;
+        allDocsMode = other.allDocsMode;
+    }
+
+    public AllDocsMode getAllDocsMode() {
+        return allDocsMode;
+    }
+
+    public void setAllDocsMode(AllDocsMode allDocsMode) {
+        this.allDocsMode = allDocsMode;
     }
 
     public Database getDatabase() {
@@ -94,7 +108,19 @@ public class Query {
     public QueryEnumerator run() throws CouchbaseLiteException {
         long sequence = database.lastSequence();
         List<QueryRow> rows = new ArrayList<>();
-        for (Map.Entry<String, List<View.IndexRow>> entry : view.updateIndex().entrySet()) {
+        if (view == null) {
+            // all documents, keyed by id, valued by their current revision id
+            for (String docId : database.allDocIds()) {
+                Document document = database.getExistingDocument(docId);
+                if (document != null && (allDocsMode == AllDocsMode.ALL_DOCS
+                        || document.getConflictingRevisions().size() > 1)) {
+                    rows.add(new QueryRow(database, docId, docId,
+                            Collections.singletonMap("rev", document.getCurrentRevision().getId())));
+                }
+            }
+        }
+        for (Map.Entry<String, List<View.IndexRow>> entry : view == null
+                ? Collections.<String, List<View.IndexRow>>emptyMap().entrySet() : view.updateIndex().entrySet()) {
             for (View.IndexRow row : entry.getValue()) {
                 rows.add(new QueryRow(database, row.docId, Database.fromJson(row.keyJson),
                         Database.fromJson(row.valueJson)));
@@ -119,7 +145,7 @@ public class Query {
         if (descending) {
             Collections.reverse(rows);
         }
-        Reducer reducer = view.getReduce();
+        Reducer reducer = view == null ? null : view.getReduce();
         if (reducer != null) {
             rows = reduce(rows, reducer);
         }

@@ -33,15 +33,15 @@ class GridDiaryApp : Application() {
         super.onCreate()
         instance = this
         openDatabase()
+        registerActivityLifecycleCallbacks(LifecycleCallbacks())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
         // The sync indicator follows whichever screen is in front.
         registerActivityLifecycleCallbacks(SyncStatusOverlay())
     }
 
-    /** Opens the document store; again after a restore has replaced its folder. */
+    /** Opens the document store; again (from a worker thread) after a restore has replaced its folder. */
     fun openDatabase() {
         database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
-        registerActivityLifecycleCallbacks(LifecycleCallbacks())
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
     }
 
     /** The app's settings (the theme the sheets are drawn in). */

@@ -5,6 +5,8 @@ import android.view.MenuItem
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
+import com.couchbase.lite.Query
+import io.sumi.griddiary.couchbase.ConflictHandler
 import io.sumi.griddiary2.R
 import io.sumi.gridkit.couchbase.ReplicationManager
 
@@ -39,6 +41,12 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, E
         selectTab(0)
         // The sync runs while the main screen lives; its changes go to the screens listening.
         ReplicationManager(this, ReplicationListeners.registry.listenerSet)
+        // Documents the sync brings into conflict are merged as they appear.
+        ConflictHandler(this).let { handler ->
+            handler.liveQuery = GridDiaryApp.instance.database.createAllDocumentsQuery()
+                .apply { allDocsMode = Query.AllDocsMode.ONLY_CONFLICTS }
+                .toLiveQuery().also { it.addChangeListener(handler); it.start() }
+        }
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

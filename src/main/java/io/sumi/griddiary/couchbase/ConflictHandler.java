@@ -42,8 +42,8 @@ public final class ConflictHandler implements DestroyAware, LiveQuery.ChangeList
         // roll back the others.
         for (int i = 0; i < count; i++) {
             QueryRow row = rows.getRow(i);
-            Database database = GridDiaryApp.database;
-            GridDiaryApp.Companion.getDatabase().runInTransaction(new ConflictRunnable(2, row, this));
+            Database database = GridDiaryApp.getInstance().getDatabase();
+            database.runInTransaction(new ConflictRunnable(2, row, this));
         }
 
     }
