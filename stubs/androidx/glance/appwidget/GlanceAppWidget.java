@@ -1,7 +1,9 @@
 /*
- * Stand-in for Jetpack Glance's GlanceAppWidget (androidx.glance:glance-appwidget), which no
- * registry here serves. Its Compose renderer is not rebuilt: a widget here gives the RemoteViews
- * of its content, and update() shows them on the widget.
+ * Stand-in for Jetpack Glance's GlanceAppWidget (androidx.glance:glance-appwidget). Maven Central
+ * serves glance-appwidget 1.1.1, but its widgets are Compose content, which this build cannot
+ * compile (no Compose compiler plugin) and which the held compiled-Compose widget code is not yet
+ * joined to. Its Compose renderer is not rebuilt: a widget here gives the RemoteViews of its
+ * content, and update() shows them on the widget.
  */
 package androidx.glance.appwidget;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Jetpack Glance's GlanceAppWidgetReceiver (androidx.glance:glance-appwidget), which
- * no registry here serves. Glance composes a widget's content and renders it to RemoteViews; that
- * renderer is not rebuilt. This receiver asks its GlanceAppWidget for the RemoteViews of each of
+ * Stand-in for Jetpack Glance's GlanceAppWidgetReceiver (androidx.glance:glance-appwidget; served
+ * at 1.1.1 but its Compose content cannot be compiled here, see GlanceAppWidget). Glance composes
+ * a widget's content and renders it to RemoteViews; that renderer is not rebuilt. This receiver asks its GlanceAppWidget for the RemoteViews of each of
  * its widgets and hands them to the AppWidgetManager.
  */
 package androidx.glance.appwidget;

@@ -7,7 +7,7 @@ import com.couchbase.lite.Database
 import com.couchbase.lite.Manager
 import com.couchbase.lite.android.AndroidContext
 import io.sumi.griddiary.database.AppDatabase
-import io.sumi.gridkit.callbacks.AppBackgroundObserver
+import io.sumi.griddiary.widget.WidgetBackgroundUpdater
 
 /**
  * The application: the first of the app's classes that Android creates. It keeps itself in
@@ -34,7 +34,9 @@ class GridDiaryApp : Application() {
         instance = this
         database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
         registerActivityLifecycleCallbacks(LifecycleCallbacks())
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
+        // The widget updater keeps the app's background state (its own AppBackgroundObserver) and
+        // redraws the widgets as the app goes to the background and comes back.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(WidgetBackgroundUpdater(this))
     }
 
     /** The app's settings (the theme the sheets are drawn in). */

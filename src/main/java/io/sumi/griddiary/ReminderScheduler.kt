@@ -82,10 +82,8 @@ object ReminderScheduler {
         if (FlagPreference("diary.reminder.default.enabled", 0).readOr(false) as Boolean) {
             // Notes in today's slot make the default reminder unnecessary when skipping is asked for
             val written = try {
-                // PENDING (widgets part): the entries-by-slot query comes with the data layer
-                // NoteQueries(GridDiaryApp.database())
-                //     .notesQuery(ReminderSlots.slotFor(Length()), null).run().count > 0
-                false
+                EntryQueryBuilder(GridDiaryApp.instance.database)
+                    .buildSlotQuery(DateRangeHelper.dayRange(Length()), null).run().count > 0
             } catch (e: Throwable) {
                 false
             }

@@ -7,11 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.gson.Gson;
-
 import io.sumi.griddiary.Analytics;
 import io.sumi.griddiary.ArgumentChecks;
+import io.sumi.griddiary.WidgetPrefs;
 import io.sumi.griddiary.WidgetUpdater;
+import io.sumi.griddiary.activity.EntryEditActivity;
 import io.sumi.griddiary.activity.LaunchActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
 
@@ -86,16 +86,15 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     /** The taps of the classic widgets. */
     public static final class ClickHandler {
         /**
-         * Opens the app at the slot tapped on the widget appWidgetId: the slot goes along as JSON
-         * under "extras.slot", and the widget's journal (saved when it was configured) under
-         * "extras.journal".
+         * Opens the entry editor of the widget's journal (saved when it was configured) at the
+         * slot tapped on the widget appWidgetId, as the app opens an entry: the journal under
+         * "extras.journal", the slot as JSON under "extras.slot". A widget with no journal yet
+         * opens the app.
          */
         public final PendingIntent createClickIntent(Context context, int appWidgetId, Entry.Slot slot) {
-            String journal = context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0)
-                    .getString("appwidget_" + appWidgetId, null);
-            Intent intent = new Intent(context, LaunchActivity.class);
-            intent.putExtra("extras.slot", new Gson().toJson(slot.toMap()));
-            intent.putExtra("extras.journal", journal);
+            String journal = WidgetPrefs.getPref(context, appWidgetId);
+            Intent intent = journal != null ? EntryEditActivity.createIntent(context, journal, slot)
+                    : new Intent(context, LaunchActivity.class);
             // One request code per widget and slot kind, so the four taps keep their own extras.
             int requestCode = appWidgetId * 4 + slot.getCategory().ordinal();
             return PendingIntent.getActivity(context, requestCode, intent,

@@ -3,17 +3,38 @@ package io.sumi.griddiary.widget
 import android.content.Context
 import android.widget.RemoteViews
 import androidx.glance.appwidget.GlanceAppWidget
+import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.Toasts
+import io.sumi.griddiary.WidgetPrefs
+import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary2.R
 
 /**
- * The content of the journal widgets: today's day, week, month and year, each opening the
- * widget's journal at that slot (JournalWidget's renderer fills them).
+ * The content of the journal widgets: the cover of the widget's journal (chosen on the configure
+ * screen) and today's day, week, month and year, each opening the journal at that slot
+ * (JournalWidget's renderer fills them).
  */
 class JournalGlanceWidget : GlanceAppWidget() {
 
     override fun provideContent(context: Context, appWidgetId: Int): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.widget_journal)
         JournalWidget.Companion.updateViews(views, context, appWidgetId)
+        val journal = WidgetPrefs.getPref(context, appWidgetId)
+            ?.let { GridDiaryApp.instance.database.getExistingDocument(it) }
+            ?.let { Journal.fromRow(it.properties) }
+        if (journal != null) {
+            views.setContentDescription(R.id.journalCover, journal.title)
+            journal.cover?.let { cover ->
+                JournalWidget.Companion.loadSquareThumbnail(cover, Toasts.dpToPx(COVER_SIZE))?.let { square ->
+                    views.setImageViewBitmap(R.id.journalCover,
+                        JournalWidget.WidgetRenderer.roundCorners(JournalWidget.Companion, square, Toasts.toPx(8), false, 0))
+                }
+            }
+        }
         return views
+    }
+
+    private companion object {
+        const val COVER_SIZE = 40
     }
 }

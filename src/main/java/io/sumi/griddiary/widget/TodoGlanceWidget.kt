@@ -5,19 +5,26 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import androidx.glance.appwidget.GlanceAppWidget
+import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.activity.LaunchActivity
 import io.sumi.griddiary2.R
-import org.joda.time.DateTime
 
-/** The content of the todo widgets: todo with today's date; a tap opens the app. */
+/** The content of the to-do widget: the open to-dos of the saved entries, newest first; a tap opens the app. */
 class TodoGlanceWidget : GlanceAppWidget() {
 
     override fun provideContent(context: Context, appWidgetId: Int): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.widget_todo)
-        views.setTextViewText(R.id.widgetDate, DateTime().toString("MMMM d"))
-        val open = Intent(context, LaunchActivity::class.java)
+        val open = WidgetEntries.todos(GridDiaryApp.instance.database).filter { !it.isChecked }
+        views.removeAllViews(R.id.todoList)
+        for (todo in open) {
+            val item = RemoteViews(context.packageName, R.layout.widget_todo_item)
+            item.setTextViewText(R.id.todoText, todo.plainText())
+            views.addView(R.id.todoList, item)
+        }
+        views.setTextViewText(R.id.widgetText, if (open.isEmpty()) context.getString(R.string.widget_todo_empty) else "")
+        val intent = Intent(context, LaunchActivity::class.java)
         views.setOnClickPendingIntent(R.id.widgetRoot,
-            PendingIntent.getActivity(context, appWidgetId, open, PendingIntent.FLAG_IMMUTABLE))
+            PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_IMMUTABLE))
         return views
     }
 }

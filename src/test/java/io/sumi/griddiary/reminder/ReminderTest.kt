@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.Gson
+import io.sumi.griddiary.FlagPreference
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.StringPreference
@@ -17,6 +18,7 @@ import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +81,24 @@ class ReminderTest {
         screen.findViewById<SwitchCompat>(R.id.switchDefaultReminder)!!.performClick()
         waitFor { if (alarms.scheduledAlarms.isEmpty()) true else null }
         assertNull(alarms.nextScheduledAlarm)
+    }
+
+    @Test
+    fun dailyReminderIsSkippedOnceTodayIsWritten() {
+        StringPreference("diary.reminder.default.time", 0).write(Gson().toJson(Time(10, 3, 0)))
+        FlagPreference("diary.reminder.default.enabled", 0).write(true)
+        val today = app.database.getDocument("entry-today").createRevision()
+        today.properties.putAll(mapOf("type" to "Entry", "journal" to "journal-1",
+            "slot" to mapOf("year" to 2026, "month" to 3, "day" to 10)))
+        today.save()
+
+        // At 10:03 the reminder work runs: nothing is posted, and tomorrow's alarm is set.
+        DateTimeUtils.setCurrentMillisFixed(now.withMinuteOfHour(3).millis)
+        Robolectric.buildIntentService(NotifyService::class.java, android.content.Intent(app, NotifyService::class.java)).handleIntent()
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val next = waitFor { alarms.nextScheduledAlarm }
+        assertEquals(now.plusDays(1).withMinuteOfHour(3).millis, next.triggerAtTime)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
     }
 }

@@ -1,28 +1,69 @@
 package io.sumi.griddiary.widget
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.WidgetUpdater
+import io.sumi.griddiary.activity.EntryEditActivity
 import io.sumi.griddiary.activity.LaunchActivity
-import com.google.gson.Gson
 import io.sumi.griddiary.widget.base.BaseGlanceReceiver
 import io.sumi.griddiary2.R
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
+    private val app get() = GridDiaryApp.instance
+    private val manager get() = AppWidgetManager.getInstance(app)
+    private val widgets get() = shadowOf(manager)
+    private val now = DateTime(2026, 3, 10, 10, 0)
+
+    @Before
+    fun fixClock() = DateTimeUtils.setCurrentMillisFixed(now.millis)
+
+    @After
+    fun freeClock() = DateTimeUtils.setCurrentMillisSystem()
+
+    /** Saves a day entry of journal-1 on [day] of March 2026, its one grid holding [text]. */
+    private fun write(day: Int, text: String = "", id: String = "entry-$day") {
+        save("grid-$id", mapOf("type" to "Grid", "entry" to id, "content" to text))
+        save(id, mapOf("type" to "Entry", "journal" to "journal-1", "grids" to listOf("grid-$id"),
+            "slot" to mapOf("year" to 2026, "month" to 3, "day" to day)))
+    }
+
+    private fun revision(id: String, properties: Map<String, Any>) =
+        app.database.getDocument(id).createRevision().apply { this.properties.putAll(properties) }
+
+    private fun save(id: String, properties: Map<String, Any>) = revision(id, properties).save()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     @Test
     fun eachPlacedWidgetIsFilledAndKeptUnderItsOwnKey() {
-        val app = GridDiaryApp.instance
-        val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val kinds = mapOf(
             TodayWidget::class.java to "today.resp", TodayMiniWidget::class.java to "today.mini",
             TodayLongWidget::class.java to "today.long", TodayLargeWidget::class.java to "today.large",
@@ -41,31 +82,103 @@ class WidgetTest {
             (provider.getDeclaredConstructor().newInstance() as BaseGlanceReceiver).onDeleted(app, intArrayOf(id))
             assertEquals(emptyList<Int>(), WidgetUpdater.read(app, "widget.id.list.$key"))
         }
-        val today = widgets.getViewFor(widgets.createWidget(TodayWidget::class.java, R.layout.widget_today))
-        assertEquals(DateTime().toString("EEEE, MMMM d"), today.findViewById<TextView>(R.id.widgetDate)!!.text.toString())
     }
 
     @Test
-    fun journalWidgetShowsTodaysSlotsAndOpensItsJournalAtTheTappedOne() {
-        val app = GridDiaryApp.instance
-        val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        val id = widgets.createWidget(JournalLongWidget::class.java, R.layout.widget_journal)
-        // The journal chosen when the widget was configured, as the configure screen saves it.
-        app.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0).edit()
-            .putString("appwidget_$id", "journal-1").commit()
-        JournalLongWidget().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id))
+    fun todayWidgetShowsTodaysEntryAndOpensTheAppAtToday() {
+        val empty = widgets.getViewFor(widgets.createWidget(TodayWidget::class.java, R.layout.widget_today))
+        assertEquals(app.getString(R.string.widget_today_empty), empty.findViewById<TextView>(R.id.widgetText)!!.text.toString())
 
-        val view = widgets.getViewFor(id)
-        val now = DateTime()
-        assertEquals(now.dayOfMonth.toString(), view.findViewById<TextView>(R.id.dateDay)!!.text.toString())
-        assertEquals(now.weekOfWeekyear.toString(), view.findViewById<TextView>(R.id.dateWeek)!!.text.toString())
-        assertEquals(now.year.toString(), view.findViewById<TextView>(R.id.dateYear)!!.text.toString())
-
-        view.findViewById<android.view.View>(R.id.weekLayout)!!.performClick()
+        write(9, "Yesterday's rain")
+        write(10, "Walked by the sea")
+        val today = widgets.getViewFor(widgets.createWidget(TodayWidget::class.java, R.layout.widget_today))
+        assertEquals("Tuesday, March 10", today.findViewById<TextView>(R.id.widgetDate)!!.text.toString())
+        assertEquals("Walked by the sea", today.findViewById<TextView>(R.id.widgetText)!!.text.toString())
+        today.performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(LaunchActivity::class.java.name, opened.component!!.className)
-        assertEquals("journal-1", opened.getStringExtra("extras.journal"))
-        val slot = Gson().fromJson(opened.getStringExtra("extras.slot"), Map::class.java)
-        assertEquals(now.weekOfWeekyear.toDouble(), slot["week"])
+        assertEquals(10.0, Gson().fromJson(opened.getStringExtra("extras.slot"), Map::class.java)["day"])
+    }
+
+    @Test
+    fun calendarWidgetMarksTheDaysWrittenThisMonth() {
+        write(3)
+        write(10)
+        val view = widgets.getViewFor(widgets.createWidget(CalendarWidget::class.java, R.layout.widget_calendar))
+        assertEquals("March 2026", view.findViewById<TextView>(R.id.widgetDate)!!.text.toString())
+        val grid = view.findViewById<ViewGroup>(R.id.calendarGrid)!!
+        // March 2026 starts on a Sunday: its weeks from Monday run from 23 February to 5 April.
+        assertEquals(6, grid.childCount)
+        assertEquals(listOf("", "", "", "", "", "", "1"), texts(grid.getChildAt(0)))
+        val days = (0 until grid.childCount).flatMap { w -> (grid.getChildAt(w) as ViewGroup).let { week -> (0 until week.childCount).map { week.getChildAt(it) as TextView } } }
+            .filter { it.text.isNotEmpty() }
+        assertEquals((1..31).map { it.toString() }, days.map { it.text.toString() })
+        val white = app.getColor(R.color.widget_day_written_text)
+        assertEquals(listOf("3", "10"), days.filter { it.currentTextColor == white }.map { it.text.toString() })
+    }
+
+    @Test
+    fun streakWidgetCountsTheDaysWrittenInARow() {
+        // Today, yesterday and the day before (twice), then a gap, then four days in a row.
+        listOf(10, 9, 8, 5, 4, 3, 2).forEach { write(it) }
+        write(8, id = "entry-8b")
+        val id = widgets.createWidget(StreakWidget::class.java, R.layout.widget_streak)
+        var view = widgets.getViewFor(id)
+        assertEquals("3", view.findViewById<TextView>(R.id.streakCurrent)!!.text.toString())
+        assertEquals("4", view.findViewById<TextView>(R.id.streakLongest)!!.text.toString())
+
+        // Three days later with nothing written the current streak is broken; the longest stays.
+        DateTimeUtils.setCurrentMillisFixed(now.plusDays(3).millis)
+        StreakWidget().onUpdate(app, manager, intArrayOf(id))
+        view = widgets.getViewFor(id)
+        assertEquals("0", view.findViewById<TextView>(R.id.streakCurrent)!!.text.toString())
+        assertEquals("4", view.findViewById<TextView>(R.id.streakLongest)!!.text.toString())
+    }
+
+    @Test
+    fun todoWidgetListsTheOpenTodosNewestFirst() {
+        write(8, "- [ ] Buy stamps\n- [x] Call mum\nA quiet day")
+        write(10, "  - [ ] Pack the bags")
+        val view = widgets.getViewFor(widgets.createWidget(TodoWidget::class.java, R.layout.widget_todo))
+        assertEquals(listOf("Pack the bags", "Buy stamps"), texts(view.findViewById(R.id.todoList)!!))
+    }
+
+    @Test
+    fun journalWidgetIsConfiguredWithAJournalAndOpensItAtTheTappedSlot() {
+        save("journal-1", mapOf("type" to "Journal", "title" to "Travel"))
+        val cover = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        revision("journal-2", mapOf("type" to "Journal", "title" to "Work"))
+            .apply { setAttachment("coverImage", "image/png", ByteArrayInputStream(cover.toByteArray())) }.save()
+        val id = widgets.createWidget(JournalLongWidget::class.java, R.layout.widget_journal)
+
+        // The host opens the configure screen for the new widget; the saved journals are listed.
+        val screen = Robolectric.buildActivity(JournalWidgetConfigureActivity::class.java,
+            Intent(app, JournalWidgetConfigureActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.list)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        val confirm = screen.findViewById<View>(R.id.buttonConfirm)!!
+        assertEquals(false, confirm.isEnabled)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(setOf("Travel", "Work"), rows.map { it.findViewById<TextView>(R.id.journalTitle).text.toString() }.toSet())
+        rows.first { it.findViewById<TextView>(R.id.journalTitle).text.toString() == "Work" }.performClick()
+        confirm.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(id, shadowOf(screen).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+
+        // Redrawn, the widget shows the journal's cover and today's slots; a tap opens the journal there.
+        JournalLongWidget().onUpdate(app, manager, intArrayOf(id))
+        val view = widgets.getViewFor(id)
+        val coverView = view.findViewById<ImageView>(R.id.journalCover)!!
+        assertEquals("Work", coverView.contentDescription)
+        assertTrue(coverView.drawable is BitmapDrawable)
+        assertEquals("11", view.findViewById<TextView>(R.id.dateWeek)!!.text.toString())
+        view.findViewById<View>(R.id.weekLayout)!!.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(EntryEditActivity::class.java.name, opened.component!!.className)
+        assertEquals("journal-2", opened.getStringExtra("extras.journal"))
+        assertEquals(mapOf("year" to 2026.0, "week" to 11.0), Gson().fromJson(opened.getStringExtra("extras.slot"), Map::class.java))
     }
 }

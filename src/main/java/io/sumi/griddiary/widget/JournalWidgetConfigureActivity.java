@@ -1,6 +1,7 @@
 package io.sumi.griddiary.widget;
 
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
@@ -9,22 +10,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary.ArgumentChecks;
-import io.sumi.griddiary.ClickListener;
 import io.sumi.griddiary.ConfigCallback;
 import io.sumi.griddiary.ConfigureBinding;
-import io.sumi.griddiary.ContextColors;
-import io.sumi.griddiary.LifecycleCollector;
-import io.sumi.griddiary.ListDividerDecoration;
-import io.sumi.griddiary.StringUtils2;
 import io.sumi.griddiary.ToolbarBinding;
 import io.sumi.griddiary.ViewFinder;
 import io.sumi.griddiary.WidgetConfigAdapter;
 import io.sumi.griddiary.WidgetPrefs;
 import io.sumi.griddiary.activity.NoActionBarActivity;
+import io.sumi.griddiary.couchbase.query.JournalQuery;
 import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ import java.util.Set;
  * Configuration screen shown when a journal widget is placed; the widget is added only if this
  * activity ends with RESULT_OK.
  */
-public abstract class JournalWidgetConfigureActivity extends NoActionBarActivity {
+public class JournalWidgetConfigureActivity extends NoActionBarActivity {
 
     public ConfigureBinding binding;
     public String widgetPref;
@@ -78,17 +77,17 @@ public abstract class JournalWidgetConfigureActivity extends NoActionBarActivity
         // i tracks the id of the view being looked up, so a missing view is named in the exception
         // thrown at the end.
         int i = R.id.buttonConfirm;
-        Button button = (Button) ViewFinder.findViewById(inflate, R.id.buttonConfirm);
+        Button button = (Button) ViewFinder.findView(inflate, R.id.buttonConfirm);
         if (button != null) {
             i = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(inflate, R.id.list);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id.list);
             if (recyclerView != null) {
                 i = R.id.toolbar;
-                View findViewById = ViewFinder.findViewById(inflate, R.id.toolbar);
+                View findViewById = ViewFinder.findView(inflate, R.id.toolbar);
                 if (findViewById != null) {
                     ToolbarBinding toolbarBinding = new ToolbarBinding((Toolbar) findViewById, 3);
                     int i2 = R.id.widgetHint;
-                    TextView textView = (TextView) ViewFinder.findViewById(inflate, R.id.widgetHint);
+                    TextView textView = (TextView) ViewFinder.findView(inflate, R.id.widgetHint);
                     if (textView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         this.binding = new ConfigureBinding(constraintLayout, button, recyclerView, toolbarBinding);
@@ -114,7 +113,7 @@ public abstract class JournalWidgetConfigureActivity extends NoActionBarActivity
                             String pref = WidgetPrefs.getPref(this, i3);
                             // An empty stored preference is treated the same as none, leaving
                             // widgetPref null.
-                            if (StringUtils2.isNullOrEmpty(pref)) {
+                            if (TextUtils.isEmpty(pref)) {
                                 pref = null;
                             }
                             this.widgetPref = pref;
@@ -122,21 +121,21 @@ public abstract class JournalWidgetConfigureActivity extends NoActionBarActivity
                             listView.getContext();
                             // 1 selects vertical orientation, and the divider decoration follows
                             // the same orientation.
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(listView.getContext());
                             listView.setLayoutManager(linearLayoutManager);
-                            ListDividerDecoration dividerItemDecoration = new ListDividerDecoration(listView.getContext(), linearLayoutManager.mOrientation);
-                            dividerItemDecoration.drawable = new ColorDrawable(ContextColors.getColor(listView.getContext(), R.color.line_divider));
+                            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(listView.getContext(), linearLayoutManager.getOrientation());
+                            dividerItemDecoration.setDrawable(new ColorDrawable(ContextCompat.getColor(listView.getContext(), R.color.line_divider)));
                             listView.addItemDecoration(dividerItemDecoration);
                             getListView().setAdapter(new WidgetConfigAdapter(this, 10));
                             // The collector is tied to this activity's lifecycle, so its
                             // ConfigCallback runs only while the activity is alive.
-                            LifecycleCollector lifecycleCollector = new LifecycleCollector(getLifecycle(), null);
-                            lifecycleCollector.onChange = new ConfigCallback(this, 16);
+                            JournalQuery lifecycleCollector = new JournalQuery(getLifecycle(), null);
+                            lifecycleCollector.setListener(new ConfigCallback(this, 16));
                             lifecycleCollector.start();
                             ConfigureBinding configureBinding2 = this.binding;
                             if (configureBinding2 != null) {
                                 View view = configureBinding2.buttonConfirm;
-                                view.setOnClickListener(new ClickListener(view, 15, this));
+                                view.setOnClickListener(new ConfigCallback(this, 15));
                                 return;
                             }
                             ArgumentChecks.throwUninitialized("binding");

@@ -1,21 +1,24 @@
 package io.sumi.griddiary.widget;
 
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.google.gson.Gson;
+
+import io.sumi.griddiary.DestroyAware;
 import io.sumi.griddiary.EmptyPreferenceException;
-import io.sumi.griddiary.GsonHelper;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.Lifecycle;
-import io.sumi.griddiary.LifecycleListener;
-import io.sumi.griddiary.OnLifecycleEvent;
 import io.sumi.griddiary.WidgetRefresher;
 import io.sumi.gridkit.callbacks.AppBackgroundObserver;
 
-public final class WidgetBackgroundUpdater implements LifecycleListener {
+public final class WidgetBackgroundUpdater implements DestroyAware {
     public final Context appContext;
     public final AppBackgroundObserver backgroundObserver;
 
@@ -23,10 +26,10 @@ public final class WidgetBackgroundUpdater implements LifecycleListener {
      * Broadcasts an update to every widget id stored as a JSON int array under identifier. An
      * empty, missing or unparsable entry still sends the broadcast, with an empty id array.
      */
-    public final <T extends BaseWidgetProvider> void broadcastWidgetUpdate(String identifier,
+    public final <T extends AppWidgetProvider> void broadcastWidgetUpdate(String identifier,
                                                                            Class<T> widgetClass) {
         Context context = appContext;
-        GsonHelper gson = new GsonHelper();
+        Gson gson = new Gson();
         Object ids = null;
         try {
             String json = PreferenceManager.getDefaultSharedPreferences(context).getString(identifier, "");
@@ -83,7 +86,7 @@ public final class WidgetBackgroundUpdater implements LifecycleListener {
     public final void onMoveToForeground() {
         backgroundObserver.onMoveToForeground();
         // On returning to the foreground a general refresh runs instead of per-class broadcasts.
-        WidgetRefresher.refresh(WidgetRefresher.INSTANCE, false, null, 3);
+        WidgetRefresher.refresh();
     }
 
     public WidgetBackgroundUpdater(Context context) {

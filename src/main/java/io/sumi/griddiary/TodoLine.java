@@ -4,6 +4,8 @@ import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 public final class TodoLine {
     public final String journal;
     public final Entry.Slot slot;
@@ -32,16 +34,16 @@ public final class TodoLine {
         String string = this.text;
         // Both markers are removed wherever they occur, not only at the start. For example "- [x]
         // buy milk" becomes "buy milk".
-        string = StringOps.replace(string, "- [ ]", "");
-        string = StringOps.replace(string, "- [x]", "");
-        return CharSequenceOps.trim(string).toString();
+        string = string.replace("- [ ]", "");
+        string = string.replace("- [x]", "");
+        return StringsKt.trim((CharSequence) string).toString();
     }
 
     public final boolean isChecked() {
         // Leading whitespace and letter case are ignored, so "  - [X] a" counts as checked.
-        String string = CharSequenceOps.trimStart(this.text).toString().toLowerCase(Locale.ROOT);
+        String string = StringsKt.trimStart((CharSequence) this.text).toString().toLowerCase(Locale.ROOT);
         Checks.checkNotNullExpressionValue(string, "toLowerCase(...)");
-        return StringOps.startsWith(string, "- [x]", false);
+        return StringsKt.startsWith(string, "- [x]", false);
     }
 
     /**
@@ -50,9 +52,9 @@ public final class TodoLine {
      */
     public final String toggleChecked() {
         if (this.isChecked()) {
-            return StringOps.replace(this.text, "- [x]", "- [ ]");
+            return this.text.replace("- [x]", "- [ ]");
         }
-        return StringOps.replace(this.text, "- [ ]", "- [x]");
+        return this.text.replace("- [ ]", "- [x]");
     }
 
     public final boolean equals(Object object) {
@@ -85,7 +87,7 @@ public final class TodoLine {
         int n = this.journal.hashCode();
         int n2 = this.slot.hashCode();
         // This follows the field order of equals. A null entry or grid adds 0.
-        n = HashUtils.combine((n2 + n * 31) * 31, 31, this.text);
+        n = ((n2 + n * 31) * 31 + this.text.hashCode()) * 31;
         String entry = this.entry;
         if (entry != null) {
             n2 = entry.hashCode();
@@ -99,13 +101,13 @@ public final class TodoLine {
     }
 
     public final String toString() {
-        String string = this.slot.toLinkParts();
+        String string = this.slot.toString();
         String string2 = this.text;
         String string3 = this.entry;
         String string4 = this.grid;
         int n = this.pos;
         StringBuilder stringBuilder = new StringBuilder("journal: ");
-        BuilderUtils.appendAll(stringBuilder, this.journal, " slot: ", string, " text: ");
+        stringBuilder.append(this.journal).append(" slot: ").append(string).append(" text: ");
         stringBuilder.append(string2);
         stringBuilder.append(" entry: ");
         stringBuilder.append(string3);
