@@ -14,6 +14,13 @@ class GridDiaryApp : Application() {
     companion object {
         @JvmStatic
         lateinit var instance: GridDiaryApp
+
+        /** Other names under which the code reaches [instance]. */
+        @JvmStatic
+        val shared: GridDiaryApp get() = instance
+
+        @JvmStatic
+        val app: GridDiaryApp get() = instance
     }
 
     /** The document store that journals, entries, grids and the rest live in ("grid-diary2"). */

@@ -1,6 +1,8 @@
 package io.sumi.griddiary
 
+import android.content.Context
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 
 /** Small UI helpers. */
@@ -17,5 +19,13 @@ object Toasts {
     @JvmStatic
     fun show2(view: View) {
         view.visibility = View.VISIBLE
+    }
+
+    /** The theme's primary colour. */
+    @JvmStatic
+    fun getPrimaryColor(context: Context): Int {
+        val value = TypedValue()
+        context.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true)
+        return value.data
     }
 }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary.couchbase.models
 
+import org.joda.time.DateTime
+
 /**
  * A diary entry ("type": "Entry"): the slot of time it belongs to, its journal, and the ids of its
  * grids, tags and stickers.
@@ -37,6 +39,12 @@ class Entry(properties: Map<String, Any?>) : BaseModel(properties) {
         override fun hashCode(): Int = listOf(year, month, week, day).hashCode()
 
         override fun toString(): String = "Slot${toMap()}"
+
+        /** The slot's first day, at the start of that day (weeks are ISO weeks, from Monday). */
+        fun toPagerDateTime(): DateTime = when {
+            week != null -> DateTime(year, 1, 4, 0, 0).withWeekOfWeekyear(week!!).withDayOfWeek(1)
+            else -> DateTime(year, month ?: 1, day ?: 1, 0, 0)
+        }
 
         companion object {
             /** The slot a stored map describes ("week" before "month"); null without a year. */

@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.couchbase.lite.Database
 import com.couchbase.lite.DocumentChange
 import io.sumi.griddiary.AttachmentClickListener
-import io.sumi.griddiary.AttachmentMarkdown
 import io.sumi.griddiary.ContentRenderer
-import io.sumi.griddiary.GlideApp
+import com.bumptech.glide.Glide
+import io.sumi.griddiary.CompoundTintSpan
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.HeaderViewHolder
-import io.sumi.griddiary.IconSpan
+import io.sumi.griddiary.MarkdownPatterns
 import io.sumi.griddiary.RenderedTextCallback
 import io.sumi.griddiary.SlotViewHolder
 import io.sumi.griddiary.DayTopAreaView
@@ -79,7 +79,7 @@ class EntryPreviewFragment : Fragment(), Database.ChangeListener {
             val parts = mutableListOf<String>()
             if (content.isNotEmpty()) {
                 var lastIndex = 0
-                AttachmentMarkdown.regex.findAll(content).forEach {
+                MarkdownPatterns.attachmentImagePattern.findAll(content).forEach {
                     if (it.range.first - lastIndex > 0)
                         parts += content.substring(lastIndex until it.range.first)
                     parts += content.substring(it.range.first..it.range.last)
@@ -166,7 +166,7 @@ class EntryPreviewFragment : Fragment(), Database.ChangeListener {
         override fun getItemViewType(position: Int): Int = when (position) {
             0 -> 2 // Header
             else -> // Attachment or paragraph
-                if (AttachmentMarkdown.regex.findAll(attachmentParts[position - 1]).count() > 0)
+                if (MarkdownPatterns.attachmentImagePattern.findAll(attachmentParts[position - 1]).count() > 0)
                     0 // Attachment
                 else
                     1 // Paragraph
@@ -218,14 +218,14 @@ class EntryPreviewFragment : Fragment(), Database.ChangeListener {
 
                                 val spannable = SpannableString(result.first)
                                 spannable.setSpan(findViewById<TextView>(R.id.journalTitle).run {
-                                    IconSpan(this, R.drawable.ic_filter_journal, false)
+                                    CompoundTintSpan(this, R.drawable.ic_filter_journal, false, false)
                                 }, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 if (result.second) {
                                     // Replaces the first of the three spaces after the journal
                                     // text. For the title "Work", _journal is 7 characters long,
                                     // so the icon covers index 8.
                                     spannable.setSpan(findViewById<TextView>(R.id.journalTitle).run {
-                                        IconSpan(this, R.drawable.ic_common_tag_solid, false)
+                                        CompoundTintSpan(this, R.drawable.ic_common_tag_solid, false, false)
                                     }, _journal.length + 1, _journal.length + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 }
                                 findViewById<TextView>(R.id.journalTitle).text = spannable
@@ -253,7 +253,7 @@ class EntryPreviewFragment : Fragment(), Database.ChangeListener {
                         is ImageView -> {
                             val context = view.context
                             // The attachment id is the file name after "attachment://", without its extension
-                            val id = AttachmentMarkdown.regex.find(part)?.groups?.get(0)?.value?.let {
+                            val id = MarkdownPatterns.attachmentImagePattern.find(part)?.groups?.get(0)?.value?.let {
                                 val start = it.indexOf("attachment://")
                                 val path = it.substring(start + "attachment://".length, it.indexOf(")", start))
                                 path.substring(0, path.indexOf("."))
@@ -261,7 +261,7 @@ class EntryPreviewFragment : Fragment(), Database.ChangeListener {
                             if (id != null) {
                                 GridDiaryApp.shared.database.getExistingDocument(id)?.let { doc ->
                                     val attachment = doc.currentRevision.getAttachment("proxy")
-                                    GlideApp.with(context)
+                                    Glide.with(context)
                                             .load(attachment.content.readBytes())
                                             .into(view)
                                 }

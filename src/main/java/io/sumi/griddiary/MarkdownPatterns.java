@@ -6,42 +6,47 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 public abstract class MarkdownPatterns {
 
-  public static final RegexReplacer attachmentImagePattern =
-      new RegexReplacer("\\!\\[\\]\\(attachment:\\/\\/[^\\)\\.]+\\.[^\\)]+\\)");
-  public static final RegexReplacer attachmentNamePattern =
-      new RegexReplacer("attachment://([a-zA-Z0-9\\-_]+)\\.[a-zA-Z0-9]+");
-  public static final RegexReplacer toAddPhotoPattern =
-      new RegexReplacer("\\!\\[\\]\\(to-add-photo:\\/\\/([^\\(^\\s]+)\\)");
-  public static final RegexReplacer orderedListPattern =
-      new RegexReplacer("^\\d+\\.");
-  public static final RegexReplacer headerPattern =
-      new RegexReplacer("^#{1,8}");
-  public static final RegexReplacer boldPattern =
-      new RegexReplacer("\\*\\*[^\\*]+\\*\\*");
-  public static final RegexReplacer italicPattern =
-      new RegexReplacer("\\*.+\\*");
-  public static final RegexReplacer strikethroughPattern =
-      new RegexReplacer("~~[^~]+~~");
-  public static final RegexReplacer singleTildePattern =
-      new RegexReplacer("~.+~");
-  public static final RegexReplacer inlineCodePattern =
-      new RegexReplacer("`[^`]+`");
-  public static final RegexReplacer linkPattern =
-      new RegexReplacer("\\[([^\\[\\]]+?)\\]\\(([^\\(\\)]+?://[^\\(\\)]+?)\\)");
+  public static final Regex attachmentImagePattern =
+      new Regex("\\!\\[\\]\\(attachment:\\/\\/[^\\)\\.]+\\.[^\\)]+\\)");
+  public static final Regex attachmentNamePattern =
+      new Regex("attachment://([a-zA-Z0-9\\-_]+)\\.[a-zA-Z0-9]+");
+  public static final Regex toAddPhotoPattern =
+      new Regex("\\!\\[\\]\\(to-add-photo:\\/\\/([^\\(^\\s]+)\\)");
+  public static final Regex orderedListPattern =
+      new Regex("^\\d+\\.");
+  public static final Regex headerPattern =
+      new Regex("^#{1,8}");
+  public static final Regex boldPattern =
+      new Regex("\\*\\*[^\\*]+\\*\\*");
+  public static final Regex italicPattern =
+      new Regex("\\*.+\\*");
+  public static final Regex strikethroughPattern =
+      new Regex("~~[^~]+~~");
+  public static final Regex singleTildePattern =
+      new Regex("~.+~");
+  public static final Regex inlineCodePattern =
+      new Regex("`[^`]+`");
+  public static final Regex linkPattern =
+      new Regex("\\[([^\\[\\]]+?)\\]\\(([^\\(\\)]+?://[^\\(\\)]+?)\\)");
 
   /** Returns the path inside a to-add-photo link, or the text unchanged. */
   public static String unwrapPhotoLink(String text) {
     // Only the first match is used; when the link has no capture group the text is returned
     // unchanged.
-    ResultMatch match = toAddPhotoPattern.find(0, text);
+    MatchResult match = toAddPhotoPattern.find(text, 0);
     if (match != null) {
-      RegexGroups groups = match.groups;
+      MatchGroupCollection groups = match.getGroups();
       if (groups.size() >= 2) {
-        RegexGroup group = groups.get(1);
+        MatchGroup group = groups.get(1);
         Intrinsics.checkNotNull(group);
-        text = group.value;
+        text = group.getValue();
       }
     }
     return text;
@@ -59,7 +64,7 @@ public abstract class MarkdownPatterns {
     // With no newline, FileNames.lines gets the whole string; otherwise the string is split on
     // "\n", keeping empty pieces, including a trailing one, so "a\n" gives {"a", ""}.
     if (!matcher.find()) {
-      list = FileNames.lines(string.toString());
+      list = kotlin.collections.CollectionsKt.listOf(string.toString());
     } else {
       ArrayList list1 = new ArrayList(10);
       int n = 0;

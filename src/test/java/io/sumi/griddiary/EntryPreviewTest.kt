@@ -1,0 +1,58 @@
+package io.sumi.griddiary
+
+import android.graphics.Typeface
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.BulletSpan
+import android.text.style.StyleSpan
+import android.text.style.URLSpan
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.couchbase.lite.Database
+import io.sumi.griddiary.activity.EntryPreviewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+fun save(db: Database, id: String, properties: Map<String, Any?>) {
+    val revision = db.getDocument(id).createRevision()
+    revision.properties.putAll(properties)
+    revision.save()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class EntryPreviewTest {
+
+    @Test
+    fun previewShowsTheEntryWithItsMarkdownRendered() {
+        val db = GridDiaryApp.instance.database
+        save(db, "journal", mapOf("type" to "Journal", "title" to "Diary"))
+        save(db, "grid", mapOf("type" to "Grid", "title" to "Today", "content" to
+            "A **bold** day, see [the site](https://example.com)\n\n- bread\n- [x] milk"))
+        save(db, "entry", mapOf("type" to "Entry", "journal" to "journal", "grids" to listOf("grid"),
+            "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5)))
+
+        val intent = EntryPreviewActivity.createIntent(GridDiaryApp.instance, arrayListOf("entry"), "entry")
+        val activity = Robolectric.buildActivity(EntryPreviewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.findViewById<RecyclerView>(android.R.id.list)
+        val header = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("5 March 2024", header.findViewById<TextView>(io.sumi.griddiary2.R.id.dateTitle).text.toString())
+        assertTrue(header.findViewById<TextView>(io.sumi.griddiary2.R.id.journalTitle).text.contains("Diary"))
+
+        val text = (list.findViewHolderForAdapterPosition(1)!!.itemView as TextView).text as Spanned
+        fun covered(span: Any) = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString()
+        val bold = text.getSpans(0, text.length, StyleSpan::class.java).filter { it.style == Typeface.BOLD }
+        assertEquals(listOf("bold"), bold.map(::covered))
+        val link = text.getSpans(0, text.length, URLSpan::class.java).single()
+        assertEquals("the site" to "https://example.com", covered(link) to link.url)
+        assertEquals("bread\n", covered(text.getSpans(0, text.length, BulletSpan::class.java).single()))
+        val markers = text.getSpans(0, text.length, ContentRenderer.MarkerSpan::class.java)
+        assertEquals("\u2611", markers.single { it.shown.isNotEmpty() }.shown)
+    }
+}
