@@ -15,7 +15,7 @@ abstract class TopAreaView(parent: ViewGroup, val slot: Entry.Slot) {
     val view = LayoutInflater.from(parent.context).inflate(R.layout.entry_date_top, parent, false)
 
     protected fun show(title: String, desc: String) {
-        view.findViewById<TextView>(R.id.dateTitle).text = title
+        view.findViewById<TextView>(R.id.mainTitle).text = title
         view.findViewById<TextView>(R.id.dateDesc).text = desc
     }
 

@@ -42,7 +42,7 @@ class EntryPreviewTest {
 
         val list = activity.findViewById<RecyclerView>(android.R.id.list)
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("5 March 2024", header.findViewById<TextView>(io.sumi.griddiary2.R.id.dateTitle).text.toString())
+        assertEquals("5 March 2024", header.findViewById<TextView>(io.sumi.griddiary2.R.id.mainTitle).text.toString())
         assertTrue(header.findViewById<TextView>(io.sumi.griddiary2.R.id.journalTitle).text.contains("Diary"))
 
         val text = (list.findViewHolderForAdapterPosition(1)!!.itemView as TextView).text as Spanned

@@ -2,6 +2,7 @@ package io.sumi.griddiary.couchbase.models
 
 import android.content.Context
 import com.couchbase.lite.Database
+import io.sumi.griddiary.types.SlotType
 import io.sumi.griddiary2.R
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -61,7 +62,24 @@ class Entry(properties: Map<String, Any?>) : BaseModel(properties) {
         /** Another name of [toDateTime], under which the pages call it. */
         fun toPagerDateTime(): DateTime = toDateTime()
 
+        /** The kind of the slot. */
+        fun toSlotType(): SlotType? = SlotType.values()[category.ordinal]
+
+        /** The id of the entry that [journal] keeps for this slot. */
+        fun toEntryID(journal: String): String = "$journal-" + listOfNotNull(
+            year, month, week?.let { "w$it" }, day
+        ).joinToString("-")
+
         companion object {
+            /** The slot of [mode] (0 day, 1 week, 2 month, any other a year) that holds [date]. */
+            @JvmStatic
+            fun fromDate(date: DateTime, mode: Int): Slot = when (mode) {
+                0 -> DaySlot(date.dayOfMonth, date.monthOfYear, date.year)
+                1 -> WeekSlot(date.weekOfWeekyear, date.weekyear)
+                2 -> MonthSlot(date.monthOfYear, date.year)
+                else -> Slot(date.year)
+            }
+
             /** The slot a stored map describes ("week" before "month"); null without a year. */
             @JvmStatic
             fun fromRow(row: Map<String, Any?>): Slot? {

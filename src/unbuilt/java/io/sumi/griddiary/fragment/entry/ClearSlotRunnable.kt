@@ -1,7 +1,7 @@
 package io.sumi.griddiary.fragment.entry
 
 import io.sumi.griddiary.EntryDeletedEvent
-import io.sumi.griddiary.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runs on the UI thread after the shown entry's document is deleted: clears both entry copies,

@@ -4,7 +4,7 @@ import com.couchbase.lite.Database
 import io.sumi.griddiary.EntrySlotChangedEvent
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.SaveOptionEvent
-import io.sumi.griddiary.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import io.sumi.griddiary.TourStartEvent
 import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.couchbase.models.Entry

@@ -2,8 +2,8 @@ package io.sumi.griddiary.fragment.entry;
 
 import android.view.View;
 
-import io.sumi.griddiary.DateTime;
-import io.sumi.griddiary.Days;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
 import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public final class DayEntryPagerFragment extends BaseEntryPagerFragment {
     public int slotToPosition(Entry.Slot slot) {
         // Position is 3000 plus days from currentDate to the slot, e.g. a slot two days later
         // gives 3002.
-        int position = -Days.daysBetween(slot.toPagerDateTime(), this.getCurrentDate()).iPeriod + 3000;
+        int position = -Days.daysBetween(slot.toPagerDateTime(), this.getCurrentDate()).getDays() + 3000;
         return position;
     }
 

@@ -15,7 +15,7 @@ import io.sumi.griddiary.BooleanPreference
 import io.sumi.griddiary.DayTopAreaView
 import io.sumi.griddiary.DefaultPrompts
 import io.sumi.griddiary.DefaultTopAreaView
-import io.sumi.griddiary.DiaryDate
+import org.joda.time.DateTime as DiaryDate
 import io.sumi.griddiary.EntryChangedEvent
 import io.sumi.griddiary.EntryIdChangedEvent
 import io.sumi.griddiary.EntryQueryBuilder

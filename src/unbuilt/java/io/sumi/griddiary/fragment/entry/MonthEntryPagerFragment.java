@@ -2,8 +2,8 @@ package io.sumi.griddiary.fragment.entry;
 
 import android.view.View;
 
-import io.sumi.griddiary.DateTime;
-import io.sumi.griddiary.Months;
+import org.joda.time.DateTime;
+import org.joda.time.Months;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary.couchbase.models.Entry;
 
@@ -19,7 +19,7 @@ public final class MonthEntryPagerFragment extends BaseEntryPagerFragment {
     public int slotToPosition(Entry.Slot slot) {
         // Both dates are normalised to month slots, so a slot three months later gives 3003
         // regardless of day.
-        int position = -Months.monthsBetween(slot.toPagerDateTime(), ViewUtils.getMonthSlot(this.getCurrentDate()).toPagerDateTime()).iPeriod + 3000;
+        int position = -Months.monthsBetween(slot.toPagerDateTime(), ViewUtils.getMonthSlot(this.getCurrentDate()).toPagerDateTime()).getMonths() + 3000;
         return position;
     }
 

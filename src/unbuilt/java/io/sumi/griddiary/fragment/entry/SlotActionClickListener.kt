@@ -1,7 +1,7 @@
 package io.sumi.griddiary.fragment.entry
 
 import android.view.View
-import io.sumi.griddiary.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.sumi.griddiary.SlotPrimaryActionEvent
 import io.sumi.griddiary.SlotSecondaryActionEvent
 import io.sumi.griddiary.SlotTertiaryActionEvent

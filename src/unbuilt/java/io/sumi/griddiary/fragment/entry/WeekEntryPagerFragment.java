@@ -2,9 +2,9 @@ package io.sumi.griddiary.fragment.entry;
 
 import android.view.View;
 
-import io.sumi.griddiary.DateTime;
+import org.joda.time.DateTime;
 import io.sumi.griddiary.ViewUtils;
-import io.sumi.griddiary.Weeks;
+import org.joda.time.Weeks;
 import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public final class WeekEntryPagerFragment extends BaseEntryPagerFragment {
     public int slotToPosition(Entry.Slot slot) {
         // Comparing against the week slot, not the raw date, keeps mid-week dates from shifting by
         // one; a slot two weeks earlier gives 2998.
-        int position = -Weeks.weeksBetween(slot.toPagerDateTime(), ViewUtils.getWeekSlot(this.getCurrentDate()).toPagerDateTime()).iPeriod + 3000;
+        int position = -Weeks.weeksBetween(slot.toPagerDateTime(), ViewUtils.getWeekSlot(this.getCurrentDate()).toPagerDateTime()).getWeeks() + 3000;
         return position;
     }
 

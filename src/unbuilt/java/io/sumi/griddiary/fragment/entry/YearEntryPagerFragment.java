@@ -2,9 +2,9 @@ package io.sumi.griddiary.fragment.entry;
 
 import android.view.View;
 
-import io.sumi.griddiary.DateTime;
+import org.joda.time.DateTime;
 import io.sumi.griddiary.ViewUtils;
-import io.sumi.griddiary.Years;
+import org.joda.time.Years;
 import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public final class YearEntryPagerFragment extends BaseEntryPagerFragment {
     public int slotToPosition(Entry.Slot slot) {
         // Measured from the year slot so any date in the same year maps to 3000; next year gives
         // 3001.
-        int position = -Years.yearsBetween(slot.toPagerDateTime(), ViewUtils.getYearSlot(this.getCurrentDate()).toPagerDateTime()).iPeriod + 3000;
+        int position = -Years.yearsBetween(slot.toPagerDateTime(), ViewUtils.getYearSlot(this.getCurrentDate()).toPagerDateTime()).getYears() + 3000;
         return position;
     }
 
