@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import io.sumi.griddiary2.R
@@ -39,5 +40,13 @@ object Toasts {
     @JvmStatic
     fun hide(view: View) {
         view.visibility = View.GONE
+    }
+
+    /** The theme's primary colour. */
+    @JvmStatic
+    fun getPrimaryColor(context: Context): Int {
+        val value = TypedValue()
+        context.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true)
+        return value.data
     }
 }
