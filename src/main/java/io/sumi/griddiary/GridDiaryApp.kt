@@ -40,6 +40,8 @@ class GridDiaryApp : Application() {
         super.onCreate()
         instance = this
         openDatabase()
+        // The sync indicator follows whichever screen is in front.
+        registerActivityLifecycleCallbacks(SyncStatusOverlay())
     }
 
     /** Opens the document store; again after a restore has replaced its folder. */
