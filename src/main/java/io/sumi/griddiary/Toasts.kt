@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import io.sumi.griddiary2.R
@@ -33,5 +34,19 @@ object Toasts {
         logo.setBounds(0, 0, size, size)
         logo.draw(Canvas(bitmap))
         return bitmap
+    }
+
+    /** Hides [view], taking no room. */
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /** The theme's primary colour. */
+    @JvmStatic
+    fun getPrimaryColor(context: Context): Int {
+        val value = TypedValue()
+        context.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true)
+        return value.data
     }
 }

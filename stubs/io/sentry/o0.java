@@ -1,0 +1,16 @@
+// Stand-in for Sentry's Android SDK (io.sentry:sentry-android-core, not served): the activity frames
+// tracker, holding androidx's frame metrics aggregator while frames are tracked.
+package io.sentry;
+
+import io.sentry.android.core.SentryAndroidOptions;
+
+public final class o0 {
+    public final SentryAndroidOptions options;
+
+    public o0(SentryAndroidOptions options) {
+        this.options = options;
+    }
+
+    /** The androidx.core FrameMetricsAggregator, or null when frames are not tracked. */
+    public Object if__2;
+}
