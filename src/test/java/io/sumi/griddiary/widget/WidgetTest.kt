@@ -153,6 +153,11 @@ class WidgetTest {
             .apply { setAttachment("coverImage", "image/png", ByteArrayInputStream(cover.toByteArray())) }.save()
         val id = widgets.createWidget(JournalLongWidget::class.java, R.layout.widget_journal)
 
+        // Opened with no widget id, the screen closes at once and no widget is placed.
+        val stray = Robolectric.buildActivity(JournalWidgetConfigureActivity::class.java).setup().get()
+        assertTrue(stray.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(stray).resultCode)
+
         // The host opens the configure screen for the new widget; the saved journals are listed.
         val screen = Robolectric.buildActivity(JournalWidgetConfigureActivity::class.java,
             Intent(app, JournalWidgetConfigureActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
