@@ -20,6 +20,10 @@ abstract class BaseActivity : BaseGridActivity() {
     open fun initViews() {
     }
 
+    /** A connection the screen keeps open while it lives (see io.sentry.h0 case 14). */
+    @JvmField
+    var helper: Connection? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         val option = ThemeColors.current()
         themeSetting = if (actionBarType == ActionBarType.NO_ACTION_BAR || !hasToolbar()) {

@@ -34,4 +34,10 @@ object Toasts {
         logo.draw(Canvas(bitmap))
         return bitmap
     }
+
+    /** Hides [view], taking no room. */
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
 }
