@@ -18,6 +18,13 @@ class GridDiaryApp : Application() {
     companion object {
         @JvmStatic
         lateinit var instance: GridDiaryApp
+
+        /** Other names under which the code reaches [instance]. */
+        @JvmStatic
+        val shared: GridDiaryApp get() = instance
+
+        @JvmStatic
+        val app: GridDiaryApp get() = instance
     }
 
     /** The document store that journals, entries, grids and the rest live in ("grid-diary2"). */
@@ -33,13 +40,15 @@ class GridDiaryApp : Application() {
         super.onCreate()
         instance = this
         openDatabase()
+        // The sync indicator follows whichever screen is in front.
+        registerActivityLifecycleCallbacks(SyncStatusOverlay())
+        registerActivityLifecycleCallbacks(LifecycleCallbacks())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
     }
 
     /** Opens the document store; again after a restore has replaced its folder. */
     fun openDatabase() {
         database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
-        registerActivityLifecycleCallbacks(LifecycleCallbacks())
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
     }
 
     /** The app's settings (the theme the sheets are drawn in). */
