@@ -1,0 +1,105 @@
+package io.sumi.griddiary.widget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+
+import io.sumi.griddiary.Analytics;
+import io.sumi.griddiary.ArgumentChecks;
+import io.sumi.griddiary.WidgetUpdater;
+import io.sumi.griddiary.activity.LaunchActivity;
+import io.sumi.griddiary.couchbase.models.Entry;
+
+import java.util.Set;
+
+/**
+ * Common provider for the classic widgets: every update and every options change goes through
+ * refresh().
+ */
+public abstract class BaseWidgetProvider extends AppWidgetProvider {
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        ArgumentChecks.checkNotNullParam(context, "context");
+        ArgumentChecks.checkNotNullParam(appWidgetManager, "appWidgetManager");
+        ArgumentChecks.checkNotNullParam(appWidgetIds, "appWidgetIds");
+        // No widget key is passed here, unlike the Glance receivers, which pass their own key.
+        WidgetUpdater.update(context, appWidgetIds, null);
+        // refresh() runs once per id, so one broadcast for three widgets triggers three refreshes;
+        // an empty id array triggers none.
+        for (int ignored : appWidgetIds) {
+            refresh();
+        }
+    }
+
+    public abstract void refresh();
+
+    @Override
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        ArgumentChecks.checkNotNullParam(context, "context");
+        ArgumentChecks.checkNotNullParam(appWidgetManager, "appWidgetManager");
+        ArgumentChecks.checkNotNullParam(newOptions, "newOptions");
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
+        ArgumentChecks.checkNotNullParam("onAppWidgetOptionsChanged: " + appWidgetId, "text");
+        // Options change, for example a resize, refreshes the widget before the new option entries
+        // are walked.
+        refresh();
+        Set<String> keys = newOptions.keySet();
+        if (keys != null) {
+            for (String k : keys) {
+                ArgumentChecks.checkNotNullParam(k + " : " + newOptions.get(k), "text");
+            }
+        }
+    }
+
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        ArgumentChecks.checkNotNullParam(context, "context");
+        ArgumentChecks.checkNotNullParam(appWidgetIds, "appWidgetIds");
+        super.onDeleted(context, appWidgetIds);
+        WidgetUpdater.remove(context, appWidgetIds, null);
+    }
+
+    /**
+     * Only the class name is logged, so the analytics events show which widget type was first
+     * added or last removed.
+     */
+    @Override
+    public final void onEnabled(Context context) {
+        ArgumentChecks.checkNotNullParam("widget enabled " + getClass().getSimpleName(), "text");
+        Analytics.logEvent("WIDGET_ENABLED", getClass().getSimpleName());
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        ArgumentChecks.checkNotNullParam("widget disabled " + getClass().getSimpleName(), "text");
+        Analytics.logEvent("WIDGET_DISABLED", getClass().getSimpleName());
+    }
+
+    public static final ClickHandler clickHandler = new ClickHandler();
+
+    /** The taps of the classic widgets. */
+    public static final class ClickHandler {
+        /**
+         * Opens the app at the slot tapped on the widget appWidgetId: the slot goes along as JSON
+         * under "extras.slot", and the widget's journal (saved when it was configured) under
+         * "extras.journal".
+         */
+        public final PendingIntent createClickIntent(Context context, int appWidgetId, Entry.Slot slot) {
+            String journal = context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0)
+                    .getString("appwidget_" + appWidgetId, null);
+            Intent intent = new Intent(context, LaunchActivity.class);
+            intent.putExtra("extras.slot", new Gson().toJson(slot.toMap()));
+            intent.putExtra("extras.journal", journal);
+            // One request code per widget and slot kind, so the four taps keep their own extras.
+            int requestCode = appWidgetId * 4 + slot.getCategory().ordinal();
+            return PendingIntent.getActivity(context, requestCode, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        }
+    }
+}
