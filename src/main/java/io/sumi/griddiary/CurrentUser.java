@@ -1,17 +1,17 @@
 package io.sumi.griddiary;
 
-/**
- * The user the app's documents belong to. Signing in is the account service's, which is not in
- * the build, so the user is the device's own demo owner.
- */
+import io.sumi.gridkit.auth.types.Login;
+
+/** The user the app's documents belong to: the signed-in member, as SessionHolder2 holds it. */
 public final class CurrentUser {
     public static final CurrentUser Instance = new CurrentUser();
 
     private CurrentUser() {
     }
 
-    /** The owner id stamped on new documents: "demo.owner" while nobody is signed in. */
+    /** The signed-in member's id; without one, "demo.owner", the owner the code's other writers use. */
     public String getId() {
-        return "demo.owner";
+        Login.DataBasic user = SessionHolder2.currentUser;
+        return user != null ? user.getId() : "demo.owner";
     }
 }
