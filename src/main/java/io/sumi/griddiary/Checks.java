@@ -14,6 +14,10 @@ public class Checks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
@@ -34,6 +38,21 @@ public class Checks {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
+    /** The obfuscated name some files call for {@link #checkNotNullExpressionValue}. */
+    public static void do__10(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** The obfuscated name some files call for {@link #checkNotNullParameter}. */
+    public static void int__4(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** The obfuscated name some files call for {@link #throwUninitializedPropertyAccessException}. */
+    public static void if__3(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static void checkNotNullParam(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
@@ -50,22 +69,7 @@ public class Checks {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    /** Kotlin's check of a parameter that may not be null. */
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** Kotlin's parameter check, under the name the lock screens call it. */
-    public static void int__4(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** Kotlin's expression check, under the name the lock screens call it. */
-    public static void do__10(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }

@@ -29,4 +29,7 @@ class GridDiaryApp : Application() {
         registerActivityLifecycleCallbacks(LifecycleCallbacks())
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
     }
+
+    /** The app's settings (the theme the sheets are drawn in). */
+    val settings = AppSettings()
 }

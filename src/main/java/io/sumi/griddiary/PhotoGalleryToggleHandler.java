@@ -1,0 +1,43 @@
+package io.sumi.griddiary;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import io.sumi.griddiary2.databinding.ActivityPhotoGalleryBinding;
+
+import io.sumi.gridkit.activity.PhotoGalleryActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+
+public final class PhotoGalleryToggleHandler {
+    public final PhotoGalleryActivity activity;
+
+    public PhotoGalleryToggleHandler(PhotoGalleryActivity photoGalleryActivity) {
+        this.activity = photoGalleryActivity;
+    }
+
+    /**
+     * Toggles the container on each photo click. Visibility 4 hides the container but keeps its
+     * layout space. The flag is flipped after the view change on both branches.
+     */
+    @Subscribe
+    public final void onPhotoClick(PhotoClickedEvent photoClickEvent) {
+        Checks.checkNotNullParameter(photoClickEvent, "event");
+        if (this.activity.isVisible) {
+            ActivityPhotoGalleryBinding formattedTextField = this.activity.binding;
+            // The binding must be set before any click arrives; otherwise this throws.
+            if (formattedTextField == null) {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ConstraintLayout) formattedTextField.container).setVisibility(4);
+        } else {
+            ActivityPhotoGalleryBinding formattedTextField2 = this.activity.binding;
+            if (formattedTextField2 == null) {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Toasts.show2((ConstraintLayout) formattedTextField2.container);
+        }
+        this.activity.isVisible = !this.activity.isVisible;
+    }
+}

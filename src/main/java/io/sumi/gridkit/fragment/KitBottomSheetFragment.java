@@ -1,0 +1,140 @@
+package io.sumi.gridkit.fragment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import io.sumi.griddiary.AppTheme;
+import io.sumi.griddiary.Intrinsics;
+import io.sumi.griddiary.ThemeSetting;
+
+import java.util.HashMap;
+
+/**
+ * Base for the themed bottom sheets. Subclasses must set themeSetting before the dialog is
+ * created, and must supply a navigation-bar color.
+ */
+public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
+    public ThemeSetting themeSetting;
+    public HashMap viewCache;
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        Context requireContext = requireContext();
+        ThemeSetting setting = this.themeSetting;
+        if (setting != null) {
+            return new BottomSheetDialog(requireContext, ((AppTheme.Setting) setting).themeResId);
+        }
+        // A missing themeSetting fails here, when the dialog is created.
+        Intrinsics.if__3("themeSetting");
+        throw null;
+    }
+
+    public abstract int getNavigationBarColorRes();
+
+    public final boolean isNightMode() {
+        Resources resources = getResources();
+        Intrinsics.do__10(resources, "resources");
+        // 48 masks the night bits of uiMode and 32 is the night value, so this is true only for an
+        // explicit dark configuration.
+        return (resources.getConfiguration().uiMode & 48) == 32;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onViewCreated(final View view, Bundle bundle) {
+        Intrinsics.int__4(view, "view");
+        super.onViewCreated(view, bundle);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // 67108864 is the window flag for a translucent status bar.
+                window.addFlags(67108864);
+            }
+        }
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (isNightMode()) {
+            Dialog nightDialog = getDialog();
+            if (nightDialog != null) {
+                Window window2 = nightDialog.getWindow();
+                if (window2 != null) {
+                    // The navigation bar is recolored only in night mode. In day mode the window
+                    // default is kept.
+                    window2.setNavigationBarColor(ContextCompat.getColor(view.getContext(), getNavigationBarColorRes()));
+                }
+            }
+        }
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                int layoutSdkInt = Build.VERSION.SDK_INT;
+                // The listener removes itself, so the sheet is forced open only on the first
+                // layout pass and not again on later layouts.
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                Dialog sheetDialog = KitBottomSheetFragment.this.getDialog();
+                if (sheetDialog != null) {
+                    View bottomSheet = sheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+                    if (bottomSheet != null) {
+                        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+                        Intrinsics.do__10(behavior, "BottomSheetBehavior.from(bottomSheet)");
+                        // State 3 is the expanded state. The peek height is then set to 0, so the
+                        // sheet opens fully and has no collapsed stop.
+                        behavior.setState(3);
+                        behavior.setPeekHeight(0);
+                    }
+                }
+            }
+        });
+    }
+
+    public final void setFullHeight(ViewGroup viewGroup) {
+        Intrinsics.int__4(viewGroup, "sheetContainer");
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        Activity activity = getActivity();
+        Display display = null;
+        if (activity != null) {
+            WindowManager windowManager = activity.getWindowManager();
+            if (windowManager != null) {
+                display = windowManager.getDefaultDisplay();
+            }
+        }
+        if (display != null) {
+            display.getMetrics(displayMetrics);
+        }
+        // With no activity or display the metrics stay at their defaults, and the height can end
+        // up 0.
+        int i = displayMetrics.heightPixels;
+        ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
+        layoutParams.height = i;
+        viewGroup.setLayoutParams(layoutParams);
+    }
+}
