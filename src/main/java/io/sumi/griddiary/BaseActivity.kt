@@ -16,6 +16,9 @@ abstract class BaseActivity : BaseGridActivity() {
     open val actionBarType: ActionBarType
         get() = ActionBarType.NORMAL
 
+    /** False for screens that may not be left with the up button. */
+    open fun canNavigateBack(): Boolean = true
+
     /** Finds and binds the screen's views; the preference and fragment screens call it from onCreate. */
     open fun initViews() {
     }

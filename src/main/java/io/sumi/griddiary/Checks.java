@@ -72,4 +72,9 @@ public class Checks {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Kotlin's compare of two ints. */
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
 }

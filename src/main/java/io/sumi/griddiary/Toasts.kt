@@ -1,7 +1,11 @@
 package io.sumi.griddiary
 
+import android.content.Context
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
+import androidx.appcompat.widget.Toolbar
+import io.sumi.griddiary2.R
 
 /** Small UI helpers. */
 object Toasts {
@@ -17,5 +21,36 @@ object Toasts {
     @JvmStatic
     fun show2(view: View) {
         view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun hideToolbar(toolbar: Toolbar) {
+        toolbar.visibility = View.GONE
+    }
+
+    /** The theme's accent colour. */
+    @JvmStatic
+    fun accentColor(context: Context): Int {
+        val value = TypedValue()
+        context.theme.resolveAttribute(R.attr.colorAccent, value, true)
+        return value.data
+    }
+
+    /** The theme's primary colour. */
+    @JvmStatic
+    fun getPrimaryColor(context: Context): Int {
+        val value = TypedValue()
+        context.theme.resolveAttribute(R.attr.colorPrimary, value, true)
+        return value.data
     }
 }

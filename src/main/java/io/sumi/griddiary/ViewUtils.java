@@ -1,10 +1,210 @@
 package io.sumi.griddiary;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import io.sumi.griddiary2.R;
 
-/** View helpers that screens and sheets call. */
-public final class ViewUtils {
-    private ViewUtils() {
+public abstract class ViewUtils {
+
+    /**
+     * Parses decimal digits as an unsigned 64-bit value, returning null on an empty string, a bad
+     * character or overflow.
+     */
+    public static final UnsignedLongValue parseUnsignedLong(String $this$toULongOrNull) {
+        ColorUtils.checkRadix(10);
+        final int length = $this$toULongOrNull.length();
+        if (length != 0) {
+            final char firstChar = $this$toULongOrNull.charAt(0);
+            final int firstCompare = Checks.compare(firstChar, 48);
+            int roundUp = 1;
+            int start;
+            // Characters sorting below '0' are accepted only as a single leading '+'; a lone "+"
+            // or a '-' gives null.
+            if (firstCompare < 0) {
+                if (length == 1 || firstChar != '+') {
+                    return null;
+                }
+                start = 1;
+            } else {
+                start = 0;
+            }
+            long radix = 10;
+            long current = 0L;
+            long max = 512409557603043100L;
+            while (true) {
+                if (start >= length) {
+                    return new UnsignedLongValue(current);
+                }
+                final int digit = Character.digit((int) $this$toULongOrNull.charAt(start), 10);
+                if (digit < 0) {
+                    break;
+                }
+                // XOR with the sign bit lets signed compare order the values as unsigned.
+                long biased = current ^ 0x8000000000000000L;
+                if (Long.compare(biased, max ^ 0x8000000000000000L) > 0) {
+                    if (max != 512409557603043100L) {
+                        break;
+                    }
+                    if (radix < 0L) {
+                        if (Long.MAX_VALUE < (radix ^ 0x8000000000000000L)) {
+                            max = 0L;
+                        } else {
+                            max = 1L;
+                        }
+                    } else {
+                        // Unsigned division: halve the maximum, divide, then double, and round up
+                        // by one when the remainder reaches the radix.
+                        long quotient = Long.MAX_VALUE / radix << 1;
+                        if ((-1L - quotient * radix ^ 0x8000000000000000L) < (radix ^ 0x8000000000000000L)) {
+                            roundUp = 0;
+                        }
+                        max = quotient + roundUp;
+                    }
+                    if (Long.compare(biased, max ^ 0x8000000000000000L) > 0) {
+                        break;
+                    }
+                }
+                long previous = current * radix;
+                current = (digit & 0xffffffffL) + previous;
+                // A sum that comes out smaller than the shifted value means it wrapped, so the
+                // input is too large.
+                if (Long.compare(current ^ 0x8000000000000000L, previous ^ 0x8000000000000000L) < 0) {
+                    break;
+                }
+                start++;
+                roundUp = 1;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Maps a 0-based index to a 1-based value in 1..3; indexes out of range give 1.
+     */
+    public static int radixFromIndex(int index) {
+        int[] values = {1, 2, 3};
+        for (int i = 0; i < 3; i++) {
+            int value = values[i];
+            int ordinal = value - 1;
+            if (value == 0) {
+                throw null;
+            }
+            if (ordinal == index) {
+                return value;
+            }
+        }
+        return 1;
+    }
+
+    /**
+     * True for Unicode dash, open, close, connector, other punctuation and initial or final quote
+     * categories.
+     */
+    public static boolean isPunctuationType(int codePoint) {
+        int type = Character.getType(codePoint);
+        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type ==24 || type == 21;
+    }
+
+    /**
+     * Same mapping over 1..6, with a fallback of 1.
+     */
+    public static int radixFromIndexSix(int index) {
+        int[] values = {1, 2, 3, 4, 5, 6};
+        for (int i = 0; i < 6; i++) {
+            int value = values[i];
+            int ordinal = value - 1;
+            if (value == 0) {
+                throw null;
+            }
+            if (ordinal == index) {
+                return value;
+            }
+        }
+        return 1;
+    }
+
+    /**
+     * The root's own id is never matched; only descendants are searched, and a non-group root
+     * gives null.
+     */
+    public static View findViewByIdRecursive(View $this$findViewByIdRecursive, int viewId) {
+        if (!($this$findViewByIdRecursive instanceof ViewGroup)) {
+            return null;
+        }
+        final ViewGroup viewGroup = (ViewGroup) $this$findViewByIdRecursive;
+        final int count = viewGroup.getChildCount();
+        for (int i = 0; i < count; i++) {
+            final View childView = viewGroup.getChildAt(i).findViewById(viewId);
+            if (childView != null) {
+                return childView;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The radix is 16, so "ff" gives 255; invalid text is reported and then throws.
+     */
+    public static final int parseIntOrThrow(String $this$toIntOrThrow) {
+        var sIntOrNull = parseIntOrNull(16, $this$toIntOrThrow);
+
+        if (sIntOrNull == null) {
+            StringReplacer.reportInvalid($this$toIntOrThrow);
+            throw null;
+        }
+
+        return sIntOrNull.value;
+    }
+
+    /**
+     * Unsigned 32-bit parse with the same sign and overflow rules as the long version.
+     */
+    public static final UnsignedIntValue parseIntOrNull(int radix, String $this$toIntOrNull) {
+        ColorUtils.checkRadix(radix);
+        final int length = $this$toIntOrNull.length();
+
+        if (length == 0) {
+            return null;
+        }
+
+        int current = 0;
+        final char firstChar = $this$toIntOrNull.charAt(0);
+        int start;
+        if (Checks.compare(firstChar, 48) < 0) {
+            start = 1;
+            if (length == 1 || firstChar != '+') {
+                return null;
+            }
+        } else {
+            start = 0;
+        }
+
+        int max = 119304647;
+        for (; start < length; start++) {
+            final int digit = Character.digit((int) $this$toIntOrNull.charAt(start), radix);
+            if (digit < 0) {
+                return null;
+            }
+            int biased = current ^ 0x80000000;
+            if (Integer.compare(biased, max ^ 0x80000000) > 0) {
+                if (max != 119304647) {
+                    return null;
+                }
+                // Exact unsigned limit: 0xFFFFFFFF divided by the radix, e.g. 429496729 for radix
+                // 10.
+                max = (int) ((-1 & 0xffffffffL) / (radix & 0xffffffffL));
+                if (Integer.compare(biased, max ^ 0x80000000) > 0) {
+                    return null;
+                }
+            }
+            int previous = current * radix;
+            current = previous + digit;
+            if (Integer.compare(current ^ 0x80000000, previous ^ 0x80000000) < 0) {
+                return null;
+            }
+        }
+        return new UnsignedIntValue(current);
     }
 
     /** The bottom-sheet theme for the app theme themeId. */

@@ -1,5 +1,7 @@
-// Stand-in for Android-SpinKit (com.github.ybq.android.spinkit), a loading spinner view that no
-// registry serves here: the platform's indeterminate progress bar.
+/*
+ * Stand-in for Android-SpinKit's SpinKitView (com.github.ybq.android.spinkit), which no registry
+ * here serves: a loading spinner. A plain indeterminate progress bar.
+ */
 package com.github.ybq.android.spinkit;
 
 import android.content.Context;
@@ -7,6 +9,11 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class SpinKitView extends ProgressBar {
+    public SpinKitView(Context context) {
+        super(context);
+        setIndeterminate(true);
+    }
+
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);

@@ -16,6 +16,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.android.billingclient.api.AlternateBillingConnection;
+import com.android.billingclient.api.BillingClientBuilder;
+import com.android.billingclient.api.BillingConnection;
+import com.android.billingclient.api.PendingPurchasesOptions;
+import com.android.billingclient.api.PurchasesListener;
 import com.couchbase.lite.Database;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -87,7 +92,7 @@ public abstract class GoPremiumActivity extends BaseActivity {
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the
         // span.
         spannableString.setSpan(new ForegroundColorSpan(Toasts.accentColor(this)), start, end, 33);
-        spannableString.setSpan(new ViewAllSpan(), start, end, 33);
+        spannableString.setSpan(new PremiumLinkSpan(), start, end, 33);
         // Without LinkMovementMethod, taps on the clickable span would not reach ViewAllSpan.
         getBinding().goPremiumDescription.setMovementMethod(LinkMovementMethod.getInstance());
         getBinding().goPremiumDescription.setText(spannableString);
@@ -237,16 +242,16 @@ public abstract class GoPremiumActivity extends BaseActivity {
                                                                                                                                         setContentView(getBinding().root);
                                                                                                                                         // A user who is not signed in is sent to login and
                                                                                                                                         // this screen closes, with no billing setup.
-                                                                                                                                        if (AccountStore.currentUser != null) {
-                                                                                                                                            prepareWindow();
-                                                                                                                                            Login.DataBasic dataBasic = AccountStore.currentUser;
+                                                                                                                                        if (SessionHolder2.currentUser != null) {
+                                                                                                                                            setupTransparentWindow();
+                                                                                                                                            Login.DataBasic dataBasic = SessionHolder2.currentUser;
                                                                                                                                             boolean isPremium = false;
                                                                                                                                             // A user counts as premium only with status
                                                                                                                                             // "premium" and an expiry date that parses in the
                                                                                                                                             // server format.
                                                                                                                                             if (dataBasic != null && Intrinsics.areEqual(dataBasic.getMembership_status(), "premium")) {
                                                                                                                                                 String expires_at = dataBasic.getExpires_at();
-                                                                                                                                                if ((expires_at != null ? ExpiryDates.isSet(DateFormats.serverFormat, expires_at) : false) == true) {
+                                                                                                                                                if ((expires_at != null ? IntrinsicMeasureUtils.isSet(DateFormats.iso, expires_at) : false) == true) {
                                                                                                                                                     isPremium = true;
                                                                                                                                                 }
                                                                                                                                             }
@@ -257,7 +262,7 @@ public abstract class GoPremiumActivity extends BaseActivity {
                                                                                                                                                 finish();
                                                                                                                                             }
                                                                                                                                             setupPlanText();
-                                                                                                                                            Login.DataBasic currentUser = AccountStore.currentUser;
+                                                                                                                                            Login.DataBasic currentUser = SessionHolder2.currentUser;
                                                                                                                                             if (currentUser != null) {
                                                                                                                                                 String email = currentUser.getEmail();
                                                                                                                                                 // The account row is shown only for a non-blank
@@ -315,16 +320,16 @@ public abstract class GoPremiumActivity extends BaseActivity {
                                                                                                                                             // on this screen.
                                                                                                                                             Toasts.hide(getBinding().termsPrivacy);
                                                                                                                                             Toasts.hide(getBinding().buttonClose);
-                                                                                                                                            Database database = GridDiaryApp.database;
-                                                                                                                                            DataHelper2.appContext();
+                                                                                                                                            Database database = GridDiaryApp.getInstance().getDatabase();
+                                                                                                                                            GridDiaryApp.getInstance();
                                                                                                                                             // The three trackers are called in sequence, so a
                                                                                                                                             // throw in one skips the ones after it. The error is
                                                                                                                                             // swallowed so that tracking cannot stop the screen
                                                                                                                                             // from opening.
                                                                                                                                             try {
-                                                                                                                                                Intercom.Companion_2.client().logEvent("enterPurchase");
-                                                                                                                                                FirebaseAnalytics.getInstance(DataHelper2.appContext()).if__2(null, "enterPurchase");
-                                                                                                                                                EventTracker.getInstance().logEvent("enterPurchase", null);
+                                                                                                                                                Intercom.client().logEvent("enterPurchase");
+                                                                                                                                                FirebaseAnalytics.getInstance(GridDiaryApp.getInstance()).logEvent("enterPurchase", null);
+                                                                                                                                                Analytics.logEvent("enterPurchase", null);
                                                                                                                                             } catch (Throwable th) {
                                                                                                                                                 // Analytics failures are ignored.
                                                                                                                                             }

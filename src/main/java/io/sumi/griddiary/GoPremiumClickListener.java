@@ -8,7 +8,17 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParamsBuilder;
+import com.android.billingclient.api.Item;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsParamsBuilder;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SubscriptionOffer;
+import com.android.billingclient.api.SubscriptionUpdateParams;
 
 import io.sumi.griddiary.activity.GoPremiumImplActivity;
 import io.sumi.griddiary2.R;
@@ -41,8 +51,8 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                 Checks.checkNotNull(view);
                 // The pay button is disabled and progress shown before payment starts, so repeated
                 // taps cannot start a second payment.
-                activity.getBinding().payButton.setEnabled(false);
-                activity.getBinding().progressBar.setVisibility(View.VISIBLE);
+                activity.getBinding().buttonPay.setEnabled(false);
+                activity.getBinding().loading.setVisibility(View.VISIBLE);
                 // Action 0 passes false and action 2 passes true; the two cases differ only in
                 // this flag.
                 activity.startPayment(false);
@@ -62,7 +72,7 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                 // If the billing client is not ready, nothing is launched and the tap is only
                 // tracked.
                 if (billingClient.isReady()) {
-                    ViewBinder productParams = new ViewBinder(5, false);
+                    ProductDetailsParamsBuilder productParams = new ProductDetailsParamsBuilder(5, false);
                     ProductDetails productDetails = productDetails2;
                     productParams.target = productDetails;
                     String str = productDetails.getOneTimeOffer() != null ? productDetails.getOneTimeOffer().offerToken : null;
@@ -86,7 +96,7 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                     }
                     List<Item> items = FileNames.listOf(new Item(productParams));
                     BillingFlowParamsBuilder flowBuilder = new BillingFlowParamsBuilder(5, false);
-                    flowBuilder.subscriptionUpdateParams = new ProductTypeBuilder(25);
+                    flowBuilder.subscriptionUpdateParams = new SubscriptionUpdateParams(25);
                     flowBuilder.productDetailsParamsList = new ArrayList(items);
                     Login.DataBasic user = SessionHolder2.currentUser;
                     if (user != null) {
@@ -94,7 +104,7 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                         // flow launches without it.
                         flowBuilder.obfuscatedAccountId = user.getId();
                     }
-                    EventDispatcher EVENT_DISPATCHER = flowBuilder.build();
+                    BillingFlowParams EVENT_DISPATCHER = flowBuilder.build();
                     // The billing client is read again from the activity just before launch and
                     // must still be initialised.
                     BillingClient billingClient2 = activity.billingClient;
@@ -109,8 +119,8 @@ public final class GoPremiumClickListener implements View.OnClickListener {
 
             case 2:
                 Checks.checkNotNull(view);
-                activity.getBinding().payButton.setEnabled(false);
-                activity.getBinding().progressBar.setVisibility(View.VISIBLE);
+                activity.getBinding().buttonPay.setEnabled(false);
+                activity.getBinding().loading.setVisibility(View.VISIBLE);
                 activity.startPayment(true);
                 UiUtils.trackRandomView(button);
                 return;
@@ -127,7 +137,7 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                 }
                 if (billingClient3.isReady()) {
                     BillingFlowParamsBuilder skuFlowBuilder = new BillingFlowParamsBuilder(5, false);
-                    skuFlowBuilder.subscriptionUpdateParams = new ProductTypeBuilder(25);
+                    skuFlowBuilder.subscriptionUpdateParams = new SubscriptionUpdateParams(25);
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(skuDetails);
                     skuFlowBuilder.skuDetailsList = arrayList;
@@ -135,7 +145,7 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                     if (user2 != null) {
                         skuFlowBuilder.obfuscatedAccountId = user2.getId();
                     }
-                    EventDispatcher EVENT_DISPATCHER3 = skuFlowBuilder.build();
+                    BillingFlowParams EVENT_DISPATCHER3 = skuFlowBuilder.build();
                     BillingClient billingClient4 = activity.billingClient;
                     if (billingClient4 == null) {
                         Checks.throwUninitialized("billingClient");
@@ -147,7 +157,6 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                 return;
             default:
                 Checks.checkNotNull(view);
-                int i = JsonFileWriter.counter;
                 Context context = view.getContext();
                 Checks.checkExpressionNotNull(context, "getContext(...)");
                 EditText editText = new EditText(context);
@@ -159,7 +168,7 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                 editText.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 // The dialog's OK handler receives the text field and activity to apply the code;
                 // cancel only dismisses.
-                new AlertDialogBuilder(context).setTitle(R.string.coupon_apply).setView(editText).setPositiveButton(android.R.string.ok, new DialogClickListener(5, editText, activity)).setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_16).show();
+                new AlertDialog.Builder(context).setTitle(R.string.coupon_apply).setView(editText).setPositiveButton(android.R.string.ok, new DialogClickListener(5, editText, activity)).setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_16).show();
                 UiUtils.trackRandomView(button);
                 return;
         }

@@ -1,0 +1,30 @@
+package io.sumi.griddiary.activity;
+
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import io.sumi.griddiary.activity.pref.BasePrefActivity;
+import io.sumi.griddiary2.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Everything premium brings, the features still to come last. */
+public class PremiumFeatureListActivity extends BasePrefActivity {
+    public final List<String> features = new ArrayList<>();
+    public final List<String> upcomingFeatures = new ArrayList<>();
+
+    @Override
+    public void initViews() {
+        setContentView(R.layout.activity_premium_feature_list);
+        setupToolbar((Toolbar) findViewById(R.id.toolbar));
+        features.addAll(Arrays.asList(getResources().getStringArray(R.array.premium_features)));
+        upcomingFeatures.addAll(Arrays.asList(getResources().getStringArray(R.array.premium_features_upcoming)));
+        features.addAll(upcomingFeatures);
+        ListView list = findViewById(R.id.featureList);
+        list.setAdapter(new ArrayAdapter<>(this, R.layout.item_premium_feature_list, R.id.title, features));
+    }
+}

@@ -1,0 +1,55 @@
+package io.sumi.griddiary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.widget.ListView;
+
+import io.sumi.griddiary.activity.GoPremiumImplActivity;
+import io.sumi.griddiary.activity.PremiumFeatureListActivity;
+import io.sumi.griddiary.activity.pref.PreferencesActivity;
+import io.sumi.griddiary2.R;
+import io.sumi.gridkit.auth.types.Login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PremiumTest {
+
+    @Test
+    public void premiumScreenListsFeaturesAndUnpaidStoreKeepsThemLocked() {
+        SessionHolder2.currentUser = new Login.DataBasic("u2", "free@example.org", "Free", "free", null, true);
+        PreferencesActivity prefs = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+        prefs.findViewById(R.id.prefPasscode).performClick();
+        Intent next = shadowOf(prefs).getNextStartedActivity();
+        assertEquals(GoPremiumImplActivity.class.getName(), next.getComponent().getClassName());
+
+        GoPremiumImplActivity premium = Robolectric.buildActivity(GoPremiumImplActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("USD 23.99", premium.getBinding().yearPrice.getText().toString());
+        assertEquals(premium.getString(R.string.premium_save, 33), premium.getBinding().savePercent.getText().toString());
+
+        Spanned description = (Spanned) premium.getBinding().goPremiumDescription.getText();
+        description.getSpans(0, description.length(), PremiumLinkSpan.class)[0].onClick(premium.getBinding().goPremiumDescription);
+        Intent features = shadowOf(premium).getNextStartedActivity();
+        assertEquals(PremiumFeatureListActivity.class.getName(), features.getComponent().getClassName());
+        PremiumFeatureListActivity list = Robolectric.buildActivity(PremiumFeatureListActivity.class, features).setup().get();
+        ListView listView = list.findViewById(R.id.featureList);
+        assertTrue(list.features.contains("Passcode lock"));
+        assertEquals(list.features.size(), listView.getAdapter().getCount());
+
+        premium.getBinding().buttonPay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(premium.getString(R.string.premium_purchase_cancelled), premium.getBinding().hintPay.getText().toString());
+
+        prefs.findViewById(R.id.prefPasscode).performClick();
+        assertEquals(GoPremiumImplActivity.class.getName(), shadowOf(prefs).getNextStartedActivity().getComponent().getClassName());
+    }
+}
