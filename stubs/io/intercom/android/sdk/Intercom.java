@@ -23,4 +23,16 @@ public class Intercom {
     public List<String> getLoggedEvents() {
         return new ArrayList<>(events);
     }
+
+    private int presented;
+
+    /** Opens the help chat; with no chat service here, it is only counted. */
+    public void present() {
+        presented++;
+    }
+
+    /** How often the help chat was opened. */
+    public int getPresentedCount() {
+        return presented;
+    }
 }
