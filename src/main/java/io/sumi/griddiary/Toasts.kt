@@ -53,4 +53,10 @@ object Toasts {
         context.theme.resolveAttribute(R.attr.colorPrimary, value, true)
         return value.data
     }
+
+    /** Shows [message] briefly. */
+    @JvmStatic
+    fun showMessage(context: Context, message: String?) {
+        android.widget.Toast.makeText(context, message ?: "", android.widget.Toast.LENGTH_SHORT).show()
+    }
 }

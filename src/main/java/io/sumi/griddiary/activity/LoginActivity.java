@@ -1,17 +1,112 @@
 package io.sumi.griddiary.activity;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.appcompat.widget.Toolbar;
 
-import io.sumi.griddiary.activity.pref.BasePrefActivity;
-import io.sumi.griddiary2.R;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-/** Sign-in. */
-public class LoginActivity extends BasePrefActivity {
+import io.reactivex.schedulers.Schedulers;
+import io.sumi.griddiary.AuthActivity;
+import io.sumi.griddiary.AuthFailure;
+import io.sumi.griddiary.LoginCallback;
+import io.sumi.griddiary.LoginResult;
+import io.sumi.griddiary.LoginResultRunnable;
+import io.sumi.griddiary.PreferenceStore3;
+import io.sumi.griddiary.SessionHolder2;
+import io.sumi.griddiary2.R;
+import io.sumi.gridkit.auth.types.Login;
+
+/**
+ * Sign-in with e-mail and password, or sign-up with a name as well ("extras.is.login" picks which
+ * the screen opens with). The account service answers on a background thread; its answer is
+ * applied on the screen by LoginResultRunnable.
+ */
+public class LoginActivity extends AuthActivity {
+    public static final String EXTRA_IS_LOGIN = "extras.is.login";
     public static int staticFlag;
+    public static int requestCode;
+    public static int errorCode;
+
+    private boolean loginMode = true;
+    private boolean loading;
+    public EditText nameField;
+    public EditText emailField;
+    public EditText passwordField;
+    public Button submitButton;
+
+    /** True while the screen signs in; false while it signs up. */
+    public boolean isLoggingIn() {
+        return loginMode;
+    }
 
     @Override
     public void initViews() {
         setContentView(R.layout.activity_login);
         setupToolbar((Toolbar) findViewById(R.id.toolbar));
+        nameField = findViewById(R.id.nameField);
+        emailField = findViewById(R.id.emailField);
+        passwordField = findViewById(R.id.passwordField);
+        submitButton = findViewById(R.id.buttonSubmit);
+        loginMode = getIntent().getBooleanExtra(EXTRA_IS_LOGIN, true);
+        showMode();
+        findViewById(R.id.buttonSwitchMode).setOnClickListener(view -> {
+            loginMode = !loginMode;
+            showMode();
+        });
+        submitButton.setOnClickListener(view -> submit());
+    }
+
+    private void showMode() {
+        nameField.setVisibility(loginMode ? View.GONE : View.VISIBLE);
+        submitButton.setText(loginMode ? R.string.login_button : R.string.sign_up_button);
+        ((TextView) findViewById(R.id.buttonSwitchMode)).setText(loginMode ? R.string.sign_up_switch : R.string.login_switch);
+    }
+
+    /** Sends the form to the account service. */
+    public void submit() {
+        if (loading) {
+            return;
+        }
+        setLoading(true);
+        String email = emailField.getText().toString();
+        String password = passwordField.getText().toString();
+        (loginMode
+                ? api.login(new Login.LoginBody(email, password))
+                : api.signUp(new Login.SignUpBody(nameField.getText().toString(), email, password)))
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                        response -> runOnUiThread(new LoginResultRunnable(new LoginResult("email", response), this)),
+                        error -> runOnUiThread(new LoginResultRunnable(new AuthFailure("email", error), this)));
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        submitButton.setEnabled(!loading);
+        findViewById(R.id.loginProgress).setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /** Keeps the session (in memory and in the "io.sumi.griddiary.auth" preferences) and closes the screen. */
+    public static void onLoginSuccess(LoginActivity activity, Login.LoginResponse response) {
+        SessionHolder2.loginData = response.getData();
+        SessionHolder2.currentUser = response.getData().getUser();
+        try {
+            new PreferenceStore3(activity, "io.sumi.griddiary.auth").set(new ObjectMapper().writeValueAsString(response.getData()));
+        } catch (JsonProcessingException e) {
+            throw new IllegalStateException(e);
+        }
+        activity.setLoading(false);
+        new LoginCallback(activity).execute();
+    }
+
+    /** Run once signed in: the screen closes with the session made. */
+    public void onLoginCallback() {
+        setResult(Activity.RESULT_OK);
+        finish();
     }
 }

@@ -24,7 +24,6 @@ public final class LoginResultRunnable implements Runnable {
             // Every non-success result stops loading, but only AuthFailure shows a message.
             this.activity.setLoading(false);
             if (result instanceof AuthFailure) {
-                final JsonConverter converter = ConverterHolder.converter;
                 final String message = AuthErrors.messageOf(((AuthFailure)result).error);
                 Toasts.showMessage(this.activity, message);
                 // The same text is shown to the user and logged under GOOGLE_AUTH_FAIL.

@@ -1,0 +1,45 @@
+package io.sumi.griddiary.activity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import io.sumi.griddiary.AuthActivity;
+import io.sumi.griddiary.PreferenceStore3;
+import io.sumi.griddiary.SessionHolder2;
+import io.sumi.griddiary2.R;
+import io.sumi.gridkit.auth.types.Login;
+
+/** The signed-in member's account: name and e-mail, the name edited, signing out. */
+public class AccountActivity extends AuthActivity {
+
+    @Override
+    public void initViews() {
+        setContentView(R.layout.activity_account);
+        setupToolbar((Toolbar) findViewById(R.id.toolbar));
+        findViewById(R.id.accountName).setOnClickListener(view -> startActivity(new Intent(this, UserNameEditActivity.class)));
+        findViewById(R.id.buttonLogout).setOnClickListener(view -> logout());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Login.DataBasic user = SessionHolder2.currentUser;
+        if (user == null) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
+        ((TextView) findViewById(R.id.accountName)).setText(user.getName());
+        ((TextView) findViewById(R.id.accountEmail)).setText(user.getEmail());
+    }
+
+    /** Signs out: the session is forgotten here and in the stored preferences. */
+    public void logout() {
+        SessionHolder2.loginData = null;
+        SessionHolder2.currentUser = null;
+        new PreferenceStore3(this, "io.sumi.griddiary.auth").remove();
+        finish();
+    }
+}

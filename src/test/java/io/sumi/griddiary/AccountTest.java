@@ -1,0 +1,79 @@
+package io.sumi.griddiary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import io.sumi.griddiary.activity.AccountActivity;
+import io.sumi.griddiary.activity.LoginActivity;
+import io.sumi.griddiary.activity.UserNameEditActivity;
+import io.sumi.griddiary2.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    /** Lets the account service's background answer reach the screen. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static LoginActivity submit(boolean login, String name, String email, String password) {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra(LoginActivity.EXTRA_IS_LOGIN, login)).setup().get();
+        screen.nameField.setText(name);
+        screen.emailField.setText(email);
+        screen.passwordField.setText(password);
+        screen.submitButton.performClick();
+        return screen;
+    }
+
+    @Test
+    public void signUpSignOutSignInAndEditTheName() throws InterruptedException {
+        LoginActivity signUp = submit(false, "Ann", "ann@example.org", "secret1");
+        await(signUp::isFinishing);
+        assertEquals("Ann", SessionHolder2.currentUser.getName());
+
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertEquals("ann@example.org", ((TextView) account.findViewById(R.id.accountEmail)).getText().toString());
+        account.findViewById(R.id.buttonLogout).performClick();
+        assertNull(SessionHolder2.currentUser);
+        assertNull(new PreferenceStore3("io.sumi.griddiary.auth", 0).get());
+
+        LoginActivity wrong = submit(true, "", "ann@example.org", "secret2");
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(!wrong.isFinishing() && SessionHolder2.currentUser == null);
+
+        LoginActivity right = submit(true, "", "ann@example.org", "secret1");
+        await(right::isFinishing);
+        assertEquals("Ann", SessionHolder2.currentUser.getName());
+
+        account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        account.findViewById(R.id.accountName).performClick();
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertEquals(UserNameEditActivity.class.getName(), next.getComponent().getClassName());
+        UserNameEditActivity edit = Robolectric.buildActivity(UserNameEditActivity.class, next).setup().get();
+        assertEquals("Ann", edit.nameInput.getText().toString());
+        edit.nameInput.setText("Anna");
+        edit.findViewById(R.id.buttonSave).performClick();
+        await(edit::isFinishing);
+        assertEquals("Anna", SessionHolder2.currentUser.getName());
+        assertEquals("Anna", edit.api.getProfile().blockingFirst().getData().getName());
+    }
+}

@@ -1,0 +1,265 @@
+/*
+ * Stand-in for the app's account service (the server behind AccountApi), which is not rebuilt. It
+ * keeps accounts in this process: sign-up and e-mail sign-in with a salted password hash, the
+ * profile and its name, a refreshed token. Sign-in through Google, Apple or
+ * WeChat, store orders and uploads need services that are not here, and are refused.
+ */
+package accountservice;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.sumi.griddiary.AccountApi;
+import io.sumi.gridkit.auth.types.AndroidOrder;
+import io.sumi.gridkit.auth.types.AuthProviderResponse;
+import io.sumi.gridkit.auth.types.IdToken;
+import io.sumi.gridkit.auth.types.Login;
+import io.sumi.gridkit.auth.types.Profile;
+import io.sumi.gridkit.auth.types.QiniuToken;
+import io.sumi.gridkit.auth.types.WechatAccessToken;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.function.Supplier;
+
+public final class AccountServer {
+    private static final AccountServer INSTANCE = new AccountServer();
+
+    /** An account: the member as the service describes it, and its password. */
+    private static final class Account {
+        Login.DataBasic member;
+        byte[] salt;
+        byte[] passwordHash;
+    }
+
+    private final Map<String, Account> accountsByEmail = new HashMap<>();
+    private final Map<String, String> emailByToken = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    public static AccountServer getInstance() {
+        return INSTANCE;
+    }
+
+    /** The service as a client sees it, each call signed with the token {@code token} gives. */
+    public AccountApi client(Supplier<String> token) {
+        return new Client(token);
+    }
+
+    private synchronized Login.LoginResponse signUp(Login.SignUpBody body) {
+        String email = body.getEmail().trim().toLowerCase();
+        if (email.isEmpty() || !email.contains("@")) {
+            throw new IllegalArgumentException("email: is invalid");
+        }
+        if (body.getPassword().length() < 6) {
+            throw new IllegalArgumentException("password: should be at least 6 characters");
+        }
+        if (accountsByEmail.containsKey(email)) {
+            throw new IllegalArgumentException("email: has already been taken");
+        }
+        Account account = new Account();
+        account.member = new Login.DataBasic(UUID.randomUUID().toString(), email, body.getName(), "free", null, false);
+        account.salt = new byte[16];
+        random.nextBytes(account.salt);
+        account.passwordHash = hash(account.salt, body.getPassword());
+        accountsByEmail.put(email, account);
+        return startSession(account);
+    }
+
+    private synchronized Login.LoginResponse login(Login.LoginBody body) {
+        Account account = accountsByEmail.get(body.getEmail().trim().toLowerCase());
+        if (account == null || !MessageDigest.isEqual(account.passwordHash, hash(account.salt, body.getPassword()))) {
+            throw new IllegalArgumentException("password: the e-mail or password is wrong");
+        }
+        return startSession(account);
+    }
+
+    private Login.LoginResponse startSession(Account account) {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        String token = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        emailByToken.put(token, account.member.getEmail());
+        return new Login.LoginResponse(new Login.LoginResponse.Data(token, "email", account.member));
+    }
+
+    private synchronized Account signedIn(String token) {
+        String email = token != null ? emailByToken.get(token) : null;
+        if (email == null) {
+            throw new SecurityException("unauthorized");
+        }
+        return accountsByEmail.get(email);
+    }
+
+    private synchronized Login.ProfileResponse rename(String token, String name) {
+        Account account = signedIn(token);
+        if (name == null || name.trim().isEmpty()) {
+            throw new IllegalArgumentException("name: can't be blank");
+        }
+        Login.DataBasic m = account.member;
+        account.member = new Login.DataBasic(m.getId(), m.getEmail(), name.trim(), m.getMembership_status(), m.getExpires_at(), m.getEmail_is_valid());
+        return new Login.ProfileResponse(account.member);
+    }
+
+    private synchronized void signOut(String token) {
+        emailByToken.remove(token);
+    }
+
+    private static byte[] hash(byte[] salt, String password) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digest.update(salt);
+            return digest.digest(password.getBytes(StandardCharsets.UTF_8));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static <T> Observable<T> refused(String what) {
+        return Observable.error(new UnsupportedOperationException(what + " is not available"));
+    }
+
+    /** One client's view of the service. */
+    private final class Client implements AccountApi {
+        private final Supplier<String> token;
+
+        Client(Supplier<String> token) {
+            this.token = token;
+        }
+
+        private <T> Observable<T> call(Callable<T> work) {
+            return Observable.fromCallable(work);
+        }
+
+        @Override
+        public Observable<Login.LoginResponse> appleCallback(IdToken data) {
+            return refused("Sign in with Apple");
+        }
+
+        @Override
+        public Observable<AuthProviderResponse> getAuthProviders() {
+            return call(() -> {
+                signedIn(token.get());
+                return new AuthProviderResponse(Collections.singletonList("email"));
+            });
+        }
+
+        @Override
+        public Observable<Login.ProfileResponse> getProfile() {
+            return call(() -> new Login.ProfileResponse(signedIn(token.get()).member));
+        }
+
+        @Override
+        public Observable<QiniuToken> getQiniuToken() {
+            return refused("The cloud store");
+        }
+
+        @Override
+        public Completable updateEmail(Profile.EmailPasswordBody data) {
+            return Completable.error(new UnsupportedOperationException("Changing the e-mail is not available"));
+        }
+
+        @Override
+        public Completable resetDevices() {
+            return Completable.fromCallable(() -> signedIn(token.get()));
+        }
+
+        @Override
+        public Observable<Login.LoginResponse> updatePassword(Profile.PasswordEdit data) {
+            return refused("Changing the password");
+        }
+
+        @Override
+        public Observable<Login.ProfileResponse> updateName(Profile.NameEdit data) {
+            return call(() -> rename(token.get(), data.getUser().getName()));
+        }
+
+        @Override
+        public Observable<Login.LoginResponse> weixinCallback(WechatAccessToken accessToken) {
+            return refused("Sign in with WeChat");
+        }
+
+        @Override
+        public Observable<Login.LoginResponse> googleCallback(IdToken data) {
+            return refused("Sign in with Google");
+        }
+
+        @Override
+        public Observable<Login.LoginResponse> refreshToken() {
+            return call(() -> {
+                String old = token.get();
+                Account account = signedIn(old);
+                signOut(old);
+                return startSession(account);
+            });
+        }
+
+        @Override
+        public Observable<Login.LoginResponse> login(Login.LoginBody data) {
+            return call(() -> AccountServer.this.login(data));
+        }
+
+        @Override
+        public Observable<Login.ProfileResponse> updateDbVersion(Profile.DbVersionEdit body) {
+            return call(() -> new Login.ProfileResponse(signedIn(token.get()).member));
+        }
+
+        @Override
+        public Completable unlinkProvider(String provider) {
+            return Completable.error(new UnsupportedOperationException("Unlinking " + provider + " is not available"));
+        }
+
+        @Override
+        public Observable<AndroidOrder.AndroidOrderResponse> createAndroidOrder(AndroidOrder.AndroidOrderBody data) {
+            return refused("Checking store orders");
+        }
+
+        @Override
+        public Observable<Login.DeviceResponse> registerDevice(Login.DeviceBody data) {
+            return call(() -> {
+                signedIn(token.get());
+                return new Login.DeviceResponse();
+            });
+        }
+
+        @Override
+        public Observable<Login.ProfileResponse> migrateToCouchdb() {
+            return refused("Migrating the sync store");
+        }
+
+        @Override
+        public Completable verifyEmail(Profile.EmptyBody data) {
+            return Completable.error(new UnsupportedOperationException("Sending e-mail is not available"));
+        }
+
+        @Override
+        public Completable sendEmailVerification(Profile.EmailBody data) {
+            return Completable.error(new UnsupportedOperationException("Sending e-mail is not available"));
+        }
+
+        @Override
+        public Observable<Login.ProfileResponse> updateAvatar(Profile.AvatarEdit data) {
+            return refused("Changing the avatar");
+        }
+
+        @Override
+        public Observable<Login.LoginResponse> signUp(Login.SignUpBody data) {
+            return call(() -> AccountServer.this.signUp(data));
+        }
+
+        @Override
+        public Observable<Login.ProfileResponse> resetPassword(Profile.EmailUserBody data) {
+            return refused("Resetting the password by e-mail");
+        }
+
+        @Override
+        public Completable changeEmailUser(Profile.EmailUserBody data) {
+            return Completable.error(new UnsupportedOperationException("Changing the e-mail is not available"));
+        }
+    }
+}
