@@ -9,6 +9,7 @@ import com.couchbase.lite.QueryRow;
 import com.couchbase.lite.View;
 import com.couchbase.lite.support.FileDirUtils;
 import com.couchbase.lite.util.IOUtils;
+import com.google.gson.Gson;
 
 import io.sumi.griddiary.couchbase.models.BaseModel;
 import io.sumi.griddiary.couchbase.models.Entry;
@@ -18,10 +19,7 @@ import io.sumi.griddiary.couchbase.models.Quote;
 import io.sumi.griddiary.couchbase.models.Tag;
 import io.sumi.griddiary.util.data.gdjson2.type.Attachment;
 import io.sumi.griddiary.util.data.gdjson2.type.GDJson2;
-import io.sumi.griddiary.util.data.gdjson2.type.Grid;
-import io.sumi.griddiary.util.data.gdjson2.type.Journal;
 import io.sumi.griddiary.util.data.gdjson2.type.Slot;
-import io.sumi.griddiary.util.data.gdjson2.type.Template;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,13 +32,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+
+import org.joda.time.DateTime;
+
 public final class ArchiveExporter {
 
     public final Context context;
 
     public final ErrorCallback errorListener;
-
-    public final Lazy cachedValue;
 
     public final Lazy workDirName;
 
@@ -48,8 +51,7 @@ public final class ArchiveExporter {
         Checks.checkNotNullParameter(context, "context");
         this.context = context;
         this.errorListener = errorListener;
-        cachedValue = LazyKt.lazy(new SwitchLambda(13));
-        workDirName = LazyKt.lazy(new BoundSwitchLambda(this, 19));
+        workDirName = LazyKt.lazy(() -> "GridDiary-" + DateTime.now().toString("yyyy-MM-dd"));
     }
 
     public static String generateUuid() {
@@ -63,7 +65,7 @@ public final class ArchiveExporter {
      * call on this instance gives the same directory.
      */
     public final String getWorkDirPath() {
-        return StringConcat.concat("zips/", (String) workDirName.getValue());
+        return "zips/" + (String) workDirName.getValue();
     }
 
     /**
@@ -84,11 +86,11 @@ public final class ArchiveExporter {
             String workDirPath = getWorkDirPath();
             new File(cacheDir1, workDirPath).mkdirs();
             File cacheDir2 = context.getCacheDir();
-            String attachmentsPath = HashUtils.join(getWorkDirPath(), "/Attachments");
+            String attachmentsPath = getWorkDirPath() + "/Attachments";
             File attachmentsDir = new File(cacheDir2, attachmentsPath);
             attachmentsDir.mkdirs();
 
-            Database database = AppDatabaseHolder.database;
+            Database database = GridDiaryApp.getInstance().getDatabase();
             if (database == null) {
                 Checks.throwUninitializedPropertyAccessException("database");
                 throw null;
@@ -104,7 +106,7 @@ public final class ArchiveExporter {
             Checks.checkNotNullExpressionValue(run, "run(...)");
             ArrayList<Quote> arrayList = new ArrayList<>();
             for (QueryRow quoteQueryRow : (Iterable<QueryRow>) run) {
-                Database quoteDatabase = AppDatabaseHolder.database;
+                Database quoteDatabase = GridDiaryApp.getInstance().getDatabase();
                 if (quoteDatabase == null) {
                     Checks.throwUninitializedPropertyAccessException("database");
                     throw null;
@@ -123,7 +125,7 @@ public final class ArchiveExporter {
                     arrayList.add(quote);
                 }
             }
-            ArrayList arrayList2 = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList<>(arrayList.size());
             for (Quote quote : arrayList) {
                 String author = quote.getAuthor();
                 String content = quote.getContent();
@@ -136,7 +138,7 @@ public final class ArchiveExporter {
                         updateDevice, createdAt, updatedAt));
             }
 
-            Database database2 = AppDatabaseHolder.database;
+            Database database2 = GridDiaryApp.getInstance().getDatabase();
             if (database2 == null) {
                 Checks.throwUninitializedPropertyAccessException("database");
                 throw null;
@@ -150,7 +152,7 @@ public final class ArchiveExporter {
             Checks.checkNotNullExpressionValue(run2, "run(...)");
             ArrayList<Prompt> arrayList3 = new ArrayList<>();
             for (QueryRow promptQueryRow : (Iterable<QueryRow>) run2) {
-                Database promptDatabase = AppDatabaseHolder.database;
+                Database promptDatabase = GridDiaryApp.getInstance().getDatabase();
                 if (promptDatabase == null) {
                     Checks.throwUninitializedPropertyAccessException("database");
                     throw null;
@@ -169,9 +171,9 @@ public final class ArchiveExporter {
                     arrayList3.add(prompt);
                 }
             }
-            ArrayList arrayList4 = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(arrayList3, 10));
+            ArrayList arrayList4 = new ArrayList<>(arrayList3.size());
             for (Prompt prompt : arrayList3) {
-                int ordinal = prompt.getCategory().ordinal();
+                int ordinal = Entry.Slot.Category.valueOf(String.valueOf(prompt.getCategory()).toUpperCase()).ordinal();
                 String title = prompt.getTitle();
                 String uuid = generateUuid();
                 String creationDevice = prompt.getCreationDevice();
@@ -198,11 +200,10 @@ public final class ArchiveExporter {
                 // With no stored preference, a new one is built with no obscured lists or devices
                 // and with the current time as both created and updated time.
                 String uuid = generateUuid();
-                CurrentTime now = new CurrentTime();
-                TimeFormatter formatter = TimeFormats.formatter;
-                String createdAt = formatter.format(now);
+                DateTime now = new DateTime();
+                String createdAt = now.toString();
                 Checks.checkNotNullExpressionValue(createdAt, "toString(...)");
-                String updatedAt = formatter.format(new CurrentTime());
+                String updatedAt = new DateTime().toString();
                 Checks.checkNotNullExpressionValue(updatedAt, "toString(...)");
                 preference = new io.sumi.griddiary.util.data.gdjson2.type.Preference(null, null, uuid, null, null,
                         createdAt, updatedAt);
@@ -210,7 +211,7 @@ public final class ArchiveExporter {
 
             // old tag id -> exported uuid
             HashMap<String, String> hashMap = new HashMap<>();
-            Database database3 = AppDatabaseHolder.database;
+            Database database3 = GridDiaryApp.getInstance().getDatabase();
             if (database3 == null) {
                 Checks.throwUninitializedPropertyAccessException("database");
                 throw null;
@@ -224,7 +225,7 @@ public final class ArchiveExporter {
             Checks.checkNotNullExpressionValue(run3, "run(...)");
             ArrayList<Tag> arrayList5 = new ArrayList<>();
             for (QueryRow tagQueryRow : (Iterable<QueryRow>) run3) {
-                Database tagDatabase = AppDatabaseHolder.database;
+                Database tagDatabase = GridDiaryApp.getInstance().getDatabase();
                 if (tagDatabase == null) {
                     Checks.throwUninitializedPropertyAccessException("database");
                     throw null;
@@ -243,7 +244,7 @@ public final class ArchiveExporter {
                     arrayList5.add(tag);
                 }
             }
-            ArrayList arrayList6 = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(arrayList5, 10));
+            ArrayList arrayList6 = new ArrayList<>(arrayList5.size());
             for (Tag tag : arrayList5) {
                 String uuid = generateUuid();
                 hashMap.put(tag.getId(), uuid);
@@ -258,7 +259,7 @@ public final class ArchiveExporter {
 
             // old template id -> exported uuid
             HashMap<String, String> hashMap2 = new HashMap<>();
-            Database database4 = AppDatabaseHolder.database;
+            Database database4 = GridDiaryApp.getInstance().getDatabase();
             if (database4 == null) {
                 Checks.throwUninitializedPropertyAccessException("database");
                 throw null;
@@ -272,20 +273,20 @@ public final class ArchiveExporter {
             Checks.checkNotNullExpressionValue(run4, "run(...)");
             ArrayList arrayList7 = new ArrayList<>();
             for (QueryRow templateQueryRow : (Iterable<QueryRow>) run4) {
-                Database templateDatabase = AppDatabaseHolder.database;
+                Database templateDatabase = GridDiaryApp.getInstance().getDatabase();
                 if (templateDatabase == null) {
                     Checks.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 Document existingDocument4 = templateDatabase.getExistingDocument(templateQueryRow.getSourceDocumentId());
-                Template template;
+                io.sumi.griddiary.util.data.gdjson2.type.Template template;
                 if (existingDocument4 != null) {
                     io.sumi.griddiary.couchbase.models.Template.Companion companion = io.sumi.griddiary.couchbase.models.Template.Companion;
                     Map<String, Object> properties = existingDocument4.getProperties();
                     Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
                     io.sumi.griddiary.couchbase.models.Template storedTemplate = companion.fromRow(properties);
-                    Entry templateEntry = EntryReader.read(existingDocument4, "getProperties(...)", Entry.Companion);
-                    ArrayList<Grid> arrayList8 = new ArrayList<>();
+                    Entry templateEntry = Entry.fromRow(existingDocument4.getProperties());
+                    ArrayList<io.sumi.griddiary.util.data.gdjson2.type.Grid> arrayList8 = new ArrayList<>();
                     Iterable<String> iterable = (Iterable) templateEntry.getTags();
                     ArrayList<String> arrayList9 = new ArrayList<>();
                     for (String tagId : iterable) {
@@ -298,15 +299,14 @@ public final class ArchiveExporter {
                         }
                     }
                     for (String str2 : templateEntry.getGrids()) {
-                        Database gridDatabase = AppDatabaseHolder.database;
+                        Database gridDatabase = GridDiaryApp.getInstance().getDatabase();
                         if (gridDatabase == null) {
                             Checks.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
                         Document existingDocument5 = gridDatabase.getExistingDocument(str2);
                         if (existingDocument5 != null) {
-                            io.sumi.griddiary.couchbase.models.Grid storedGrid = GridReader.read(existingDocument5,
-                                    "getProperties(...)", io.sumi.griddiary.couchbase.models.Grid.Companion);
+                            io.sumi.griddiary.couchbase.models.Grid storedGrid = io.sumi.griddiary.couchbase.models.Grid.fromRow(existingDocument5.getProperties());
                             String content = storedGrid.getContent();
                             List<String> attachments = storedGrid.getAttachments();
                             ArrayList<Attachment> arrayList10;
@@ -314,7 +314,7 @@ public final class ArchiveExporter {
                                 Iterable<String> attachmentIds = (Iterable) attachments;
                                 arrayList10 = new ArrayList<>();
                                 for (String str3 : attachmentIds) {
-                                    Database attachmentDatabase = AppDatabaseHolder.database;
+                                    Database attachmentDatabase = GridDiaryApp.getInstance().getDatabase();
                                     if (attachmentDatabase == null) {
                                         Checks.throwUninitializedPropertyAccessException("database");
                                         throw null;
@@ -327,8 +327,8 @@ public final class ArchiveExporter {
                                         InputStream rawContent = existingDocument6.getCurrentRevision()
                                                 .getAttachment("raw").getContent();
                                         Checks.checkNotNullExpressionValue(rawContent, "getContent(...)");
-                                        InputStream stream = ResourceLoader.unwrapStream(rawContent);
-                                        String filePath = PathUtils.concat(attachmentsDir.getAbsolutePath(), "/", fileName);
+                                        InputStream stream = AttachmentStreams.decodeStream(rawContent);
+                                        String filePath = attachmentsDir.getAbsolutePath() + "/" + fileName;
                                         IOUtils.copy(stream, new FileOutputStream(filePath));
                                         String id = existingDocument6.getId();
                                         Checks.checkNotNullExpressionValue(id, "getId(...)");
@@ -337,13 +337,13 @@ public final class ArchiveExporter {
                                         // inside the content point at the exported attachment. The
                                         // file on disk is named with a second uuid, fileName,
                                         // which the Attachment records separately.
-                                        content = StringUtils.replace(content, id, attachmentUuid);
+                                        content = content.replace(id, attachmentUuid);
                                         BaseModel.Companion baseCompanion = BaseModel.Companion;
                                         Map<String, Object> userProperties = existingDocument6.getUserProperties();
                                         Checks.checkNotNullExpressionValue(userProperties, "getUserProperties(...)");
                                         String contentType = baseCompanion.stringOrNull(userProperties, "contentType");
                                         Map<String, Object> userProperties1 = existingDocument6.getUserProperties();
-                                        Checks.throwNpe(userProperties1);
+                                        Checks.checkNotNull(userProperties1);
                                         String creationDevice = baseCompanion.stringOrNull(userProperties1, "creationDevice");
                                         String updateDevice = baseCompanion.stringOrNull(userProperties1, "updateDevice");
                                         String createdAt = baseCompanion.stringOrEmpty(userProperties1, "createdAt");
@@ -367,19 +367,19 @@ public final class ArchiveExporter {
                             String updateDevice = storedGrid.getUpdateDevice();
                             String createdAt = storedGrid.getCreatedAt();
                             String updatedAt = storedGrid.getUpdatedAt();
-                            arrayList8.add(new Grid(title, content, arrayList10, templateContentMD5, gridUuid,
+                            arrayList8.add(new io.sumi.griddiary.util.data.gdjson2.type.Grid(title, content, arrayList10, templateContentMD5, gridUuid,
                                     creationDevice, updateDevice, createdAt, updatedAt));
                         }
                     }
                     String uuid2 = generateUuid();
                     hashMap2.put(storedTemplate.getId(), uuid2);
                     String title = storedTemplate.getTitle();
-                    List<String> stickers = templateEntry.getStickers();
+                    List<String> stickers = (List) templateEntry.getStickers();
                     String creationDevice = templateEntry.getCreationDevice();
                     String updateDevice = templateEntry.getUpdateDevice();
                     String createdAt = templateEntry.getCreatedAt();
                     String updatedAt = templateEntry.getUpdatedAt();
-                    template = new Template(title, arrayList8, stickers, arrayList9, uuid2, creationDevice,
+                    template = new io.sumi.griddiary.util.data.gdjson2.type.Template(title, arrayList8, stickers, arrayList9, uuid2, creationDevice,
                             updateDevice, createdAt, updatedAt);
                 } else {
                     template = null;
@@ -392,7 +392,7 @@ public final class ArchiveExporter {
             // old entry id -> exported uuid, old grid id -> exported uuid
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
             LinkedHashMap<String, String> hashMap3 = new LinkedHashMap<>();
-            Database database5 = AppDatabaseHolder.database;
+            Database database5 = GridDiaryApp.getInstance().getDatabase();
             if (database5 == null) {
                 Checks.throwUninitializedPropertyAccessException("database");
                 throw null;
@@ -408,13 +408,13 @@ public final class ArchiveExporter {
             int totalEntries = 0;
             int exportedEntries = 0;
             for (QueryRow journalQueryRow : (Iterable<QueryRow>) run5) {
-                Database journalDatabase = AppDatabaseHolder.database;
+                Database journalDatabase = GridDiaryApp.getInstance().getDatabase();
                 if (journalDatabase == null) {
                     Checks.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 Document existingDocument7 = journalDatabase.getExistingDocument(journalQueryRow.getSourceDocumentId());
-                Journal journal;
+                io.sumi.griddiary.util.data.gdjson2.type.Journal journal;
                 if (existingDocument7 != null) {
                     io.sumi.griddiary.couchbase.models.Journal.Companion companion = io.sumi.griddiary.couchbase.models.Journal.Companion;
                     Map<String, Object> properties = existingDocument7.getProperties();
@@ -427,24 +427,23 @@ public final class ArchiveExporter {
                         // The cover file is named with uuid3, and uuid3 is the value passed to
                         // Journal as its cover reference, so the two match. uuid3 is generated
                         // even when there is no cover, in which case no file is written.
-                        String coverPath = PathUtils.concat(attachmentsDir.getAbsolutePath(), "/", uuid3);
+                        String coverPath = attachmentsDir.getAbsolutePath() + "/" + uuid3;
                         IOUtils.copy(coverContent, new FileOutputStream(coverPath));
                     }
-                    Database entryDatabase = AppDatabaseHolder.database;
+                    Database entryDatabase = GridDiaryApp.getInstance().getDatabase();
                     if (entryDatabase == null) {
                         Checks.throwUninitializedPropertyAccessException("database");
                         throw null;
                     }
-                    EntryQuery entryQuery = new EntryQuery(entryDatabase);
+                    EntryQueryBuilder entryQuery = new EntryQueryBuilder(entryDatabase);
                     // Entries are queried per journal id, so entries are exported grouped under
                     // their journal.
                     String journalId = storedJournal.getId();
-                    QueryEnumerator enumerator = entryQuery.query(new EntryQueryParams(null, null, null, journalId, null,
-                            null, null, null, null, null, null, 2039)).run();
+                    QueryEnumerator enumerator = entryQuery.build(new EntryParams(journalId, null, null)).run();
                     totalEntries += enumerator.getCount();
                     ArrayList arrayList16 = new ArrayList<>();
                     for (QueryRow entryQueryRow : enumerator) {
-                        Database entryRowDatabase = AppDatabaseHolder.database;
+                        Database entryRowDatabase = GridDiaryApp.getInstance().getDatabase();
                         if (entryRowDatabase == null) {
                             Checks.throwUninitializedPropertyAccessException("database");
                             throw null;
@@ -452,7 +451,7 @@ public final class ArchiveExporter {
                         Document existingDocument8 = entryRowDatabase.getExistingDocument(entryQueryRow.getSourceDocumentId());
                         io.sumi.griddiary.util.data.gdjson2.type.BaseModel entryModel;
                         if (existingDocument8 != null) {
-                            Entry entry = EntryReader.read(existingDocument8, "getProperties(...)", Entry.Companion);
+                            Entry entry = Entry.fromRow(existingDocument8.getProperties());
                             ArrayList arrayList20 = new ArrayList<>();
                             Iterable<String> iterable2 = (Iterable) entry.getTags();
                             ArrayList<String> arrayList18 = new ArrayList<>();
@@ -476,19 +475,18 @@ public final class ArchiveExporter {
                                 // i can go negative only if the int overflows, after more than
                                 // Integer.MAX_VALUE grids.
                                 if (i < 0) {
-                                    CollectionChecks.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 String str6 = (String) obj6;
-                                Database gridDatabase = AppDatabaseHolder.database;
+                                Database gridDatabase = GridDiaryApp.getInstance().getDatabase();
                                 if (gridDatabase == null) {
                                     Checks.throwUninitializedPropertyAccessException("database");
                                     throw null;
                                 }
                                 Document existingDocument9 = gridDatabase.getExistingDocument(str6);
                                 if (existingDocument9 != null) {
-                                    io.sumi.griddiary.couchbase.models.Grid storedGrid = GridReader.read(existingDocument9,
-                                            "getProperties(...)", io.sumi.griddiary.couchbase.models.Grid.Companion);
+                                    io.sumi.griddiary.couchbase.models.Grid storedGrid = io.sumi.griddiary.couchbase.models.Grid.fromRow(existingDocument9.getProperties());
                                     String content2 = storedGrid.getContent();
                                     List<String> attachments2 = storedGrid.getAttachments();
                                     ArrayList<Attachment> arrayList21;
@@ -496,7 +494,7 @@ public final class ArchiveExporter {
                                         Iterable<String> attachmentIds = (Iterable) attachments2;
                                         arrayList21 = new ArrayList<>();
                                         for (String str7 : attachmentIds) {
-                                            Database attachmentDatabase = AppDatabaseHolder.database;
+                                            Database attachmentDatabase = GridDiaryApp.getInstance().getDatabase();
                                             if (attachmentDatabase == null) {
                                                 Checks.throwUninitializedPropertyAccessException("database");
                                                 throw null;
@@ -514,19 +512,19 @@ public final class ArchiveExporter {
                                                     InputStream rawContent = existingDocument10.getCurrentRevision()
                                                             .getAttachment("raw").getContent();
                                                     Checks.checkNotNullExpressionValue(rawContent, "getContent(...)");
-                                                    InputStream stream = ResourceLoader.unwrapStream(rawContent);
+                                                    InputStream stream = AttachmentStreams.decodeStream(rawContent);
                                                     String filePath = attachmentsDir.getAbsolutePath() + "/" + uuid5;
                                                     IOUtils.copy(stream, new FileOutputStream(filePath));
                                                     String id = existingDocument10.getId();
                                                     Checks.checkNotNullExpressionValue(id, "getId(...)");
-                                                    content2 = StringUtils.replace(content2, id, uuid4);
+                                                    content2 = content2.replace(id, uuid4);
                                                     BaseModel.Companion baseCompanion = BaseModel.Companion;
                                                     Map<String, Object> userProperties = existingDocument10.getUserProperties();
                                                     Checks.checkNotNullExpressionValue(userProperties, "getUserProperties(...)");
                                                     String contentType = baseCompanion.stringOrNull(userProperties,
                                                             "contentType");
                                                     Map<String, Object> userProperties1 = existingDocument10.getUserProperties();
-                                                    Checks.throwNpe(userProperties1);
+                                                    Checks.checkNotNull(userProperties1);
                                                     String creationDevice = baseCompanion.stringOrNull(userProperties1,
                                                             "creationDevice");
                                                     String updateDevice = baseCompanion.stringOrNull(userProperties1,
@@ -548,7 +546,7 @@ public final class ArchiveExporter {
                                                         // matches the stored list, not the exported one.
                                                         String message = "Failed to copy attachment: " + attachmentId
                                                                 + " at grid " + i + " of entry "
-                                                                + (slot != null ? SlotFormatter.format(context, slot) : null);
+                                                                + (slot != null ? slot.formatted(context) : null);
                                                         listener.onError(new RuntimeException(message));
                                                     }
                                                     // Returning null here skips writing the JSON and the
@@ -572,7 +570,7 @@ public final class ArchiveExporter {
                                     String updateDevice = storedGrid.getUpdateDevice();
                                     String createdAt = storedGrid.getCreatedAt();
                                     String updatedAt = storedGrid.getUpdatedAt();
-                                    io.sumi.griddiary.util.data.gdjson2.type.BaseModel gridModel = new Grid(title, content2,
+                                    io.sumi.griddiary.util.data.gdjson2.type.BaseModel gridModel = new io.sumi.griddiary.util.data.gdjson2.type.Grid(title, content2,
                                             arrayList21, templateContentMD5, gridUuid, creationDevice, updateDevice,
                                             createdAt, updatedAt);
                                     // Only grids that belong to journal entries are recorded for
@@ -583,7 +581,7 @@ public final class ArchiveExporter {
                                 }
                                 i = i2;
                             }
-                            ProgressListener progressListener = listener;
+                            SizeChangeListener progressListener = listener;
                             exportedEntries++;
                             // A progress report is sent only while exportedEntries is below
                             // totalEntries - 1. totalEntries only grows as each journal's entries
@@ -591,15 +589,15 @@ public final class ArchiveExporter {
                             // example, with 10 entries counted, reports go out for 1 through 8
                             // only.
                             if (exportedEntries < totalEntries - 1 && progressListener != null) {
-                                progressListener.onProgress(exportedEntries, totalEntries);
+                                progressListener.onSizeChanged(exportedEntries, totalEntries);
                             }
-                            Slot.Companion slotCompanion = Slot.Companion;
+                            
                             Entry.Slot slot = entry.getSlot();
                             // An entry must have a slot. A null slot here throws and ends the
                             // export through the outer catch.
-                            Checks.throwNpe(slot);
-                            Slot exportedSlot = slotCompanion.fromCBSlot(slot);
-                            List<String> stickers = entry.getStickers();
+                            Checks.checkNotNull(slot);
+                            Slot exportedSlot = Slot.fromCBSlot(slot);
+                            List<String> stickers = (List) entry.getStickers();
                             String entryUuid = generateUuid();
                             String creationDevice = entry.getCreationDevice();
                             String updateDevice = entry.getUpdateDevice();
@@ -640,7 +638,7 @@ public final class ArchiveExporter {
                     String updateDevice = storedJournal.getUpdateDevice();
                     String createdAt = storedJournal.getCreatedAt();
                     String updatedAt = storedJournal.getUpdatedAt();
-                    journal = new Journal(title, categoriesRawValue, uuid3, arrayList16, dayTemplateUuid,
+                    journal = new io.sumi.griddiary.util.data.gdjson2.type.Journal(title, categoriesRawValue, uuid3, arrayList16, dayTemplateUuid,
                             weekTemplateUuid, monthTemplateUuid, yearTemplateUuid, journalUuid, creationDevice,
                             updateDevice, createdAt, updatedAt);
                 } else {
@@ -652,16 +650,15 @@ public final class ArchiveExporter {
             }
 
             // rewrite links in grid contents from old grid/entry ids to the exported uuids
-            for (Journal exportedJournal : (ArrayList<Journal>) arrayList15) {
+            for (io.sumi.griddiary.util.data.gdjson2.type.Journal exportedJournal : (ArrayList<io.sumi.griddiary.util.data.gdjson2.type.Journal>) arrayList15) {
                 Iterator it2 = ((Iterable) exportedJournal.getEntries()).iterator();
                 while (it2.hasNext()) {
-                    for (Grid grid2 : ((io.sumi.griddiary.util.data.gdjson2.type.Entry) it2.next()).getGrids()) {
+                    for (io.sumi.griddiary.util.data.gdjson2.type.Grid grid2 : ((io.sumi.griddiary.util.data.gdjson2.type.Entry) it2.next()).getGrids()) {
                         String content3 = grid2.getContent();
                         if (content3 != null) {
-                            MatchSequence matches = PatternHolder.pattern.findAll(0, content3);
-                            MatchIterator matchIterator = new MatchIterator(matches);
+                            Iterator<MatchResult> matchIterator = PatternHolder.pattern.findAll(content3, 0).iterator();
                             while (matchIterator.hasNext()) {
-                                String variable = ((RegexMatch) matchIterator.next()).matcher.group();
+                                String variable = matchIterator.next().getValue();
                                 Checks.checkNotNullExpressionValue(variable, "group(...)");
                                 ArrayList<String> arrayList23 = new ArrayList<>();
                                 // Every grid id that occurs anywhere inside the matched text
@@ -669,7 +666,7 @@ public final class ArchiveExporter {
                                 // one id. Each hit is swapped in the matched text, and then that
                                 // text is swapped throughout the grid's content.
                                 for (String gridKey : hashMap3.keySet()) {
-                                    if (StringSearch.contains(variable, gridKey)) {
+                                    if (variable.contains(gridKey)) {
                                         arrayList23.add(gridKey);
                                     }
                                 }
@@ -687,16 +684,16 @@ public final class ArchiveExporter {
                                         // replacement. When two grid ids both occur in one match,
                                         // the second replace looks for text that the first one has
                                         // already changed.
-                                        String tag2 = StringUtils.replace(variable, gridId, str8);
+                                        String tag2 = variable.replace(gridId, str8);
                                         String content4 = grid2.getContent();
-                                        grid2.setContent(content4 != null ? StringUtils.replace(content4, variable, tag2) : null);
+                                        grid2.setContent(content4 != null ? content4.replace(variable, tag2) : null);
                                         z = true;
                                     }
                                 }
                                 if (!z) {
                                     ArrayList<String> arrayList24 = new ArrayList<>();
                                     for (String entryKey : linkedHashMap.keySet()) {
-                                        if (StringSearch.contains(variable, entryKey)) {
+                                        if (variable.contains(entryKey)) {
                                             arrayList24.add(entryKey);
                                         }
                                     }
@@ -704,9 +701,9 @@ public final class ArchiveExporter {
                                         Checks.checkNotNullParameter("found entry: ".concat(variable), "text");
                                         String str9 = (String) linkedHashMap.get(entryId);
                                         if (str9 != null) {
-                                            String replace = StringUtils.replace(variable, entryId, str9);
+                                            String replace = variable.replace(entryId, str9);
                                             String content5 = grid2.getContent();
-                                            grid2.setContent(content5 != null ? StringUtils.replace(content5, variable, replace) : null);
+                                            grid2.setContent(content5 != null ? content5.replace(variable, replace) : null);
                                         }
                                     }
                                 }
@@ -718,19 +715,18 @@ public final class ArchiveExporter {
 
             String exportUuid = generateUuid();
             GDJson2 gDJson2 = new GDJson2(arrayList4, arrayList2, arrayList7, arrayList6, arrayList15, preference,
-                    exportUuid, 0, 128, null);
-            String json = new JsonSerializer().serialize(gDJson2);
+                    exportUuid);
+            String json = new Gson().toJson(gDJson2);
             File cacheDir3 = context.getCacheDir();
-            String jsonPath = HashUtils.join(getWorkDirPath(), "/GridDiary.json");
+            String jsonPath = getWorkDirPath() + "/GridDiary.json";
             File file4 = new File(cacheDir3, jsonPath);
-            int writeFlag = FileWriteHelper.flag;
-            Checks.throwNpe(json);
-            FileWriteHelper.writeText(context, json, file4);
+            Checks.checkNotNull(json);
+            JsonFileWriter.writeTextFile(context, json, file4);
             File cacheDir4 = context.getCacheDir();
             String workDir = getWorkDirPath();
             File file6 = new File(cacheDir4, workDir);
             // The archive sits beside the work directory, with the same path plus ".gdjson2".
-            String concat = HashUtils.join(file6.getAbsolutePath(), ".gdjson2");
+            String concat = file6.getAbsolutePath() + ".gdjson2";
             String jsonFilePath = file6.getAbsolutePath();
             Checks.checkNotNullExpressionValue(jsonFilePath, "getAbsolutePath(...)");
             Checks.checkNotNullParameter(concat, "dest");

@@ -1,0 +1,42 @@
+package io.sumi.griddiary;
+
+import com.couchbase.lite.Emitter;
+import com.couchbase.lite.Mapper;
+
+import java.util.Map;
+
+/**
+ * The map of a view listing one type of document under its id: kind 0 custom prompts, 1 custom
+ * quotes, 7 journals, 13 tags, 15 templates, 20 the preference document.
+ */
+public final class ViewMapFunction implements Mapper {
+    public final int kind;
+
+    public ViewMapFunction(int kind) {
+        this.kind = kind;
+    }
+
+    private String type() {
+        switch (kind) {
+            case 0:
+                return "CustomPrompt";
+            case 1:
+                return "CustomQuote";
+            case 7:
+                return "Journal";
+            case 13:
+                return "Tag";
+            case 15:
+                return "Template";
+            default:
+                return "Preference";
+        }
+    }
+
+    @Override
+    public void map(Map<String, Object> document, Emitter emitter) {
+        if (type().equals(document.get("type"))) {
+            emitter.emit(document.get("_id"), null);
+        }
+    }
+}
