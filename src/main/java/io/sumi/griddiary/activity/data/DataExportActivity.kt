@@ -1,0 +1,110 @@
+package io.sumi.griddiary.activity.data
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.sumi.griddiary.ArchiveExporter
+import io.sumi.griddiary.BaseActivity
+import io.sumi.griddiary.ErrorCallback
+import io.sumi.griddiary.JsonFileWriter
+import io.sumi.griddiary.PreferenceHolder
+import io.sumi.griddiary2.R
+import org.joda.time.DateTime
+
+/**
+ * Exports the user's data: the formats are listed, one is picked, and "Export" writes it and
+ * hands the file to the share sheet. JSON is all the data (GridDiary.json version 2 with the
+ * attachment files) in a .gdjson2 zip.
+ */
+class DataExportActivity : BaseActivity(), ErrorCallback {
+
+    companion object {
+        const val counter = 0
+    }
+
+    @JvmField
+    val formats = intArrayOf(R.string.data_export_format_json)
+
+    @JvmField
+    var selectedFormat = 0
+
+    @JvmField
+    var busy = false
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_data_export)
+        val list = findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = FormatAdapter()
+        findViewById<View>(R.id.buttonExport)!!.setOnClickListener { export() }
+    }
+
+    /** Writes the picked format off the main thread, keeping the time of the export. */
+    private fun export() {
+        if (busy) return
+        busy = true
+        val app = applicationContext
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+            .putString("last.exported.at", DateTime.now().toString()).apply()
+        Completable.fromAction {
+            val zipPath = ArchiveExporter(this, this).exportArchive()
+            if (zipPath == null) {
+                onError(RuntimeException("Unable to export, no zip file"))
+            } else {
+                handler.post { JsonFileWriter.shareFile(R.string.app_name, this, zipPath, "gdjson2") }
+                onComplete()
+            }
+        }.subscribeOn(Schedulers.io()).subscribe({}, { error -> onError(error) })
+    }
+
+    override fun onComplete() {
+        handler.post {
+            busy = false
+            Toast.makeText(this, R.string.data_export_success, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun onError(error: Throwable) {
+        handler.post {
+            busy = false
+            Toast.makeText(this, getString(R.string.data_export_fail) + " " + error.message, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    override fun onSizeChanged(x: Int, y: Int) {
+    }
+
+    private class Holder(view: View) : RecyclerView.ViewHolder(view)
+
+    /** A row a format: its name, checked when picked; a tap picks it. */
+    private inner class FormatAdapter : RecyclerView.Adapter<Holder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(LayoutInflater.from(parent.context).inflate(R.layout.export_format_item, parent, false))
+
+        override fun getItemCount() = formats.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val view = holder.itemView
+            view.findViewById<TextView>(R.id.title)!!.text = getString(formats[position])
+            view.findViewById<ImageView>(R.id.checkIcon)!!.visibility =
+                if (selectedFormat == position) View.VISIBLE else View.GONE
+            view.setOnClickListener {
+                selectedFormat = position
+                notifyDataSetChanged()
+            }
+        }
+    }
+}

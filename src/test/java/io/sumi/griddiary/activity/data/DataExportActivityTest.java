@@ -1,0 +1,93 @@
+package io.sumi.griddiary.activity.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.SlotDeserializer;
+import io.sumi.griddiary.util.data.gdjson2.type.DaySlot;
+import io.sumi.griddiary.util.data.gdjson2.type.Entry;
+import io.sumi.griddiary.util.data.gdjson2.type.GDJson2;
+import io.sumi.griddiary.util.data.gdjson2.type.Grid;
+import io.sumi.griddiary.util.data.gdjson2.type.Journal;
+import io.sumi.griddiary.util.data.gdjson2.type.Slot;
+import io.sumi.griddiary2.R;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataExportActivityTest {
+
+    static Map<String, Object> props(Object... pairs) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            m.put((String) pairs[i], pairs[i + 1]);
+        }
+        return m;
+    }
+
+    @Test
+    public void journalIsExportedAsJsonInAZip() throws Exception {
+        DataSnapshotsActivityTest.put("att-1", "type", "Attachment", "picture");
+        save("tag-1", props("type", "Tag", "title", "travel"));
+        save("grid-1", props("type", "Grid", "title", "Today", "content", "Sun ![](attachment://att-1.jpg)",
+                "attachments", Arrays.asList("att-1")));
+        save("entry-1", props("type", "Entry", "journal", "journal-1", "grids", Arrays.asList("grid-1"),
+                "tags", Arrays.asList("tag-1"), "slot", props("year", 2024, "month", 5, "day", 3)));
+        save("journal-1", props("type", "Journal", "title", "My days", "categoriesRawValue", Arrays.asList(0)));
+
+        DataExportActivity activity = Robolectric.buildActivity(DataExportActivity.class).setup().get();
+        activity.findViewById(R.id.buttonExport).performClick();
+        DataSnapshotsActivityTest.await(() -> !activity.busy);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+
+        GDJson2 json = null;
+        int attachmentFiles = 0;
+        try (ZipInputStream zip = new ZipInputStream(activity.getContentResolver().openInputStream(uri))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                if (entry.getName().equals("GridDiary.json")) {
+                    Gson gson = new GsonBuilder().registerTypeAdapter(Slot.class, new SlotDeserializer()).create();
+                    json = gson.fromJson(new InputStreamReader(zip, StandardCharsets.UTF_8), GDJson2.class);
+                } else if (entry.getName().startsWith("Attachments/") && !entry.isDirectory()) {
+                    attachmentFiles++;
+                    assertEquals("picture", new String(zip.readAllBytes(), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        Journal journal = json.getJournals().get(0);
+        assertEquals("My days", journal.getTitle());
+        Entry entry = journal.getEntries().get(0);
+        assertEquals(3, ((DaySlot) entry.getSlot()).getDay());
+        assertEquals(json.getTags().get(0).getUuid(), entry.getTags().get(0));
+        Grid grid = entry.getGrids().get(0);
+        String attachment = grid.getAttachments().get(0).getUuid();
+        assertEquals("Sun ![](attachment://" + attachment + ".jpg)", grid.getContent());
+        assertEquals(1, attachmentFiles);
+    }
+
+    static void save(String id, Map<String, Object> properties) {
+        com.couchbase.lite.UnsavedRevision revision = GridDiaryApp.getInstance().getDatabase().getDocument(id).createRevision();
+        revision.getProperties().putAll(properties);
+        revision.save();
+    }
+}
