@@ -36,8 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CryptoSheetsTest {
 
     @Before
-    public void keyStore() {
+    public void keyStore() throws Exception {
         FakeAndroidKeyStore.install();
+        io.sumi.griddiary.activity.data.DataSnapshotsActivityTest.freshFileProvider();
     }
 
     static View show(FragmentActivity activity, DialogFragmentBase sheet) {

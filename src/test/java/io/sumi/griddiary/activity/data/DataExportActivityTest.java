@@ -47,6 +47,7 @@ public class DataExportActivityTest {
 
     @Test
     public void journalIsExportedAsJsonInAZip() throws Exception {
+        DataSnapshotsActivityTest.freshFileProvider();
         DataSnapshotsActivityTest.put("att-1", "type", "Attachment", "picture");
         save("tag-1", props("type", "Tag", "title", "travel"));
         save("grid-1", props("type", "Grid", "title", "Today", "content", "Sun ![](attachment://att-1.jpg)",
