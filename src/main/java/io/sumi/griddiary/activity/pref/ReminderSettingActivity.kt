@@ -26,6 +26,9 @@ import kotlinx.coroutines.withContext
 class ReminderSettingActivity : BaseActivity() {
 
     companion object {
+        @JvmField
+        var `$stable`: Int = 0
+
         /** A reminder's time of day as the list shows it, e.g. "07:30". */
         @JvmStatic
         fun formatTime(time: Time): String = String.format("%02d:%02d", time.hours, time.minutes)
