@@ -8,12 +8,15 @@ import android.view.ViewGroup;
 
 import com.couchbase.lite.UnsavedRevision;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import android.util.Log;
 
 /**
  * The app's analytics: an event, with an optional detail text, goes to the analytics client
  * (Firebase analytics). Other helpers the screens call under this name follow.
  */
 public final class Analytics {
+    public static final Analytics INSTANCE = new Analytics();
+
     public static void logEvent(String name, String detail) {
         Bundle params = null;
         if (detail != null) {
@@ -42,5 +45,10 @@ public final class Analytics {
         UnsavedRevision revision = app.getDatabase().getDocument(id).createRevision();
         Intrinsics.checkNotNullExpressionValue(revision, expression);
         return revision;
+    }
+
+    /** An error, under its name: logged on the device. */
+    public final void logError(String name, Throwable error) {
+        Log.e("Analytics", name, error);
     }
 }

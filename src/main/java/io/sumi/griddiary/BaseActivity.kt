@@ -10,10 +10,6 @@ import io.sumi.gridkit.activity.BaseGridActivity
  */
 abstract class BaseActivity : BaseGridActivity() {
 
-    /** A connection the screen keeps open while it lives (see io.sentry.h0 case 14). */
-    @JvmField
-    var helper: Connection? = null
-
     /** False for screens that set up their own toolbar. */
     open fun hasToolbar(): Boolean = true
 
@@ -23,6 +19,10 @@ abstract class BaseActivity : BaseGridActivity() {
     /** Finds and binds the screen's views; the preference and fragment screens call it from onCreate. */
     open fun initViews() {
     }
+
+    /** A connection the screen keeps open while it lives (see io.sentry.h0 case 14). */
+    @JvmField
+    var helper: Connection? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val option = ThemeColors.current()

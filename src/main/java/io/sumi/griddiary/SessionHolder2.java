@@ -2,9 +2,12 @@ package io.sumi.griddiary;
 
 import io.sumi.gridkit.auth.types.Login;
 
-/** The signed-in member (null when no one is signed in), shared by every screen. */
+/**
+ * The signed-in user, or null while nobody is signed in (the app then works as "demo.owner" and
+ * keeps its backups under "Anonymous").
+ */
 public final class SessionHolder2 {
-    public static Login.DataBasic currentUser;
+    public static volatile Login.DataBasic currentUser;
 
     private SessionHolder2() {
     }
