@@ -76,4 +76,9 @@ public class Checks {
     public static void checkExpressionNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
+    /** Kotlin's compare of two ints. */
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
 }

@@ -7,7 +7,7 @@ import com.couchbase.lite.Database
 import com.couchbase.lite.Manager
 import com.couchbase.lite.android.AndroidContext
 import io.sumi.griddiary.database.AppDatabase
-import io.sumi.gridkit.callbacks.AppBackgroundObserver
+import io.sumi.griddiary.widget.WidgetBackgroundUpdater
 
 /**
  * The application: the first of the app's classes that Android creates. It keeps itself in
@@ -18,6 +18,13 @@ class GridDiaryApp : Application() {
     companion object {
         @JvmStatic
         lateinit var instance: GridDiaryApp
+
+        /** Other names under which the code reaches [instance]. */
+        @JvmStatic
+        val shared: GridDiaryApp get() = instance
+
+        @JvmStatic
+        val app: GridDiaryApp get() = instance
     }
 
     /** The document store that journals, entries, grids and the rest live in ("grid-diary2"). */
@@ -37,6 +44,10 @@ class GridDiaryApp : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
         // The sync indicator follows whichever screen is in front.
         registerActivityLifecycleCallbacks(SyncStatusOverlay())
+        registerActivityLifecycleCallbacks(LifecycleCallbacks())
+        // The widget updater keeps the app's background state (its own AppBackgroundObserver) and
+        // redraws the widgets as the app goes to the background and comes back.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(WidgetBackgroundUpdater(this))
     }
 
     /** Opens the document store; again (from a worker thread) after a restore has replaced its folder. */
