@@ -40,8 +40,6 @@ class GridDiaryApp : Application() {
         super.onCreate()
         instance = this
         openDatabase()
-        registerActivityLifecycleCallbacks(LifecycleCallbacks())
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
         // The sync indicator follows whichever screen is in front.
         registerActivityLifecycleCallbacks(SyncStatusOverlay())
         registerActivityLifecycleCallbacks(LifecycleCallbacks())
@@ -50,7 +48,7 @@ class GridDiaryApp : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(WidgetBackgroundUpdater(this))
     }
 
-    /** Opens the document store; again (from a worker thread) after a restore has replaced its folder. */
+    /** Opens the document store; again after a restore has replaced its folder. */
     fun openDatabase() {
         database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
     }
