@@ -8,6 +8,7 @@ import com.couchbase.lite.Document;
 import com.couchbase.lite.SavedRevision;
 import com.couchbase.lite.UnsavedRevision;
 
+import io.sumi.griddiary.CryptoState;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.MainActivity;
 
@@ -36,6 +37,7 @@ public class ConflictTest {
 
     @Test
     public void conflictsAreMergedWhileTheMainScreenRuns() {
+        CryptoState.encryptionKey = null;   // no end-to-end password on this device: texts stay plain
         Robolectric.buildActivity(MainActivity.class).setup();
         Database db = GridDiaryApp.getInstance().getDatabase();
 
