@@ -1,9 +1,16 @@
 package io.sumi.griddiary
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.TextView
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.Balloon
 import com.couchbase.lite.Database
 import io.sumi.griddiary.couchbase.models.Attachment
 import java.io.InputStream
@@ -22,5 +29,54 @@ object ActivityUtils {
     @JvmStatic
     fun setTextColorRes(view: TextView, colorRes: Int) {
         view.setTextColor(ContextCompat.getColor(view.context, colorRes))
+    }
+
+    /** Whether the activity is still showing: neither finishing nor destroyed. */
+    @JvmStatic
+    fun isAlive(activity: Activity): Boolean = !activity.isFinishing && !activity.isDestroyed
+
+    /** Asks for the calendar permission, which the journal tab's calendar card reads events with. */
+    @JvmStatic
+    fun requestPermissions(activity: Activity) = requestCalendarPermission(activity)
+
+    /** Whether the calendar permission still has to be asked for. */
+    @JvmStatic
+    fun needsPermission(activity: Activity): Boolean = !ViewUtils.isPermissionGranted(Permission.CALENDAR, activity)
+
+    /** Asks for the calendar permission; the answer comes back with request code 1002. */
+    @JvmStatic
+    fun requestCalendarPermission(activity: Activity) {
+        ActivityCompat.requestPermissions(activity, Permission.CALENDAR.permissions.toList().toTypedArray(), 1002)
+    }
+
+    /**
+     * Shows a tooltip with the text textRes beside anchor, at [position], its arrow at
+     * [arrowPosition] of its side and [widthRatio] of the screen wide, in [typeface] when given.
+     */
+    @JvmStatic
+    fun showTooltip(
+        anchor: View, owner: Fragment, textRes: Int, position: TooltipPosition,
+        widthRatio: Float, arrowPosition: Float, typeface: Typeface?,
+    ): Balloon {
+        val balloon = Balloon.Builder(anchor.context)
+            .setText(anchor.context.getString(textRes))
+            .setWidthRatio(widthRatio)
+            .setArrowPosition(arrowPosition)
+            .setArrowOrientation(when (position) {
+                TooltipPosition.TOP -> ArrowOrientation.BOTTOM
+                TooltipPosition.BOTTOM -> ArrowOrientation.TOP
+                TooltipPosition.LEFT -> ArrowOrientation.END
+                TooltipPosition.RIGHT -> ArrowOrientation.START
+            })
+            .setLifecycleOwner(owner.viewLifecycleOwner)
+            .apply { typeface?.let { setTextTypeface(it) } }
+            .build()
+        when (position) {
+            TooltipPosition.TOP -> balloon.showAlignTop(anchor)
+            TooltipPosition.BOTTOM -> balloon.showAlignBottom(anchor)
+            TooltipPosition.LEFT -> balloon.showAlignLeft(anchor)
+            TooltipPosition.RIGHT -> balloon.showAlignRight(anchor)
+        }
+        return balloon
     }
 }

@@ -1,6 +1,9 @@
 package io.sumi.griddiary;
 
 import android.content.Context;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,5 +53,16 @@ public final class Analytics {
     /** An error, under its name: logged on the device. */
     public final void logError(String name, Throwable error) {
         Log.e("Analytics", name, error);
+    }
+
+    /** Reads a stream to its end into memory (an attachment's bytes, for an image loader). */
+    public static ByteArrayOutputStream toStream(InputStream input) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int read; (read = input.read(buffer)) != -1; ) {
+            out.write(buffer, 0, read);
+        }
+        input.close();
+        return out;
     }
 }

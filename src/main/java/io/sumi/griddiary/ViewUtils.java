@@ -1,6 +1,18 @@
 package io.sumi.griddiary;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.skydoves.balloon.Balloon;
+
+import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
+
+import org.joda.time.DateTime;
 
 /** View helpers that screens and sheets call. */
 public final class ViewUtils {
@@ -43,5 +55,46 @@ public final class ViewUtils {
     /** Takes the focus away from view once it has been used. */
     public static void resetFocus(android.view.View view) {
         view.clearFocus();
+    }
+
+    /** Whether the app holds every platform permission that permission stands for. */
+    public static boolean isPermissionGranted(Permission permission, Context context) {
+        for (String name : permission.getPermissions()) {
+            if (ContextCompat.checkSelfPermission(context, name) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Shows a tooltip with the text textRes above anchor, for as long as owner's view lives. */
+    public static Balloon showTooltip(View anchor, Fragment owner, int textRes) {
+        Balloon balloon = new Balloon.Builder(anchor.getContext())
+                .setText(anchor.getContext().getString(textRes))
+                .setLifecycleOwner(owner.getViewLifecycleOwner())
+                .build();
+        balloon.showAlignTop(anchor);
+        return balloon;
+    }
+
+    /** The short name of the week day of dateTime, such as "Mon". */
+    public static String weekTitle(DateTime dateTime, Context context) {
+        return dateTime.toString("EEE");
+    }
+
+    /** The entry filter that keeps the entries of the day of dateTime. */
+    public static EntryParams dayQuery(DateTime dateTime) {
+        return new EntryParams(null, new Entry.DaySlot(dateTime.getDayOfMonth(), dateTime.getMonthOfYear(), dateTime.getYear()), null);
+    }
+
+    /** Plays the click feedback on view: it shrinks a little and comes back. */
+    public static void animateClick(View view) {
+        view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(80)
+                .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(80).start()).start();
+    }
+
+    /** Runs after a click on view has done its work. */
+    public static void afterClick(View view) {
+        handleClick(view);
     }
 }

@@ -22,9 +22,9 @@ import io.sumi.griddiary.ActivityUtils
 import io.sumi.griddiary.Analytics
 import io.sumi.griddiary.BooleanPreference
 import io.sumi.griddiary.BottomRoundedOutlineProvider
-import io.sumi.griddiary.DateTime
-import io.sumi.griddiary.DateTimeFormat
-import io.sumi.griddiary.EventBus
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
+import org.greenrobot.eventbus.EventBus
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.MainWidgetCurrentChangeEvent
 import io.sumi.griddiary.MainWidgetIndicatorAdapter
@@ -35,15 +35,15 @@ import io.sumi.griddiary.CoverLoadListener
 import io.sumi.griddiary.JournalClickListener
 import io.sumi.griddiary.Permission
 import io.sumi.griddiary.RadiusOutlineProvider
-import io.sumi.griddiary.Subscribe
-import io.sumi.griddiary.TabLayoutMediator
+import org.greenrobot.eventbus.Subscribe
+import com.google.android.material.tabs.TabLayoutMediator
 import io.sumi.griddiary.TooltipPosition
 import io.sumi.griddiary.ViewUtils
 import io.sumi.griddiary.WeekDayClickListener
 import io.sumi.griddiary.WeekDayLoadCallback
 import io.sumi.griddiary.WeekUtil
 import io.sumi.griddiary.EntryQueryBuilder
-import io.sumi.griddiary.Glide
+import com.bumptech.glide.Glide
 import io.sumi.griddiary.activity.main.MainWidgetSettingActivity
 import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.couchbase.query.JournalQuery
@@ -58,10 +58,10 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
 
     private val journals = mutableListOf<Journal>()
     private var journalAdapter: JournalListAdapter? = null
-    private var tooltip: Balloon? = null
+    var tooltip: Balloon? = null
     private var openJournalAnchor: View? = null
     private lateinit var guidePref: BooleanPreference
-    private lateinit var guideJournalEditPref: BooleanPreference
+    lateinit var guideJournalEditPref: BooleanPreference
     private var dbIndexErrorShown = false
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
@@ -70,7 +70,7 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
     override fun loadData() {
         mainJournalList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val space = resources.getDimensionPixelSize(R.dimen.main_journal_item_space)
-        mainJournalList.addItemDecoration(SpaceItemDecoration(space))
+        mainJournalList.addItemDecoration(TabSpaceDecoration(space))
         journalAdapter = JournalListAdapter()
         mainJournalList.adapter = journalAdapter
         mainJournalList.setEmptyView(emptyJournal)
@@ -93,7 +93,7 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
             outerView.clipToOutline = true
         }
 
-        outerView.setOnClickListener(EmptyJournalClickListener(outerView))
+        outerView.setOnClickListener(LimitCheckClickListener(outerView))
         val now = DateTime().toLocalDateTime()
         // Falls back to a fixed pattern if the locale's full date format throws.
         today.text = try {
@@ -139,9 +139,9 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
 
         setupMainWidgets()
 
-        val journalQuery = JournalQuery(lifecycle)
-        journalQuery.resultListener = object : JournalQuery.ResultListener {
-            override fun onResult(result: List<Journal>) {
+        val journalQuery = JournalQuery(lifecycle, null)
+        journalQuery.listener = object : JournalQuery.ResultCallback {
+            override fun onResult(result: ArrayList<Journal>) {
                 journals.clear()
                 journals.addAll(result)
                 // The result is copied into `journals` first. The adapter is then notified through
@@ -154,9 +154,9 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
                 })
             }
         }
-        journalQuery.execute()
+        journalQuery.start()
 
-        buttonMoreJournals.setOnClickListener(ButtonMoreJournalsClickListener(buttonMoreJournals, this))
+        buttonMoreJournals.setOnClickListener(JournalMenuClickListener(buttonMoreJournals, this))
 
         if (ViewUtils.isPermissionGranted(Permission.CALENDAR, context!!)) {
             activity?.let {
@@ -201,7 +201,7 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
         mainWidgetPager.setPageTransformer(MainWidgetPageTransformer())
 
         val mediator =
-            TabLayoutMediator(mainWidgetTabs, mainWidgetPager, TabConfigurationStrategy)
+            TabLayoutMediator(mainWidgetTabs, mainWidgetPager, JournalTabSelectedListener)
         mediator.attach()
 
         val changeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -270,7 +270,7 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
         super.onDestroyView()
         // Pairs with `addChangeListener` in `onViewCreated` and with the EventBus `register` in
         // `loadData`. Without this, both would outlive the view.
-        GridDiaryApp.instance.database().removeChangeListener(changeListener)
+        GridDiaryApp.instance.database.removeChangeListener(changeListener)
         EventBus.getDefault().unregister(mainWidgetListener)
     }
 
@@ -296,7 +296,7 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
         setHasOptionsMenu(true)
         // The listener is added here and removed in `onDestroyView`, so it is tied to the view's
         // lifetime, not the fragment's.
-        GridDiaryApp.instance.database().addChangeListener(changeListener)
+        GridDiaryApp.instance.database.addChangeListener(changeListener)
         guidePref = BooleanPreference(view.context, "diary.guide.journal.clicked")
         guideJournalEditPref = BooleanPreference(context, "diary.guide.journal.edit.clicked")
     }
@@ -371,21 +371,21 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val today = DateTime()
-            val week = today.new__2()
+            val week = today.dayOfWeek
 
             var start = DateTime()
-            while (start.new__2() != WeekUtil.currentWeek()) {
-                start = start.do__9(1)
+            while (start.dayOfWeek != WeekUtil.currentWeek()) {
+                start = start.minusDays(1)
             }
-            val dateTime = start.if__6(position)
-            (holder as WeekDayViewHolder).itemView.weekContent.text = "${dateTime.int__4()}"
-            val current = dateTime.new__2() == week
+            val dateTime = start.plusDays(position)
+            (holder as WeekDayViewHolder).itemView.weekContent.text = "${dateTime.dayOfMonth}"
+            val current = dateTime.dayOfWeek == week
 
             holder.itemView.weekTitle.text = ViewUtils.weekTitle(dateTime, holder.itemView.context)
             holder.itemView.weekTitle.isActivated = current
 
             try {
-                val query = EntryQueryBuilder(GridDiaryApp.instance.database())
+                val query = EntryQueryBuilder(GridDiaryApp.instance.database)
                     .build(ViewUtils.dayQuery(dateTime))
                 query.runAsync(WeekDayLoadCallback(holder, current))
             } catch (e: Throwable) {
@@ -413,11 +413,11 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
         if (!dbIndexErrorShown) {
             dbIndexErrorShown = true
             val fragment =
-                ButtonAlertFragment.newInstance(
+                ButtonAlertFragment.Companion(null).newInstance(
                     "action.rebuild.index",
                     getString(R.string.db_error_title),
                     getString(R.string.db_index_error_message),
-                    getString(R.string.db_index_error_rebuild)
+                    getString(R.string.db_index_error_rebuild), null, null
                 )
             fragment.show(childFragmentManager, fragment.tag)
         }

@@ -1,8 +1,9 @@
 package io.sumi.griddiary.fragment.main
 
 import android.view.View
-import io.sumi.griddiary.MenuPopupHelper
-import io.sumi.griddiary.PopupMenu
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPopupHelper
+import androidx.appcompat.widget.PopupMenu
 import io.sumi.griddiary.ViewUtils
 import io.sumi.griddiary2.R
 
@@ -17,20 +18,20 @@ internal class JournalMenuClickListener(
     override fun onClick(v: View) {
         // Bring up the menu.
         val menu = PopupMenu(v.context, v)
-        menu.do__4(R.menu.tab_journal_actions)
+        menu.inflate(R.menu.tab_journal_actions)
         // Menu clicks go to JournalMenuItemListener, which reaches the fragment through this
         // listener.
-        menu.int__4 = JournalMenuItemListener(v, this)
+        menu.setOnMenuItemClickListener(JournalMenuItemListener(v, this))
 
         // Show the menu with its icons.
-        val popupHelper = MenuPopupHelper(v.context, menu.if__3, v)
+        val popupHelper = MenuPopupHelper(v.context, menu.menu as MenuBuilder, v)
         // Passing true makes the menu icons visible.
-        popupHelper.do__9(true)
-        popupHelper.int__4()
+        popupHelper.setForceShowIcon(true)
+        popupHelper.show()
 
         // Record the journal edit guide and dismiss its tooltip.
         fragment.guideJournalEditPref.set(true)
-        fragment.tooltip?.do__5()
+        fragment.tooltip?.dismiss()
         ViewUtils.afterClick(anchor)
     }
 }

@@ -17,7 +17,7 @@ internal class WizardLaunchCallback(
      * Runs once the limit check allows another journal; the wizard is opened without the flag
      * passed as false.
      */
-    override fun onLaunchWizard() {
+    override fun onAllowed() {
         view.context.startActivity(WizardActivity.newIntent(view.context, false))
         ViewUtils.afterClick(view)
     }

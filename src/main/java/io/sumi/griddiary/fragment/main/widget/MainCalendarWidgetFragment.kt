@@ -11,8 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import io.sumi.griddiary.ActivityUtils
 import io.sumi.griddiary.CalendarEventProvider
-import io.sumi.griddiary.DateTime
-import io.sumi.griddiary.ViewIds
+import org.joda.time.DateTime
 import io.sumi.griddiary2.R
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -34,16 +33,16 @@ class MainCalendarWidgetFragment : Fragment() {
                 // the whole batch silently in that case, including rows not yet added.
                 try {
                     events.forEach { event ->
-                        val addedView = layoutInflater.inflate(if (event.allDay) R.layout.item_main_calendar_event else R.layout.item_main_calendar_event_time, requireView().findViewById<LinearLayout>(ViewIds.events), false)
+                        val addedView = layoutInflater.inflate(if (event.allDay) R.layout.item_main_calendar_event else R.layout.item_main_calendar_event_time, requireView().findViewById<LinearLayout>(R.id.events), false)
 
-                        val eventContent = addedView.findViewById<TextView>(ViewIds.eventContent)
+                        val eventContent = addedView.findViewById<TextView>(R.id.eventContent)
                         eventContent.text = event.title
 
                         // The quote line may be absent from a layout, hence the safe call; its
                         // tint takes the event colour.
-                        addedView.findViewById<View>(ViewIds.quoteLine)?.backgroundTintList = ColorStateList.valueOf(event.color)
+                        addedView.findViewById<View>(R.id.quoteLine)?.backgroundTintList = ColorStateList.valueOf(event.color)
 
-                        val quoteTime = addedView.findViewById<TextView>(ViewIds.quoteTime)
+                        val quoteTime = addedView.findViewById<TextView>(R.id.quoteTime)
                         // Only the timed layout has this view, so all-day events show no time
                         // range.
                         if (quoteTime != null) {
@@ -52,7 +51,7 @@ class MainCalendarWidgetFragment : Fragment() {
                             quoteTime.setTextColor(event.color)
                         }
 
-                        requireView().findViewById<LinearLayout>(ViewIds.events).addView(addedView)
+                        requireView().findViewById<LinearLayout>(R.id.events).addView(addedView)
                     }
                 } catch (ignored: Throwable) {
 

@@ -12,16 +12,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.couchbase.lite.util.IOUtils
 import io.sumi.griddiary.ActivityUtils
-import io.sumi.griddiary.DateTime
-import io.sumi.griddiary.Days
-import io.sumi.griddiary.Glide
+import org.joda.time.DateTime
+import org.joda.time.Days
+import com.bumptech.glide.Glide
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.ModelMapper
-import io.sumi.griddiary.Months
-import io.sumi.griddiary.PluralIds
-import io.sumi.griddiary.StringIds
-import io.sumi.griddiary.ViewIds
-import io.sumi.griddiary.Years
+import org.joda.time.Months
+import org.joda.time.Years
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.types.StickerInfo
 import io.sumi.griddiary2.R
@@ -40,23 +37,23 @@ class MainMemoryFragment : Fragment() {
 
         // entryId stays null when no arguments were given; the view is then left unfilled if no
         // document comes back.
-        val doc = GridDiaryApp.database.getExistingDocument(entryId)
+        val doc = GridDiaryApp.instance.database.getExistingDocument(entryId)
         if (doc != null) {
             val entry = ModelMapper.fromDocument(doc, "doc.properties", Entry.Companion)
 
             // The summary is cut to three lines with a trailing ellipsis.
-            requireView().findViewById<TextView>(ViewIds.content).text = entry.getSummary(GridDiaryApp.database)
-            requireView().findViewById<TextView>(ViewIds.content).maxLines = 3
-            requireView().findViewById<TextView>(ViewIds.content).ellipsize = TextUtils.TruncateAt.END
+            requireView().findViewById<TextView>(R.id.content).text = entry.getSummary(GridDiaryApp.instance.database)
+            requireView().findViewById<TextView>(R.id.content).maxLines = 3
+            requireView().findViewById<TextView>(R.id.content).ellipsize = TextUtils.TruncateAt.END
 
-            entry.getPhotos(GridDiaryApp.database).let { photos ->
+            entry.getPhotos(GridDiaryApp.instance.database).let { photos ->
                 if (photos.isNotEmpty()) {
-                    requireView().findViewById<FrameLayout>(ViewIds.photoContainer).visibility = View.VISIBLE
+                    requireView().findViewById<FrameLayout>(R.id.photoContainer).visibility = View.VISIBLE
 
                     // Only the first photo is shown; a null stream leaves the container visible
                     // but the image untouched.
-                    ActivityUtils.openPhotoStream(photos[0], GridDiaryApp.database)?.let {
-                        requireView().findViewById<ImageView>(ViewIds.photo).let { photoView ->
+                    ActivityUtils.openPhotoStream(photos[0], GridDiaryApp.instance.database)?.let {
+                        requireView().findViewById<ImageView>(R.id.photo).let { photoView ->
                             photoView.visibility = View.VISIBLE
                             Glide
                                     .with(photoView.context)
@@ -70,17 +67,17 @@ class MainMemoryFragment : Fragment() {
                     // The count badge appears only for two or more photos; INVISIBLE keeps its
                     // space in the layout.
                     if (photos.size > 1) {
-                        requireView().findViewById<TextView>(ViewIds.photoCount).visibility = View.VISIBLE
-                        requireView().findViewById<TextView>(ViewIds.photoCount).text = photos.size.toString()
+                        requireView().findViewById<TextView>(R.id.photoCount).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.photoCount).text = photos.size.toString()
                     } else {
-                        requireView().findViewById<TextView>(ViewIds.photoCount).visibility = View.INVISIBLE
+                        requireView().findViewById<TextView>(R.id.photoCount).visibility = View.INVISIBLE
                     }
                 } else {
-                    requireView().findViewById<FrameLayout>(ViewIds.photoContainer).visibility = View.GONE
+                    requireView().findViewById<FrameLayout>(R.id.photoContainer).visibility = View.GONE
                 }
             }
             entry.slot?.let {
-                requireView().findViewById<TextView>(ViewIds.entryDate).let { view ->
+                requireView().findViewById<TextView>(R.id.entryDate).let { view ->
                     val context = view.context
 
                     val entryDate = it.toDateTime()
@@ -90,10 +87,10 @@ class MainMemoryFragment : Fragment() {
                         // Checks run in order: exactly 7 days gives "a week ago", else exactly one
                         // whole month gives "a month ago", else whole years.
                         Days.daysBetween(entryDate, today).days == 7 -> {
-                            context.getString(StringIds.time_week_ago)
+                            context.getString(R.string.time_week_ago)
                         }
                         Months.monthsBetween(entryDate, today).months == 1 -> {
-                            context.getString(StringIds.time_month_ago)
+                            context.getString(R.string.time_month_ago)
                         }
                         else -> {
                             // Years may be zero or negative for a date under a year old or in the
@@ -101,9 +98,9 @@ class MainMemoryFragment : Fragment() {
                             // same number, for example 0.
                             Years.yearsBetween(entryDate, today).years.let {
                                 if (it > 0) {
-                                    context.resources.getQuantityString(PluralIds.years_ago, it, it)
+                                    context.resources.getQuantityString(R.plurals.years_ago, it, it)
                                 } else {
-                                    context.resources.getQuantityString(PluralIds.years_later, it, it)
+                                    context.resources.getQuantityString(R.plurals.years_later, it, it)
                                 }
                             }
                         }
@@ -113,9 +110,9 @@ class MainMemoryFragment : Fragment() {
             entry.stickers.forEach {
                 // Sticker names with no match are skipped.
                 StickerInfo.findByName(it)?.let {
-                    val imageView = layoutInflater.inflate(R.layout.item_sticker_on_timeline, requireView().findViewById(ViewIds.entryStickers), false) as ImageView
+                    val imageView = layoutInflater.inflate(R.layout.item_sticker_on_timeline, requireView().findViewById(R.id.entryStickers), false) as ImageView
                     imageView.setImageResource(it)
-                    requireView().findViewById<LinearLayout>(ViewIds.entryStickers).addView(imageView)
+                    requireView().findViewById<LinearLayout>(R.id.entryStickers).addView(imageView)
                 }
             }
             // The fragment's root view both receives the click and is animated by it.

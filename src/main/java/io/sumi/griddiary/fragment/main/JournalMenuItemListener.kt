@@ -4,7 +4,7 @@ import android.view.MenuItem
 import android.view.View
 import io.sumi.griddiary.JournalCreator
 import io.sumi.griddiary.JournalLimitDialog
-import io.sumi.griddiary.PopupMenu
+import androidx.appcompat.widget.PopupMenu
 import io.sumi.griddiary.fragment.bottomsheet.JournalSortFragment
 import io.sumi.griddiary2.R
 
@@ -29,7 +29,7 @@ internal class JournalMenuItemListener(
                 val fragment = JournalSortFragment.newInstance()
                 // Sort sheet is attached to the journal fragment's child fragment manager so it
                 // belongs to that fragment.
-                fragment.do__5(clickListener.fragment.childFragmentManager, fragment.tag)
+                fragment.show(clickListener.fragment.childFragmentManager, fragment.tag)
             }
         }
 

@@ -12,7 +12,6 @@ import com.couchbase.lite.QueryEnumerator
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.PreferenceRepository
 import io.sumi.griddiary.QuoteMapFunction
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.documentOf
 import io.sumi.griddiary.types.json.JSONUtil
 import io.sumi.griddiary.types.json.Quote
@@ -33,10 +32,10 @@ class MainQuoteFragment : Fragment() {
                 // One index for both fields keeps author and content from the same quote. nextInt
                 // throws on size 0, so callers pass a non-empty list.
                 val quoteIndex = Random.nextInt(quotes.size)
-                view.findViewById<TextView>(ViewIds2.quoteAuthor)?.apply {
+                view.findViewById<TextView>(R.id.quoteAuthor)?.apply {
                     text = quotes[quoteIndex].author
                 }
-                view.findViewById<AppCompatTextView>(ViewIds2.quoteContent)?.apply {
+                view.findViewById<AppCompatTextView>(R.id.quoteContent)?.apply {
                     text = quotes[quoteIndex].content
                 }
             }
@@ -90,7 +89,7 @@ class MainQuoteFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         GlobalScope.launch {
-            val context = requireView().findViewById<TextView>(ViewIds2.quoteAuthor)!!.context
+            val context = requireView().findViewById<TextView>(R.id.quoteAuthor)!!.context
             val allQuotes = mutableListOf<Quote>()
 
             val preference = PreferenceRepository.preference

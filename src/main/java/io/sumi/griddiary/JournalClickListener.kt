@@ -1,0 +1,18 @@
+package io.sumi.griddiary
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import io.sumi.griddiary.activity.EntryEditActivity
+import io.sumi.griddiary.couchbase.models.Journal
+
+/** Opens a journal at today's entry, and marks the open-journal guide as done. */
+class JournalClickListener(
+    private val itemView: View,
+    private val adapter: RecyclerView.Adapter<*>,
+    private val journal: Journal,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        BooleanPreference(v.context, "diary.guide.journal.clicked").set(true)
+        v.context.startActivity(EntryEditActivity.createIntent(v.context, journal.id, null))
+    }
+}

@@ -1,0 +1,27 @@
+package io.sumi.griddiary.types.json
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/** Reads the app's JSON assets: the greetings and the quotes that ship with the app. */
+class JSONUtil(private val context: Context) {
+
+    /** The greetings of each hour slot ("greetings.json"), or null when the asset can't be read. */
+    fun loadGreetingsFromAsset(): List<Greeting>? = load("greetings.json", object : TypeToken<List<Greeting>>() {})
+
+    /** The quotes that ship with the app ("quotes.json"), or null when the asset can't be read. */
+    fun loadQuotesFromAsset(): List<Quote>? = load("quotes.json", object : TypeToken<List<Quote>>() {})
+
+    private fun <T> load(name: String, type: TypeToken<T>): T? = try {
+        context.assets.open(name).bufferedReader().use { Gson().fromJson(it, type.type) }
+    } catch (e: Exception) {
+        null
+    }
+}
+
+/** The greetings shown up to [hour] o'clock (the hour slot's end). */
+data class Greeting(val hour: Int, val contents: List<String>)
+
+/** A quote and who said it. */
+data class Quote(val content: String, val author: String)
