@@ -16,23 +16,22 @@ import com.couchbase.lite.Database
 import io.intercom.android.sdk.Intercom
 import io.sumi.griddiary.ActivityUtils
 import io.sumi.griddiary.Analytics
-import io.sumi.griddiary.BaseViewHolder
+import com.kizitonwose.calendar.view.ViewContainer as BaseViewHolder
 import io.sumi.griddiary.DayBinder2
-import io.sumi.griddiary.DayOfWeek
+import java.time.DayOfWeek
 import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.EntryQueryBuilder
 import io.sumi.griddiary.EntryStoreProvider
-import io.sumi.griddiary.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.sumi.griddiary.FilterChangeEvent
 import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.LocalDate
+import java.time.LocalDate
 import io.sumi.griddiary.MonthFooterBinder
 import io.sumi.griddiary.MonthHeaderBinder2
-import io.sumi.griddiary.Subscribe
-import io.sumi.griddiary.ViewIds2
+import org.greenrobot.eventbus.Subscribe
 import io.sumi.griddiary.WeekHeaderAdapter
 import io.sumi.griddiary.WeekUtil
-import io.sumi.griddiary.YearMonth
+import java.time.YearMonth
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.fragment.bottomsheet.JournalChoicesFragment
 import io.sumi.griddiary2.R
@@ -52,7 +51,7 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
                 // The view can be torn down between posting and running, so any failure during the
                 // refresh is swallowed.
                 try {
-                    calendarView?.int__4()
+                    calendarView?.notifyCalendarChanged()
                     updateFilterVisibility()
                 } catch (ignore: Throwable) {
                 }
@@ -107,13 +106,13 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
             GridDiaryApp.instance.database.removeChangeListener(this)
         }
         // Pairs with the registration in onViewCreated.
-        EventBus.if__3().for__2(filterChangeListener)
+        EventBus.getDefault().unregister(filterChangeListener)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.actionToday -> {
-                calendarView.do__7(today)
+                calendarView.scrollToDate(today)
                 return true
             }
             else -> super.onOptionsItemSelected(item)
@@ -122,7 +121,7 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.if__3().if__4(filterChangeListener)
+        EventBus.getDefault().register(filterChangeListener)
     }
     // The calendar range runs from the current month in 1980 to ten months ahead; it scrolls to
     // day 1 of this month at once.
@@ -131,22 +130,22 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
         val yearMonth = YearMonth.now()
 
         // Set up the calendar.
-        calendarView.do__11(
+        calendarView.setup(
                 yearMonth.withYear(1980),
                 yearMonth.plusMonths(10),
                 DayOfWeek.of(WeekUtil.weekPosition)
         )
-        calendarView.do__7(yearMonth.atDay(1))
+        calendarView.scrollToDate(yearMonth.atDay(1))
 
         // Show the month after some small delay.
         Handler().postDelayed({
             // Delayed 200 ms so the month is shown after the calendar has laid out.
-            calendarView.do__10(yearMonth)
+            calendarView.scrollToMonth(yearMonth)
         }, 200)
 
-        calendarView.setDayBinder(DayBinder2(this))
-        calendarView.setMonthHeaderBinder(MonthHeaderBinder2(this))
-        calendarView.setMonthFooterBinder(MonthFooterBinder(this))
+        calendarView.dayBinder = DayBinder2(this)
+        calendarView.monthHeaderBinder = MonthHeaderBinder2(this)
+        calendarView.monthFooterBinder = MonthFooterBinder(this)
 
         calendarView.addOnScrollListener(ScrollListener())
         // Entry changes refresh the calendar through changed(); removed in onDestroyView.
@@ -156,8 +155,8 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
     // Rebinds the floating year header only when the visible year differs from the last one, or
     // when force is set.
     fun updateYearHeader(force: Boolean = false) {
-        calendarView?.do__4().let {
-            val currentYear = it?.year
+        calendarView?.findFirstVisibleMonth().let {
+            val currentYear = it?.yearMonth?.year
             if (currentYear == this.currentYear && !force) return
             // A null year leaves the stored year and header untouched.
             this.currentYear = currentYear ?: return
@@ -181,7 +180,7 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
     override fun changed(changeEvent: Database.ChangeEvent) {
         // Database callbacks are not on the UI thread; force is set because the year is unchanged
         // but its counts may differ.
-        activity?.runOnUiThread { calendarView?.int__4(); updateYearHeader(true) }
+        activity?.runOnUiThread { calendarView?.notifyCalendarChanged(); updateYearHeader(true) }
     }
 
     inner class ScrollListener : RecyclerView.OnScrollListener() {
@@ -204,17 +203,17 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
     }
 
     inner class YearViewContainer(view: View) : BaseViewHolder(view) {
-        val yearName: TextView = view.findViewById(ViewIds2.yearName)
-        val yearBar: TextView = view.findViewById(ViewIds2.yearBar)
+        val yearName: TextView = view.findViewById(R.id.yearName)
+        val yearBar: TextView = view.findViewById(R.id.yearBar)
     }
 
     inner class MonthViewContainer(view: View) : BaseViewHolder(view) {
-        val monthName: TextView = view.findViewById(ViewIds2.monthName)
-        val monthBar: TextView = view.findViewById(ViewIds2.monthBar)
+        val monthName: TextView = view.findViewById(R.id.monthName)
+        val monthBar: TextView = view.findViewById(R.id.monthBar)
 
         init {
             // Seven columns, one per week day.
-            val weekHeader = view.findViewById<RecyclerView>(ViewIds2.weekHeader)
+            val weekHeader = view.findViewById<RecyclerView>(R.id.weekHeader)
             weekHeader.adapter = WeekHeaderAdapter(this@MainCalendarFragment.layoutInflater)
             // Seven columns so the week header lays out as one row.
             weekHeader.layoutManager = GridLayoutManager(weekHeader.context, 7)
@@ -257,7 +256,7 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
             val activity = activity
             // Null when detached or when the activity does not provide an entry store.
             return if (activity != null && activity is EntryStoreProvider)
-                activity.getEntryStore().getParams()
+                activity.getEntryStore().entryParams
             else
                 null
         }

@@ -1,0 +1,33 @@
+package io.sumi.griddiary
+
+import android.view.View
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
+import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.fragment.main.DayCountListener
+import io.sumi.griddiary.fragment.main.MainCalendarFragment
+
+/**
+ * Fills the calendar's days: each day of the month shows its number, marked when the entry filter
+ * keeps an entry of that day. Days of the next and last month stay blank.
+ */
+class DayBinder2(private val fragment: MainCalendarFragment) : MonthDayBinder<MainCalendarFragment.DayViewContainer> {
+
+    override fun create(view: View): MainCalendarFragment.DayViewContainer = fragment.DayViewContainer(view)
+
+    override fun bind(container: MainCalendarFragment.DayViewContainer, data: CalendarDay) {
+        val dayText = container.dayText
+        if (data.position != DayPosition.MonthDate) {
+            dayText.text = ""
+            fragment.resetDayView(dayText)
+            return
+        }
+        val date = data.date
+        dayText.text = date.dayOfMonth.toString()
+        fragment.resetDayView(dayText)
+        EntryQueryBuilder(GridDiaryApp.instance.database)
+            .buildSlotQuery(Entry.DaySlot(date.dayOfMonth, date.monthValue, date.year), fragment.entryStore)
+            .runAsync(DayCountListener(fragment, dayText))
+    }
+}
