@@ -23,4 +23,9 @@ object ActivityUtils {
     fun setTextColorRes(view: TextView, colorRes: Int) {
         view.setTextColor(ContextCompat.getColor(view.context, colorRes))
     }
+
+    /** The picture of the attachment document [id] ("raw"), or null. */
+    @JvmStatic
+    fun openAttachment(id: String, database: Database): InputStream? =
+        AttachmentStreams.getAttachmentStream(database, id, "raw")
 }

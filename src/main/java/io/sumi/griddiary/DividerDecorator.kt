@@ -24,4 +24,13 @@ object DividerDecorator {
         ContextCompat.getDrawable(list.context, dividerRes)?.let { decoration.setDrawable(it) }
         list.addItemDecoration(decoration)
     }
+
+    /** Sets the start margin of a view in a margin layout. */
+    @JvmStatic
+    fun setStartMargin(view: android.view.View, margin: Int) {
+        (view.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let {
+            it.marginStart = margin
+            view.layoutParams = it
+        }
+    }
 }

@@ -25,6 +25,8 @@ class GridDiaryApp : Application() {
 
         @JvmStatic
         val app: GridDiaryApp get() = instance
+
+        fun getDatabase(): Database = instance.database
     }
 
     /** The document store that journals, entries, grids and the rest live in ("grid-diary2"). */
@@ -36,17 +38,22 @@ class GridDiaryApp : Application() {
         Room.databaseBuilder(this, AppDatabase::class.java, "grid-diary-db").build()
     }
 
+    /** Other names under which the code reaches the app's context and its database. */
+    fun appContext(): android.content.Context = applicationContext
+
+    fun database(): Database = database
+
     override fun onCreate() {
         super.onCreate()
         instance = this
         openDatabase()
+        registerActivityLifecycleCallbacks(LifecycleCallbacks())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
     }
 
     /** Opens the document store; again after a restore has replaced its folder. */
     fun openDatabase() {
         database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
-        registerActivityLifecycleCallbacks(LifecycleCallbacks())
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
     }
 
     /** The app's settings (the theme the sheets are drawn in). */

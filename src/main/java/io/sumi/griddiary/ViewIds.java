@@ -13,4 +13,10 @@ public final class ViewIds {
     public static int buttonFirst = R.id.buttonFirst;
     public static int buttonSecondary = R.id.buttonSecondary;
     public static int buttonThird = R.id.buttonThird;
+    public static int buttonMoreActions = R.id.buttonMoreActions;
+    public static int buttonNext = R.id.buttonNext;
+    public static int buttonPrev = R.id.buttonPrev;
+    public static int buttonToday = R.id.buttonToday;
+    public static int gridItemList = R.id.gridItemList;
+    public static int topArea = R.id.topArea;
 }

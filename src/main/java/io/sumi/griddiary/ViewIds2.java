@@ -31,4 +31,21 @@ public final class ViewIds2 {
     public static int titleEdit = R.id.titleEdit;
     public static int topTitle = R.id.topTitle;
     public static int wizardList = R.id.wizardList;
+    public static int buttonAddMore = R.id.buttonAddMore;
+    public static int buttonDone = R.id.buttonDone;
+    public static int buttonMagic = R.id.buttonMagic;
+    public static int buttonMoreActions = R.id.buttonMoreActions;
+    public static int buttonRemove = R.id.buttonRemove;
+    public static int buttonStickers = R.id.buttonStickers;
+    public static int buttonTags = R.id.buttonTags;
+    public static int content = R.id.content;
+    public static int contentArea = R.id.contentArea;
+    public static int gridItemList = R.id.gridItemList;
+    public static int mainTitle = R.id.mainTitle;
+    public static int photoBox = R.id.photoBox;
+    public static int slotEntryPager = R.id.slotEntryPager;
+    public static int stickers = R.id.stickers;
+    public static int tags = R.id.tags;
+    public static int todayButtons = R.id.todayButtons;
+    public static int topArea = R.id.topArea;
 }

@@ -44,4 +44,33 @@ public final class ViewUtils {
     public static void resetFocus(android.view.View view) {
         view.clearFocus();
     }
+
+    /** The day, week, month or year slot that holds the date. */
+    public static io.sumi.griddiary.couchbase.models.Entry.Slot getDaySlot(org.joda.time.DateTime date) {
+        return io.sumi.griddiary.couchbase.models.Entry.Slot.fromDate(date, 0);
+    }
+
+    public static io.sumi.griddiary.couchbase.models.Entry.Slot getWeekSlot(org.joda.time.DateTime date) {
+        return io.sumi.griddiary.couchbase.models.Entry.Slot.fromDate(date, 1);
+    }
+
+    public static io.sumi.griddiary.couchbase.models.Entry.Slot getMonthSlot(org.joda.time.DateTime date) {
+        return io.sumi.griddiary.couchbase.models.Entry.Slot.fromDate(date, 2);
+    }
+
+    public static io.sumi.griddiary.couchbase.models.Entry.Slot getYearSlot(org.joda.time.DateTime date) {
+        return io.sumi.griddiary.couchbase.models.Entry.Slot.fromDate(date, 3);
+    }
+
+    /** A tooltip balloon with the text textRes over the view, shown while the owner lives. */
+    public static com.skydoves.balloon.Balloon createTooltip(android.view.View view, androidx.lifecycle.LifecycleOwner owner, int textRes, float widthRatio, float arrowPosition) {
+        com.skydoves.balloon.Balloon balloon = new com.skydoves.balloon.Balloon.Builder(view.getContext())
+                .setText(view.getContext().getString(textRes))
+                .setWidthRatio(widthRatio)
+                .setArrowPosition(arrowPosition)
+                .setLifecycleOwner(owner)
+                .build();
+        view.post(() -> balloon.showAlignBottom(view));
+        return balloon;
+    }
 }

@@ -1,6 +1,194 @@
 package io.sumi.griddiary.activity
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.widget.EditText
+import com.couchbase.lite.Revision
 import io.sumi.griddiary.BaseActivity
+import io.sumi.griddiary.EditEventListener
+import io.sumi.griddiary.FormatType
+import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.GridDocuments
+import io.sumi.griddiary.GridSaveEvent
+import io.sumi.griddiary.RevisionsHost
+import io.sumi.griddiary.view.revisions.GridRevisionsSheet
+import io.sumi.griddiary2.R
+import io.sumi.griddiary2.databinding.ActivityGridEditBinding
+import org.greenrobot.eventbus.EventBus
+import org.joda.time.DateTime
+import java.util.UUID
 
-/** The screen that edits one grid of an entry. */
-class GridEditActivity : BaseActivity()
+/**
+ * Edits one grid of an entry page: its title (tapped, in GridTitleEditActivity) and its markdown,
+ * with the edit bar's formatting, photos, paging to the other grids and the grid's earlier
+ * revisions. Done hands every grid of the page back to it as a GridSaveEvent.
+ */
+class GridEditActivity : BaseActivity(), EditEventListener, RevisionsHost {
+
+    companion object {
+        const val EXTRA_PAGE = "extras.page"
+        const val EXTRA_ENTRY = "extras.entry"
+        const val EXTRA_INDEX = "extras.grid.index"
+        const val EXTRA_TITLES = "extras.titles"
+        const val EXTRA_CONTENTS = "extras.contents"
+        const val REQUEST_PHOTO = 1141
+        const val REQUEST_TITLE = 1142
+    }
+
+    lateinit var binding: ActivityGridEditBinding
+    lateinit var revisionsSheet: GridRevisionsSheet
+    val titles = ArrayList<String>()
+    val contents = ArrayList<String>()
+    var index = 0
+    private var current: String? = null
+
+    fun editorView(): EditText = binding.editor
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityGridEditBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        titles.addAll(intent.getStringArrayListExtra(EXTRA_TITLES).orEmpty())
+        contents.addAll(intent.getStringArrayListExtra(EXTRA_CONTENTS).orEmpty())
+        index = intent.getIntExtra(EXTRA_INDEX, 0)
+        binding.editBar.editEventListener = this
+        binding.titleView.setOnClickListener {
+            startActivityForResult(GridTitleEditActivity.createIntent(this, titles[index]), REQUEST_TITLE)
+        }
+        revisionsSheet = GridRevisionsSheet(this, binding.revisions)
+        binding.revisions.revisionList.adapter = revisionsSheet.adapter
+        showGrid()
+    }
+
+    private fun showGrid() {
+        binding.titleView.text = titles[index]
+        binding.editor.setText(contents[index])
+        binding.editor.setSelection(binding.editor.length())
+        revisionsSheet.reloadRevisions(true)
+    }
+
+    private fun keepGrid() {
+        contents[index] = binding.editor.text.toString()
+    }
+
+    override fun getEntryId(): String = intent.getStringExtra(EXTRA_ENTRY) ?: ""
+
+    override fun getGridIndex(): Int = index
+
+    /** Shows a revision's text in place of the grid's, until one is saved or the sheet closes. */
+    override fun showRevision(revision: Revision) {
+        if (current == null) current = binding.editor.text.toString()
+        binding.editor.setText(revision.properties["content"] as? String ?: "")
+    }
+
+    override fun setRevision(revision: Revision?) {
+        if (revision != null) {
+            current = null
+            showRevision(revision)
+            current = null
+        } else {
+            current?.let { binding.editor.setText(it) }
+            current = null
+        }
+    }
+
+    override fun onEditAction(type: FormatType, value: Int?) {
+        when (type) {
+            FormatType.BOLD -> wrap("**")
+            FormatType.ITALIC -> wrap("*")
+            FormatType.STRIKE -> wrap("~~")
+            FormatType.CODE -> wrap("`")
+            FormatType.UNDERLINE -> wrap("<u>", "</u>")
+            FormatType.H1 -> prefixLine("# ")
+            FormatType.H2 -> prefixLine("## ")
+            FormatType.H3 -> prefixLine("### ")
+            FormatType.UL -> prefixLine("- ")
+            FormatType.OL -> prefixLine("1. ")
+            FormatType.TODO -> prefixLine("- [ ] ")
+            FormatType.QUOTE -> prefixLine("> ")
+            FormatType.LINE -> insert("\n- - -\n")
+            FormatType.PICTURE -> startActivityForResult(
+                Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PHOTO
+            )
+            FormatType.PREV, FormatType.NEXT -> {
+                val next = index + if (type == FormatType.NEXT) 1 else -1
+                if (next in titles.indices) {
+                    keepGrid()
+                    index = next
+                    showGrid()
+                }
+            }
+            FormatType.DONE -> done()
+            FormatType.MORE -> when (value) {
+                R.id.actionRevisions -> revisionsSheet.getBehavior().state =
+                    com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+                R.id.addDate -> insert(DateTime.now().toString("yyyy-MM-dd"))
+                R.id.addDateTime -> insert(DateTime.now().toString("yyyy-MM-dd HH:mm:ss"))
+                R.id.addTime -> insert(DateTime.now().toString("HH:mm:ss"))
+            }
+            FormatType.UNDO, FormatType.REDO -> Unit
+        }
+    }
+
+    private fun wrap(open: String, close: String = open) {
+        val editor = binding.editor
+        val start = editor.selectionStart.coerceAtLeast(0)
+        val end = editor.selectionEnd.coerceAtLeast(start)
+        editor.text.insert(end, close)
+        editor.text.insert(start, open)
+        editor.setSelection(start + open.length, end + open.length)
+    }
+
+    private fun prefixLine(prefix: String) {
+        val editor = binding.editor
+        val cursor = editor.selectionStart.coerceAtLeast(0)
+        val lineStart = editor.text.lastIndexOf('\n', cursor - 1) + 1
+        editor.text.insert(lineStart, prefix)
+    }
+
+    private fun insert(text: String) {
+        val editor = binding.editor
+        editor.text.insert(editor.selectionStart.coerceAtLeast(0), text)
+    }
+
+    /** Keeps the picked photo as an attachment document and adds it to the grid's text. */
+    private fun addPhoto(data: Intent) {
+        val uri = data.data ?: return
+        val bytes = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
+        val id = UUID.randomUUID().toString()
+        val database = GridDiaryApp.instance.database
+        GridDocuments.save(database, id, mapOf("type" to "Attachment", "width" to bounds.outWidth, "height" to bounds.outHeight))
+        val revision = database.getDocument(id).createRevision()
+        revision.setAttachment("raw", "image/jpeg", bytes.inputStream())
+        revision.save()
+        insert("\n![](attachment://$id.jpg)\n")
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        when (requestCode) {
+            REQUEST_PHOTO -> addPhoto(data)
+            REQUEST_TITLE -> data.getStringExtra(GridTitleEditActivity.EXTRA_TITLE)?.let {
+                titles[index] = it
+                binding.titleView.text = it
+            }
+        }
+    }
+
+    private fun done() {
+        keepGrid()
+        intent.getStringExtra(EXTRA_PAGE)?.let { EventBus.getDefault().post(GridSaveEvent(it, ArrayList(titles), ArrayList(contents))) }
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        done()
+    }
+}

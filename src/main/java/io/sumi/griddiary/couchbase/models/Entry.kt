@@ -127,6 +127,12 @@ class Entry(properties: Map<String, Any?>) : BaseModel(properties) {
         .flatMap { it.attachments ?: emptyList() }
         .mapNotNull { database.getExistingDocument(it)?.properties?.let(Attachment::fromRow) }
 
+    /** Deletes the entry's document and those of its grids. */
+    fun destroy() {
+        val database = io.sumi.griddiary.GridDiaryApp.instance.database
+        (grids + id).forEach { database.getExistingDocument(it)?.delete() }
+    }
+
     companion object {
         @JvmStatic
         fun fromRow(properties: Map<String, Any?>): Entry = Entry(properties)

@@ -39,7 +39,7 @@ class ActionClickListener(
 
             fragment.applyEditMode()
             // Passing null detaches drag handling from the grid list once edit mode is off.
-            fragment.itemTouchHelper.attachToRecyclerView(null)
+            fragment.itemTouchHelper?.attachToRecyclerView(null)
            (view as View).dismissPopup()
         }
          else if (action==2) {
@@ -70,7 +70,7 @@ class ActionClickListener(
                 }
             }
             // The whole list is refreshed because any number of titles may have changed.
-            val recyclerView = fragment.findCachedViewById(ViewIds2.gridItemList) as SizeWatchableRecyclerView
+            val recyclerView = fragment.findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView
             recyclerView.adapter?.notifyDataSetChanged()
             fragment.updateViews()
             (view as View).dismissPopup()

@@ -31,7 +31,6 @@ import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import io.sumi.griddiary.ActivityUtils
 import io.sumi.griddiary.CircleHighlight
-import io.sumi.griddiary.ContentPatterns
 import io.sumi.griddiary.ContentRendererProvider
 import io.sumi.griddiary.ContextColors
 import org.joda.time.DateTime
@@ -51,6 +50,7 @@ import io.sumi.griddiary.GridDividerDecoration
 import io.sumi.griddiary.GridItemTouchHelper
 import io.sumi.griddiary.GridSaveEvent
 import androidx.appcompat.view.menu.MenuBuilder
+import io.sumi.griddiary.MarkdownPatterns
 import io.sumi.griddiary.MenuItemClickListener
 import androidx.appcompat.view.menu.MenuPopupHelper
 import io.sumi.griddiary.NoHighlight
@@ -98,6 +98,18 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
         val requestCodeDate = 1122
         val requestCodeTemplateSave = 1123
 
+        /** Whether the last activity result reached a page, and the template a page previews. */
+        var resultHandled = false
+        var templatePreview: String? = null
+
+        fun markResultHandled() {
+            resultHandled = true
+        }
+
+        fun clearTemplatePreview() {
+            templatePreview = null
+        }
+
         fun newDiaryEntryFragment(
             journal: String,
             dateTime: DateTime,
@@ -132,11 +144,29 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
 
     private var paused = false
 
-    private var editMode = false
+    internal var editMode = false
 
     var pendingFirstDraw = false
 
     var deleted = false
+
+    /** Other names under which the pages read and write their state. */
+    var isDeleted: Boolean
+        get() = deleted
+        set(value) {
+            deleted = value
+        }
+
+    var isReady: Boolean
+        get() = ready
+        set(value) {
+            ready = value
+        }
+
+    val tags: MutableList<String> get() = tagIds
+
+    @get:JvmName("titleCountValue")
+    val titleCount: Int get() = titles.size
 
     internal var listHeight = 0
 
@@ -251,6 +281,8 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
     inner class EntryGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     inner class EntryGridAdapter : RecyclerView.Adapter<EntryGridViewHolder>() {
+
+        val fragment: BaseEntryFragment get() = this@BaseEntryFragment
 
         inner class TutorialStep(
             @StringRes val textRes: Int,
@@ -445,7 +477,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                 val names = ArrayList<String>()
                 // attachments stored in the database
                 names.addAll(
-                    ContentPatterns.attachment.findAll(raw, 0).mapNotNull { match ->
+                    MarkdownPatterns.attachmentImagePattern.findAll(raw, 0).mapNotNull { match ->
                         match.groups[0]?.value?.let { found ->
                             found
                                 .let {
@@ -468,9 +500,9 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                 val srcs = ArrayList<String>()
                 // images from file
                 srcs.addAll(
-                    ContentPatterns.localImage.findAll(raw, 0).mapNotNull {
+                    MarkdownPatterns.toAddPhotoPattern.findAll(raw, 0).mapNotNull {
                         it.groups[0]?.let {
-                            ContentPatterns.resolveLocal(it.value)
+                            MarkdownPatterns.unwrapPhotoLink(it.value)
                         }
                     }.toList()
                 )
@@ -588,7 +620,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                     )
                 )
             } else {
-                v.setOnTouchListener(NoOpTouchListener)
+                v.setOnTouchListener(NoOpTouchListener())
             }
 
             // handle first draw
@@ -751,11 +783,21 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
      */
     abstract fun loadData2()
 
-    abstract fun isReadOnly(): Boolean
+    open fun isReadOnly(): Boolean = false
 
     open fun isTitleHighlighted() = false
 
     open fun isFirstDrawEnabled() = false
+
+    open fun isReorderable() = false
+
+    /** The page came into view in its pager. */
+    open fun onSelected() {
+    }
+
+    /** A grid of the page came back from the grid editor. */
+    open fun onEditFinished() {
+    }
 
     fun isEditMode(): Boolean {
         return editMode
@@ -867,7 +909,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
     }
 
     fun showTemplateSaveOptions() {
-        TemplateSaveOptionFragment.newInstance(
+        TemplateSaveOptionFragment.Companion(null).newInstance(
             entryId
         ).apply {
             show(childFragmentManager, tag)

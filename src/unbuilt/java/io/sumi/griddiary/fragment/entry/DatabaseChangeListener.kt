@@ -23,7 +23,7 @@ class DatabaseChangeListener(
     override fun changed(changeEvent: Database.ChangeEvent) {
         for (change in changeEvent.changes) {
             // Stops the whole scan if the grid list view is gone, not just this change.
-            fragment.findCachedViewById(ViewIds2.gridItemList) as SizeWatchableRecyclerView? ?: return
+            fragment.findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView? ?: return
             val entryId2 = AtomicReference<String?>(fragment.entryId2)
             if (!fragment.isDeleted && !entryId2.get().isNullOrBlank()) {
                 if (change.documentId == entryId2.get()) {
@@ -72,7 +72,7 @@ class DatabaseChangeListener(
         fragment.apply {
             // Does not reload while a title is highlighted. The journal is reread if it still
             // exists, then data is reloaded.
-            if (!isTitleHighlighted) {
+            if (!isTitleHighlighted()) {
                 val doc =
                     GridDiaryApp.app.database().getExistingDocument(journal.id)
                 if (doc != null) {
@@ -102,7 +102,7 @@ class DatabaseChangeListener(
             if (fragment.entryId == evt.entryId) {
                 // Flags the first draw and rebinds item 0 so the tour can start there.
                 fragment.pendingFirstDraw = true
-                val rv = fragment.findCachedViewById(ViewIds2.gridItemList) as SizeWatchableRecyclerView?
+                val rv = fragment.findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView?
                 rv?.adapter?.notifyItemChanged(0)
             }
         }

@@ -25,7 +25,8 @@ import io.sumi.griddiary.ErrorReporter
 import io.sumi.griddiary.EventHub
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.GridErrorHandler
-import io.sumi.griddiary.GridListAdapter
+import io.sumi.griddiary.GridPages
+import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.GridSaveCallback
 import io.sumi.griddiary.ImportErrorConsumer
 import io.sumi.griddiary.ImportSuccessConsumer
@@ -90,7 +91,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
         super.loadData()
         // The listener added here is removed in onDestroyView only when isDataLoaded is set, so
         // adding and removing stay paired.
-        GridDiaryApp.getInstance().database.addChangeListener(changeListener)
+        GridDiaryApp.instance.database.addChangeListener(changeListener)
         val activity = this.activity ?: return
         val isTourDone = BooleanPreference(activity, "diary.guide.tour.done").get(false)
         var shouldShowMoreAction = true
@@ -98,7 +99,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
             val displayedTips = LinkedList<Int>()
             val tourStepPref = IntPreference(activity, "diary.guide.tour.start")
             if (tourStepPref.get() != -1) {
-                val dialog = ButtonAlertFragment.newInstance("action.tour", getString(R.string.tour_title), getString(R.string.tour_message), getString(R.string.button_guide_start), getString(R.string.button_skip))
+                val dialog = ButtonAlertFragment.Companion(null).newInstance("action.tour", getString(R.string.tour_title), getString(R.string.tour_message), getString(R.string.button_guide_start), getString(R.string.button_skip), null)
                 dialog.result = entryId
                 dialog.show(childFragmentManager, dialog.tag)
                 shouldShowMoreAction = false
@@ -109,7 +110,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
             if (!morePref.get(false)) {
                 val buttonMore = requireView().findViewById<ImageButton>(ViewIds.buttonMoreActions)
                 val balloon = ViewUtils.createTooltip(buttonMore, this, R.string.tooltip_more_entry_functions, 1f, 0.91f)
-                setBalloon(balloon)
+                this.balloon = balloon
                 morePref.set(true)
             }
         }
@@ -123,17 +124,17 @@ class DiaryEntryFragment : BaseEntryFragment() {
      * holds whatever is bound, so dirty checks compare against the template too.
      */
     override fun loadData2() {
-        val database = GridDiaryApp.getInstance().database
+        val database = GridDiaryApp.instance.database
         val builder = EntryQueryBuilder(database)
         val slot = Entry.Slot.fromDate(currentDate, slotMode)
         this.slot = slot
-        val enumerator = builder.query(slot, journal.id).run()
+        val enumerator = builder.buildSlotQuery(slot, EntryParams(journal.id)).run()
         // Both fields are reset first so a failed lookup never leaves the previous slot's entry
         // bound.
         currentEntry = null
         savedEntry = null
         if (enumerator.count > 0) {
-            val app = GridDiaryApp.getInstance()
+            val app = GridDiaryApp.instance
             // Only the first query row is used. Any further entries for the same slot are ignored.
             val row = enumerator.first()
             val doc = app.database.getExistingDocument(row.sourceDocumentId)
@@ -144,7 +145,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
             }
         } else {
             isDeleted = true
-            val app = GridDiaryApp.getInstance()
+            val app = GridDiaryApp.instance
             // No entry yet: start from the journal's template for this slot mode
             val templateId = when (slotMode) {
                 0 -> journal.dayTemplate
@@ -199,7 +200,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
     internal fun applyTemplate(templateId: String?) {
         val slot = slot ?: return
         val entrySlotType = slot.toSlotType() ?: return
-        val app = GridDiaryApp.getInstance()
+        val app = GridDiaryApp.instance
         val journalId = journal.id
         val journalDoc = app.database.getDocument(journalId)
         val rev = journalDoc.createRevision()
@@ -242,7 +243,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
     internal fun onEntryChanged(immediate: Boolean) {
         val entryId = entryId2
         if (entryId != null) {
-            val app = GridDiaryApp.getInstance()
+            val app = GridDiaryApp.instance
             val document = app.database.getExistingDocument(entryId)
             if (document != null) {
                 Log.e("DiaryEntry", "onChanged")
@@ -268,7 +269,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
                 // Show the picked template without saving it
                 if (data != null && data.hasExtra("extras.template")) {
                     val props = data.getStringExtra("extras.template")
-                    val doc = GridDiaryApp.getInstance().database.getExistingDocument(props)
+                    val doc = GridDiaryApp.instance.database.getExistingDocument(props)
                     if (doc != null) {
                         val props2 = doc.properties
                         bindEntry(Entry.fromRow(props2), false)
@@ -368,9 +369,9 @@ class DiaryEntryFragment : BaseEntryFragment() {
         synchronized(saveLock) { pendingSaveCount++ }
         val context = this.context
         if (context != null) {
-            val loader = object : GridListAdapter.PageLoader {
-                override fun getTitle(position: Int) = titles[position]
-                override fun getContent(position: Int) = contents[position]
+            val loader = object : GridPages.PageLoader {
+                override fun getPageTitle(index: Int) = titles[index]
+                override fun getPageContent(index: Int) = contents[index]
             }
             val builder: RxTask<Document>
             val applicationContext = context.applicationContext
@@ -393,11 +394,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
                 builder = EntrySaveTask(applicationContext, entryId, tags, stickers, titles.size, loader)
             }
             // A thread scheduler set on ViewUtils takes precedence over the default IO scheduler.
-            var scheduler = IoScheduler.scheduler
-            val threadScheduler = ViewUtils.threadScheduler
-            if (threadScheduler != null) {
-                scheduler = ViewUtils.getScheduler(threadScheduler, scheduler)
-            }
+            val scheduler = IoScheduler.get()
             builder.subscribeOn(scheduler).observeOn(MainScheduler.get()).subscribe(object : ResultConsumer<Document?> {
                 fun decrementPendingSave() {
                     synchronized(saveLock) { pendingSaveCount-- }
@@ -433,7 +430,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
         if (!isDeleted) {
             val entryId = entryId2
             if (entryId != null) {
-                val app = GridDiaryApp.getInstance()
+                val app = GridDiaryApp.instance
                 val document = app.database.getExistingDocument(entryId)
                 if (document != null) {
                     val entry = Entry.fromRow(document.properties)
@@ -488,7 +485,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
         contents.clear()
         var i = 0
         while (i < newSize) {
-            val document = GridDiaryApp.getInstance().database.getExistingDocument(entry.grids[i])
+            val document = GridDiaryApp.instance.database.getExistingDocument(entry.grids[i])
             if (document != null) {
                 val gridItem = Grid.fromRow(document.properties)
                 if (i < currentSize) {
@@ -532,7 +529,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
         }
         stickers.clear()
         tags.clear()
-        stickers.addAll(entry.stickers)
+        stickers.addAll(entry.stickers.filterIsInstance<String>())
         tags.addAll(entry.tags)
         val gridListView = view?.findViewById<SizeWatchableRecyclerView>(ViewIds.gridItemList)
         if (gridListView != null) {
@@ -551,7 +548,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
         saveIfDirty()
     }
 
-    override val isFirstDrawEnabled = true
+    override fun isFirstDrawEnabled() = true
 
     /**
      * A save is started only when the view differs from savedEntry.
@@ -574,7 +571,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
             slotMode = args.getInt("extras.category")
             isCurrentPosition = args.getBoolean("extras.position.current", false)
             val passedId = args.getString("extras.journal", "")
-            val app = GridDiaryApp.getInstance()
+            val app = GridDiaryApp.instance
             val document = app.database.getExistingDocument(passedId)
             if (document != null) {
                 val props = document.properties
@@ -587,7 +584,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
         super.onDestroyView()
         EventHub.getInstance().unregister(changeListener)
         if (isDataLoaded) {
-            GridDiaryApp.getInstance().database.removeChangeListener(changeListener)
+            GridDiaryApp.instance.database.removeChangeListener(changeListener)
         }
     }
 
@@ -614,7 +611,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
             }
             val grids = ArrayList<Grid>()
             for (id in entry.grids) {
-                val document = GridDiaryApp.getInstance().database.getExistingDocument(id)
+                val document = GridDiaryApp.instance.database.getExistingDocument(id)
                 if (document != null) {
                     val props = document.properties
                     grids.add(Grid.fromRow(props))

@@ -15,7 +15,7 @@ class RefreshRunnable(
 
     override fun run() {
         listener.fragment.apply {
-            refreshFromDb(true)
+            onEntryChanged(true)
         }
     }
 }

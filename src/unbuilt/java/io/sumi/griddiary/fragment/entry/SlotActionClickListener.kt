@@ -2,9 +2,9 @@ package io.sumi.griddiary.fragment.entry
 
 import android.view.View
 import org.greenrobot.eventbus.EventBus
-import io.sumi.griddiary.SlotPrimaryActionEvent
-import io.sumi.griddiary.SlotSecondaryActionEvent
-import io.sumi.griddiary.SlotTertiaryActionEvent
+import io.sumi.griddiary.NextEvent
+import io.sumi.griddiary.PrevEvent
+import io.sumi.griddiary.TodayEvent
 import io.sumi.griddiary.dismissPopup
 
 /**
@@ -19,15 +19,15 @@ class SlotActionClickListener(
 
     override fun onClick(v: View?) {
        if (action==0) {
-            (fragment as DiaryEntryFragment).slot?.let { EventBus.getDefault().post(SlotPrimaryActionEvent(it)) }
+            (fragment as DiaryEntryFragment).slot?.let { EventBus.getDefault().post(PrevEvent(it)) }
             (view as View).dismissPopup()
         }
         else if (action==1) {
-            (fragment as DiaryEntryFragment).slot?.let { EventBus.getDefault().post(SlotSecondaryActionEvent(it)) }
+            (fragment as DiaryEntryFragment).slot?.let { EventBus.getDefault().post(NextEvent(it)) }
             (view as View).dismissPopup()
         }
          else if (action==2) {
-            (fragment as DiaryEntryFragment).slot?.let { EventBus.getDefault().post(SlotTertiaryActionEvent(it)) }
+            (fragment as DiaryEntryFragment).slot?.let { EventBus.getDefault().post(TodayEvent(it)) }
             (view as View).dismissPopup()
         }
          else throw NullPointerException()

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import io.sumi.griddiary.DialogClickListener
 import io.sumi.griddiary.DialogClickListeners
 import io.sumi.griddiary.EntrySaveTask
-import io.sumi.griddiary.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.sumi.griddiary.GridAdder
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.GridPages.PageLoader
@@ -19,8 +19,8 @@ import io.sumi.griddiary.MainScheduler
 import io.sumi.griddiary.NewGridLoader
 import io.sumi.griddiary.RevisionSaver
 import io.sumi.griddiary.SaveEvent
-import io.sumi.griddiary.Subscribe
-import io.sumi.griddiary.ThemedAlertDialog
+import org.greenrobot.eventbus.Subscribe
+import androidx.appcompat.app.AlertDialog.Builder as ThemedAlertDialog
 import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
@@ -36,14 +36,13 @@ class TemplateEntryFragment : BaseEntryFragment() {
 
   var copyMode: Boolean = false
   private var templateId: String? = null
-  private var viewCache: HashMap<Int, View?>? = null
   private var template: Template? = null
   private lateinit var entry: Entry
 
   fun onBackPressed() {
     activity?.let {
       if (isTitleHighlighted()) {
-        Keyboard.RANDOM.hide(it)
+        Keyboard.DISMISS.apply(it)
         ThemedAlertDialog(it, R.style.AppTheme_GridAlertDialog)
           .setTitle(R.string.title_warning)
           .setMessage(R.string.alert_template_save_message)
@@ -163,13 +162,13 @@ class TemplateEntryFragment : BaseEntryFragment() {
             contents.add(document.content)
           }
         }
-        stickers.addAll(entry.stickers)
+        stickers.addAll(entry.stickers.filterIsInstance<String>())
         tags.addAll(entry.tags)
       }
     }
 
-    loadStickers1()
-    loadTags1()
+    loadStickers()
+    loadTags()
     val view = findCachedView(ViewIds2.topArea) as LinearLayout
     view.addView(inflate)
   }

@@ -21,18 +21,20 @@ import io.sumi.griddiary.CollectionsUtils;
 import io.sumi.griddiary.DestroyAware;
 import io.sumi.griddiary.EmptyLists;
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.GridRevisionsBinding;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.LazyFactory;
-import io.sumi.griddiary.LazyValue;
 import io.sumi.griddiary.RefreshRunnable;
 import io.sumi.griddiary.RevisionsAdapter;
 import io.sumi.griddiary.RevisionsHost;
 import io.sumi.griddiary.SaveClickListener;
 import io.sumi.griddiary.SelectionEvent;
-import io.sumi.griddiary.Subscribe;
-import io.sumi.griddiary.Unit;
 import io.sumi.griddiary.activity.GridEditActivity;
+import io.sumi.griddiary2.databinding.GridRevisionsBinding;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +46,7 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
     public final GridRevisionsBinding binding;
     public final AppCompatActivity activity;
 
-    public final LazyValue behaviorLazy;
+    public final Lazy behaviorLazy;
     public final RevisionsAdapter adapter;
     public Revision selectedRevision;
 
@@ -56,11 +58,11 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
         this.adapter = new RevisionsAdapter();
         // The bottom-sheet behavior is created lazily on first getBehavior() call, after the
         // binding is available.
-        this.behaviorLazy = LazyFactory.lazy(new BehaviorInitializer(this));
+        this.behaviorLazy = LazyKt.lazy(new BehaviorInitializer(this));
         activity.getLifecycle().addObserver(this);
         // The first load resets the selection so the save button starts hidden.
         this.reloadRevisions(true);
-        Database database = GridDiaryApp.database;
+        Database database = GridDiaryApp.Companion.getDatabase();
         // A database listener is added, so onDestroy() must remove it or it outlives the activity.
         GridDiaryApp.Companion.getDatabase().addChangeListener(this);
         // The adapter's bus delivers SelectionEvent to onSelectionChanged(); it is unregistered in
@@ -85,7 +87,7 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
             // When the activity is not a RevisionsHost, neither the adapter nor the selection is
             // touched.
             if (host != null) {
-                Database database = GridDiaryApp.database;
+                Database database = GridDiaryApp.Companion.getDatabase();
                 Database db = GridDiaryApp.Companion.getDatabase();
                 String entryId = host.getEntryId();
                 int gridIndex = host.getGridIndex();
@@ -210,7 +212,7 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
         // Undoes the three registrations from the constructor; leaving any in place would keep
         // this sheet reachable after the activity is gone.
         this.activity.getLifecycle().removeObserver(this);
-        Database database = GridDiaryApp.database;
+        Database database = GridDiaryApp.Companion.getDatabase();
         GridDiaryApp.Companion.getDatabase().removeChangeListener(this);
         this.adapter.eventBus.unregister(this);
     }

@@ -1,0 +1,36 @@
+package io.sumi.griddiary
+
+import com.couchbase.lite.Database
+import com.couchbase.lite.Document
+import org.joda.time.DateTime
+
+/** Writes grid, entry and template documents the way the pages save them. */
+object GridDocuments {
+
+    /** Saves [properties] over the document [id]'s current ones, stamping the update. */
+    @JvmStatic
+    fun save(database: Database, id: String, properties: Map<String, Any?>): Document {
+        val document = database.getDocument(id)
+        val revision = document.createRevision()
+        val now = DateTime.now().toString()
+        val merged = HashMap<String, Any?>(revision.properties)
+        if (merged["createdAt"] == null) merged["createdAt"] = now
+        merged["updatedAt"] = now
+        merged.putAll(properties)
+        @Suppress("UNCHECKED_CAST")
+        RevisionSaver(revision, merged as Map<String, Any>).save(null)
+        return document
+    }
+
+    /** Writes the grids of [loader] for [owner], reusing the ids in [existing] in order. */
+    @JvmStatic
+    fun saveGrids(database: Database, owner: String, count: Int, loader: GridPages.PageLoader, existing: List<String>): List<String> =
+        (0 until count).map { i ->
+            val id = existing.getOrNull(i) ?: java.util.UUID.randomUUID().toString()
+            save(database, id, mapOf(
+                "type" to "Grid", "entry" to owner,
+                "title" to (loader.getPageTitle(i) ?: ""), "content" to (loader.getPageContent(i) ?: "")
+            ))
+            id
+        }
+}

@@ -1,0 +1,79 @@
+package io.sumi.griddiary
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.sumi.griddiary.activity.GridEditActivity
+import io.sumi.griddiary.activity.GridTitleEditActivity
+import io.sumi.griddiary2.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GridEditTest {
+
+    class Saved {
+        var event: GridSaveEvent? = null
+
+        @Subscribe
+        fun onSave(event: GridSaveEvent) {
+            this.event = event
+        }
+    }
+
+    @Test
+    fun gridEditorRenamesTheGridRestoresARevisionAndHandsTheGridsBack() {
+        val db = GridDiaryApp.instance.database
+        save(db, "grid", mapOf("type" to "Grid", "title" to "Mood", "content" to "first draft"))
+        save(db, "grid", mapOf("type" to "Grid", "title" to "Mood", "content" to "second draft"))
+        save(db, "entry", mapOf("type" to "Entry", "journal" to "journal", "grids" to listOf("grid")))
+        val saved = Saved().also { EventBus.getDefault().register(it) }
+
+        val intent = Intent(GridDiaryApp.instance, GridEditActivity::class.java)
+            .putExtra(GridEditActivity.EXTRA_PAGE, "page")
+            .putExtra(GridEditActivity.EXTRA_ENTRY, "entry")
+            .putExtra(GridEditActivity.EXTRA_INDEX, 0)
+            .putStringArrayListExtra(GridEditActivity.EXTRA_TITLES, arrayListOf("Mood"))
+            .putStringArrayListExtra(GridEditActivity.EXTRA_CONTENTS, arrayListOf("second draft"))
+        val activity = Robolectric.buildActivity(GridEditActivity::class.java, intent).setup().get()
+
+        // the title opens its own screen, whose answer renames the grid
+        activity.findViewById<TextView>(R.id.titleView).performClick()
+        val titleIntent = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(GridTitleEditActivity::class.java.name, titleIntent.intent.component!!.className)
+        val titleScreen = Robolectric.buildActivity(GridTitleEditActivity::class.java, titleIntent.intent).setup().get()
+        titleScreen.findViewById<EditText>(R.id.titleEdit).setText("Feelings")
+        titleScreen.findViewById<Button>(R.id.buttonSave).performClick()
+        shadowOf(activity).receiveResult(titleIntent.intent, Activity.RESULT_OK, shadowOf(titleScreen).resultIntent)
+        assertEquals("Feelings", activity.findViewById<TextView>(R.id.titleView).text.toString())
+
+        // the "more" menu's revisions list the grid's saved texts, newest first; the older is restored
+        activity.onEditAction(FormatType.MORE, R.id.actionRevisions)
+        shadowOf(Looper.getMainLooper()).idle()
+        val revisions = activity.findViewById<RecyclerView>(R.id.revisionList)
+        assertEquals(2, revisions.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        revisions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.findViewById<Button>(R.id.buttonSaveRevisions).performClick()
+        val editor = activity.findViewById<EditText>(R.id.editor)
+        assertEquals("first draft", editor.text.toString())
+
+        // bold wraps the selection; done hands every grid back to the entry page
+        editor.setSelection(0, 5)
+        activity.findViewById<android.view.View>(R.id.mdBold).performClick()
+        activity.findViewById<Button>(R.id.buttonDone).performClick()
+        assertEquals(listOf("Feelings"), saved.event!!.titles)
+        assertEquals(listOf("**first** draft"), saved.event!!.contents)
+        EventBus.getDefault().unregister(saved)
+    }
+}
