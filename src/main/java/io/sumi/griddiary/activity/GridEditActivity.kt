@@ -2,6 +2,7 @@ package io.sumi.griddiary.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.widget.EditText
@@ -18,6 +19,7 @@ import io.sumi.griddiary2.R
 import io.sumi.griddiary2.databinding.ActivityGridEditBinding
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
+import java.io.ByteArrayOutputStream
 import java.util.UUID
 
 /**
@@ -164,8 +166,19 @@ class GridEditActivity : BaseActivity(), EditEventListener, RevisionsHost {
         GridDocuments.save(database, id, mapOf("type" to "Attachment", "width" to bounds.outWidth, "height" to bounds.outHeight))
         val revision = database.getDocument(id).createRevision()
         revision.setAttachment("raw", "image/jpeg", bytes.inputStream())
+        revision.setAttachment("proxy", "image/jpeg", proxyOf(bytes, bounds).inputStream())
         revision.save()
         insert("\n![](attachment://$id.jpg)\n")
+    }
+
+    /** The photo scaled down to at most 1024 pixels a side, for lists and previews. */
+    private fun proxyOf(bytes: ByteArray, bounds: BitmapFactory.Options): ByteArray {
+        val options = BitmapFactory.Options()
+        while (maxOf(bounds.outWidth, bounds.outHeight) / (options.inSampleSize.coerceAtLeast(1) * 2) >= 1024) {
+            options.inSampleSize = options.inSampleSize.coerceAtLeast(1) * 2
+        }
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options) ?: return bytes
+        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 85, it) }.toByteArray()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
