@@ -79,4 +79,9 @@ object ActivityUtils {
         }
         return balloon
     }
+
+    /** The picture of the attachment document [id] ("raw"), or null. */
+    @JvmStatic
+    fun openAttachment(id: String, database: Database): InputStream? =
+        AttachmentStreams.getAttachmentStream(database, id, "raw")
 }

@@ -25,6 +25,8 @@ class GridDiaryApp : Application() {
 
         @JvmStatic
         val app: GridDiaryApp get() = instance
+
+        fun getDatabase(): Database = instance.database
     }
 
     /** The document store that journals, entries, grids and the rest live in ("grid-diary2"). */
@@ -35,6 +37,11 @@ class GridDiaryApp : Application() {
     val roomDatabase: AppDatabase by lazy {
         Room.databaseBuilder(this, AppDatabase::class.java, "grid-diary-db").build()
     }
+
+    /** Other names under which the code reaches the app's context and its database. */
+    fun appContext(): android.content.Context = applicationContext
+
+    fun database(): Database = database
 
     override fun onCreate() {
         super.onCreate()
