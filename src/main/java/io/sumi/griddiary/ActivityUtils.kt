@@ -2,6 +2,7 @@ package io.sumi.griddiary
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.couchbase.lite.Database
@@ -22,5 +23,10 @@ object ActivityUtils {
     @JvmStatic
     fun setTextColorRes(view: TextView, colorRes: Int) {
         view.setTextColor(ContextCompat.getColor(view.context, colorRes))
+    }
+
+    @JvmStatic
+    fun setIcon(view: ImageView, resId: Int) {
+        view.setImageResource(resId)
     }
 }

@@ -4,11 +4,15 @@ import com.couchbase.lite.CouchbaseLiteException;
 import com.couchbase.lite.SavedRevision;
 import com.couchbase.lite.UnsavedRevision;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
- * Saves a revision with the given properties, and hands the saved revision to the callback, where
- * there is one.
+ * Saves a revision with the given properties, stamped with the time it was made (kept from its
+ * first save) and updated, and hands the saved revision to the callback, where there is one.
  */
 public final class RevisionSaver {
     public final UnsavedRevision revision;
@@ -25,6 +29,12 @@ public final class RevisionSaver {
 
     public final SavedRevision save(Callback callback) {
         revision.getProperties().putAll(properties);
+        // The stamps that the models read (BaseModel.createdAt, updatedAt) and sort by.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String now = format.format(new Date());
+        revision.getProperties().putIfAbsent("createdAt", now);
+        revision.getProperties().put("updatedAt", now);
         try {
             SavedRevision saved = revision.save();
             if (callback != null) {

@@ -13,4 +13,16 @@ public final class ViewIds {
     public static int buttonFirst = R.id.buttonFirst;
     public static int buttonSecondary = R.id.buttonSecondary;
     public static int buttonThird = R.id.buttonThird;
+    public static int buttonAdd = R.id.buttonAdd;
+    public static int buttonDone = R.id.buttonDone;
+    public static int buttonEdit = R.id.buttonEdit;
+    public static int buttonEditDone = R.id.buttonEditDone;
+    public static int buttonRemove = R.id.buttonRemove;
+    public static int buttonSort = R.id.buttonSort;
+    public static int checked = R.id.checked;
+    public static int count = R.id.count;
+    public static int divideLine = R.id.divideLine;
+    public static int nextIcon = R.id.nextIcon;
+    public static int sheetContainer = R.id.sheetContainer;
+    public static int title = R.id.title;
 }

@@ -44,4 +44,11 @@ public final class ViewUtils {
     public static void resetFocus(android.view.View view) {
         view.clearFocus();
     }
+
+    /** Closes the soft keyboard that view's window shows. */
+    public static void hideKeyboard(android.view.View view) {
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
 }

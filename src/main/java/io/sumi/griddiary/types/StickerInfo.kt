@@ -25,13 +25,10 @@ class StickerInfo(val name: String, val drawable: Int, val type: StickerType) {
             "chinese tanghulu",
         )
 
-        @JvmField
         val WEATHER = WEATHER_NAMES.map { StickerInfo(it, R.drawable.sticker_weather, StickerType.WEATHER) }
 
-        @JvmField
         val MOOD = MOOD_NAMES.map { StickerInfo(it, R.drawable.sticker_mood, StickerType.MOOD) }
 
-        @JvmField
         val OTHER = OTHER_NAMES.map { StickerInfo(it, R.drawable.sticker_other, StickerType.OTHER) }
 
         @JvmStatic

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import io.sumi.griddiary.ActivityUtils;
 import io.sumi.griddiary.ViewIds;
 import io.sumi.griddiary.ViewUtils;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
@@ -29,14 +29,14 @@ public final class TagSortButtonListener implements View.OnClickListener {
                 fragment.isEditing = true;
                 // Edit mode shows Done and Add and hides Edit and Sort; mode 1 reverses exactly
                 // these four views.
-                Iterator editControlsToShow = ActivityUtils.toList(new View[]{(View)((Button)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonEditDone)), (View)((ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonAdd))}).iterator();
+                Iterator editControlsToShow = Arrays.asList(new View[]{(View)((Button)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonEditDone)), (View)((ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonAdd))}).iterator();
 
                 while(editControlsToShow.hasNext()) {
                     View v = (View)editControlsToShow.next();
                     v.setVisibility(View.VISIBLE);
                 }
 
-                Iterator browseControlsToHide = ActivityUtils.toList(new ImageButton[]{(ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonEdit), (ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonSort)}).iterator();
+                Iterator browseControlsToHide = Arrays.asList(new ImageButton[]{(ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonEdit), (ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonSort)}).iterator();
 
                 while(browseControlsToHide.hasNext()) {
                     ImageButton v = (ImageButton)browseControlsToHide.next();
@@ -45,18 +45,18 @@ public final class TagSortButtonListener implements View.OnClickListener {
 
                 // Rebinds every row so each picks up the new isEditing value.
                 TagSortFragment.access$getAdapter((TagSortFragment)this.$sheet).notifyDataSetChanged();
-                ViewUtils.flash((View)this.$anchor);
+                ViewUtils.handleClick((View)this.$anchor);
                 break;
             case 1:
                 ((TagSortFragment)this.$sheet).isEditing = false;
-                Iterator editControlsToHide = ActivityUtils.toList(new View[]{(View)((Button)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonEditDone)), (View)((ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonAdd))}).iterator();
+                Iterator editControlsToHide = Arrays.asList(new View[]{(View)((Button)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonEditDone)), (View)((ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonAdd))}).iterator();
 
                 while(editControlsToHide.hasNext()) {
                     View v = (View)editControlsToHide.next();
                     v.setVisibility(View.GONE);
                 }
 
-                Iterator browseControlsToShow = ActivityUtils.toList(new ImageButton[]{(ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonEdit), (ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonSort)}).iterator();
+                Iterator browseControlsToShow = Arrays.asList(new ImageButton[]{(ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonEdit), (ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonSort)}).iterator();
 
                 while(browseControlsToShow.hasNext()) {
                     ImageButton v = (ImageButton)browseControlsToShow.next();
@@ -64,13 +64,13 @@ public final class TagSortButtonListener implements View.OnClickListener {
                 }
 
                 TagSortFragment.access$getAdapter((TagSortFragment)this.$sheet).notifyDataSetChanged();
-                ViewUtils.flash((View)this.$anchor);
+                ViewUtils.handleClick((View)this.$anchor);
                 break;
             case 2:
                 // A new popup is built on every click, so it always reflects the current sort
                 // config.
-                ViewUtils.showPopup(it, TagSortFragment.access$getSortPopup((TagSortFragment)this.$sheet));
-                ViewUtils.flash((View)this.$anchor);
+                TagSortFragment.access$getSortPopup((TagSortFragment)this.$sheet).showAsDropDown(it);
+                ViewUtils.handleClick((View)this.$anchor);
                 break;
             default:
                 // Any mode other than 0, 1 or 2 ends in a NullPointerException, so only those

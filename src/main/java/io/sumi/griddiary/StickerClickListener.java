@@ -9,11 +9,11 @@ import java.util.ArrayList;
 
 public final class StickerClickListener implements View.OnClickListener {
     public final StickerPickerFragment parentFragment;
-    public final StickerAdapter adapter;
+    public final StickerGridAdapter adapter;
     public final int position;
     public final StickerInfo sticker;
 
-    public StickerClickListener(StickerInfo stickerInfo, StickerPickerFragment fragment, StickerAdapter stickerAdapter, int i) {
+    public StickerClickListener(StickerInfo stickerInfo, StickerPickerFragment fragment, StickerGridAdapter stickerAdapter, int i) {
         sticker = stickerInfo;
         parentFragment = fragment;
         adapter = stickerAdapter;
@@ -28,7 +28,7 @@ public final class StickerClickListener implements View.OnClickListener {
 
         StickerPickerFragment fragment = parentFragment;
         Checks.checkParameterIsNotNull(fragment, "this$0");
-        androidx.recyclerview.widget.new_ stickerAdapter = adapter;
+        StickerGridAdapter stickerAdapter = adapter;
         Checks.checkParameterIsNotNull(stickerAdapter, "this$1");
         StickerInfo stickerInfo = sticker;
         if (stickerInfo != null) {
@@ -53,7 +53,7 @@ public final class StickerClickListener implements View.OnClickListener {
                     for (Object itemView : arrayList2) {
                         int i2 = i + 1;
                         if (i < 0) {
-                            CollectionUtils2.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         } else if (((StickerInfo) itemView).getType() == sticker.getType()) {
                             arrayList.remove(i);
@@ -68,17 +68,20 @@ public final class StickerClickListener implements View.OnClickListener {
                 } else {
                     String string = fragment.getString(R.string.alert_sticker_limit, 9);
                     Checks.checkNotNullExpressionValue(string, "getString(...)");
-                    ProgressSneaker sneaker = SneakerFactory.with(fragment);
-                    sneaker.message = string;
-                    sneaker.show();
+                    android.widget.Toast.makeText(fragment.requireContext(), string, android.widget.Toast.LENGTH_SHORT).show();
                 }
             }
             fragment.refreshSelection();
             stickerAdapter.notifyDataSetChanged();
             Checks.checkNotNull(view);
-            UiUtils.applyClickFeedback(view);
+            UiUtils.trackRandomView(view);
         } else {
-            new MultiTypeHolder(view.getContext(), PremiumFeature.UNLIMITED_STICKER, null).showPremiumLock(new DeferredAction(position, 8, fragment, stickerAdapter, view));
+            new TaskScheduler(view.getContext(), FontType.UNLIMITED_STICKER, null).showPremiumLock(() -> {
+                // Unlocked: every other sticker shows.
+                fragment.hasOther = true;
+                stickerAdapter.notifyDataSetChanged();
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -15,9 +15,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
-import io.sumi.griddiary.JournalLimitDialog
-import io.sumi.griddiary.PagerFragmentAdapter
+import androidx.fragment.app.FragmentPagerAdapter as PagerFragmentAdapter
+import io.sumi.griddiary.FontType
+import io.sumi.griddiary.StickerPickerFragment
 import io.sumi.griddiary.TagViewModel
+import io.sumi.griddiary.TaskScheduler
 import io.sumi.griddiary.ViewUtils
 import io.sumi.griddiary2.R
 import io.sumi.gridkit.view.BottomSheetViewPager
@@ -57,9 +59,9 @@ class StickerAndTagFragment : BaseBottomSheetFragment(),
                 // The model is scoped to the activity, not this fragment, so the pages in the
                 // pager and the later observers in onViewCreated share these values.
                 val tm = ViewModelProvider(it).get(TagViewModel::class.java)
-                tm.stickers.value = requireArguments().getStringArrayList(ARG_STICKER_LIST)
-                tm.tags.value = requireArguments().getStringArrayList(ARG_TAG_LIST)
-                tm.uniqueId.value = requireArguments().getString(ARG_UNIQUE_ID)
+                tm.stickersLive.value = requireArguments().getStringArrayList(ARG_STICKER_LIST)
+                tm.tagsLive.value = requireArguments().getStringArrayList(ARG_TAG_LIST)
+                tm.entryIdLive.value = requireArguments().getString(ARG_UNIQUE_ID)
             }
         }
     }
@@ -70,12 +72,12 @@ class StickerAndTagFragment : BaseBottomSheetFragment(),
         //set callback
         activity?.let {
             val tm = ViewModelProvider(it).get(TagViewModel::class.java)
-            tm.stickers.observe(viewLifecycleOwner){
+            tm.stickersLive.observe(viewLifecycleOwner){
                 // Each change to stickers or tags posts the whole TagViewModel on the default
                 // EventBus, so subscribers read both lists and uniqueId from the one object.
                 EventBus.getDefault().post(tm)
             }
-            tm.tags.observe(viewLifecycleOwner){
+            tm.tagsLive.observe(viewLifecycleOwner){
                 EventBus.getDefault().post(tm)
             }
         }
@@ -85,7 +87,7 @@ class StickerAndTagFragment : BaseBottomSheetFragment(),
         tabs.setupWithViewPager(viewPager, true)
         tabs.addOnTabSelectedListener(this)
 
-        requireView().findViewById<TextView>(R.id.buttonDone).setOnClickListener { onDoneClick() }
+        requireView().findViewById<TextView>(R.id.buttonDone).setOnClickListener { dismiss() }
         //show tag page first
         if(showTag) {
             // The page switch waits 200 ms instead of running at once, and requireView() here
@@ -112,8 +114,8 @@ class StickerAndTagFragment : BaseBottomSheetFragment(),
          */
         override fun getItem(position: Int): Fragment {
             return if (position == 0)
-                StickerListBaseFragment.create()
-            else TagListFragment.create()
+                StickerPickerFragment.create()
+            else TagListFragment.COMPANION.newInstance()
         }
 
         override fun getCount(): Int {
@@ -156,7 +158,7 @@ class StickerAndTagFragment : BaseBottomSheetFragment(),
          * The lists are stored in the arguments bundle and copied into the shared TagViewModel in
          * onCreate.
          */
-        fun create(uniqueID: String,stickerList: ArrayList<String>,tagList: ArrayList<String>,show_Tag: Boolean): StickerAndTagFragment {
+        fun newInstance(uniqueID: String,stickerList: ArrayList<String>,tagList: ArrayList<String>,show_Tag: Boolean): StickerAndTagFragment {
             val fragment = StickerAndTagFragment()
             val bundle = Bundle()
             bundle.putStringArrayList(ARG_STICKER_LIST, stickerList)
@@ -190,9 +192,9 @@ class StickerAndTagFragment : BaseBottomSheetFragment(),
                     R.id.actionAdd ->{
                         // Adding a tag first goes through the limit check; the edit fragment opens
                         // only if onProceed is called.
-                        JournalLimitDialog(view.context, JournalLimitDialog.ExportFormat.UNLIMITED_TAGS).checkLimit(object:JournalLimitDialog.OnLimitCallback{
-                            override fun onProceed() {
-                                val fragment = TagTitleEditFragment.create(null)
+                        TaskScheduler(view.context, FontType.UNLIMITED_TAGS, null).showPremiumLock(object: () -> Unit {
+                            override fun invoke() {
+                                val fragment = TagTitleEditFragment.Companion(null).newInstance(null)
                                 // The dialog is shown on this fragment's child manager, so it
                                 // belongs to the bottom sheet rather than the activity.
                                 fragment.show(listener.fragment.childFragmentManager, fragment.tag)
@@ -201,7 +203,7 @@ class StickerAndTagFragment : BaseBottomSheetFragment(),
                         })
                     }
                     R.id.actionEdit -> {
-                        val fragment = TagSortFragment.create()
+                        val fragment = TagSortFragment.COMPANION.newInstance()
                         fragment.show(listener.fragment.childFragmentManager,fragment.tag)
                     }
                     else -> {}

@@ -59,9 +59,9 @@ public abstract class TagListBaseFragment extends Fragment {
         // The query is tied to this fragment's lifecycle, so results are delivered only while that
         // lifecycle allows it.
         TagQuery query = new TagQuery(getLifecycle());
-        query.resultListener = new TagQuery.ResultListener() {
+        query.setListener(new TagQuery.ResultCallback() {
             @Override
-            public void onResult(List<Tag> result) {
+            public void onResult(ArrayList<Tag> result) {
                 // The list is replaced in place rather than reassigned because the adapter reads
                 // it through getTags() on every bind.
                 getTags().clear();
@@ -73,8 +73,8 @@ public abstract class TagListBaseFragment extends Fragment {
                     if (list.getAdapter() != null) list.getAdapter().notifyDataSetChanged();
                 });
             }
-        };
-        query.execute();
+        });
+        query.start();
     }
 
     public abstract int getLayoutId();
@@ -149,7 +149,7 @@ public abstract class TagListBaseFragment extends Fragment {
 
             // The listener captures the bound position; a refresh rebinds rows so their captured
             // positions stay current.
-            view.setOnClickListener(new TagItemClickListener(view, this, position));
+            view.setOnClickListener(new TagItemClickListener(view, TagListBaseFragment.this, position));
         }
 
         @Override

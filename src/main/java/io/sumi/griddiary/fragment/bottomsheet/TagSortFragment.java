@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary.ActivityUtils;
 import io.sumi.griddiary.Analytics;
-import io.sumi.griddiary.DefaultConstructorMarker;
-import io.sumi.griddiary.JournalLimitDialog;
+import io.sumi.griddiary.FontType;
 import io.sumi.griddiary.SortItemClickListener;
 import io.sumi.griddiary.TagRemoveClickListener;
 import io.sumi.griddiary.TagRowClickListener;
+import io.sumi.griddiary.TaskScheduler;
 import io.sumi.griddiary.ViewIds;
 import io.sumi.griddiary.couchbase.models.Tag;
 import io.sumi.griddiary.couchbase.query.TagQuery;
@@ -34,6 +34,9 @@ import io.sumi.gridkit.view.EmptyRecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bottom sheet that lists tags with their entry counts, switches between browse and edit modes,
@@ -74,9 +77,9 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
         recyclerView.setAdapter(adapter);
 
         TagQuery query = new TagQuery(getLifecycle());
-        query.resultListener = new TagQuery.ResultListener() {
+        query.setListener(new TagQuery.ResultCallback() {
             @Override
-            public void onResult(List<Tag> result) {
+            public void onResult(ArrayList<Tag> result) {
                 // Clears and refills the list the adapter reads, then refreshes on the list's
                 // queue, as the base list fragment does.
                 tags.clear();
@@ -86,8 +89,8 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
                     if (list.getAdapter() != null) list.getAdapter().notifyDataSetChanged();
                 });
             }
-        };
-        query.execute();
+        });
+        query.start();
 
         ((TextView) this.getViewById(ViewIds.buttonDone)).setOnClickListener((View it) -> {
             this.dismiss();
@@ -102,15 +105,13 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
             Context context = it.getContext();
             // The new-tag sheet opens only if the limit dialog grants access for unlimited tags;
             // otherwise the callback is not run.
-            JournalLimitDialog limitDialog = new JournalLimitDialog(context, JournalLimitDialog.Type.UNLIMITED_TAGS, null, 4);
-            limitDialog.checkAccess(new JournalLimitDialog.OnLimitCallback() {
-                @Override
-                public void onAllowed() {
+            TaskScheduler limitDialog = new TaskScheduler(context, FontType.UNLIMITED_TAGS, null);
+            limitDialog.showPremiumLock(() -> {
                     // Shown through the child fragment manager so the title editor belongs to this
                     // sheet.
-                    TagTitleEditFragment fragment = TagTitleEditFragment.COMPANION.newInstance(null);
+                    TagTitleEditFragment fragment = TagTitleEditFragment.Companion.newInstance(null);
                     fragment.show(TagSortFragment.this.getChildFragmentManager(), fragment.getTag());
-                }
+                    return Unit.INSTANCE;
             });
         });
         View buttonSort = (ImageButton) this.getViewById(ViewIds.buttonSort);
@@ -185,7 +186,7 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
     public final class TagAdapter extends RecyclerView.Adapter {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = Analytics.inflate(parent, "parent", io.sumi.griddiary2.R.layout.item_tag_sort, parent, false);
+            View view = Analytics.inflateLayout(parent, "parent", io.sumi.griddiary2.R.layout.item_tag_sort, parent, false);
             return new TagViewHolder(view);
         }
 
@@ -204,7 +205,7 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
 
             // Each rebind replaces both listeners, so they always capture the tag now at this
             // position.
-            view.setOnClickListener(new TagRowClickListener(this, tag));
+            view.setOnClickListener(new TagRowClickListener(TagSortFragment.this, tag));
             ((ImageView) view.findViewById(ViewIds.buttonRemove)).setOnClickListener(new TagRemoveClickListener(tag));
 
             ImageView removeView = view.findViewById(ViewIds.buttonRemove);

@@ -41,13 +41,13 @@ public final class StickerGridAdapter extends RecyclerView.Adapter {
         if (fragment2.getActivity() != null) {
             View itemView = viewHolder.itemView;
             int viewId = R.id.image;
-            ImageView image = (ImageView) ViewBindingUtils.findChildViewById(itemView, R.id.image);
+            ImageView image = (ImageView) ViewLookup.findChildViewById(itemView, R.id.image);
             if (image != null) {
                 viewId = R.id.marginForSection;
-                View findViewById = ViewBindingUtils.findChildViewById(itemView, R.id.marginForSection);
+                View findViewById = ViewLookup.findChildViewById(itemView, R.id.marginForSection);
                 if (findViewById != null) {
                     viewId = R.id.stickerArea;
-                    View stickerArea = (FrameLayout) ViewBindingUtils.findChildViewById(itemView, R.id.stickerArea);
+                    View stickerArea = (FrameLayout) ViewLookup.findChildViewById(itemView, R.id.stickerArea);
                     if (stickerArea != null) {
                         LinearLayout linearLayout = (LinearLayout) itemView;
                         // Always called first, so a recycled row does not keep what an earlier
@@ -85,7 +85,7 @@ public final class StickerGridAdapter extends RecyclerView.Adapter {
                         if (stickerInfo != null && fragment2.selectedNames.contains(stickerInfo.getName())) {
                             stickerArea.setBackgroundResource(R.drawable.bg_sticker_selected);
                         }
-                        image.setImageResource(stickerInfo != null ? stickerInfo.getRes() : R.drawable.ic_more);
+                        image.setImageResource(stickerInfo != null ? stickerInfo.getDrawable() : R.drawable.ic_more);
                         // The more tile gets a null sticker here.
                         linearLayout.setOnClickListener(new StickerClickListener(stickerInfo, fragment2, this, i));
                         return;

@@ -6,17 +6,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.sumi.griddiary.DefaultConstructorMarker;
-import io.sumi.griddiary.ViewModel;
-import io.sumi.griddiary.ViewModelProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import io.sumi.griddiary.TagViewModel;
-import io.sumi.griddiary.FragmentActivity;
 import io.sumi.griddiary.couchbase.models.Tag;
 import io.sumi.gridkit.view.EmptyRecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Tag picker whose selection is the list of tag ids held in the activity-scoped TagViewModel, so
@@ -38,7 +40,7 @@ public final class TagListFragment extends TagListBaseFragment {
         if (activity != null) {
             ViewModel model = (new ViewModelProvider(activity)).get(TagViewModel.class);
             TagViewModel viewModel = (TagViewModel) model;
-            List<String> tagList = (List<String>) viewModel.getTagList().getValue();
+            List<String> tagList = (List<String>) viewModel.getTagsLive().getValue();
             if (tagList != null) {
                 // A row is selected when its tag id is in the shared list; with no activity or no
                 // list yet, nothing shows as selected.
@@ -60,7 +62,7 @@ public final class TagListFragment extends TagListBaseFragment {
             // Works on a copy so the list already held by the LiveData is never changed in place,
             // and setValue always receives a new list.
             List<String> tagList = new ArrayList();
-            List<String> tagList2 = (List<String>) viewModel.getTagList().getValue();
+            List<String> tagList2 = (List<String>) viewModel.getTagsLive().getValue();
             if (tagList2 != null) {
                 tagList.addAll(tagList2);
             }
@@ -73,7 +75,7 @@ public final class TagListFragment extends TagListBaseFragment {
                 tagList.add(tagId);
             }
 
-            viewModel.getTagList().setValue(tagList);
+            viewModel.getTagsLive().setValue(tagList);
             RecyclerView recyclerView = (EmptyRecyclerView) this.getViewById(R.id.list);
             if (recyclerView.getAdapter() != null) {
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();

@@ -1,0 +1,159 @@
+package io.sumi.griddiary.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.couchbase.lite.Database;
+
+import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.SessionHolder2;
+import io.sumi.griddiary.StickerPickerFragment;
+import io.sumi.griddiary.TagViewModel;
+import io.sumi.griddiary.fragment.bottomsheet.StickerAndTagFragment;
+import io.sumi.griddiary.fragment.bottomsheet.TagListFragment;
+import io.sumi.griddiary.fragment.bottomsheet.TagSortFragment;
+import io.sumi.griddiary.fragment.bottomsheet.TextEditFragment;
+import io.sumi.griddiary2.R;
+import io.sumi.gridkit.auth.types.Login;
+
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class StickerAndTagTest {
+
+    private final List<String> posted = new ArrayList<>();
+
+    @Subscribe
+    public void onStickerAndTag(TagViewModel model) {
+        posted.add(model.getEntryIdLive().getValue() + " " + model.getStickersLive().getValue() + " " + model.getTagsLive().getValue());
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        SessionHolder2.currentUser = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out so that its rows exist, and returns row position. */
+    private static View row(View list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 3000);
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The last fragment of type kind that host shows. */
+    private static <T> T child(Fragment host, Class<T> kind) {
+        T found = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) found = kind.cast(f);
+        }
+        return found;
+    }
+
+    private static void typeAndSave(Fragment host, String title) {
+        TextEditFragment edit = child(host, TextEditFragment.class);
+        ((EditText) edit.requireView().findViewById(R.id.titleEdit)).setText(title);
+        edit.requireView().findViewById(R.id.buttonSave).performClick();
+        idle();
+    }
+
+    private static String titles(View list) {
+        StringBuilder text = new StringBuilder();
+        RecyclerView.Adapter adapter = ((RecyclerView) list).getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            text.append(((TextView) row(list, i).findViewById(R.id.title)).getText()).append(' ');
+        }
+        return text.toString().trim();
+    }
+
+    @Test
+    public void stickersAndTagsArePickedAddedRenamedSortedAndDeletedForTheEntry() {
+        // Adding tags is a premium feature: a member whose membership runs for another day.
+        SessionHolder2.currentUser = new Login.DataBasic("u1", null, null, "premium", OffsetDateTime.now().plusDays(1).toString(), true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().register(this);
+        ArrayList<String> stickers = new ArrayList<>(List.of("sunny"));
+        StickerAndTagFragment sheet = StickerAndTagFragment.Factory.newInstance("entry-1", stickers, new ArrayList<>(), false);
+        sheet.show(main.getSupportFragmentManager(), "stickers");
+        idle();
+
+        // The sticker page: "happy" (the first mood, after the ten weathers) joins "sunny".
+        Fragment stickerPage = child(sheet, StickerPickerFragment.class);
+        row(stickerPage.requireView().findViewById(android.R.id.list), 10).performClick();
+        idle();
+        assertEquals("entry-1 [sunny, happy] []", posted.get(posted.size() - 1));
+
+        // Add two tags from the sheet's menu.
+        View more = sheet.requireView().findViewById(R.id.buttonMore);
+        StickerAndTagFragment.MoreButtonClickListener.MenuItemClickListener menu = new StickerAndTagFragment.MoreButtonClickListener.MenuItemClickListener(
+                more, new StickerAndTagFragment.MoreButtonClickListener(more, sheet));
+        for (String title : List.of("work", "home")) {
+            menu.onMenuItemClick(new RoboMenuItem(R.id.actionAdd));
+            idle();
+            typeAndSave(sheet, title);
+        }
+        // The tag page lists them and a tap picks one for the entry.
+        TagListFragment tagPage = child(sheet, TagListFragment.class);
+        View tagList = tagPage.requireView().findViewById(android.R.id.list);
+        int home = titles(tagList).startsWith("home") ? 0 : 1;
+        row(tagList, home).performClick();
+        idle();
+        String homeId = tagPage.getTags().get(home).getId();
+        assertEquals("entry-1 [sunny, happy] [" + homeId + "]", posted.get(posted.size() - 1));
+
+        // The tag sheet: rename "work" by tapping it, then sort by title, descending.
+        menu.onMenuItemClick(new RoboMenuItem(R.id.actionEdit));
+        idle();
+        TagSortFragment tags = child(sheet, TagSortFragment.class);
+        View sortList = tags.requireView().findViewById(android.R.id.list);
+        row(sortList, 1 - home).performClick();
+        idle();
+        typeAndSave(tags, "office");
+        assertEquals("office", tags.tags.get(1 - home).getTitle());
+        tags.requireView().findViewById(R.id.buttonSort).performClick();
+        PopupWindow popup = shadowOf(GridDiaryApp.getInstance()).getLatestPopupWindow();
+        View options = popup.getContentView().findViewById(R.id.sortList);
+        row(options, 0).performClick();   // by title
+        row(options, 4).performClick();   // descending
+        idle();
+        assertEquals("office home", titles(sortList));
+        row(options, 3).performClick();   // ascending
+        idle();
+        assertEquals("home office", titles(sortList));
+
+        // Edit mode shows each tag's remove button; removing "home" deletes its document.
+        tags.requireView().findViewById(R.id.buttonEdit).performClick();
+        row(sortList, 0).findViewById(R.id.buttonRemove).performClick();
+        idle();
+        assertEquals("office", titles(sortList));
+        Database database = GridDiaryApp.getInstance().getDatabase();
+        assertNull(database.getExistingDocument(homeId));
+    }
+}
