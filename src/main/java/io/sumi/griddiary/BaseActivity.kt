@@ -16,9 +16,16 @@ abstract class BaseActivity : BaseGridActivity() {
     open val actionBarType: ActionBarType
         get() = ActionBarType.NORMAL
 
+    /** False for screens that may not be left with the up button. */
+    open fun canNavigateBack(): Boolean = true
+
     /** Finds and binds the screen's views; the preference and fragment screens call it from onCreate. */
     open fun initViews() {
     }
+
+    /** A connection the screen keeps open while it lives (see io.sentry.h0 case 14). */
+    @JvmField
+    var helper: Connection? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val option = ThemeColors.current()
