@@ -57,6 +57,10 @@ public class Checks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void throwNpe() {
+        Intrinsics.throwNpe();
+    }
+
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

@@ -31,4 +31,8 @@ public final class ViewIds2 {
     public static int titleEdit = R.id.titleEdit;
     public static int topTitle = R.id.topTitle;
     public static int wizardList = R.id.wizardList;
+    public static int buttonDelete = R.id.buttonDelete;
+    public static int promptList = R.id.promptList;
+    public static int promptText = R.id.promptText;
+    public static int promptTitle = R.id.promptTitle;
 }

@@ -5,28 +5,29 @@ import android.os.Bundle;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.UnsavedRevision;
 
+import io.sumi.griddiary.fragment.bottomsheet.TextEditFragment;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
 import java.util.Map;
 
-public final class PromptEditFragment extends QuoteEditPresenter {
+public final class PromptEditFragment extends TextEditFragment {
     public String itemId;
     public String category;
 
     @Override // io.sumi.griddiary.QuoteEditPresenter
-    public final void saveItem(String str) {
+    public final void saveTitle(String str) {
         UnsavedRevision unsavedRevisionCreateRevision;
         String str2 = this.itemId;
         if (str2 != null) {
-            Database database = AppDatabase.database;
+            Database database = GridDiaryApp.getInstance().getDatabase();
             if (database == null) {
                 // These helpers throw instead of returning, so the throw null after them is never
                 // reached.
                 Checks.throwUninitialized("database");
                 throw null;
             }
-            unsavedRevisionCreateRevision = HashUtils.createRevision(database, str2, "createRevision(...)");
+            unsavedRevisionCreateRevision = Analytics.createRevision(GridDiaryApp.getInstance(), str2, "createRevision(...)");
             Map<String, Object> mapEditProperties = unsavedRevisionCreateRevision.getProperties();
             mapEditProperties.put("title", str);
             String str3 = this.category;
@@ -35,20 +36,20 @@ public final class PromptEditFragment extends QuoteEditPresenter {
                 throw null;
             }
             mapEditProperties.put("categoryStringValue", str3);
-            new AppDatabaseHelper(unsavedRevisionCreateRevision, mapEditProperties).save(null);
+            new RevisionSaver(unsavedRevisionCreateRevision, mapEditProperties).save(null);
             return;
         }
-        Database appDatabase = GridDiaryApp.database;
+        Database appDatabase = GridDiaryApp.getInstance().getDatabase();
         // A new document is created only to get a fresh id. The revision is then opened on
         // AppDatabase.database, which may be a different handle.
-        String id = GridDiaryDatabase.getDatabase().createDocument().getId();
+        String id = GridDiaryApp.getInstance().getDatabase().createDocument().getId();
         Checks.checkNotNullExpressionValue(id, "getId(...)");
-        Database database2 = AppDatabase.database;
+        Database database2 = GridDiaryApp.getInstance().getDatabase();
         if (database2 == null) {
             Checks.throwUninitialized("database");
             throw null;
         }
-        UnsavedRevision unsavedRevisionCreateRevision2 = HashUtils.createRevision(database2, id, "createRevision(...)");
+        UnsavedRevision unsavedRevisionCreateRevision2 = Analytics.createRevision(GridDiaryApp.getInstance(), id, "createRevision(...)");
         Map<String, Object> mapEditProperties2 = unsavedRevisionCreateRevision2.getProperties();
         Login.DataBasic currentUser = SessionHolder2.currentUser;
         // With no signed-in user, the owner is the fixed value "demo.owner".
@@ -58,7 +59,7 @@ public final class PromptEditFragment extends QuoteEditPresenter {
         String str4 = this.category;
         if (str4 != null) {
             mapEditProperties2.put("categoryStringValue", str4);
-            new AppDatabaseHelper(unsavedRevisionCreateRevision2, mapEditProperties2).save(null);
+            new RevisionSaver(unsavedRevisionCreateRevision2, mapEditProperties2).save(null);
         } else {
             Checks.throwUninitialized("category");
             throw null;
@@ -81,15 +82,15 @@ public final class PromptEditFragment extends QuoteEditPresenter {
         }
     }
 
-    @Override // io.sumi.griddiary.QuoteEditPresenter
-    public final String getTextHint() {
+    @Override
+    public final String getHintText() {
         String string = getString(R.string.prompt_text_hint);
         Checks.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
-    @Override // io.sumi.griddiary.QuoteEditPresenter
-    public final String getTitle() {
+    @Override
+    public final String getTitleText() {
         String string = getString(this.itemId != null ? R.string.prompt_title_edit : R.string.prompt_title_add);
         Checks.checkNotNullExpressionValue(string, "getString(...)");
         return string;

@@ -22,7 +22,7 @@ public final class PromptDeleteClickListener implements View.OnClickListener {
             GridDiaryApp.instance.getDatabase().getExistingDocument(this.prompt.getId()).delete();
             // Only the button is animated; the row itself goes away when the live query reports
             // the deletion.
-            ViewUtils.animateOut(this.button);
+            ViewUtils.handleClick(this.button);
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

@@ -11,9 +11,15 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brandongogetap.stickyheaders.StickyLayoutManager;
+import com.brandongogetap.stickyheaders.exposed.StickyHeader;
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.Document;
 import com.couchbase.lite.LiveQuery;
@@ -21,22 +27,17 @@ import com.couchbase.lite.Query;
 import com.couchbase.lite.QueryEnumerator;
 import com.couchbase.lite.QueryRow;
 
-import io.sumi.griddiary.FragmentActivity;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
+
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.HeaderMarker;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.ItemSource;
 import io.sumi.griddiary.PreferenceViewModel;
 import io.sumi.griddiary.PromptEditModeViewModel;
 import io.sumi.griddiary.PromptPostFilter;
 import io.sumi.griddiary.PromptViewMapper;
-import io.sumi.griddiary.Section;
-import io.sumi.griddiary.SectionAdapterBase;
-import io.sumi.griddiary.SectionConfig;
-import io.sumi.griddiary.ValueListener;
 import io.sumi.griddiary.ViewIds2;
-import io.sumi.griddiary.ViewModel;
-import io.sumi.griddiary.ViewModelProvider;
 import io.sumi.griddiary.types.SlotType;
 import io.sumi.griddiary.types.json.Prompt;
 import io.sumi.gridkit.view.EmptyRecyclerView;
@@ -52,7 +53,7 @@ import java.util.Map;
  * then one section per bundled prompt group. Subclasses supply the bundled prompts and the slot
  * type passed to the selection listener.
  */
-public abstract class PromptFragment extends Fragment implements LiveQuery.ChangeListener, ValueListener {
+public abstract class PromptFragment extends Fragment implements LiveQuery.ChangeListener, Observer {
     public HashMap viewCache56;
     public LiveQuery liveQuery;
     public QueryEnumerator customPromptRows;
@@ -151,7 +152,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
     }
 
     @Override
-    public void onValueChanged(Object value) {
+    public void onChanged(Object value) {
         Boolean editMode = (Boolean) value;
         this.notifyListChanged();
     }
@@ -272,7 +273,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
 
         // The observers are registered before setupPromptList, and the preference view model must
         // be set first because PromptSection reads it in its constructor.
-        editModeModel.getEditMode().addObserver(this);
+        editModeModel.getEditMode().observeForever(this);
         ViewModel preferenceModel = providers.get(PreferenceViewModel.class);
         Intrinsics.checkNotNullExpressionValue(preferenceModel, "providers.get(PreferenceViewModel::class.java)");
         this.preferenceViewModel = (PreferenceViewModel) preferenceModel;
@@ -281,7 +282,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
             Intrinsics.throwUninitializedPropertyAccessException("preferenceViewModel");
         }
 
-        preferences.getSelectedPrompts().addObserver(this.reloadListener);
+        preferences.getSelectedPrompts().observeForever(this.reloadListener);
         this.setupPromptList();
         Database database = GridDiaryApp.instance.getDatabase();
         Intrinsics.checkNotNullParameter(database, "db");
@@ -312,18 +313,18 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
     }
 
     // Checks the section arguments and builds its layout config before the Section constructor runs
-    private static final SectionConfig buildPromptSectionConfig(String title, List<String> prompts) {
+    private static final SectionParameters buildPromptSectionParameters(String title, List<String> prompts) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(prompts, "prompts");
         Intrinsics.checkNotNullParameter(title, "titleRes");
-        SectionConfig.Builder builder = SectionConfig.builder();
+        SectionParameters.Builder builder = SectionParameters.builder();
         builder.setItemLayout(io.sumi.griddiary2.R.layout.item_prompt_list);
         builder.setHeaderLayout(io.sumi.griddiary2.R.layout.header_prompt_list);
         return builder.build();
     }
 
-    private static final SectionConfig buildCustomSectionConfig() {
-        SectionConfig.Builder builder = SectionConfig.builder();
+    private static final SectionParameters buildCustomSectionParameters() {
+        SectionParameters.Builder builder = SectionParameters.builder();
         builder.setItemLayout(io.sumi.griddiary2.R.layout.item_prompt_list);
         builder.setHeaderLayout(io.sumi.griddiary2.R.layout.header_prompt_list);
         return builder.build();
@@ -336,7 +337,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
         }
     }
 
-    public final class PromptSectionAdapter extends SectionAdapterBase implements ItemSource {
+    public final class PromptSectionAdapter extends SectionedRecyclerViewAdapter implements StickyHeaderHandler {
         @Override
         public List<?> getItems() {
             ArrayList items = new ArrayList<>();
@@ -436,7 +437,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
         }
 
         public CustomPromptSection() {
-            super(PromptFragment.buildCustomSectionConfig());
+            super(PromptFragment.buildCustomSectionParameters());
         }
 
         @Override
@@ -530,7 +531,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
         }
 
         public PromptSection(String title, List<String> prompts) {
-            super(buildPromptSectionConfig(title, prompts));
+            super(buildPromptSectionParameters(title, prompts));
             this.title = title;
             ArrayList visiblePrompts = new ArrayList<>();
             Iterator<String> iterator = prompts.iterator();
@@ -563,12 +564,12 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
         }
     }
 
-    public final class ReloadListener implements ValueListener {
+    public final class ReloadListener implements Observer {
         /**
          * Any change to the selected prompts rebuilds the whole list.
          */
         @Override
-        public void onValueChanged(Object value) {
+        public void onChanged(Object value) {
             List prompts = (List) value;
             PromptFragment.rebuildList(PromptFragment.this);
         }
@@ -582,6 +583,6 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
         void onPromptSelected(View view, String title, String id, SlotType slotType);
     }
 
-    public final class CustomSectionHeader implements HeaderMarker {
+    public final class CustomSectionHeader implements StickyHeader {
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import io.sumi.griddiary.DefaultConstructorMarker;
-import io.sumi.griddiary.DefaultPrompts;
 import io.sumi.griddiary.types.SlotType;
 import io.sumi.griddiary.types.json.JSONUtil;
 import io.sumi.griddiary.types.json.Prompt;
@@ -13,26 +11,28 @@ import io.sumi.griddiary.types.json.Prompt;
 import java.util.HashMap;
 import java.util.List;
 
-public final class WeekPromptFragment extends PromptFragment {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class YearPromptFragment extends PromptFragment {
+    public static final YearPromptFactory factory = new YearPromptFactory(null);
     /**
-     * Shadows the parent's cache field, so this class keeps its own view cache and overrides
-     * lookup and clearing to use it.
+     * Separate cache field with the same role as the parent's; lookup and clearing are overridden
+     * to use it.
      */
-    public HashMap viewCache56;
-    public static final WeekPromptFactory factory = new WeekPromptFactory(null);
+    public HashMap viewCache57;
 
     @Override
     public SlotType getSlotType() {
-        return SlotType.WEEK;
+        return SlotType.YEAR;
     }
 
     @Override
     public View findCachedView(int id) {
-        if (this.viewCache56 == null) {
-            this.viewCache56 = new HashMap();
+        if (this.viewCache57 == null) {
+            this.viewCache57 = new HashMap();
         }
 
-        View view = (View) this.viewCache56.get(id);
+        View view = (View) this.viewCache57.get(id);
         if (view == null) {
             View root = this.getView();
             if (root == null) {
@@ -40,15 +40,14 @@ public final class WeekPromptFragment extends PromptFragment {
             }
 
             view = root.findViewById(id);
-            this.viewCache56.put(id, view);
+            this.viewCache57.put(id, view);
         }
 
         return view;
     }
 
     /**
-     * The parent clears its own cache, which this subclass does not use; this one clears the
-     * shadowing cache too.
+     * Clears this class's cache after the parent has cleared its own.
      */
     @Override
     public void onDestroyView() {
@@ -58,7 +57,7 @@ public final class WeekPromptFragment extends PromptFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap cache = this.viewCache56;
+        HashMap cache = this.viewCache57;
         if (cache != null) {
             cache.clear();
         }
@@ -69,27 +68,27 @@ public final class WeekPromptFragment extends PromptFragment {
         Context context = this.getContext();
         List prompts;
         if (context != null) {
-            prompts = new JSONUtil(context).loadWeekPromptsFromAsset();
+            prompts = new JSONUtil(context).loadYearPromptsFromAsset();
             if (prompts != null) {
                 return prompts;
             }
         }
 
-        prompts = DefaultPrompts.EMPTY_LIST;
+        prompts = kotlin.collections.CollectionsKt.emptyList();
         return prompts;
     }
 
-    public static final class WeekPromptFactory {
+    public static final class YearPromptFactory {
         /**
-         * Arguments are set to an empty bundle so getArguments never returns null after creation.
+         * Empty arguments bundle keeps getArguments non-null.
          */
-        public final WeekPromptFragment newInstance() {
-            WeekPromptFragment fragment = new WeekPromptFragment();
+        public final YearPromptFragment newInstance() {
+            YearPromptFragment fragment = new YearPromptFragment();
             fragment.setArguments(new Bundle());
             return fragment;
         }
 
-        public WeekPromptFactory(DefaultConstructorMarker marker) {
+        public YearPromptFactory(DefaultConstructorMarker marker) {
         }
     }
 }

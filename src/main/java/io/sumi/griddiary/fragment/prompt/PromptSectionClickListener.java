@@ -2,7 +2,6 @@ package io.sumi.griddiary.fragment.prompt;
 
 import android.view.View;
 
-import io.sumi.griddiary.DefaultPrompts;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.PreferenceEditor;
 import io.sumi.griddiary.PreferenceViewModel;
@@ -41,7 +40,7 @@ public final class PromptSectionClickListener implements View.OnClickListener {
         List<String> selected = (List) preferences.getSelectedPrompts().getValue();
         // A copy is edited, so the observed list itself is never changed; the prompt is added only
         // once even on repeated clicks.
-        prompts.addAll(selected == null ? DefaultPrompts.EMPTY_LIST : selected);
+        prompts.addAll(selected == null ? kotlin.collections.CollectionsKt.emptyList() : selected);
         if (!prompts.contains((String) this.value)) {
             prompts.add((String) this.value);
         }
@@ -51,7 +50,7 @@ public final class PromptSectionClickListener implements View.OnClickListener {
         PreferenceEditor editor = new PreferenceEditor(null, 1);
         editor.begin();
         editor.setStringList(prompts);
-        editor.commit().apply(null);
+        editor.commit().save(null);
     }
 
     public PromptSectionClickListener(int action, Object section, Object value) {

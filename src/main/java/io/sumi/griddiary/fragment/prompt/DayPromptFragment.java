@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import io.sumi.griddiary.DefaultConstructorMarker;
-import io.sumi.griddiary.DefaultPrompts;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.types.SlotType;
 import io.sumi.griddiary.types.json.JSONUtil;
@@ -13,6 +11,8 @@ import io.sumi.griddiary.types.json.Prompt;
 
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Prompt list for day slots, with its own view cache separate from the parent's.
@@ -33,7 +33,7 @@ public final class DayPromptFragment extends PromptFragment {
         }
         // The same default list is used by the month fragment, so both fall back to identical
         // prompts.
-        return DefaultPrompts.prompts;
+        return kotlin.collections.CollectionsKt.<Prompt>emptyList();
     }
 
     @Override // io.sumi.griddiary.fragment.prompt.PromptFragment

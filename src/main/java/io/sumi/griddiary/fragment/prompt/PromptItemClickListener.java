@@ -22,7 +22,7 @@ public final class PromptItemClickListener implements View.OnClickListener {
             listener.onPromptSelected(it, this.prompt.getTitle(), this.prompt.getId(), this.section.owner.getSlotType());
         }
 
-        ViewUtils.animateOut(this.button);
+        ViewUtils.handleClick(this.button);
     }
 
     public PromptItemClickListener(View button, Prompt prompt, PromptFragment.CustomPromptSection section, RecyclerView.ViewHolder holder) {

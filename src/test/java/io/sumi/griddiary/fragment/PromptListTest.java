@@ -1,0 +1,100 @@
+package io.sumi.griddiary.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.PromptEditFragment;
+import io.sumi.griddiary.activity.PromptListActivity;
+import io.sumi.griddiary.fragment.prompt.PromptFragment;
+import io.sumi.griddiary2.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PromptListTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static PromptFragment page(PromptListActivity screen) {
+        int current = ((ViewPager) screen.findViewById(R.id.viewPager)).getCurrentItem();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PromptFragment && ((PromptFragment) f).getSlotType().ordinal() == current) return (PromptFragment) f;
+        }
+        throw new AssertionError("no page " + current);
+    }
+
+    /** The rows of the page's list: headers as "[title]", prompts as their text. */
+    private static List<String> rows(PromptFragment page) {
+        RecyclerView list = page.requireView().findViewById(R.id.promptList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 5000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView title = row.findViewById(R.id.promptTitle);
+            rows.add(title != null ? "[" + title.getText() + "]" : ((TextView) row.findViewById(R.id.promptText)).getText().toString());
+        }
+        return rows;
+    }
+
+    private static View row(PromptFragment page, String text) {
+        RecyclerView list = page.requireView().findViewById(R.id.promptList);
+        return list.findViewHolderForAdapterPosition(rows(page).indexOf(text)).itemView;
+    }
+
+    @Test
+    public void promptsOfEachSlotTypeAreListedAddedAndDeleted() {
+        PromptListActivity screen = Robolectric.buildActivity(PromptListActivity.class).setup().get();
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        String[] types = {"day", "week", "month", "year"};
+        for (int type = 0; type < 4; type++) {
+            pager.setCurrentItem(type, false);
+            idle();
+            // The bundled prompts of the type, under their group names; then one of our own.
+            assertEquals(type == 0 ? "[Reflection]" : "[Review]", rows(page(screen)).get(0));
+            screen.findViewById(R.id.buttonAdd).performClick();
+            idle();
+            PromptEditFragment sheet = null;
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PromptEditFragment) sheet = (PromptEditFragment) f;
+            }
+            ((EditText) sheet.requireView().findViewById(R.id.titleEdit)).setText("My " + types[type] + " prompt");
+            sheet.requireView().findViewById(R.id.buttonSave).performClick();
+            idle();
+            List<String> rows = rows(page(screen));
+            assertEquals(List.of("[Custom]", "My " + types[type] + " prompt"), rows.subList(0, 2));
+            assertEquals(1, rows.stream().filter(r -> r.startsWith("My ")).count());
+        }
+
+        // Edit mode: delete the year's own prompt, hide a bundled one.
+        screen.findViewById(R.id.buttonEdit).performClick();
+        idle();
+        PromptFragment year = page(screen);
+        row(year, "My year prompt").findViewById(R.id.buttonDelete).performClick();
+        row(year, "Who made a difference to you this year?").findViewById(R.id.buttonDelete).performClick();
+        idle();
+        List<String> rows = rows(year);
+        assertEquals(List.of("[Review]", "What are you proudest of this year?", "[Ahead]", "What is your word for the next year?"), rows);
+        assertEquals(List.of("Who made a difference to you this year?"),
+                GridDiaryApp.getInstance().getDatabase().getExistingDocument("preference-demo.owner").getProperties().get("obscuredPrompts"));
+    }
+}
