@@ -5,13 +5,14 @@ import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.couchbase.lite.Database
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
-import com.couchbase.lite.Database
 import io.sumi.griddiary.couchbase.models.Attachment
 import java.io.InputStream
 
@@ -84,4 +85,9 @@ object ActivityUtils {
     @JvmStatic
     fun openAttachment(id: String, database: Database): InputStream? =
         AttachmentStreams.getAttachmentStream(database, id, "raw")
+
+    @JvmStatic
+    fun setIcon(view: ImageView, resId: Int) {
+        view.setImageResource(resId)
+    }
 }

@@ -48,4 +48,8 @@ public final class ViewIds2 {
     public static int tags = R.id.tags;
     public static int todayButtons = R.id.todayButtons;
     public static int topArea = R.id.topArea;
+    public static int buttonDelete = R.id.buttonDelete;
+    public static int promptList = R.id.promptList;
+    public static int promptText = R.id.promptText;
+    public static int promptTitle = R.id.promptTitle;
 }

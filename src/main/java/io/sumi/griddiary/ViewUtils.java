@@ -321,4 +321,11 @@ public abstract class ViewUtils {
         view.post(() -> balloon.showAlignBottom(view));
         return balloon;
     }
+
+    /** Closes the soft keyboard that view's window shows. */
+    public static void hideKeyboard(android.view.View view) {
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
 }
