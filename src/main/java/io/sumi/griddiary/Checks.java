@@ -57,6 +57,14 @@ public class Checks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static String stringPlus(String first, Object second) {
+        return Intrinsics.stringPlus(first, second);
+    }
+
     public static void checkParameterIsNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
@@ -67,10 +75,6 @@ public class Checks {
 
     public static void checkExpressionNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** Kotlin's compare of two ints. */

@@ -61,6 +61,10 @@ public class Preference<T> {
         return getValue();
     }
 
+    public T readOr(T defaultValue) {
+        return get(defaultValue);
+    }
+
     public T getValueBlocking() {
         return getValue();
     }
@@ -98,6 +102,10 @@ public class Preference<T> {
 
     public void set(T value) {
         setValue(value);
+    }
+
+    public void write(T value) {
+        setValueAsync(value);
     }
 
     /** Writes the value in the background. */

@@ -2,11 +2,14 @@ package io.sumi.griddiary;
 
 import io.sumi.gridkit.auth.types.Login;
 
-/** The signed-in member (null when no one is signed in), shared by every screen. */
+/**
+ * The signed-in user, or null while nobody is signed in (the app then works as "demo.owner" and
+ * keeps its backups under "Anonymous").
+ */
 public final class SessionHolder2 {
-    public static Login.DataBasic currentUser;
+    public static volatile Login.DataBasic currentUser;
     /** The signed-in session (its token and provider), null when no one is signed in. */
-    public static Login.LoginResponse.Data loginData;
+    public static volatile Login.LoginResponse.Data loginData;
 
     private SessionHolder2() {
     }
