@@ -72,6 +72,9 @@ public final class ActivityTracker {
     }
 
     public static void register(Activity activity) {
+        // Screens of an earlier application object are gone (the app was started anew in this
+        // process, as test runners do).
+        activities.removeIf(open -> open.getApplication() != activity.getApplication());
         activities.add(activity);
         if (!(activity instanceof LifecycleOwner)) {
             return;

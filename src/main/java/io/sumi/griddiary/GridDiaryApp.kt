@@ -44,6 +44,8 @@ class GridDiaryApp : Application() {
         registerActivityLifecycleCallbacks(SyncStatusOverlay())
         registerActivityLifecycleCallbacks(LifecycleCallbacks())
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
+        // The theme colour picked in the appearance settings.
+        ThemeSettings.themeName = PreferenceStore3("theme_color", 0).get() ?: ThemeColors.DEFAULT_KEY
     }
 
     /** Opens the document store; again after a restore has replaced its folder. */

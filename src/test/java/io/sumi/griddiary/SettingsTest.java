@@ -9,9 +9,15 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import io.sumi.griddiary.activity.GoPremiumImplActivity;
+import io.sumi.griddiary.activity.pref.AppearanceActivity;
 import io.sumi.griddiary.activity.pref.GridLayoutSettingActivity;
 import io.sumi.griddiary.activity.pref.PreferencesActivity;
 import io.sumi.griddiary2.R;
+import io.sumi.gridkit.auth.types.Login;
+
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +51,29 @@ public class SettingsTest {
         pick(screen.findViewById(R.id.layoutSpinner), 1);
         assertEquals("1", new PreferenceStore3("entry.grid.layout", 0).get());
         assertEquals(3, preview.getSpanCount());
+    }
+
+    @Test
+    public void themeColourIsAppliedForPremiumMembersOnly() {
+        AppearanceActivity appearance = Robolectric.buildActivity(AppearanceActivity.class).setup().get();
+        SessionHolder2.currentUser = new Login.DataBasic("u3", "f@example.org", "Free", "free", null, true);
+        appearance.pickThemeColor("amethyst");
+        assertEquals(GoPremiumImplActivity.class.getName(), shadowOf(appearance).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ThemeColors.DEFAULT_KEY, ThemeSettings.themeName);
+
+        SessionHolder2.currentUser = new Login.DataBasic("u4", "p@example.org", "Paid", "premium",
+                OffsetDateTime.now(ZoneOffset.UTC).plusDays(30).toString(), true);
+        appearance.themeColorList.measure(0, 0);
+        appearance.themeColorList.layout(0, 0, 500, 500);
+        appearance.themeColorList.getChildAt(0).performClick();
+        assertEquals("amethyst", new PreferenceStore3("theme_color", 0).get());
+        PreferencesActivity prefs = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+        assertEquals(prefs.getColor(R.color.theme_amethyst), Toasts.getPrimaryColor(prefs));
+
+        // The membership ends: the default theme comes back.
+        SessionHolder2.currentUser = new Login.DataBasic("u4", "p@example.org", "Paid", "premium",
+                OffsetDateTime.now(ZoneOffset.UTC).minusDays(1).toString(), true);
+        prefs = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+        assertEquals(prefs.getColor(R.color.colorPrimary), Toasts.getPrimaryColor(prefs));
     }
 }
