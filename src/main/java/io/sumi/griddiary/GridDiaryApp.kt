@@ -53,6 +53,8 @@ class GridDiaryApp : Application() {
         // The widget updater keeps the app's background state (its own AppBackgroundObserver) and
         // redraws the widgets as the app goes to the background and comes back.
         ProcessLifecycleOwner.get().lifecycle.addObserver(WidgetBackgroundUpdater(this))
+        // The theme colour picked in the appearance settings.
+        ThemeSettings.themeName = PreferenceStore3("theme_color", 0).get() ?: ThemeColors.DEFAULT_KEY
     }
 
     /** Opens the document store; again after a restore has replaced its folder. */
