@@ -3,6 +3,9 @@ package io.sumi.griddiary;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.Document;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.util.data.dayone.type.DayOneEntry;
 import io.sumi.griddiary.util.data.dayone.type.DayOnePhoto;
@@ -11,6 +14,7 @@ import io.sumi.griddiary.util.data.gdjson2.type.Grid;
 import io.sumi.griddiary.util.data.gdjson2.type.Template;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -19,7 +23,7 @@ import java.util.UUID;
  * Builds one main diary document plus count sub-documents, fetches each sub-page's text and
  * attachments concurrently, then writes everything in EntryWriteTask once the fetches finish.
  */
-public final class DiaryEntryImporter extends ObservableBase {
+public final class DiaryEntryImporter extends Observable<String> {
 
     public final int count;
     public final PageTextSource fetcher;
@@ -36,8 +40,8 @@ public final class DiaryEntryImporter extends ObservableBase {
         // Each set bit replaces its argument with a default: bit 4 and bit 8 give empty tag and
         // sticker lists, bits 16 to 128 null out date, slot, templateId and documentId. Properties
         // are always null here. For example, mask 12 keeps date and slot but drops both lists.
-        this(count, fetcher, (defaultsMask & 4) != 0 ? EmptyEntries.EMPTY : tagIdList,
-                (defaultsMask & 8) != 0 ? EmptyEntries.EMPTY : stickerIdList,
+        this(count, fetcher, (defaultsMask & 4) != 0 ? Collections.EMPTY_LIST : tagIdList,
+                (defaultsMask & 8) != 0 ? Collections.EMPTY_LIST : stickerIdList,
                 (defaultsMask & 16) != 0 ? null : date, (defaultsMask & 32) != 0 ? null : slot,
                 (defaultsMask & 64) != 0 ? null : templateId, (defaultsMask & 128) != 0 ? null : documentId, null);
     }
@@ -59,7 +63,7 @@ public final class DiaryEntryImporter extends ObservableBase {
     }
 
     @Override
-    public final void subscribe(ResultObserver observer) {
+    protected final void subscribeActual(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         BooleanFlag state = new BooleanFlag();
         String date = this.date;
@@ -85,14 +89,14 @@ public final class DiaryEntryImporter extends ObservableBase {
                 }
             }
         }
-        Database database = AppDatabaseHolder.database;
+        Database database = GridDiaryApp.getInstance().getDatabase();
         // The shared database must be set up before import; otherwise this throws instead of
         // creating a document with no database.
         if (database == null) {
             Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
-        Document mainDocument = new Document(database, name);
+        Document mainDocument = database.getDocument(name);
 
         ArrayList subIds = new ArrayList();
         ArrayList observables = new ArrayList();
@@ -100,21 +104,15 @@ public final class DiaryEntryImporter extends ObservableBase {
         // when count is 2. count must not exceed the grids or entries the fetcher holds, or get(i)
         // fails.
         for (int i = 0; i < this.count; i++) {
-            Database currentDatabase = AppDatabaseHolder.database;
+            Database currentDatabase = GridDiaryApp.getInstance().getDatabase();
             if (currentDatabase == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
-            Document subDoc = new Document(currentDatabase, name + '-' + i);
+            Document subDoc = currentDatabase.getDocument(name + '-' + i);
             String id = subDoc.getId();
             Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
             subIds.add(id);
-            // Fails early if platform logic is not initialised, even though it is not used further
-            // in this loop.
-            if (AppDatabaseHolder.platformLogic == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
-                throw null;
-            }
             String subId = subDoc.getId();
             Intrinsics.checkNotNullExpressionValue(subId, "getId(...)");
             PageTextSource fetcher = this.fetcher;
@@ -134,8 +132,8 @@ public final class DiaryEntryImporter extends ObservableBase {
                                 .toProperties();
                         break;
                 }
-                String plainText = fetcher.getPlainText(i);
-                String text = fetcher.getText(i);
+                String plainText = fetcher.getLabel(i);
+                String text = fetcher.getStringByIndex(i);
                 List attachments;
                 switch (callback.kind) {
                     case 0:
@@ -143,59 +141,56 @@ public final class DiaryEntryImporter extends ObservableBase {
                         // A grid with no attachments gets the empty list, so ListFetch never sees
                         // null.
                         if (attachments == null) {
-                            attachments = EmptyEntries.EMPTY;
+                            attachments = Collections.EMPTY_LIST;
                         }
                         break;
                     default:
                         attachments = ((Grid) ((io.sumi.griddiary.util.data.gdjson2.type.Entry) callback.obj).getGrids()
                                 .get(i)).getAttachments();
                         if (attachments == null) {
-                            attachments = EmptyEntries.EMPTY;
+                            attachments = Collections.EMPTY_LIST;
                         }
                         break;
                 }
                 fetch = new ListFetch(plainText, text, subId, properties, attachments);
             } else if (fetcher instanceof GridFetcher) {
                 // 格子
-                String plainText2 = fetcher.getPlainText(i);
-                String text2 = fetcher.getText(i);
+                String plainText2 = fetcher.getLabel(i);
+                String text2 = fetcher.getStringByIndex(i);
                 GridFetcher gridFetcher = (GridFetcher) fetcher;
                 List attachments2 = ((GDGrid) gridFetcher.gridSource.getGrids().get(i)).getAttachments();
                 fetch = new ListFetch(plainText2, text2, subId, 2, attachments2);
             } else if (fetcher instanceof DayOneFetcher) {
-                String plainText3 = fetcher.getPlainText(i);
-                String text3 = fetcher.getText(i);
+                String plainText3 = fetcher.getLabel(i);
+                String text3 = fetcher.getStringByIndex(i);
                 DayOneFetcher dayOneFetcher = (DayOneFetcher) fetcher;
                 List<DayOnePhoto> photos = ((DayOneEntry) dayOneFetcher.entries.get(i)).getPhotos();
-                List items = (photos == null ? EmptyEntries.EMPTY : photos);
+                List items = (photos == null ? Collections.EMPTY_LIST : photos);
                 fetch = new ListFetch(plainText3, text3, subId, 0, items);
             } else if (fetcher instanceof FiveMinEntryText) {
-                String plainText4 = fetcher.getPlainText(i);
-                String text4 = fetcher.getText(i);
+                String plainText4 = fetcher.getLabel(i);
+                String text4 = fetcher.getStringByIndex(i);
                 FiveMinEntryText gd = (FiveMinEntryText) fetcher;
                 // Only the first page carries the entry's images; later pages get an empty list,
                 // so images are not duplicated across sub-documents.
-                List photos2 = (i == 0 ? gd.entry.images() : EmptyEntries.EMPTY);
+                List photos2 = (i == 0 ? gd.record.images() : Collections.EMPTY_LIST);
                 fetch = new ListFetch(plainText4, text4, subId, 1, photos2);
             } else if (fetcher instanceof PropertiesFetcher) {
-                String plainText5 = fetcher.getPlainText(i);
-                String text5 = fetcher.getText(i);
+                String plainText5 = fetcher.getLabel(i);
+                String text5 = fetcher.getStringByIndex(i);
                 Map properties = ((PropertiesFetcher) fetcher).getProperties(i);
                 fetch = new MapFetch(plainText5, text5, subId, properties);
             } else {
-                String plainText6 = fetcher.getPlainText(i);
-                String text6 = fetcher.getText(i);
+                String plainText6 = fetcher.getLabel(i);
+                String text6 = fetcher.getStringByIndex(i);
                 fetch = new MapFetch(plainText6, text6, subId, null);
             }
             observables.add(new FetchRequest(fetch, date, 0));
         }
         // Runs all fetches with unbounded concurrency and recovers from errors rather than
         // aborting the stream; results go to the write task and errors go to the observer.
-        FlowBuilders flow = new DiaryObservable(observables, 4).withConcurrency(BuildSettings.mapper, Integer.MAX_VALUE).recover();
+        Observable<String> flow = Observable.fromIterable((List<Observable<String>>) observables).flatMap(o -> o, Integer.MAX_VALUE);
         EntryWriteTask task = new EntryWriteTask(this, mainDocument, state, subIds, observer);
-        TaskConsumer consumer = new TaskConsumer(task, 29);
-        ObserverDispatcher dispatcher = new ObserverDispatcher(observer, 2);
-        CallbackDispatcher callback = new CallbackDispatcher(dispatcher, 0);
-        flow.subscribeWith(new ObserverAdapter(consumer, callback, 1));
+        flow.toList().subscribe(task, observer::onError);
     }
 }

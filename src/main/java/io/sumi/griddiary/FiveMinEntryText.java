@@ -21,7 +21,7 @@ public final class FiveMinEntryText implements PageTextSource {
      * The plain text of an entry.
      */
     @Override
-    public final String getPlainText(int index) {
+    public final String getLabel(int index) {
         return plainTexts.get(index);
     }
 
@@ -30,13 +30,13 @@ public final class FiveMinEntryText implements PageTextSource {
      * appended as Markdown attachment links.
      */
     @Override
-    public final String getText(int index) {
+    public final String getStringByIndex(int index) {
         // Indexes into texts and plainTexts are shared, so both lists are expected to be the same
         // length; an out-of-range index throws.
         Object text = texts.get(index);
         // Only index 0 carries the images, so each image link appears once across all entries
         // rather than on every entry.
-        Iterable images = (Iterable) (index == 0 ? record.images() : EmptyItems.INSTANCE);
+        Iterable images = (Iterable) (index == 0 ? record.images() : java.util.Collections.emptyList());
         for (Iterator iterator = images.iterator(); iterator.hasNext();) {
             FiveMinMedia image = (FiveMinMedia) iterator.next();
             String name = MediaFiles.attachmentName(image.getFile());
