@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.couchbase.lite.support.FileDirUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import io.sumi.griddiary.activity.data.DataBackupActivity;
 import io.sumi.griddiary.util.backup.type.Metadata;
@@ -17,12 +19,22 @@ import io.sumi.griddiary.util.data.gdjson2.type.Slot;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 import java.io.File;
 import java.io.FileReader;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public final class DataImportContinuation extends SuspendFunctionRef implements Function2 {
+public final class DataImportContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent intent;
     public final DataBackupActivity activity;
     public final DataBackupActivity contextActivity;
@@ -41,14 +53,14 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DataImportContinuation) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DataImportContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            LazyKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Intent sourceIntent = intent;
             Uri data = sourceIntent.getData();
             DataBackupActivity dataBackupActivity = activity;
@@ -63,10 +75,10 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                     Checks.checkNotNullExpressionValue(absoluteFile, "getAbsoluteFile(...)");
                     FileDirUtils.cleanDirectory(absoluteFile);
                     absoluteFile.mkdirs();
-                    new File(HashUtils.concat(absoluteFile.getAbsolutePath(), "/Attachments")).mkdirs();
-                    new File(HashUtils.concat(absoluteFile.getAbsolutePath(), "/files")).mkdirs();
+                    new File(absoluteFile.getAbsolutePath() + "/Attachments").mkdirs();
+                    new File(absoluteFile.getAbsolutePath() + "/files").mkdirs();
                     Lazy lazy = dataBackupActivity.backupDir;
-                    File attachmentsDir = new File(HashUtils.concat(((File) lazy.getValue()).getAbsolutePath(), "/Attachments"));
+                    File attachmentsDir = new File(((File) lazy.getValue()).getAbsolutePath() + "/Attachments");
                     // The archive is extracted into the backup directory rather than the imports
                     // folder; the format checks below read from that location.
                     InputStream openInputStream = dataBackupActivity.getContentResolver().openInputStream(data);
@@ -80,12 +92,12 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                         Checks.checkNotNullParameter(location, "locationOrigin");
                         // If extraction fails, no format is tried and only the generic failure
                         // dialog is shown.
-                        if (new FragmentPromptBinding(openInputStream, location).extract()) {
+                        if (new FragmentPromptBinding(openInputStream, location).unzip()) {
                             File importDir = new File(location);
                             String snapshotName = sourceIntent.getDataString();
-                            boolean isSnapshot = snapshotName != null && StringReplacer.endsWith(snapshotName, ".gdsnapshot", false);
+                            boolean isSnapshot = snapshotName != null && StringsKt.endsWith(snapshotName, ".gdsnapshot", false);
                             String compName = sourceIntent.getDataString();
-                            boolean isComp = compName != null && StringUtils.contains(compName, ".gdcomp");
+                            boolean isComp = compName != null && compName.contains(".gdcomp");
                             boolean compShareEnabled = dataBackupActivity.getResources().getBoolean(R.bool.enable_comp_share);
                             File gdJsonFile = new File(location.concat("GridDiary.json"));
                             // A GridDiary.json from a shared comp file counts only when the
@@ -99,11 +111,11 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                             // A Five Minute export is recognised only when index.json, index.pdf
                             // and index.html are all present.
                             boolean isFiveMin = indexJson.exists() && indexPdf.exists() && indexHtml.exists();
-                            JsonSerializerBuilder serializerBuilder = new JsonSerializerBuilder();
+                            GsonBuilder serializerBuilder = new GsonBuilder();
                             // Slot needs its own deserializer; without it, GridDiary.json version
                             // 2 files would not parse.
                             serializerBuilder.registerTypeAdapter(Slot.class, new SlotDeserializer());
-                            JsonSerializer jsonSerializer = serializerBuilder.create();
+                            Gson jsonSerializer = serializerBuilder.create();
                             // Each matching format is tried in turn; the last failure is the one reported.
                             Throwable error;
                             boolean attempted;
@@ -112,8 +124,7 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                             if (isFiveMin) {
                                 attempted = true;
                                 try {
-                                    FiveMinJSON fiveMinJson = (FiveMinJSON) jsonSerializer.fromJson(new FileReader(indexJson),
-                                            new TypeToken<>(FiveMinJSON.class));
+                                    FiveMinJSON fiveMinJson = (FiveMinJSON) jsonSerializer.fromJson(new FileReader(indexJson), FiveMinJSON.class);
                                     Checks.checkNotNull(fiveMinJson);
                                     DataBackupActivity.importFiveMinute(dataBackupActivity, fiveMinJson);
                                     break done;
@@ -127,8 +138,7 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                             if (isGdJson2) {
                                 attempted = true;
                                 try {
-                                    GDJson2 gdJson2 = (GDJson2) jsonSerializer.fromJson(new FileReader(gdJsonFile),
-                                            new TypeToken<>(GDJson2.class));
+                                    GDJson2 gdJson2 = (GDJson2) jsonSerializer.fromJson(new FileReader(gdJsonFile), GDJson2.class);
                                     Checks.checkNotNull(gdJson2);
                                     DataBackupActivity.importGdJson2(dataBackupActivity, gdJson2);
                                     break done;
@@ -141,23 +151,20 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                             // the whole import.
                             if (exists) {
                                 try {
-                                    GDQuestions questions = (GDQuestions) jsonSerializer.fromJson(new FileReader(questionsFile),
-                                            new TypeToken<>(GDQuestions.class));
+                                    GDQuestions questions = (GDQuestions) jsonSerializer.fromJson(new FileReader(questionsFile), GDQuestions.class);
                                     ArrayList entries = new ArrayList<>();
                                     ArrayList templates = new ArrayList<>();
                                     String[] names = importDir.list();
                                     Checks.checkNotNullExpressionValue(names, "list(...)");
                                     for (String name : names) {
                                         Checks.checkNotNull(name);
-                                        if (StringReplacer.endsWith(name, ".gdentry", false)) {
-                                            Object entry = jsonSerializer.fromJson(new FileReader(location + name),
-                                                    new TypeToken<>(GDEntry.class));
+                                        if (StringsKt.endsWith(name, ".gdentry", false)) {
+                                            Object entry = jsonSerializer.fromJson(new FileReader(location + name), GDEntry.class);
                                             Checks.checkNotNullExpressionValue(entry, "fromJson(...)");
                                             entries.add(entry);
                                         }
-                                        if (StringReplacer.endsWith(name, ".gdtemplate", false)) {
-                                            Object template = jsonSerializer.fromJson(new FileReader(location + name),
-                                                    new TypeToken<>(GDTemplate.class));
+                                        if (StringsKt.endsWith(name, ".gdtemplate", false)) {
+                                            Object template = jsonSerializer.fromJson(new FileReader(location + name), GDTemplate.class);
                                             Checks.checkNotNullExpressionValue(template, "fromJson(...)");
                                             templates.add(template);
                                         }
@@ -176,8 +183,8 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                             // Existing attachments are deleted before the uid check, so they are
                             // gone even when the snapshot turns out to belong to another user.
                             if (isSnapshot) {
-                                FileHelpers.deleteRecursively(attachmentsDir);
-                                Metadata metadata = new SnapshotReader().readMetadata(importDir);
+                                FileOps.deleteRecursively(attachmentsDir);
+                                Metadata metadata = new BackupStore().readMetadata(importDir);
                                 if (metadata != null) {
                                     String uid = metadata.getUid();
                                     Login.DataBasic dataBasic = SessionHolder2.currentUser;
@@ -185,8 +192,8 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                                     // signed-in user's id. With nobody signed in, a non-null uid
                                     // never matches.
                                     if (Checks.areEqual(uid, dataBasic != null ? dataBasic.getId() : null)) {
-                                        File restoreDir = SnapshotRestorer.baseDir;
-                                        SnapshotRestorer.restore(new SnapshotReader(), importDir, new SnapshotRestoreCallback(dataBackupActivity), null, true);
+                                        File restoreDir = DatabaseBackup.backupDir;
+                                        DatabaseBackup.restoreDatabase(new BackupStore(), importDir, new SnapshotRestoreCallback(dataBackupActivity), null, true);
                                         break done;
                                     }
                                     String string = dataBackupActivity.getString(R.string.data_backup_snapshot_restore_fail);
@@ -215,7 +222,7 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                                 // Day One import is tried only when no other format matched and
                                 // the source name ends in .zip.
                                 String zipName = sourceIntent.getDataString();
-                                if (zipName != null && StringReplacer.endsWith(zipName, ".zip", false)) {
+                                if (zipName != null && StringsKt.endsWith(zipName, ".zip", false)) {
                                     File[] listFiles = importDir.listFiles();
                                     ArrayList<File> jsonFiles;
                                     if (listFiles != null) {
@@ -224,7 +231,7 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                                             if (!candidate.isDirectory()) {
                                                 String name = candidate.getName();
                                                 Checks.checkNotNullExpressionValue(name, "getName(...)");
-                                                if (StringReplacer.endsWith(name, ".json", false)) {
+                                                if (StringsKt.endsWith(name, ".json", false)) {
                                                     jsonFiles.add(candidate);
                                                 }
                                             }
@@ -240,10 +247,10 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                                             // Unparsable files are skipped silently, so one bad
                                             // file does not stop the rest.
                                             try {
-                                                DayOneJSON dayOneJSON = (DayOneJSON) new JsonSerializer()
-                                                        .fromJson(new FileReader(jsonFile), new TypeToken<>(DayOneJSON.class));
+                                                DayOneJSON dayOneJSON = new Gson()
+                                                        .fromJson(new FileReader(jsonFile), DayOneJSON.class);
                                                 Checks.checkNotNull(jsonFile);
-                                                String baseName = FileHelpers.nameWithoutExtension(jsonFile);
+                                                String baseName = FilesKt.getNameWithoutExtension(jsonFile);
                                                 bundle = new DayOneBundle(dayOneJSON, baseName);
                                             } catch (Throwable ignored) {}
                                             if (bundle != null) {
@@ -255,7 +262,7 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                                         if (!bundles.isEmpty()) {
                                             try {
                                                 Checks.checkNotNullParameter(importContext, "context");
-                                                new DayOneImporter(importContext).importDayOne(bundles);
+                                                new DayOneImportTask(importContext).importDayOne(bundles);
                                                 break done;
                                             } catch (Throwable e) {
                                                 analytics.logError("DATA_IMPORT_FAIL_DayOne", e);
@@ -277,7 +284,7 @@ public final class DataImportContinuation extends SuspendFunctionRef implements 
                     DataBackupActivity.showResultDialog(dataBackupActivity, null, null, 3);
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.content.Intent;
 
 import io.sumi.griddiary.activity.data.DataBackupActivity;
+import io.sumi.griddiary.fragment.bottomsheet.ButtonAlertFragment;
 import io.sumi.griddiary2.R;
 
 /**
@@ -28,17 +29,15 @@ public final class DataBackupRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(this.context, "$context");
                 // The progress indicator is dismissed before either dialog appears, on both paths.
                 this.activity.dismissProgress();
-                ImportDialog mt = SpanUtils.createDialog(new ButtonAlertConfig(this.context, "action.main", Integer.valueOf(R.string.data_import_success), null, Integer.valueOf(R.string.button_done)));
+                ButtonAlertFragment mt = ButtonAlertFragment.Companion.newInstance("action.main", null, this.context.getString(R.string.data_import_success), this.context.getString(R.string.button_done), null, null);
                 Intent intent = this.activity.getIntent();
                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-                mt.resultIntent = intent;
                 mt.show(this.activity.getSupportFragmentManager(), mt.getTag());
                 return;
             default:
                 int i2 = DataBackupActivity.REQUEST_CODE;
                 this.activity.dismissProgress();
-                int flag = PendingFlags.defaultFlag;
-                PendingFlags.showInvalidDataDialog(this.context);
+                DataBackupActivity.showResultDialog(this.context, null, null, 3);
                 return;
         }
     }

@@ -2,16 +2,19 @@ package io.sumi.griddiary;
 
 import com.couchbase.lite.Database;
 import com.couchbase.lite.UnsavedRevision;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
-import io.intercom.android.sdk.Intercom;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.util.data.dayone.type.DayOneEntry;
 import io.sumi.griddiary.util.data.dayone.type.DayOneJSON;
 import io.sumi.griddiary.util.data.dayone.type.DayOneWeather;
 import io.sumi.gridkit.auth.types.Login;
 
+import org.joda.time.DateTime;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -23,9 +26,12 @@ import java.util.Set;
  * Imports Day One JSON exports into the database as Tag documents and per-day entries, then hands
  * the entries to an asynchronous pipeline.
  */
-public final class DayOneImportTask extends Node3 {
+public final class DayOneImportTask {
+    /** Told when the import has finished or failed. */
+    public final ErrorCallback listener;
+
     public DayOneImportTask(Object param1) {
-        super(param1);
+        this.listener = (ErrorCallback) param1;
     }
 
     /**
@@ -33,46 +39,18 @@ public final class DayOneImportTask extends Node3 {
      * fails before any analytics call or write happens.
      */
     public final void importDayOne(ArrayList jsons) {
-        if (AppDatabaseHolder.platformLogic == null) {
-            Checks.throwUninitializedPropertyAccessException("platformLogic");
-            throw null;
-        }
-        Database appDatabase = GridDiaryApp.database;
-        AppContext.get();
         try {
-            Intercom.Companion.client().logEvent("DATA_IMPORT_START_DayOne");
-            FirebaseAnalytics.getInstance(AppContext.get()).if__2(null, "DATA_IMPORT_START_DayOne");
-            AnalyticsTracker.getInstance().logEvent("DATA_IMPORT_START_DayOne", null);
+            Analytics.logEvent("DATA_IMPORT_START_DayOne", null);
         } catch (Throwable e) {
             // analytics errors are ignored
         }
 
         ArrayList entriesToGo = new ArrayList();
 
-        for (ViewState3 obj : (ArrayList<ViewState3>) jsons) {
+        for (DayOneBundle obj : (ArrayList<DayOneBundle>) jsons) {
             DayOneJSON json = (DayOneJSON) obj.json;
             String folder = (String) obj.path;
 
-            Database database = AppDatabaseHolder.database;
-            if (database == null) {
-                Checks.throwUninitializedPropertyAccessException("database");
-                throw null;
-            }
-            // Checked for each file: an empty database gets the default templates and tags before
-            // any imported data. Once a file has created a tag document, later files skip this
-            // step.
-            if (database.getDocumentCount() == 0) {
-                if (AppDatabaseHolder.platformLogic == null) {
-                    Checks.throwUninitializedPropertyAccessException("platformLogic");
-                    throw null;
-                }
-                DefaultData.importDefaultTemplates();
-                if (AppDatabaseHolder.platformLogic == null) {
-                    Checks.throwUninitializedPropertyAccessException("platformLogic");
-                    throw null;
-                }
-                DefaultData.createDefaultTags();
-            }
 
             // Maps each tag title to its new document ID. The map is rebuilt per file, so a title
             // found in two files gets one Tag document per file.
@@ -90,21 +68,21 @@ public final class DayOneImportTask extends Node3 {
                 }
 
                 for (String tag : tagsSet) {
-                    Database tagDatabase = AppDatabaseHolder.database;
+                    Database tagDatabase = GridDiaryApp.getInstance().getDatabase();
                     if (tagDatabase == null) {
                         Checks.throwUninitializedPropertyAccessException("database");
                         throw null;
                     }
                     String documentID = tagDatabase.createDocument().getId();
                     Checks.checkNotNull(documentID);
-                    Database revisionDatabase = AppDatabaseHolder.database;
+                    Database revisionDatabase = GridDiaryApp.getInstance().getDatabase();
                     if (revisionDatabase == null) {
                         Checks.throwUninitializedPropertyAccessException("database");
                         throw null;
                     }
-                    UnsavedRevision tagRev = HashUtils.createRevision(revisionDatabase, documentID, "createRevision(...)");
+                    UnsavedRevision tagRev = revisionDatabase.getDocument(documentID).createRevision();
                     Map<String, Object> revProperties = tagRev.getProperties();
-                    Login.DataBasic user = SessionHolder2.user;
+                    Login.DataBasic user = SessionHolder2.currentUser;
                     // Without a signed-in user, the tag is owned by "demo.owner".
                     String userId = (user != null) ? user.getId() : "demo.owner";
 
@@ -113,18 +91,12 @@ public final class DayOneImportTask extends Node3 {
                     Checks.checkNotNullParameter(tag, "title");
                     revProperties.put("title", tag);
 
-                    RevisionSaver taggedCouchbaseModel = new RevisionSaver(tagRev, revProperties);
-                    taggedCouchbaseModel.save(null);
+                    tagRev.save();
                     tags.put(tag, documentID);
                 }
-                if (AppDatabaseHolder.platformLogic == null) {
-                    Checks.throwUninitializedPropertyAccessException("platformLogic");
-                    throw null;
-                }
-
                 // A null result skips every entry of this file, although its Tag documents were
                 // already saved above.
-                String file = new DrawableToJpeg(null, null).resolve(folder);
+                String file = JournalDocuments.create(folder, Arrays.asList(0), null, null);
                 ArrayList entries = new ArrayList();
                 if (file != null) {
                     // Groups entries by creation day, and the linked map keeps the days in
@@ -135,8 +107,8 @@ public final class DayOneImportTask extends Node3 {
 
                     if (rawEntries != null) {
                         for (DayOneEntry rawEntry : rawEntries) {
-                            Length length = new Length(rawEntry.getCreationDate());
-                            String timeID = length.format("yyyyMMdd");
+                            DateTime length = new DateTime(rawEntry.getCreationDate());
+                            String timeID = length.toString("yyyyMMdd");
 
                             List<DayOneEntry> cursorList = grouped.get(timeID);
                             if (cursorList == null) {
@@ -156,9 +128,9 @@ public final class DayOneImportTask extends Node3 {
 
                         // The day slot comes from the first entry of the group. All entries in the
                         // group share that day.
-                        DayOneEntry firstEntry = (DayOneEntry) CollectionHelpers.firstOrNull(cursorList);
-                        Length length = new Length((firstEntry != null) ? firstEntry.getCreationDate() : null);
-                        Entry.DaySlot slot = new Entry.DaySlot(length.year(), length.month(), length.day());
+                        DayOneEntry firstEntry = cursorList.isEmpty() ? null : cursorList.get(0);
+                        DateTime length = new DateTime((firstEntry != null) ? firstEntry.getCreationDate() : null);
+                        Entry.DaySlot slot = new Entry.DaySlot(length.getDayOfMonth(), length.getMonthOfYear(), length.getYear());
 
                         // Only the first entry that has weather counts. If none has weather, the
                         // list holds a single null.
@@ -171,9 +143,9 @@ public final class DayOneImportTask extends Node3 {
                         }
 
                         DayOneWeather weather = (cursor2 != null) ? cursor2.getWeather() : null;
-                        ArrayList weathers = ListHelpers.arrayListOf(
+                        ArrayList weathers = new ArrayList(Arrays.asList(
                                 new String[]{(weather != null) ? weather.toGDWeather() : null}
-                        );
+                        ));
                         Set entryTags = new LinkedHashSet();
 
                         for (DayOneEntry j : cursorList) {
@@ -201,8 +173,8 @@ public final class DayOneImportTask extends Node3 {
                         entries.add(
                                 new DiaryEntryImporter(
                                         cursorList.size(),
-                                        new EntryList(cursorList),
-                                        CollectionHelpers.toList(entryTags),
+                                        new DayOneFetcher(cursorList),
+                                        new ArrayList(entryTags),
                                         weathers,
                                         file,
                                         daySlot,
@@ -217,25 +189,11 @@ public final class DayOneImportTask extends Node3 {
             entriesToGo.addAll(entries);
         }
 
-        ResultCollector job = new ResultCollector();
-        // Counts input files, not day groups or entries.
-        int totalEntries = jsons.size();
-        new DiaryObservable(
-                entriesToGo, 4)
-                .transform(
-                        BuildSettings.mapper, Integer.MAX_VALUE)
-                .runOn(ImportSchedulers.io)
-                .subscribe(
-                        new ResultHandler2(
-                                new TaskConsumer(
-                                        new ImportStep(this,
-                                                job,
-                                                totalEntries,
-                                                2),
-                                        10),
-                                new TaskConsumer(
-                                        new Callback22(this, 9)
-                        , 11),
-                                new TaskConsumer(this, 12)));
+        // All days import at once; the listener hears when every one is saved, or of the first
+        // failure.
+        Observable.fromIterable((List<Observable<String>>) entriesToGo).flatMap(o -> o, Integer.MAX_VALUE)
+                .subscribeOn(Schedulers.io())
+                .toList()
+                .subscribe(ids -> listener.onComplete(), listener::onError);
     }
 }

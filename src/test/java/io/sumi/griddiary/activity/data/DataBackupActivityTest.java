@@ -1,0 +1,115 @@
+package io.sumi.griddiary.activity.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.couchbase.lite.Database;
+import com.couchbase.lite.Document;
+import com.couchbase.lite.QueryRow;
+
+import io.sumi.griddiary.EntryParams;
+import io.sumi.griddiary.EntryQueryBuilder;
+import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.couchbase.models.Grid;
+import io.sumi.griddiary2.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataBackupActivityTest {
+
+    /** Picks a zip of the given name and files (name, text pairs) on the import screen, waits for the import. */
+    static void importZip(String zipName, String... files) throws Exception {
+        File zip = new File(GridDiaryApp.getInstance().getFilesDir(), zipName);
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            for (int i = 0; i < files.length; i += 2) {
+                out.putNextEntry(new ZipEntry(files[i]));
+                out.write(files[i + 1].getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        DataBackupActivity activity = Robolectric.buildActivity(DataBackupActivity.class).setup().get();
+        activity.findViewById(R.id.buttonImport).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(zip)));
+        DataSnapshotsActivityTest.await(() -> !activity.importing);
+        assertEquals(activity.getString(R.string.data_import_success),
+                activity.getSupportFragmentManager().getFragments().get(0).getArguments().getString("arg.button.message"));
+    }
+
+    /** The imported entries, each as "slot: grid content | grid content". */
+    static List<String> entries() {
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        List<String> shown = new ArrayList<>();
+        for (QueryRow row : new EntryQueryBuilder(db).build(new EntryParams(null, null, null)).run()) {
+            Entry entry = Entry.fromRow(row.getDocument().getProperties());
+            StringBuilder text = new StringBuilder(entry.getSlot().toMap().toString()).append(":");
+            for (String gridId : entry.getGrids()) {
+                Grid grid = Grid.fromRow(db.getExistingDocument(gridId).getProperties());
+                text.append(" ").append(grid.getTitle()).append("=").append(grid.getContent());
+                for (String attachment : grid.getAttachments()) {
+                    Document document = db.getExistingDocument(attachment);
+                    assertTrue(document.getCurrentRevision().getAttachment("raw").getLength() > 0);
+                    text.append(" +").append(attachment);
+                }
+            }
+            shown.add(text.toString());
+        }
+        return shown;
+    }
+
+    @Test
+    public void dayOneExportIsImported() throws Exception {
+        importZip("DayOne.zip", "Journal.json", "{\"entries\":[{\"creationDate\":\"2021-03-04T10:00:00Z\","
+                + "\"text\":\"Hi ![](dayone-moment://P1)\",\"tags\":[\"trip\"],\"photos\":[{\"identifier\":\"P1\","
+                + "\"md5\":\"m1\",\"type\":\"jpeg\"}],\"weather\":{\"weatherCode\":\"rain\"}}]}",
+                "photos/m1.jpeg", "jpeg bytes");
+        assertEquals(List.of("{year=2021, month=3, day=4}: =Hi ![](attachment://P1.jpg) +P1"), entries());
+    }
+
+    @Test
+    public void fiveMinuteJournalExportIsImported() throws Exception {
+        importZip("5min.zip", "index.json", "{\"records\":[{\"date\":\"2022-01-02\",\"answers\":{\"Grateful for\":\"tea\","
+                + "\"Great day if\":\"sun\"},\"media\":[{\"file\":\"media/pic1.jpg\",\"type\":\"image\"}]}]}",
+                "index.pdf", "%PDF", "index.html", "<html/>", "media/pic1.jpg", "image bytes");
+        assertEquals(List.of("{year=2022, month=1, day=2}: Grateful for=tea\n![](attachment://pic1.jpg) +pic1 Great day if=sun"),
+                entries());
+    }
+
+    @Test
+    public void gridDiaryVersion1ExportIsImported() throws Exception {
+        importZip("old.zip", "gdquestions", "{\"questions\":[\"How was today?\"]}",
+                "default.gdtemplate", "{\"title\":\"DefaultTemplate\",\"items\":[\"How was today?\"]}",
+                "day.gdentry", "{\"utcDate\":1600000000000,\"weather\":\"Sun\",\"mood\":\"Happy\",\"bookmarked\":1,"
+                + "\"grids\":[{\"content\":\"Fine\",\"attachments\":[\"photo1.jpg\"]}]}",
+                "photo1.jpg", "image bytes");
+        assertEquals(List.of("{year=2020, month=9, day=13}: =Fine +photo1"), entries());
+    }
+
+    @Test
+    public void gridDiaryVersion2ExportIsImported() throws Exception {
+        importZip("GridDiary.gdjson2", "GridDiary.json", "{\"uuid\":\"u\",\"tags\":[{\"title\":\"t\",\"uuid\":\"T1\"}],"
+                + "\"journals\":[{\"title\":\"J\",\"categories\":[0],\"entries\":[{\"slot\":{\"year\":2023,\"month\":7,\"day\":8},"
+                + "\"tags\":[\"T1\"],\"uuid\":\"E1\",\"grids\":[{\"title\":\"Q\",\"content\":\"A ![](attachment://A1.jpg)\","
+                + "\"uuid\":\"G1\",\"attachments\":[{\"fileName\":\"f1\",\"contentType\":\"image/jpeg\",\"uuid\":\"A1\"}]}]}],"
+                + "\"uuid\":\"J1\"}]}",
+                "Attachments/f1", "image bytes");
+        assertEquals(List.of("{year=2023, month=7, day=8}: Q=A ![](attachment://A1.jpg) +A1"), entries());
+    }
+}
