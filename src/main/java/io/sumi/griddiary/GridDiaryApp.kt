@@ -7,7 +7,7 @@ import com.couchbase.lite.Database
 import com.couchbase.lite.Manager
 import com.couchbase.lite.android.AndroidContext
 import io.sumi.griddiary.database.AppDatabase
-import io.sumi.gridkit.callbacks.AppBackgroundObserver
+import io.sumi.griddiary.widget.WidgetBackgroundUpdater
 
 /**
  * The application: the first of the app's classes that Android creates. It keeps itself in
@@ -43,7 +43,9 @@ class GridDiaryApp : Application() {
         // The sync indicator follows whichever screen is in front.
         registerActivityLifecycleCallbacks(SyncStatusOverlay())
         registerActivityLifecycleCallbacks(LifecycleCallbacks())
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
+        // The widget updater keeps the app's background state (its own AppBackgroundObserver) and
+        // redraws the widgets as the app goes to the background and comes back.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(WidgetBackgroundUpdater(this))
     }
 
     /** Opens the document store; again after a restore has replaced its folder. */
