@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The map of a view listing one type of document under its id: kind 0 custom prompts, 1 custom
- * quotes, 7 journals, 13 tags, 15 templates, 20 the preference document.
+ * quotes, 7 journals, 13 tags, 15 templates, 20 the preference document, 21 entries, 22 grids.
  */
 public final class ViewMapFunction implements Mapper {
     public final int kind;
@@ -28,6 +28,10 @@ public final class ViewMapFunction implements Mapper {
                 return "Tag";
             case 15:
                 return "Template";
+            case 21:
+                return "Entry";
+            case 22:
+                return "Grid";
             default:
                 return "Preference";
         }

@@ -120,6 +120,9 @@ class DataBackupActivity : BaseActivity(), ErrorCallback {
         findViewById<View>(R.id.buttonImport)!!.setOnClickListener {
             startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), REQUEST_CODE)
         }
+        findViewById<View>(R.id.buttonSnapshots)!!.setOnClickListener {
+            startActivity(Intent(this, DataSnapshotsActivity::class.java))
+        }
     }
 
     @Deprecated("Deprecated in Java")

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DataExportActivityTest {
 
-    static Map<String, Object> props(Object... pairs) {
+    public static Map<String, Object> props(Object... pairs) {
         Map<String, Object> m = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             m.put((String) pairs[i], pairs[i + 1]);
@@ -86,7 +86,7 @@ public class DataExportActivityTest {
         assertEquals(1, attachmentFiles);
     }
 
-    static void save(String id, Map<String, Object> properties) {
+    public static void save(String id, Map<String, Object> properties) {
         com.couchbase.lite.UnsavedRevision revision = GridDiaryApp.getInstance().getDatabase().getDocument(id).createRevision();
         revision.getProperties().putAll(properties);
         revision.save();

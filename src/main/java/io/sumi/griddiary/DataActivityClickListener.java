@@ -4,10 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.couchbase.lite.Database;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
-import io.intercom.android.sdk.Intercom;
 import io.sumi.griddiary.activity.data.DataActivity;
 import io.sumi.griddiary.activity.data.DataBackupActivity;
 import io.sumi.griddiary.activity.data.DataDiagnosticsActivity;
@@ -37,52 +33,40 @@ public final class DataActivityClickListener implements View.OnClickListener {
 				{
 					Checks.checkNotNull(clicked);
 					activity.startActivity(new Intent(clicked.getContext(), DataExportActivity.class));
-					Database database = GridDiaryApp.database;
-					AppContext.get();
 					// Analytics failures are swallowed so a logging error never blocks navigation.
 					try {
-						Intercom.Companion.client().logEvent("viewExport");
-						FirebaseAnalytics.getInstance(AppContext.get()).if__2(null, "viewExport");
-						EventTracker.getInstance().logEvent("viewExport", null);
+						Analytics.logEvent("viewExport", null);
 					} catch (Throwable e) {}
 					// Runs after the activity has been started, whether or not the logging
 					// succeeded.
-					ViewHelpers.afterClick(view);
+					UiUtils.trackRandomView(view);
 					return;
 				}
 			case 1:
 				{
 					Checks.checkNotNull(clicked);
 					activity.startActivity(new Intent(clicked.getContext(), DataBackupActivity.class));
-					Database database = GridDiaryApp.database;
-					AppContext.get();
 					try {
-						Intercom.Companion.client().logEvent("viewBackup");
-						FirebaseAnalytics.getInstance(AppContext.get()).if__2(null, "viewBackup");
-						EventTracker.getInstance().logEvent("viewBackup", null);
+						Analytics.logEvent("viewBackup", null);
 					} catch (Throwable e) {}
-					ViewHelpers.afterClick(view);
+					UiUtils.trackRandomView(view);
 					return;
 				}
 			case 2:
 				{
 					Checks.checkNotNull(clicked);
 					activity.startActivity(new Intent(clicked.getContext(), DataDiagnosticsActivity.class));
-					Database database = GridDiaryApp.database;
-					AppContext.get();
 					try {
-						Intercom.Companion.client().logEvent("viewDiagnostics");
-						FirebaseAnalytics.getInstance(AppContext.get()).if__2(null, "viewDiagnostics");
-						EventTracker.getInstance().logEvent("viewDiagnostics", null);
+						Analytics.logEvent("viewDiagnostics", null);
 					} catch (Throwable e) {}
-					ViewHelpers.afterClick(view);
+					UiUtils.trackRandomView(view);
 					return;
 				}
 			// Any index other than 0, 1 or 2 opens the repair screen, and it logs no event.
 			default:
 				Checks.checkNotNull(clicked);
 				activity.startActivity(new Intent(clicked.getContext(), DataRepairActivity.class));
-				ViewHelpers.afterClick(view);
+				UiUtils.trackRandomView(view);
 				return;
 		}
 	}
