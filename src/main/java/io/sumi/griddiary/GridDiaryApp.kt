@@ -50,7 +50,8 @@ class GridDiaryApp : Application() {
 
     /** Opens the document store; again after a restore has replaced its folder. */
     fun openDatabase() {
-        database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
+        // The signed-in member's own database ("grid-diary2-<id>"), else the shared one.
+        database = DatabaseProvider.openDatabase(this, false)
     }
 
     /** The app's settings (the theme the sheets are drawn in). */

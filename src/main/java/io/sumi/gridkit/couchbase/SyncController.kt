@@ -1,13 +1,18 @@
 package io.sumi.gridkit.couchbase
 
 import com.couchbase.lite.replicator.Replication
+import io.sumi.griddiary.BooleanPreference
+import io.sumi.griddiary.DateFormats
 import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.IntrinsicMeasureUtils
+import io.sumi.griddiary.SessionHolder2
 import java.net.URL
 
 /**
  * Keeps the app's database in sync with the sync server: a continuous push ([pusher]) and pull
  * ([replication]) whose changes go to the [SyncListener]. The server is the database that the
- * setting "sync.remote" (preferences "io.sumi.griddiary.sync") names by URL; without it nothing starts.
+ * setting "sync.remote" (preferences "io.sumi.griddiary.sync") names by URL; without it, or for a
+ * member without premium, nothing starts.
  */
 open class SyncController(private val listener: SyncListener) {
 
@@ -43,9 +48,12 @@ open class SyncController(private val listener: SyncListener) {
         listener.onReplicationChange(event)
     }
 
-    /** Starts the push and the pull unless stopped, already running or no server is set. */
+    /**
+     * Starts the push and the pull unless stopped, already running, no server is set or the sync
+     * is not on (see [isSyncOn]).
+     */
     fun startSync() {
-        if (stopped || (pusher?.isRunning == true && replication?.isRunning == true)) {
+        if (stopped || (pusher?.isRunning == true && replication?.isRunning == true) || !isSyncOn()) {
             return
         }
         val remote = remoteUrl() ?: return
@@ -73,6 +81,19 @@ open class SyncController(private val listener: SyncListener) {
         /** The controller that started last. */
         @JvmField
         var instance: SyncController? = null
+
+        /**
+         * Sync between devices is a premium feature: it is on for a member whose premium has not
+         * expired, unless they turned it off on the sync screen ("sync.switch").
+         */
+        @JvmStatic
+        fun isSyncOn(): Boolean {
+            val member = SessionHolder2.currentUser ?: return false
+            val expiresAt = member.expires_at
+            val premium = member.membership_status == "premium" && expiresAt != null &&
+                IntrinsicMeasureUtils.isSet(DateFormats.iso, expiresAt)
+            return premium && BooleanPreference("sync.switch", 0).get(true)
+        }
 
         /** The sync server's URL from the setting, or null. */
         @JvmStatic

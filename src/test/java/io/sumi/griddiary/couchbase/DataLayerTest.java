@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.os.Looper;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.couchbase.lite.Database;
@@ -14,6 +19,9 @@ import com.couchbase.lite.UnsavedRevision;
 import com.couchbase.lite.View;
 
 import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.PreferenceStore3;
+import io.sumi.griddiary.SessionHolder2;
+import io.sumi.griddiary.activity.LoginActivity;
 import io.sumi.griddiary.TagSortChangedEvent;
 import io.sumi.griddiary.EmptyPlaceholder;
 import io.sumi.griddiary.couchbase.models.Entry;
@@ -35,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -217,5 +226,32 @@ public class DataLayerTest {
             text.append(journal.getTitle()).append(':').append(journal.getEntryCount()).append(' ');
         }
         return text.toString().trim();
+    }
+
+    @Test
+    public void aSignedInMembersDiaryIsKeptInTheirOwnDatabase() throws Exception {
+        GridDiaryApp app = GridDiaryApp.getInstance();
+        save(app.getDatabase(), "entry-1", entry("journal-1", slot("year", 2024)));
+        LoginActivity signUp = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra(LoginActivity.EXTRA_IS_LOGIN, false)).setup().get();
+        signUp.nameField.setText("Ann");
+        signUp.emailField.setText("diary.owner@example.org");
+        signUp.passwordField.setText("secret1");
+        signUp.submitButton.performClick();
+        for (int i = 0; i < 200 && !signUp.isFinishing(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        app.openDatabase();   // as the app opens it when it next starts
+        assertEquals("grid-diary2-" + SessionHolder2.currentUser.getId(), app.getDatabase().getName());
+        assertNull(app.getDatabase().getExistingDocument("entry-1"));
+
+        new PreferenceStore3("io.sumi.griddiary.auth", 0).set("{not a session");
+        app.openDatabase();
+        assertEquals("grid-diary2", app.getDatabase().getName());
+        assertNotNull(app.getDatabase().getExistingDocument("entry-1"));
+        SessionHolder2.currentUser = null;
+        SessionHolder2.loginData = null;
     }
 }

@@ -17,7 +17,10 @@ import com.couchbase.lite.replicator.Replication;
 
 import android.os.Looper;
 
+import io.sumi.griddiary.BooleanPreference;
 import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.SessionHolder2;
+import io.sumi.gridkit.auth.types.Login;
 import io.sumi.griddiary.MainActivity;
 import io.sumi.griddiary.ReplicationListener;
 import io.sumi.griddiary.ReplicationListeners;
@@ -30,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +46,20 @@ public class ReplicationManagerTest {
 
     final List<Replication.ChangeEvent> events = new CopyOnWriteArrayList<>();
 
+    /** The sync server to use, for a member with premium (sync between devices is premium). */
     static void setServer(File folder) {
         GridDiaryApp.getInstance().getSharedPreferences("io.sumi.griddiary.sync", 0).edit()
                 .putString("sync.remote", folder.toURI().toString()).commit();
+        SessionHolder2.currentUser = member("premium", "2999-01-01T00:00:00Z");
+    }
+
+    @After
+    public void signOut() {
+        SessionHolder2.currentUser = null;
+    }
+
+    static Login.DataBasic member(String status, String expiresAt) {
+        return new Login.DataBasic("m1", "m@example.org", "M", status, expiresAt, true);
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -117,10 +132,25 @@ public class ReplicationManagerTest {
     }
 
     @Test
-    public void withoutServerSettingNothingStarts() {
+    public void nothingStartsWithoutServerOrPremiumOrWithTheSyncSwitchedOff() {
+        SessionHolder2.currentUser = member("premium", "2999-01-01T00:00:00Z");
+        startSync();   // no server set
+        File server = new File(GridDiaryApp.getInstance().getFilesDir(), "server/grid-diary2.cblite2");
+        server.getParentFile().mkdirs();
+        setServer(server);
+        SessionHolder2.currentUser = member("free", null);
+        startSync();
+        SessionHolder2.currentUser = member("premium", "2001-01-01T00:00:00Z");   // expired
+        startSync();
+        SessionHolder2.currentUser = member("premium", "2999-01-01T00:00:00Z");
+        new BooleanPreference("sync.switch", 0).set(false);
         startSync();
         assertNull(ReplicationManager.instance.pusher);
         assertTrue(events.isEmpty());
+
+        new BooleanPreference("sync.switch", 0).set(true);
+        startSync();
+        assertNotNull(ReplicationManager.instance.pusher);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.Manager;
 import com.couchbase.lite.android.AndroidContext;
+import com.google.gson.Gson;
 
 import io.sumi.gridkit.auth.types.Login;
 
@@ -14,23 +15,23 @@ public abstract class DatabaseProvider {
     public static Database openDatabase(Context context, boolean defaultDatabase) {
         Intrinsics.checkNotNullParameter(context, "context");
         String str;
-        JsonMapper gson = new JsonMapper();
-        ValueStore authPreferences = new AuthPreferences("io.sumi.griddiary.auth", 0);
+        Gson gson = new Gson();
+        PreferenceStore3 authPreferences = new PreferenceStore3("io.sumi.griddiary.auth", 0);
         Object parsed = null;
         // Any failure reading or parsing the stored login is swallowed and treated as no login, so
         // the shared name is used.
         try {
             String str2 = (String) authPreferences.getValueBlocking();
             if (str2 != null) {
-                parsed = gson.fromJson(str2, new JsonTypeRef<>(Login.LoginResponse.Data.class));
+                parsed = gson.fromJson(str2, Login.LoginResponse.Data.class);
             }
         } catch (final Throwable th) {}
 
-        Login.DataBasic data = (Login.LoginResponse.Data) parsed;
+        Login.LoginResponse.Data data = (Login.LoginResponse.Data) parsed;
 
         if (!defaultDatabase) {
             // For example, id "abc" gives database "grid-diary2-abc".
-            if (data != null) str = IntrinsicMeasureUtils.concat("grid-diary2-", data.getId());
+            if (data != null) str = "grid-diary2-" + data.getUser().getId();
 
             else str = "grid-diary2";
         } else str = "grid-diary2";
