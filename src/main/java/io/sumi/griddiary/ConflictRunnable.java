@@ -28,9 +28,8 @@ import kotlin.text.StringsKt;
 
 /**
  * The merge of a document's conflicting revisions, run in a transaction for one row of the
- * conflicts query (target, the row) on behalf of its ConflictHandler (payload): io.sentry.q's
- * run() (q with kind 2), which is not in the build yet; once it is, ConflictHandler posts q
- * itself and this copy goes.
+ * conflicts query (target, the row) on behalf of its ConflictHandler (payload). Moved here from
+ * io.sentry.q, whose run() hands on to it.
  */
 public final class ConflictRunnable implements TransactionalTask {
     public final int kind;
