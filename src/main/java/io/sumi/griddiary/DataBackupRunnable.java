@@ -1,0 +1,44 @@
+package io.sumi.griddiary;
+
+import android.content.Intent;
+
+import io.sumi.griddiary.activity.data.DataBackupActivity;
+import io.sumi.griddiary.fragment.bottomsheet.ButtonAlertFragment;
+import io.sumi.griddiary2.R;
+
+/**
+ * Kind 0 reports a successful data import. Any other kind shows the invalid-data dialog.
+ */
+public final class DataBackupRunnable implements Runnable {
+    public final DataBackupActivity activity;
+    public final int kind;
+    public final DataBackupActivity context;
+
+    public DataBackupRunnable(DataBackupActivity activity2, DataBackupActivity context2, int i) {
+        this.kind = i;
+        this.activity = activity2;
+        this.context = context2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                int i = DataBackupActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.context, "$context");
+                // The progress indicator is dismissed before either dialog appears, on both paths.
+                this.activity.dismissProgress();
+                ButtonAlertFragment mt = ButtonAlertFragment.Companion.newInstance("action.main", null, this.context.getString(R.string.data_import_success), this.context.getString(R.string.button_done), null, null);
+                Intent intent = this.activity.getIntent();
+                Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+                mt.show(this.activity.getSupportFragmentManager(), mt.getTag());
+                return;
+            default:
+                int i2 = DataBackupActivity.REQUEST_CODE;
+                this.activity.dismissProgress();
+                DataBackupActivity.showResultDialog(this.context, null, null, 3);
+                return;
+        }
+    }
+}
