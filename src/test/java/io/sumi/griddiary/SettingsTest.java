@@ -9,14 +9,21 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.couchbase.lite.UnsavedRevision;
+
 import io.sumi.griddiary.activity.GoPremiumImplActivity;
 import io.sumi.griddiary.activity.pref.AppearanceActivity;
 import io.sumi.griddiary.activity.pref.GridLayoutSettingActivity;
+import io.sumi.griddiary.activity.pref.JournalCustomSortActivity;
+import io.sumi.griddiary.couchbase.models.Journal;
+import io.sumi.griddiary.couchbase.query.JournalQuery;
+import io.sumi.griddiary.types.ItemSortConfig;
 import io.sumi.griddiary.activity.pref.PreferencesActivity;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
 import java.time.OffsetDateTime;
+import java.util.ArrayList;
 import java.time.ZoneOffset;
 
 import org.junit.Test;
@@ -75,5 +82,32 @@ public class SettingsTest {
                 OffsetDateTime.now(ZoneOffset.UTC).minusDays(1).toString(), true);
         prefs = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
         assertEquals(prefs.getColor(R.color.colorPrimary), Toasts.getPrimaryColor(prefs));
+    }
+
+    @Test
+    public void journalOrderSetByDraggingIsApplied() throws Exception {
+        for (String title : new String[]{"Alpha", "Beta", "Gamma"}) {
+            UnsavedRevision journal = GridDiaryApp.getInstance().getDatabase().getDocument("journal-" + title).createRevision();
+            journal.getProperties().put("type", "Journal");
+            journal.getProperties().put("title", title);
+            journal.save();
+        }
+        JournalCustomSortActivity screen = Robolectric.buildActivity(JournalCustomSortActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, screen.getRecyclerView().getAdapter().getItemCount());
+        String last = screen.journals.get(2).getTitle();
+
+        screen.moveJournal(2, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ItemSortConfig.SortSource.CUSTOM, ItemSortConfig.Companion.INSTANCE().getSource());
+        ArrayList<Journal> listed = new ArrayList<>();
+        JournalQuery query = new JournalQuery(screen.getLifecycle(), null);
+        query.setListener(result -> {
+            listed.clear();
+            listed.addAll(result);
+        });
+        query.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(last, listed.get(0).getTitle());
     }
 }

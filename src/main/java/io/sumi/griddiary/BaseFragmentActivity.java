@@ -6,14 +6,14 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import io.sumi.griddiary.activity.EntryEditActivity;
-import io.sumi.griddiary.activity.data.DataExportActivity;
 import io.sumi.griddiary2.R;
 
 /**
@@ -28,7 +28,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         this.mode = i;
     }
 
-    public static void bindSpinner(DataExportActivity activity, Spinner spinner, LongPreference loader, int i) {
+    public static void bindSpinner(BaseActivity activity, Spinner spinner, LongPreference loader, int i) {
         Checks.checkNotNullParameter(loader, "loader");
         ArrayAdapter arrayAdapter = new ArrayAdapter(activity, R.layout.custom_spinner_item, activity.getResources().getStringArray(i));
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -36,10 +36,10 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         // The stored value, 0 when unset, is used as the spinner index. It must be within the
         // bounds of the string array.
         spinner.setSelection((int) ((Number) loader.get(Long.valueOf(0L))).longValue());
-        spinner.setOnItemSelectedListener(new LongSpinnerListener(loader, 0));
+        spinner.setOnItemSelectedListener(new LoaderSelectionListener(loader, 0));
     }
 
-    public void bindPreference(Spinner view, PreferenceLoader loader, int i, long j, PreferenceLogic logic) {
+    public void bindPreference(Spinner view, PreferenceStore3 loader, int i, long j, ActivityHolder logic) {
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, getResources().getStringArray(i));
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         view.setAdapter(arrayAdapter);
@@ -50,13 +50,13 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         // A missing value falls back to j. A non-numeric stored string throws
         // NumberFormatException.
         view.setSelection(Integer.parseInt(str));
-        view.setOnItemSelectedListener(new PreferenceSpinnerListener(0, loader, logic));
+        view.setOnItemSelectedListener(new ItemSelectedListener(0, loader, logic));
     }
 
     public abstract Fragment createFragment();
 
     public boolean isNotEditActivity() {
-        return !(this instanceof EntryEditActivity);
+        return !(((Object) this) instanceof EntryEditActivity);
     }
 
     @Override
@@ -86,9 +86,9 @@ public abstract class BaseFragmentActivity extends BaseActivity {
                             Toasts.hideToolbar(toolbar);
                         } else {
                             setSupportActionBar(toolbar);
-                            AppActionBar supportActionBar = getSupportActionBar();
+                            ActionBar supportActionBar = getSupportActionBar();
                             if (supportActionBar != null) {
-                                supportActionBar.resetActionBar();
+                                supportActionBar.setDisplayOptions(0);
                                 supportActionBar.setDisplayHomeAsUpEnabled(true);
                             }
                         }
@@ -96,8 +96,8 @@ public abstract class BaseFragmentActivity extends BaseActivity {
                         // fragment manager has already recreated it.
                         if (savedInstanceState == null) {
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
-                            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-                            fragmentTransaction.doAddOp(R.id.fragmentContainer, createFragment(), null, 1);
+                            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                            fragmentTransaction.add(R.id.fragmentContainer, createFragment(), null);
                             fragmentTransaction.commit();
                         }
                         return;
