@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's account service (the server behind AccountApi), which is not rebuilt. It
  * keeps accounts in this process: sign-up and e-mail sign-in with a salted password hash, the
- * profile and its name, a refreshed token. Sign-in through Google, Apple or
- * WeChat, store orders and uploads need services that are not here, and are refused.
+ * profile, its name and e-mail, a refreshed token. Sign-in through Google, Apple or
+ * WeChat, store orders, uploads and e-mail (verification, password resets) need services that
+ * are not here, and are refused.
  */
 package accountservice;
 
@@ -106,6 +107,26 @@ public final class AccountServer {
         return new Login.ProfileResponse(account.member);
     }
 
+    private synchronized void changeEmail(String token, String email, String password) {
+        Account account = signedIn(token);
+        String newEmail = email.trim().toLowerCase();
+        if (!MessageDigest.isEqual(account.passwordHash, hash(account.salt, password))) {
+            throw new IllegalArgumentException("password: is wrong");
+        }
+        if (newEmail.isEmpty() || !newEmail.contains("@")) {
+            throw new IllegalArgumentException("email: is invalid");
+        }
+        if (accountsByEmail.containsKey(newEmail)) {
+            throw new IllegalArgumentException("email: has already been taken");
+        }
+        String oldEmail = account.member.getEmail();
+        accountsByEmail.remove(oldEmail);
+        Login.DataBasic m = account.member;
+        account.member = new Login.DataBasic(m.getId(), newEmail, m.getName(), m.getMembership_status(), m.getExpires_at(), false);
+        accountsByEmail.put(newEmail, account);
+        emailByToken.replaceAll((t, e) -> e.equals(oldEmail) ? newEmail : e);
+    }
+
     private synchronized void signOut(String token) {
         emailByToken.remove(token);
     }
@@ -161,7 +182,7 @@ public final class AccountServer {
 
         @Override
         public Completable updateEmail(Profile.EmailPasswordBody data) {
-            return Completable.error(new UnsupportedOperationException("Changing the e-mail is not available"));
+            return Completable.fromAction(() -> changeEmail(token.get(), data.getEmail(), data.getPassword()));
         }
 
         @Override

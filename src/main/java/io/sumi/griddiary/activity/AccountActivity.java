@@ -9,9 +9,10 @@ import io.sumi.griddiary.AuthActivity;
 import io.sumi.griddiary.PreferenceStore3;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.griddiary2.R;
+import io.sumi.gridkit.activity.BaseEmailEditActivity;
 import io.sumi.gridkit.auth.types.Login;
 
-/** The signed-in member's account: name and e-mail, the name edited, signing out. */
+/** The signed-in member's account: name and e-mail, each edited, signing out. */
 public class AccountActivity extends AuthActivity {
 
     @Override
@@ -19,6 +20,7 @@ public class AccountActivity extends AuthActivity {
         setContentView(R.layout.activity_account);
         setupToolbar((Toolbar) findViewById(R.id.toolbar));
         findViewById(R.id.accountName).setOnClickListener(view -> startActivity(new Intent(this, UserNameEditActivity.class)));
+        findViewById(R.id.accountEmailEdit).setOnClickListener(view -> startActivity(new Intent(this, BaseEmailEditActivity.class)));
         findViewById(R.id.buttonLogout).setOnClickListener(view -> logout());
     }
 

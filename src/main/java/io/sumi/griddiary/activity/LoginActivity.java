@@ -1,6 +1,7 @@
 package io.sumi.griddiary.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import io.sumi.griddiary.LoginResultRunnable;
 import io.sumi.griddiary.PreferenceStore3;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.griddiary2.R;
+import io.sumi.gridkit.activity.BaseResetPasswordActivity;
 import io.sumi.gridkit.auth.types.Login;
 
 /**
@@ -60,6 +62,7 @@ public class LoginActivity extends AuthActivity {
             showMode();
         });
         submitButton.setOnClickListener(view -> submit());
+        findViewById(R.id.buttonForgotPassword).setOnClickListener(view -> startActivity(new Intent(this, BaseResetPasswordActivity.class)));
     }
 
     private void showMode() {
