@@ -7,7 +7,7 @@ import com.couchbase.lite.Database
 import com.couchbase.lite.Manager
 import com.couchbase.lite.android.AndroidContext
 import io.sumi.griddiary.database.AppDatabase
-import io.sumi.gridkit.callbacks.AppBackgroundObserver
+import io.sumi.griddiary.widget.WidgetBackgroundUpdater
 
 /**
  * The application: the first of the app's classes that Android creates. It keeps itself in
@@ -25,6 +25,8 @@ class GridDiaryApp : Application() {
 
         @JvmStatic
         val app: GridDiaryApp get() = instance
+
+        fun getDatabase(): Database = instance.database
     }
 
     /** The document store that journals, entries, grids and the rest live in ("grid-diary2"). */
@@ -36,6 +38,11 @@ class GridDiaryApp : Application() {
         Room.databaseBuilder(this, AppDatabase::class.java, "grid-diary-db").build()
     }
 
+    /** Other names under which the code reaches the app's context and its database. */
+    fun appContext(): android.content.Context = applicationContext
+
+    fun database(): Database = database
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -43,7 +50,9 @@ class GridDiaryApp : Application() {
         // The sync indicator follows whichever screen is in front.
         registerActivityLifecycleCallbacks(SyncStatusOverlay())
         registerActivityLifecycleCallbacks(LifecycleCallbacks())
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundObserver())
+        // The widget updater keeps the app's background state (its own AppBackgroundObserver) and
+        // redraws the widgets as the app goes to the background and comes back.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(WidgetBackgroundUpdater(this))
         // The theme colour picked in the appearance settings.
         ThemeSettings.themeName = PreferenceStore3("theme_color", 0).get() ?: ThemeColors.DEFAULT_KEY
     }

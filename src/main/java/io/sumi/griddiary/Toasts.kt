@@ -65,7 +65,7 @@ object Toasts {
     @JvmStatic
     fun accentColor(context: Context): Int {
         val value = TypedValue()
-        context.theme.resolveAttribute(androidx.appcompat.R.attr.colorAccent, value, true)
+        context.theme.resolveAttribute(R.attr.colorAccent, value, true)
         return value.data
     }
 
