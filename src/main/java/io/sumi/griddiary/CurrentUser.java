@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import io.sumi.gridkit.auth.types.Login;
+
 /**
  * The user the app's documents belong to. Signing in is the account service's, which is not in
  * the build, so the user is the device's own demo owner.
@@ -13,5 +15,15 @@ public final class CurrentUser {
     /** The owner id stamped on new documents: "demo.owner" while nobody is signed in. */
     public String getId() {
         return "demo.owner";
+    }
+
+    /** Whether someone is signed in. */
+    public boolean isLoggedIn() {
+        return SessionHolder2.currentUser != null;
+    }
+
+    /** The signed-in user, or null. */
+    public Login.DataBasic getBasicInfo() {
+        return SessionHolder2.currentUser;
     }
 }

@@ -5,6 +5,9 @@ import android.view.MenuItem
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import io.sumi.griddiary.view.TimelineFilterBarView
 import io.sumi.griddiary2.R
 import io.sumi.gridkit.couchbase.ReplicationManager
 
@@ -60,5 +63,23 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, E
     fun selectTab(page: Int) {
         title = findViewById<BottomNavigationView>(R.id.tabs)!!.menu.getItem(page).title
         invalidateOptionsMenu()
+    }
+
+    /** Shows the entry filter on the bar once it changes. */
+    private val filterListener = object {
+        @Subscribe
+        fun onFilterChange(event: FilterChangeEvent) {
+            runOnUiThread { findViewById<TimelineFilterBarView>(R.id.filters)?.refresh() }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(filterListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(filterListener)
     }
 }

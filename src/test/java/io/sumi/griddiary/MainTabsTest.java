@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.UnsavedRevision;
 
+
+
 import io.sumi.griddiary.activity.SearchActivity;
 import io.sumi.griddiary.activity.explore.TimelineActivity;
 import io.sumi.griddiary2.R;

@@ -30,17 +30,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Cases 1 and 2 animate the clicked view with flag 15, case 3 with flag 14; all
                 // then animate the target.
-                ViewUtils.animate$default(it, false, false, null, null, 15);
+                ViewUtils.animateClickDefault(it, false, false, null, null, 15);
                 ViewUtils.animateClick(((View) target));
                 break;
             case 2:
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                ViewUtils.animate$default(it, false, false, null, null, 15);
+                ViewUtils.animateClickDefault(it, false, false, null, null, 15);
                 ViewUtils.animateClick(((View) target));
                 break;
             case 3:
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                ViewUtils.animate$default(it, false, false, null, null, 14);
+                ViewUtils.animateClickDefault(it, false, false, null, null, 14);
                 ViewUtils.animateClick(((View) target));
                 break;
             default:

@@ -23,21 +23,19 @@ import io.intercom.android.sdk.Intercom;
 import io.sumi.griddiary.Analytics;
 import io.sumi.griddiary.ActivityUtils;
 import io.sumi.griddiary.CurrentUser;
-import io.sumi.griddiary.DateTime;
-import io.sumi.griddiary.DefaultConstructorMarker;
-import io.sumi.griddiary.EventBus;
-import io.sumi.griddiary.GlideOptions;
-import io.sumi.griddiary.GlideRequest;
-import io.sumi.griddiary.GlideTransforms;
-import io.sumi.griddiary.Glide;
+import org.joda.time.DateTime;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.JournalLimitDialog;
 import io.sumi.griddiary.ProfileChangedEvent;
 import io.sumi.griddiary.ReplicationUpdateTask;
-import io.sumi.griddiary.Subscribe;
-import io.sumi.griddiary.SyncManager;
-import io.sumi.griddiary.ViewIds2;
+import org.greenrobot.eventbus.Subscribe;
+import io.sumi.griddiary.ReplicationListener;
+import io.sumi.griddiary.ReplicationListeners;
 import io.sumi.griddiary.activity.AccountActivity;
 import io.sumi.griddiary.activity.GoPremiumImplActivity;
 import io.sumi.griddiary2.R;
@@ -49,7 +47,7 @@ import java.util.HashMap;
  * The "me" screen: user area, premium status, sync state and the entry buttons to the other
  * screens.
  */
-public final class MainMeFragment extends MainBaseFragment implements SyncManager.Listener {
+public final class MainMeFragment extends MainBaseFragment implements ReplicationListener {
 
     @Override
     public void onReplicationChange(Replication.ChangeEvent event) {
@@ -99,9 +97,9 @@ public final class MainMeFragment extends MainBaseFragment implements SyncManage
         super.onViewCreated(view, savedInstanceState);
         // Replays the last known sync event so the screen shows the current state before any new
         // event arrives.
-        SyncManager syncManager = SyncManager.instance.getLastState();
-        Replication.ChangeEvent changeEvent = syncManager.changeEvent;
-        DateTime lastUpdated = syncManager.dateTime;
+        ReplicationListeners syncManager = ReplicationListeners.registry.getListenerSet();
+        Replication.ChangeEvent changeEvent = syncManager.lastEvent;
+        DateTime lastUpdated = syncManager.lastTimestamp;
         if (changeEvent != null && lastUpdated != null) {
             Activity activity = getActivity();
             if (activity != null) {
@@ -109,59 +107,56 @@ public final class MainMeFragment extends MainBaseFragment implements SyncManage
             }
         }
         // Removed again in onDestroyView; each onViewCreated registers exactly once.
-        SyncManager.instance.addListener(this);
-        ConstraintLayout buttonSync = (ConstraintLayout) findCachedView(ViewIds2.buttonSync);
+        ReplicationListeners.registry.addListener(this);
+        ConstraintLayout buttonSync = (ConstraintLayout) findCachedView(R.id.buttonSync);
         Intrinsics.checkNotNullExpressionValue(buttonSync, "buttonSync");
         // The number passed to each listener selects its action in that listener's switch, so
         // these numbers must match the cases there.
         buttonSync.setOnClickListener(new MenuClickListener(1, buttonSync, this));
-        ImageButton userAvatar = (ImageButton) findCachedView(ViewIds2.userAvatar);
+        ImageButton userAvatar = (ImageButton) findCachedView(R.id.userAvatar);
         Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar");
         Context context = userAvatar.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "userAvatar.context");
         Drawable placeholder = ActivityUtils.getDrawable(context, R.drawable.gp_default_avatar);
-        ImageButton userAvatar2 = (ImageButton) findCachedView(ViewIds2.userAvatar);
+        ImageButton userAvatar2 = (ImageButton) findCachedView(R.id.userAvatar);
         Intrinsics.checkNotNullExpressionValue(userAvatar2, "userAvatar");
-        GlideRequest glideRequest = Glide.with(userAvatar2.getContext())
-                .asGlideRequest();
         // the default avatar drawable is the model of the request
-        glideRequest.model = placeholder;
-        glideRequest.isModelSet = true;
-        glideRequest.apply(GlideOptions.transform(GlideTransforms.CIRCLE_CROP))
-                .apply(GlideOptions.circleCrop())
-                .into((ImageButton) findCachedView(ViewIds2.userAvatar));
+        Glide.with(userAvatar2.getContext())
+                .load(placeholder)
+                .apply(RequestOptions.circleCropTransform())
+                .into((ImageButton) findCachedView(R.id.userAvatar));
         // Must run after the avatar setup, because for a logged-in user it replaces the default
         // avatar with the user's own.
         updateUserArea();
-        FrameLayout buttonGoPremium = (FrameLayout) findCachedView(ViewIds2.buttonGoPremium);
+        FrameLayout buttonGoPremium = (FrameLayout) findCachedView(R.id.buttonGoPremium);
         Intrinsics.checkNotNullExpressionValue(buttonGoPremium, "buttonGoPremium");
         buttonGoPremium.setOnClickListener(new MenuClickListener(2, buttonGoPremium, this));
-        ConstraintLayout buttonAccount = (ConstraintLayout) findCachedView(ViewIds2.buttonAccount);
+        ConstraintLayout buttonAccount = (ConstraintLayout) findCachedView(R.id.buttonAccount);
         Intrinsics.checkNotNullExpressionValue(buttonAccount, "buttonAccount");
         buttonAccount.setOnClickListener(new MenuClickListener(3, buttonAccount, this));
-        ConstraintLayout buttonTemplates = (ConstraintLayout) findCachedView(ViewIds2.buttonTemplates);
+        ConstraintLayout buttonTemplates = (ConstraintLayout) findCachedView(R.id.buttonTemplates);
         Intrinsics.checkNotNullExpressionValue(buttonTemplates, "buttonTemplates");
         // The fragment's root view is passed so the list screens are started from its context.
         final ListClickListener listener = new ListClickListener(0, buttonTemplates, this, view);
         buttonTemplates.setOnClickListener(listener);
-        ConstraintLayout buttonPrompts = (ConstraintLayout) findCachedView(ViewIds2.buttonPrompts);
+        ConstraintLayout buttonPrompts = (ConstraintLayout) findCachedView(R.id.buttonPrompts);
         Intrinsics.checkNotNullExpressionValue(buttonPrompts, "buttonPrompts");
         final ListClickListener listener2 = new ListClickListener(1, buttonPrompts, this, view);
         buttonPrompts.setOnClickListener(listener2);
-        ConstraintLayout buttonQuotes = (ConstraintLayout) findCachedView(ViewIds2.buttonQuotes);
+        ConstraintLayout buttonQuotes = (ConstraintLayout) findCachedView(R.id.buttonQuotes);
         Intrinsics.checkNotNullExpressionValue(buttonQuotes, "buttonQuotes");
         final ListClickListener listener3 = new ListClickListener(2, buttonQuotes, this, view);
         buttonQuotes.setOnClickListener(listener3);
-        ConstraintLayout buttonHelp = (ConstraintLayout) findCachedView(ViewIds2.buttonHelp);
+        ConstraintLayout buttonHelp = (ConstraintLayout) findCachedView(R.id.buttonHelp);
         Intrinsics.checkNotNullExpressionValue(buttonHelp, "buttonHelp");
         buttonHelp.setOnClickListener(new HelpClickListener(buttonHelp));
-        ConstraintLayout buttonSettings = (ConstraintLayout) findCachedView(ViewIds2.buttonSettings);
+        ConstraintLayout buttonSettings = (ConstraintLayout) findCachedView(R.id.buttonSettings);
         Intrinsics.checkNotNullExpressionValue(buttonSettings, "buttonSettings");
         buttonSettings.setOnClickListener(new MenuClickListener(4, buttonSettings, this));
-        ConstraintLayout buttonAbout = (ConstraintLayout) findCachedView(ViewIds2.buttonAbout);
+        ConstraintLayout buttonAbout = (ConstraintLayout) findCachedView(R.id.buttonAbout);
         Intrinsics.checkNotNullExpressionValue(buttonAbout, "buttonAbout");
         buttonAbout.setOnClickListener(new MenuClickListener(5, buttonAbout, this));
-        ConstraintLayout buttonData = (ConstraintLayout) findCachedView(ViewIds2.buttonData);
+        ConstraintLayout buttonData = (ConstraintLayout) findCachedView(R.id.buttonData);
         Intrinsics.checkNotNullExpressionValue(buttonData, "buttonData");
         buttonData.setOnClickListener(new MenuClickListener(0, buttonData, this));
         // Registered for profile changes so the user area refreshes; unregistered in
@@ -175,14 +170,14 @@ public final class MainMeFragment extends MainBaseFragment implements SyncManage
      * state was shown.
      */
     public final void updateUserArea() {
-        LinearLayout userArea = (LinearLayout) findCachedView(ViewIds2.userArea);
+        LinearLayout userArea = (LinearLayout) findCachedView(R.id.userArea);
         Intrinsics.checkNotNullExpressionValue(userArea, "userArea");
         final Context context = userArea.getContext();
         if (CurrentUser.Instance.isLoggedIn()) {
-            ConstraintLayout buttonSync = (ConstraintLayout) findCachedView(ViewIds2.buttonSync);
+            ConstraintLayout buttonSync = (ConstraintLayout) findCachedView(R.id.buttonSync);
             Intrinsics.checkNotNullExpressionValue(buttonSync, "buttonSync");
             buttonSync.setVisibility(View.VISIBLE);
-            ConstraintLayout buttonAccount = (ConstraintLayout) findCachedView(ViewIds2.buttonAccount);
+            ConstraintLayout buttonAccount = (ConstraintLayout) findCachedView(R.id.buttonAccount);
             Intrinsics.checkNotNullExpressionValue(buttonAccount, "buttonAccount");
             buttonAccount.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -190,77 +185,75 @@ public final class MainMeFragment extends MainBaseFragment implements SyncManage
             // Without basic info, name, premium status and avatar keep their previous content, but
             // the click handlers are still set.
             if (basic != null) {
-                GlideOptions glideOptions;
-                TextView userName = (TextView) findCachedView(ViewIds2.userName);
+                TextView userName = (TextView) findCachedView(R.id.userName);
                 Intrinsics.checkNotNullExpressionValue(userName, "userName");
                 userName.setText(basic.getName());
                 if (!JournalLimitDialog.Companion.isPremium()) {
-                    Button expireDate2 = (Button) findCachedView(ViewIds2.expireDate);
+                    Button expireDate2 = (Button) findCachedView(R.id.expireDate);
                     expireDate2.setText(R.string.premium_free_version);
-                    FrameLayout buttonGoPremium = (FrameLayout) findCachedView(ViewIds2.buttonGoPremium);
+                    FrameLayout buttonGoPremium = (FrameLayout) findCachedView(R.id.buttonGoPremium);
                     Intrinsics.checkNotNullExpressionValue(buttonGoPremium, "buttonGoPremium");
                     buttonGoPremium.setVisibility(View.VISIBLE);
-                    ImageView premiumBadge = (ImageView) findCachedView(ViewIds2.premiumBadge);
+                    ImageView premiumBadge = (ImageView) findCachedView(R.id.premiumBadge);
                     Intrinsics.checkNotNullExpressionValue(premiumBadge, "premiumBadge");
                     premiumBadge.setVisibility(View.GONE);
                 } else {
-                    Button expireDate3 = (Button) findCachedView(ViewIds2.expireDate);
+                    Button expireDate3 = (Button) findCachedView(R.id.expireDate);
                     expireDate3.setText(R.string.premium_member);
-                    FrameLayout buttonGoPremium2 = (FrameLayout) findCachedView(ViewIds2.buttonGoPremium);
+                    FrameLayout buttonGoPremium2 = (FrameLayout) findCachedView(R.id.buttonGoPremium);
                     Intrinsics.checkNotNullExpressionValue(buttonGoPremium2, "buttonGoPremium");
                     buttonGoPremium2.setVisibility(View.GONE);
-                    ImageView premiumBadge2 = (ImageView) findCachedView(ViewIds2.premiumBadge);
+                    ImageView premiumBadge2 = (ImageView) findCachedView(R.id.premiumBadge);
                     Intrinsics.checkNotNullExpressionValue(premiumBadge2, "premiumBadge");
                     premiumBadge2.setVisibility(View.VISIBLE);
                 }
-                ImageButton userAvatar = (ImageButton) findCachedView(ViewIds2.userAvatar);
+                ImageButton userAvatar = (ImageButton) findCachedView(R.id.userAvatar);
                 Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar");
                 Context context$iv = userAvatar.getContext();
                 Intrinsics.checkNotNullExpressionValue(context$iv, "userAvatar.context");
                 Drawable placeholder = ActivityUtils.getDrawable(context$iv, R.drawable.gp_default_avatar);
                 // Loads the user's avatar with the default avatar as placeholder while loading.
-                GlideRequest glideRequest = Glide.with(context)
-                        .load(basic.getAvatar());
-                glideOptions = GlideOptions.circleCrop();
-                glideRequest.apply(glideOptions.placeholder(placeholder)).into((ImageButton) findCachedView(ViewIds2.userAvatar));
-                ImageView iconAccount = (ImageView) findCachedView(ViewIds2.iconAccount);
+                Glide.with(context)
+                        .load(basic.getAvatar())
+                        .apply(RequestOptions.circleCropTransform().placeholder(placeholder)).into((ImageButton) findCachedView(R.id.userAvatar));
+                ImageView iconAccount = (ImageView) findCachedView(R.id.iconAccount);
                 // A warning icon replaces the account icon while the user's email is not valid.
                 iconAccount.setImageResource(basic.getEmail_is_valid() ? R.drawable.ic_me_account : R.drawable.ic_warning_triangle);
             }
-            LinearLayout userArea2 = (LinearLayout) findCachedView(ViewIds2.userArea);
+            LinearLayout userArea2 = (LinearLayout) findCachedView(R.id.userArea);
             Intrinsics.checkNotNullExpressionValue(userArea2, "userArea");
             userArea2.setOnClickListener(new ActionClickListener(0, userArea2));
-            TextView userName2 = (TextView) findCachedView(ViewIds2.userName);
+            TextView userName2 = (TextView) findCachedView(R.id.userName);
             Intrinsics.checkNotNullExpressionValue(userName2, "userName");
             userName2.setOnClickListener(new UserClickListener(0, userName2, this));
-            ImageButton userAvatar2 = (ImageButton) findCachedView(ViewIds2.userAvatar);
+            ImageButton userAvatar2 = (ImageButton) findCachedView(R.id.userAvatar);
             Intrinsics.checkNotNullExpressionValue(userAvatar2, "userAvatar");
             userAvatar2.setOnClickListener(new UserClickListener(1, userAvatar2, this));
-            Button expireDate4 = (Button) findCachedView(ViewIds2.expireDate);
+            Button expireDate4 = (Button) findCachedView(R.id.expireDate);
             Intrinsics.checkNotNullExpressionValue(expireDate4, "expireDate");
             expireDate4.setOnClickListener(new UserClickListener(2, expireDate4, this));
             return;
         }
-        ConstraintLayout buttonSync2 = (ConstraintLayout) findCachedView(ViewIds2.buttonSync);
+        ConstraintLayout buttonSync2 = (ConstraintLayout) findCachedView(R.id.buttonSync);
         Intrinsics.checkNotNullExpressionValue(buttonSync2, "buttonSync");
         buttonSync2.setVisibility(View.GONE);
-        ConstraintLayout buttonAccount2 = (ConstraintLayout) findCachedView(ViewIds2.buttonAccount);
+        ConstraintLayout buttonAccount2 = (ConstraintLayout) findCachedView(R.id.buttonAccount);
         Intrinsics.checkNotNullExpressionValue(buttonAccount2, "buttonAccount");
         buttonAccount2.setVisibility(View.GONE);
-        TextView userName3 = (TextView) findCachedView(ViewIds2.userName);
+        TextView userName3 = (TextView) findCachedView(R.id.userName);
         userName3.setText(R.string.btn_me_welcome);
-        ImageButton userAvatar3 = (ImageButton) findCachedView(ViewIds2.userAvatar);
+        ImageButton userAvatar3 = (ImageButton) findCachedView(R.id.userAvatar);
         Intrinsics.checkNotNullExpressionValue(userAvatar3, "userAvatar");
         userAvatar3.setOnClickListener(new ActionClickListener(1, userAvatar3));
-        Button expireDate5 = (Button) findCachedView(ViewIds2.expireDate);
+        Button expireDate5 = (Button) findCachedView(R.id.expireDate);
         expireDate5.setText(R.string.btn_me_login);
-        LinearLayout userArea3 = (LinearLayout) findCachedView(ViewIds2.userArea);
+        LinearLayout userArea3 = (LinearLayout) findCachedView(R.id.userArea);
         Intrinsics.checkNotNullExpressionValue(userArea3, "userArea");
         userArea3.setOnClickListener(new ActionClickListener(2, userArea3));
-        Button expireDate6 = (Button) findCachedView(ViewIds2.expireDate);
+        Button expireDate6 = (Button) findCachedView(R.id.expireDate);
         Intrinsics.checkNotNullExpressionValue(expireDate6, "expireDate");
         expireDate6.setOnClickListener(new ActionClickListener(3, expireDate6));
-        ImageView premiumBadge3 = (ImageView) findCachedView(ViewIds2.premiumBadge);
+        ImageView premiumBadge3 = (ImageView) findCachedView(R.id.premiumBadge);
         Intrinsics.checkNotNullExpressionValue(premiumBadge3, "premiumBadge");
         premiumBadge3.setVisibility(View.GONE);
     }
@@ -278,13 +271,13 @@ public final class MainMeFragment extends MainBaseFragment implements SyncManage
         super.onDestroyView();
         // Pairs with addListener and register in onViewCreated, so the destroyed view gets no sync
         // or profile updates.
-        SyncManager.instance.removeListener(this);
+        ReplicationListeners.registry.removeListener(this);
         EventBus.getDefault().unregister(profileListener);
         clearViewCache();
     }
 
     public final void openAccountScreen() {
-        LinearLayout userArea = (LinearLayout) this.findCachedView(ViewIds2.userArea);
+        LinearLayout userArea = (LinearLayout) this.findCachedView(R.id.userArea);
         Intrinsics.checkNotNullExpressionValue(userArea, "userArea");
         Intent intent = new Intent(userArea.getContext(), AccountActivity.class);
         startActivity(intent);

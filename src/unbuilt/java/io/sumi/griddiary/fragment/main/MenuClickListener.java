@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import io.intercom.android.sdk.Intercom;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.Tracker;
+import io.sumi.griddiary.AnalyticsTracker;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary.activity.AboutActivity;
 import io.sumi.griddiary.activity.data.DataActivity;
@@ -45,8 +45,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The sync view is logged to Intercom, Firebase Analytics and Tracker before the
                 // screen opens.
                 Intercom.client().logEvent("viewSync");
-                FirebaseAnalytics.getInstance(GridDiaryApp.instance.getContext()).logEvent("viewSync", null);
-                Tracker.getInstance().logEvent("viewSync", null);
+                FirebaseAnalytics.getInstance(GridDiaryApp.getInstance()).logEvent("viewSync", null);
+                AnalyticsTracker.getInstance().logEvent("viewSync", null);
                 ((MainMeFragment) fragment).startActivity(new Intent(((MainMeFragment) fragment).getContext(), SyncInfoActivity.class));
                 ViewUtils.animateClick(((View) target));
                 break;

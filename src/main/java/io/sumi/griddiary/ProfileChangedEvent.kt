@@ -1,0 +1,4 @@
+package io.sumi.griddiary
+
+/** Posted when the signed-in user's profile has changed. */
+class ProfileChangedEvent
