@@ -1,6 +1,9 @@
 package io.sumi.griddiary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,7 +20,13 @@ import com.couchbase.lite.UnsavedRevision;
 
 
 
+import io.sumi.griddiary.activity.JournalEditActivity;
 import io.sumi.griddiary.activity.SearchActivity;
+import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.couchbase.models.Journal;
+import io.sumi.gridkit.auth.types.Login;
+
+import android.widget.CheckBox;
 import io.sumi.griddiary.activity.explore.TimelineActivity;
 import io.sumi.griddiary2.R;
 
@@ -32,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -103,5 +113,72 @@ public class MainTabsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         assertEquals(Collections.singletonList("a walk on the Beach"), shownSummaries(search.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void filteredTimelineKeepsItsSlotAndFilterThroughTheScreensIntent() {
+        saveEntry("e1", 2024, 3, 5, "the fifth", "sunny");
+        saveEntry("e2", 2024, 3, 6, "the sixth", "rainy");
+        saveEntry("e3", 2023, 3, 5, "a year before", "sunny");
+
+        EntryParams day = new EntryParams(null, new Entry.DaySlot(5, 3, 2024), null);
+        TimelineActivity oneDay = Robolectric.buildActivity(TimelineActivity.class,
+                TimelineActivity.createIntent(GridDiaryApp.getInstance(), day)).setup().get();
+        assertEquals(Collections.singletonList("the fifth"), shownSummaries(oneDay.getWindow().getDecorView()));
+
+        EntryParams sunny = new EntryParams(null, null, Collections.singletonMap("stickers", "sunny"));
+        TimelineActivity stickered = Robolectric.buildActivity(TimelineActivity.class,
+                TimelineActivity.createIntent(GridDiaryApp.getInstance(), sunny)).setup().get();
+        assertEquals(Arrays.asList("the fifth", "a year before"), shownSummaries(stickered.getWindow().getDecorView()));
+    }
+
+    /** Runs the journal allowance check for a new journal; true when it let the user go on. */
+    static boolean newJournalAllowed(MainActivity main) {
+        boolean[] allowed = {false};
+        new JournalLimitDialog(main, JournalLimitDialog.ExportFormat.UNLIMITED_JOURNALS)
+                .checkLimit(() -> allowed[0] = true);
+        return allowed[0];
+    }
+
+    @Test
+    public void freeVersionKeepsOneJournalAndPremiumMembersMore() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(newJournalAllowed(main));
+        Map<String, Object> journal = new HashMap<>();
+        journal.put("type", "Journal");
+        journal.put("title", "Mine");
+        save(GridDiaryApp.getInstance().getDatabase(), "j1", journal);
+        assertFalse(newJournalAllowed(main));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        SessionHolder2.currentUser = new Login.DataBasic("u1", "a@b.c", "Ann", "premium", "2000-01-01T00:00:00Z", true);
+        try {
+            assertFalse(newJournalAllowed(main));
+            SessionHolder2.currentUser = new Login.DataBasic("u1", "a@b.c", "Ann", "premium",
+                    java.time.OffsetDateTime.now().plusDays(30).toString(), true);
+            assertTrue(newJournalAllowed(main));
+        } finally {
+            SessionHolder2.currentUser = null;
+        }
+    }
+
+    @Test
+    public void journalScreenMakesAndEditsAJournal() {
+        JournalEditActivity create = Robolectric.buildActivity(JournalEditActivity.class,
+                JournalEditActivity.newIntent(GridDiaryApp.getInstance(), null)).setup().get();
+        create.getTitleInput().setText("Travels");
+        ((CheckBox) create.findViewById(R.id.categoryMonth)).setChecked(true);
+        String id = create.save();
+
+        Journal made = Journal.fromRow(GridDiaryApp.getInstance().getDatabase().getExistingDocument(id).getProperties());
+        assertEquals("Travels", made.getTitle());
+        assertEquals(Arrays.asList(0, 2), made.getCategoriesRawValue());
+
+        JournalEditActivity edit = Robolectric.buildActivity(JournalEditActivity.class,
+                JournalEditActivity.newIntent(GridDiaryApp.getInstance(), id)).setup().get();
+        assertEquals("Travels", edit.getTitleInput().getText().toString());
+        edit.getTitleInput().setText("Trips");
+        assertEquals(id, edit.save());
+        assertEquals("Trips", GridDiaryApp.getInstance().getDatabase().getExistingDocument(id).getProperties().get("title"));
     }
 }
