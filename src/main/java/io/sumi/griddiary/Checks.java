@@ -57,6 +57,10 @@ public class Checks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void throwNpe() {
+        Intrinsics.throwNpe();
+    }
+
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
@@ -75,5 +79,10 @@ public class Checks {
 
     public static void checkExpressionNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Kotlin's compare of two ints. */
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
     }
 }

@@ -8,6 +8,8 @@ import com.google.android.material.navigation.NavigationBarView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import io.sumi.griddiary.view.TimelineFilterBarView
+import com.couchbase.lite.Query
+import io.sumi.griddiary.couchbase.ConflictHandler
 import io.sumi.griddiary2.R
 import io.sumi.gridkit.couchbase.ReplicationManager
 
@@ -42,6 +44,12 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, E
         selectTab(0)
         // The sync runs while the main screen lives; its changes go to the screens listening.
         ReplicationManager(this, ReplicationListeners.registry.listenerSet)
+        // Documents the sync brings into conflict are merged as they appear.
+        ConflictHandler(this).let { handler ->
+            handler.liveQuery = GridDiaryApp.instance.database.createAllDocumentsQuery()
+                .apply { allDocsMode = Query.AllDocsMode.ONLY_CONFLICTS }
+                .toLiveQuery().also { it.addChangeListener(handler); it.start() }
+        }
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

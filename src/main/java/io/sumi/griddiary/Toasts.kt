@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.TypedValue
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import io.sumi.griddiary2.R
 
@@ -48,5 +49,29 @@ object Toasts {
         val value = TypedValue()
         context.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true)
         return value.data
+    }
+
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hideToolbar(toolbar: Toolbar) {
+        toolbar.visibility = View.GONE
+    }
+
+    /** The theme's accent colour. */
+    @JvmStatic
+    fun accentColor(context: Context): Int {
+        val value = TypedValue()
+        context.theme.resolveAttribute(R.attr.colorAccent, value, true)
+        return value.data
+    }
+
+    /** Shows [message] briefly. */
+    @JvmStatic
+    fun showMessage(context: Context, message: String?) {
+        android.widget.Toast.makeText(context, message ?: "", android.widget.Toast.LENGTH_SHORT).show()
     }
 }

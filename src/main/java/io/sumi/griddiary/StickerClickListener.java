@@ -1,0 +1,87 @@
+package io.sumi.griddiary;
+
+import android.view.View;
+
+import io.sumi.griddiary.types.StickerInfo;
+import io.sumi.griddiary2.R;
+
+import java.util.ArrayList;
+
+public final class StickerClickListener implements View.OnClickListener {
+    public final StickerPickerFragment parentFragment;
+    public final StickerGridAdapter adapter;
+    public final int position;
+    public final StickerInfo sticker;
+
+    public StickerClickListener(StickerInfo stickerInfo, StickerPickerFragment fragment, StickerGridAdapter stickerAdapter, int i) {
+        sticker = stickerInfo;
+        parentFragment = fragment;
+        adapter = stickerAdapter;
+        position = i;
+    }
+
+    /**
+     * A null sticker is shown as premium-locked; otherwise tapping toggles its selection.
+     */
+    @Override
+    public final void onClick(View view) {
+
+        StickerPickerFragment fragment = parentFragment;
+        Checks.checkParameterIsNotNull(fragment, "this$0");
+        StickerGridAdapter stickerAdapter = adapter;
+        Checks.checkParameterIsNotNull(stickerAdapter, "this$1");
+        StickerInfo stickerInfo = sticker;
+        if (stickerInfo != null) {
+            ArrayList arrayList = fragment.selectedStickers;
+            if (arrayList.contains(stickerInfo.getName())) {
+                arrayList.remove(sticker.getName());
+            } else {
+                // For typed stickers at most one of each type may be selected, so earlier picks of
+                // the same type are removed first.
+                if (sticker.getType() != StickerInfo.StickerType.OTHER) {
+                    ArrayList arrayList2 = new ArrayList();
+                    for (String name : (ArrayList<String>) arrayList) {
+                        StickerInfo stickerInfo2 = StickerInfo.Companion.findInfoByName(name);
+                        if (stickerInfo2 != null) {
+                            arrayList2.add(stickerInfo2);
+                        }
+                    }
+                    // Index i follows arrayList2, which skips names with no info, and a removal
+                    // shifts later entries; the indexes only line up with arrayList when every
+                    // name resolves and at most one is removed.
+                    int i = 0;
+                    for (Object itemView : arrayList2) {
+                        int i2 = i + 1;
+                        if (i < 0) {
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        } else if (((StickerInfo) itemView).getType() == sticker.getType()) {
+                            arrayList.remove(i);
+                        }
+                        i = i2;
+                    }
+                }
+                // The limit is 9 selected stickers; a tap past the limit shows a message and adds
+                // nothing.
+                if (arrayList.size() < 9) {
+                    arrayList.add(sticker.getName());
+                } else {
+                    String string = fragment.getString(R.string.alert_sticker_limit, 9);
+                    Checks.checkNotNullExpressionValue(string, "getString(...)");
+                    android.widget.Toast.makeText(fragment.requireContext(), string, android.widget.Toast.LENGTH_SHORT).show();
+                }
+            }
+            fragment.refreshSelection();
+            stickerAdapter.notifyDataSetChanged();
+            Checks.checkNotNull(view);
+            UiUtils.trackRandomView(view);
+        } else {
+            new TaskScheduler(view.getContext(), FontType.UNLIMITED_STICKER, null).showPremiumLock(() -> {
+                // Unlocked: every other sticker shows.
+                fragment.hasOther = true;
+                stickerAdapter.notifyDataSetChanged();
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+}
