@@ -181,4 +181,19 @@ public class MainTabsTest {
         assertEquals(id, edit.save());
         assertEquals("Trips", GridDiaryApp.getInstance().getDatabase().getExistingDocument(id).getProperties().get("title"));
     }
+
+    @Test
+    public void mainScreensBarTellsTheEntryFilterOnceItChanges() {
+        Map<String, Object> journal = new HashMap<>();
+        journal.put("type", "Journal");
+        journal.put("title", "Travels");
+        save(GridDiaryApp.getInstance().getDatabase(), "j1", journal);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.getEntryStore().setEntryParams(new EntryParams("j1", null, Collections.singletonMap("stickers", "sunny")));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FilterChangeEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Travels · sunny", ((TextView) main.findViewById(R.id.filters)).getText().toString());
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import io.sumi.griddiary.EntryStoreProvider
+import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.couchbase.models.Journal
 
 /**
  * The bar over the main screen's tabs that tells which entries the entry filter keeps: the
@@ -18,7 +20,10 @@ class TimelineFilterBarView @JvmOverloads constructor(
     fun refresh() {
         val params = (context as? EntryStoreProvider)?.getEntryStore()?.entryParams ?: return
         val parts = ArrayList<String>()
-        params.journalId?.let { id -> parts.add(id) }
+        params.journalId?.let { id ->
+            val journal = GridDiaryApp.instance.database.getExistingDocument(id)?.properties
+            parts.add(journal?.let { Journal.fromRow(it).title } ?: id)
+        }
         params.filter?.values?.forEach { value -> parts.add(value.toString()) }
         text = parts.joinToString(" · ")
     }
