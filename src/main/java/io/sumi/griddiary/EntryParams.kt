@@ -10,8 +10,9 @@ import io.sumi.griddiary.couchbase.models.Entry
 /**
  * Which entries the timeline and the calendar show: those of one journal ([journalId]) and one
  * [slot] of time whose fields match [filter] (field name to the value it holds, or one of the values
- * a list field holds, such as "tags" or "stickers"; "year" is the year of the entry's slot). Nothing set shows every entry; the filter is
- * cleared while neither a journal nor filter values are set.
+ * a list field holds, such as "tags" or "stickers"; "year" is the year of the entry's slot).
+ * Nothing set shows every entry; the filter is cleared while neither a journal nor filter values
+ * are set.
  */
 data class EntryParams(
     var journalId: String? = null,
