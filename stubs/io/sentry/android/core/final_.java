@@ -11,9 +11,13 @@ public final class final_ {
     private final_() {
     }
 
-    /** Installs the Android integrations the build has: system events as breadcrumbs. */
+    /**
+     * Installs the Android integrations the build has: the app's moves between foreground and
+     * background (session and breadcrumbs) and system events as breadcrumbs.
+     */
     public static void for__2(Context context, SentryAndroidOptions options, protected_ buildInfo, l loadClass,
             o0 framesTracker, boolean isFragmentAvailable, boolean isTimberAvailable, boolean isReplayAvailable) {
+        options.addIntegration(new AppLifecycleIntegration());
         options.addIntegration(new SystemEventsBreadcrumbsIntegration(context));
     }
 

@@ -1,8 +1,13 @@
 // Stand-in for Sentry's Android SDK (io.sentry:sentry-android-core, not served): SentryAndroid, the
-// SDK's start: when it was loaded, and the integrations it keeps once.
+// SDK's start: it starts Sentry's Java SDK with the Android options that the app's options setup
+// (io.sentry.q, kind 3) fills from the manifest; when it was loaded, and the integrations it keeps
+// once.
 package io.sentry.android.core;
 
+import android.content.Context;
 import android.os.SystemClock;
+import io.sentry.OptionsContainer;
+import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 import java.util.HashSet;
 import java.util.Set;
@@ -14,6 +19,17 @@ public final class q {
     public static final int for__2 = 1;
 
     private q() {
+    }
+
+    /** Starts error reporting with the options the manifest's io.sentry.* meta-data set. */
+    public static synchronized void init(Context context, l logger) {
+        try {
+            Sentry.init(OptionsContainer.create(SentryAndroidOptions.class),
+                    options -> new io.sentry.q(logger, context, null).configureOptions(options), true);
+        } catch (ReflectiveOperationException e) {
+            logger.log(io.sentry.SentryLevel.FATAL, "Fatal error during SentryAndroid.init(...)", e);
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Keeps the first integration of each class, dropping later duplicates. */

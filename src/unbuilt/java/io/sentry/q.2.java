@@ -162,45 +162,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 /**
- * Each instance carries one behaviour chosen at construction. Each interface method casts target
- * and payload to the types its behaviour expects, so calling a method on an instance built for
- * another use fails with ClassCastException.
+ * More of class q, held: its members for ExoPlayer's analytics and track selection, for the
+ * datatransport event store and flexmark's reference formatter (libraries the build does not have
+ * or keeps private), the store's SKU reply of the premium screen and the tasks of the account,
+ * GD2 link import and error dialog screens (kinds 8, 15 and the rest of perform). Move them back
+ * into q, with the interfaces they implement (Callback14, Flusher, Listener22, StoreFunction,
+ * MergeContextConsumer, TaskStep and the track info factory), when those classes come into the
+ * build.
  */
-public final class q implements s, d0, b0, WindowInsetsListener, Sink, Listener22, TransactionalTask, Dispatcher5,
-        Callback14, TaskStep, MergeContextConsumer, ProviderHandleConsumer, StoreFunction, Flusher {
-    /**
-     * Selects the branch in methods that switch on it. Methods without a switch ignore it, and an
-     * unlisted kind takes the default branch.
-     */
-    public final int kind;
-
-    /**
-     * Held as Object and cast to a different type in each method, with no check before the cast.
-     */
-    public final Object target;
-
-    /**
-     * Like target, its type depends on the method that reads it, and most branches need it
-     * non-null.
-     */
-    public final Object payload;
-
-    public q(int kind, Object target, Object payload) {
-        this.kind = kind;
-        this.target = target;
-        this.payload = payload;
-    }
-
-    /**
-     * Delegates to the formatter, so target must be a NodeRepositoryFormatter and payload a
-     * NodeRepository.
-     */
-    @Override
-    public void accept(TranslationContext context, Document document, int index) {
-        NodeRepositoryFormatter.if__2((NodeRepositoryFormatter) target, (NodeRepository) payload, context,
-                document, index);
-    }
-
+public final class q {
     /**
      * Loads up to loadBatchSize events for the context, starting with its own priority, then
      * attaches each event's metadata rows. The order of loaded events is kept.
@@ -273,151 +243,6 @@ public final class q implements s, d0, b0, WindowInsetsListener, Sink, Listener2
             iterator.set(new PersistedEventRecord(id, record.transportContext, event));
         }
         return events;
-    }
-
-    /**
-     * Handles the billing reply for the premium screen. Every UI change goes through
-     * runOnUiThread.
-     */
-    public void onSkuDetailsResult(LogChannel result, ArrayList skuDetails) {
-        int state = GoPremiumImplActivity.state;
-        GoPremiumImplActivity activity = (GoPremiumImplActivity) this.target;
-        Checks.checkNotNullParameter(activity, "this$0");
-        String skuMonth = (String) this.payload;
-        Checks.checkNotNullParameter(skuMonth, "$skuMonth");
-        Checks.checkNotNullParameter(result, "result");
-        Checks.checkNotNullExpressionValue(result.debugMessage, "getDebugMessage(...)");
-        Checks.checkNotNullParameter(activity.tag, "tag");
-        Checks.checkNotNullParameter(String.valueOf(result.responseCode), "text");
-        int responseCode = result.responseCode;
-        // Success needs response code 0 and a non-null list; anything else is logged and reported
-        // as a failure.
-        if (responseCode == 0 && skuDetails != null) {
-            Checks.checkNotNullParameter("query sku details success " + skuDetails.size(), "text");
-            // The product UI changes only when at least two details came back; fewer leave it
-            // unchanged and show no error.
-            if (skuDetails.size() >= 2) {
-                activity.runOnUiThread(new io.sentry.cache.else_(13, activity, skuDetails, skuMonth));
-            }
-        } else {
-            // Carries the response code, e.g. "unable to query sku details 3".
-            String message = "unable to query sku details " + responseCode;
-            Checks.checkNotNullParameter(message, "text");
-            Analytics.logEvent("QUERY_PLAY_SKU_FAIL", message);
-            activity.runOnUiThread(new ChangeRunnable(3, activity, message));
-        }
-    }
-
-    /**
-     * Fills the trace baggage from the options and scope once. After the fill, for__2 is cleared
-     * and later calls leave the values as they are.
-     */
-    @Override
-    public void case__2(native_ context) {
-        new_ baggage = (new_) context.new__2;
-        SentryOptions options = (SentryOptions) this.target;
-        // Created on first use and stored back on the context so that later calls reuse it.
-        if (baggage == null) {
-            baggage = new new_(options.getLogger());
-            context.new__2 = baggage;
-        }
-        if (baggage.for__2) {
-            c0 scope = (c0) this.payload;
-            native_ propagationContext = scope.while__2;
-            io.sentry.protocol.volatile_ user = scope.for__2;
-            baggage.try__2("sentry-trace_id", ((io.sentry.protocol.static_) propagationContext.if__2).toString());
-            baggage.try__2("sentry-public_key", (String) new native_(options.getDsn()).for__2);
-            baggage.try__2("sentry-release", options.getRelease());
-            baggage.try__2("sentry-environment", options.getEnvironment());
-            io.sentry.protocol.static_ emptyId = io.sentry.protocol.static_.throws__2;
-            io.sentry.protocol.static_ replayId = scope.import__2;
-            // The replay id is added only when the scope holds an id other than the empty-id
-            // constant.
-            if (!emptyId.equals(replayId)) {
-                baggage.try__2("sentry-replay_id", replayId.toString());
-            }
-            // The segment is set only when a user is present; otherwise the key is written as
-            // null.
-            baggage.try__2("sentry-user_segment", user != null ? new_.new__2(user) : null);
-            // These keys are written as null; this fill records no transaction, sample rate or
-            // sampling decision.
-            baggage.try__2("sentry-transaction", null);
-            baggage.try__2("sentry-sample_rate", null);
-            baggage.try__2("sentry-sampled", null);
-            // Cleared last, so an exception in any step above leaves the flag set and the next
-            // call fills again.
-            baggage.for__2 = false;
-        }
-    }
-
-    @Override
-    public Object create(EmailVerifyDialog container) {
-        switch (kind) {
-            case 9:
-                {
-                    String sectionName = (String) this.target;
-                    ComponentDefinition component = (ComponentDefinition) this.payload;
-                    // Trace sections must be balanced per thread, so endSection runs in finally
-                    // even when the factory throws.
-                    try {
-                        Trace.beginSection(sectionName);
-                        return component.factory.create(container);
-                    } finally {
-                        Trace.endSection();
-                    }
-                }
-            default:
-                {
-                    // value is never null, because each branch below falls back to an empty
-                    // string.
-                    Context context = (Context) container.get(Context.class);
-                    String value;
-                    switch (((ObjectCallback) this.payload).kind) {
-                        case 1:
-                            {
-                                ApplicationInfo applicationInfo = context.getApplicationInfo();
-                                value = applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
-                                break;
-                            }
-                        case 2:
-                            {
-                                ApplicationInfo applicationInfo = context.getApplicationInfo();
-                                // ApplicationInfo has minSdkVersion only from API 24, so older
-                                // devices report an empty string.
-                                value = applicationInfo != null && Build.VERSION.SDK_INT >= 24
-                                        ? String.valueOf(applicationInfo.minSdkVersion) : "";
-                                break;
-                            }
-                        case 3:
-                            {
-                                int sdkInt = Build.VERSION.SDK_INT;
-                                // The first match wins, so a device with both tv and watch
-                                // features reports "tv". Automotive is checked only on API 23+ and
-                                // embedded only on API 26+, and no match gives "".
-                                value = context.getPackageManager().hasSystemFeature("android.hardware.type.television")
-                                        ? "tv"
-                                        : context.getPackageManager().hasSystemFeature("android.hardware.type.watch")
-                                        ? "watch"
-                                        : sdkInt >= 23 && context.getPackageManager()
-                                        .hasSystemFeature("android.hardware.type.automotive") ? "auto"
-                                        : sdkInt >= 26 && context.getPackageManager()
-                                        .hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
-                                break;
-                            }
-                        default:
-                            {
-                                String installerPackageName = context.getPackageManager()
-                                        .getInstallerPackageName(context.getPackageName());
-                                // No recorded installer gives an empty string.
-                                value = installerPackageName != null
-                                        ? FirebaseCommonRegistrar.if__2(installerPackageName) : "";
-                                break;
-                            }
-                    }
-                    // The name comes from target; only the value depends on the payload's kind.
-                    return new LibraryVersion((String) this.target, value);
-                }
-        }
     }
 
     /**
@@ -556,394 +381,6 @@ public final class q implements s, d0, b0, WindowInsetsListener, Sink, Listener2
         }
     }
 
-    @Override
-    public void for__2(c0 scope) {
-        switch (kind) {
-            case 1:
-                {
-                    // Copies the user and replay id out of the scope, so target and payload must
-                    // both be AtomicReferences.
-                    io.sentry.protocol.volatile_ user = scope.for__2;
-                    ((AtomicReference) this.target).set(user);
-                    io.sentry.protocol.static_ replayId = scope.import__2;
-                    ((AtomicReference) this.payload).set(replayId);
-                    return;
-                }
-            default:
-                {
-                    io.sentry.android.core.internal.gestures.else_ gestureListener = (io.sentry.android.core.internal.gestures.else_) this.target;
-                    i transaction = (i) this.payload;
-                    gestureListener.getClass();
-                    // The check and the bind happen under the scope's lock, so two callers on this
-                    // path cannot both see an empty slot and bind different transactions.
-                    synchronized (scope.const__2) {
-                        // An existing transaction is never replaced; the new one is only logged.
-                        if (scope.if__2 == null) {
-                            scope.for__2(transaction);
-                        } else {
-                            gestureListener.default__2.getLogger()
-                                    .log(SentryLevel.DEBUG,
-                                    "Transaction '%s' won't be bound to the Scope since there's one already in there.",
-                                    transaction.getName());
-                        }
-                        return;
-                    }
-                }
-        }
-    }
-
-    /**
-     * Applies Android defaults, then manifest meta-data, then values derived from the package.
-     * Manifest keys override values set in code. Derived values such as the release fill in only
-     * what both left unset.
-     */
-    public void configureOptions(SentryOptions sentryOptions) {
-        SentryAndroidOptions options = (SentryAndroidOptions) sentryOptions;
-        // Availability is probed once here and passed to both integration setup calls below, so
-        // both see the same answer.
-        boolean isTimberAvailable = io.sentry.android.core.l.if__2(options, "timber.log.Timber");
-        boolean isFragmentAvailable = io.sentry.android.core.l.if__2(options,
-                "androidx.fragment.app.FragmentManager$FragmentLifecycleCallbacks")
-                && io.sentry.android.core.l.if__2(options, "io.sentry.android.fragment.FragmentLifecycleIntegration");
-        boolean isTimberIntegrationAvailable = isTimberAvailable
-                && io.sentry.android.core.l.if__2(options, "io.sentry.android.timber.SentryTimberIntegration");
-        boolean isReplayAvailable = io.sentry.android.core.l.if__2(options, "io.sentry.android.replay.ReplayIntegration");
-        io.sentry.android.core.l androidLogger = (io.sentry.android.core.l) this.target;
-        io.sentry.android.core.protected_ buildInfo = new io.sentry.android.core.protected_(androidLogger);
-        io.sentry.android.core.l loadClass = new io.sentry.android.core.l();
-        o0 tracker = new o0(options);
-        Context context = (Context) this.payload;
-        // Falls back to the given context when it has no application context.
-        Context applicationContext = context.getApplicationContext();
-        if (applicationContext == null) {
-            applicationContext = context;
-        }
-        // The logger is set first so that manifest reading below logs through it.
-        options.setLogger(androidLogger);
-        options.setDateProvider(new io.sentry.android.core.r());
-        options.setFlushTimeoutMillis(4000L);
-        options.setFrameMetricsCollector(new io.sentry.android.core.internal.util.throw_(applicationContext,
-                androidLogger, buildInfo));
-        // Read the configuration from the manifest meta-data.
-        try {
-            // A null bundle, meaning no meta-data, skips every manifest key and keeps the values
-            // set in code.
-            Bundle bundle = io.sentry.android.core.static_.else__2(applicationContext, options.getLogger(), buildInfo);
-            ILogger logger = options.getLogger();
-            if (bundle != null) {
-                // Each key is read with the current option as its default, so a key absent from
-                // the manifest leaves the code-set value in place.
-                options.setDebug(io.sentry.android.core.static_.catch__2(bundle, logger, "io.sentry.debug",
-                        options.isDebug()));
-                // The level key is read only in debug mode. Its default is the current level in
-                // lower case, and the value is upper-cased before valueOf, so "warning" becomes
-                // WARNING. A name SentryLevel lacks throws IllegalArgumentException; the outer
-                // catch logs it, and the keys after it are not applied.
-                if (options.isDebug()) {
-                    String levelName = options.getDiagnosticLevel().name();
-                    Locale locale = Locale.ROOT;
-                    String level = io.sentry.android.core.static_.super__2(bundle, logger, "io.sentry.debug.level",
-                            levelName.toLowerCase(locale));
-                    if (level != null) {
-                        options.setDiagnosticLevel(SentryLevel.valueOf(level.toUpperCase(locale)));
-                    }
-                }
-                options.setAnrEnabled(io.sentry.android.core.static_.catch__2(bundle, logger, "io.sentry.anr.enable",
-                        options.isAnrEnabled()));
-                // The newer key wins. The older key is the fallback, and the code-set value is the
-                // fallback after that.
-                options.setEnableAutoSessionTracking(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.auto-session-tracking.enable",
-                        io.sentry.android.core.static_.catch__2(bundle, logger, "io.sentry.session-tracking.enable",
-                        options.isEnableAutoSessionTracking())));
-                // Read only when no sample rate was set in code. A value of -1.0 from the reader
-                // means the key was absent and changes nothing.
-                if (options.getSampleRate() == null) {
-                    Double sampleRate = io.sentry.android.core.static_.class__2(bundle, logger,
-                            "io.sentry.sample-rate");
-                    if (sampleRate.doubleValue() != -1.0) {
-                        options.setSampleRate(sampleRate);
-                    }
-                }
-                options.setAnrReportInDebug(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.anr.report-debug", options.isAnrReportInDebug()));
-                options.setAnrTimeoutIntervalMillis(io.sentry.android.core.static_.final__2(bundle, logger,
-                        "io.sentry.anr.timeout-interval-millis", options.getAnrTimeoutIntervalMillis()));
-                String dsn = io.sentry.android.core.static_.super__2(bundle, logger, "io.sentry.dsn",
-                        options.getDsn());
-                boolean enabled = io.sentry.android.core.static_.catch__2(bundle, logger, "io.sentry.enabled",
-                        options.isEnabled());
-                // An empty DSN or enabled=false disables the SDK with only a debug log. A missing
-                // DSN logs FATAL. In all three cases both values are still stored below.
-                if (!enabled || dsn != null && dsn.isEmpty()) {
-                    options.getLogger()
-                            .log(SentryLevel.DEBUG,
-                            "Sentry enabled flag set to false or DSN is empty: disabling sentry-android");
-                } else if (dsn == null) {
-                    options.getLogger().log(SentryLevel.FATAL, "DSN is required. Use empty string to disable SDK.");
-                }
-                options.setEnabled(enabled);
-                options.setDsn(dsn);
-                options.setEnableNdk(io.sentry.android.core.static_.catch__2(bundle, logger, "io.sentry.ndk.enable",
-                        options.isEnableNdk()));
-                options.setEnableScopeSync(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.ndk.scope-sync.enable", options.isEnableScopeSync()));
-                options.setRelease(io.sentry.android.core.static_.super__2(bundle, logger, "io.sentry.release",
-                        options.getRelease()));
-                options.setEnvironment(io.sentry.android.core.static_.super__2(bundle, logger,
-                        "io.sentry.environment", options.getEnvironment()));
-                options.setSessionTrackingIntervalMillis(io.sentry.android.core.static_.final__2(bundle, logger,
-                        "io.sentry.session-tracking.timeout-interval-millis",
-                        options.getSessionTrackingIntervalMillis()));
-                options.setEnableActivityLifecycleBreadcrumbs(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.breadcrumbs.activity-lifecycle", options.isEnableActivityLifecycleBreadcrumbs()));
-                options.setEnableAppLifecycleBreadcrumbs(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.breadcrumbs.app-lifecycle", options.isEnableAppLifecycleBreadcrumbs()));
-                options.setEnableSystemEventBreadcrumbs(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.breadcrumbs.system-events", options.isEnableSystemEventBreadcrumbs()));
-                options.setEnableAppComponentBreadcrumbs(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.breadcrumbs.app-components", options.isEnableAppComponentBreadcrumbs()));
-                options.setEnableUserInteractionBreadcrumbs(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.breadcrumbs.user-interaction", options.isEnableUserInteractionBreadcrumbs()));
-                options.setEnableNetworkEventBreadcrumbs(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.breadcrumbs.network-events", options.isEnableNetworkEventBreadcrumbs()));
-                options.setEnableUncaughtExceptionHandler(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.uncaught-exception-handler.enable", options.isEnableUncaughtExceptionHandler()));
-                options.setAttachThreads(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.attach-threads", options.isAttachThreads()));
-                options.setAttachScreenshot(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.attach-screenshot", options.isAttachScreenshot()));
-                options.setAttachViewHierarchy(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.attach-view-hierarchy", options.isAttachViewHierarchy()));
-                options.setSendClientReports(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.send-client-reports", options.isSendClientReports()));
-                options.setCollectAdditionalContext(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.additional-context", options.isCollectAdditionalContext()));
-                if (options.getEnableTracing() == null) {
-                    Boolean enableTracing;
-                    // getSerializable separates an absent key from an explicit false. An absent
-                    // key leaves tracing null, not false.
-                    if (bundle.getSerializable("io.sentry.traces.enable") != null) {
-                        boolean tracing = bundle.getBoolean("io.sentry.traces.enable", false);
-                        logger.log(SentryLevel.DEBUG, "%s read: %s", "io.sentry.traces.enable", tracing);
-                        enableTracing = tracing;
-                    } else {
-                        logger.log(SentryLevel.DEBUG, "%s used default %s", "io.sentry.traces.enable", null);
-                        enableTracing = null;
-                    }
-                    options.setEnableTracing(enableTracing);
-                }
-                if (options.getTracesSampleRate() == null) {
-                    Double tracesSampleRate = io.sentry.android.core.static_.class__2(bundle, logger,
-                            "io.sentry.traces.sample-rate");
-                    if (tracesSampleRate.doubleValue() != -1.0) {
-                        options.setTracesSampleRate(tracesSampleRate);
-                    }
-                }
-                options.setTraceSampling(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.traces.trace-sampling", options.isTraceSampling()));
-                options.setEnableAutoActivityLifecycleTracing(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.traces.activity.enable", options.isEnableAutoActivityLifecycleTracing()));
-                options.setEnableActivityLifecycleTracingAutoFinish(io.sentry.android.core.static_.catch__2(bundle,
-                        logger, "io.sentry.traces.activity.auto-finish.enable",
-                        options.isEnableActivityLifecycleTracingAutoFinish()));
-                options.setProfilingEnabled(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.traces.profiling.enable", options.isProfilingEnabled()));
-                if (options.getProfilesSampleRate() == null) {
-                    Double profilesSampleRate = io.sentry.android.core.static_.class__2(bundle, logger,
-                            "io.sentry.traces.profiling.sample-rate");
-                    if (profilesSampleRate.doubleValue() != -1.0) {
-                        options.setProfilesSampleRate(profilesSampleRate);
-                    }
-                }
-                options.setEnableUserInteractionTracing(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.traces.user-interaction.enable", options.isEnableUserInteractionTracing()));
-                options.setEnableTimeToFullDisplayTracing(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.traces.time-to-full-display.enable", options.isEnableTimeToFullDisplayTracing()));
-                // -1 marks the key as absent, which keeps the current idle timeout.
-                long idleTimeout = io.sentry.android.core.static_.final__2(bundle, logger,
-                        "io.sentry.traces.idle-timeout", -1L);
-                if (idleTimeout != -1L) {
-                    options.setIdleTimeout(idleTimeout);
-                }
-                List targets = io.sentry.android.core.static_.const__2(bundle, logger,
-                        "io.sentry.traces.trace-propagation-targets");
-                boolean hasTargetsKey = bundle.containsKey("io.sentry.traces.trace-propagation-targets");
-                // The older origins key is used only when the newer key is absent and produced
-                // nothing.
-                if (!hasTargetsKey && (targets == null || targets.isEmpty())) {
-                    targets = io.sentry.android.core.static_.const__2(bundle, logger,
-                            "io.sentry.traces.tracing-origins");
-                }
-                // A key that is present but yields no list sets an empty list instead of keeping
-                // the default targets.
-                if ((bundle.containsKey("io.sentry.traces.trace-propagation-targets")
-                        || bundle.containsKey("io.sentry.traces.tracing-origins")) && targets == null) {
-                    options.setTracePropagationTargets(Collections.emptyList());
-                } else if (targets != null) {
-                    options.setTracePropagationTargets(targets);
-                }
-                // Defaults to true rather than the current option, so a value set in code becomes
-                // true unless the manifest sets this key.
-                options.setEnableFramesTracking(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.traces.frames-tracking", true));
-                options.setProguardUuid(io.sentry.android.core.static_.super__2(bundle, logger,
-                        "io.sentry.proguard-uuid", options.getProguardUuid()));
-                io.sentry.protocol.public_ sdkVersion = options.getSdkVersion();
-                // With no SDK version set, name and version start as empty strings and are then
-                // taken from the manifest when present.
-                if (sdkVersion == null) {
-                    sdkVersion = new io.sentry.protocol.public_("", "");
-                }
-                String sdkName = bundle.getString("io.sentry.sdk.name", sdkVersion.switch__2);
-                SentryLevel debugLevel = SentryLevel.DEBUG;
-                logger.log(debugLevel, "%s read: %s", "io.sentry.sdk.name", sdkName);
-                io.sentry.config.if_.default__2(sdkName, "name is required.");
-                sdkVersion.switch__2 = sdkName;
-                String sdkVersionName = bundle.getString("io.sentry.sdk.version", sdkVersion.throws__2);
-                logger.log(debugLevel, "%s read: %s", "io.sentry.sdk.version", sdkVersionName);
-                io.sentry.config.if_.default__2(sdkVersionName, "version is required.");
-                sdkVersion.throws__2 = sdkVersionName;
-                options.setSdkVersion(sdkVersion);
-                options.setSendDefaultPii(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.send-default-pii", options.isSendDefaultPii()));
-                // Each listed name is added to a CopyOnWriteArraySet, so a name listed twice is
-                // stored once.
-                List integrations = io.sentry.android.core.static_.const__2(bundle, logger,
-                        "io.sentry.gradle-plugin-integrations");
-                if (integrations != null) {
-                    for (String integration : (List<String>) integrations) {
-                        B0 storage = B0.catch__2();
-                        storage.getClass();
-                        io.sentry.config.if_.default__2(integration, "integration is required.");
-                        ((CopyOnWriteArraySet) storage.if__2).add(integration);
-                    }
-                }
-                options.setEnableRootCheck(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.enable-root-check", options.isEnableRootCheck()));
-                options.setSendModules(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.send-modules", options.isSendModules()));
-                options.setEnablePerformanceV2(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.performance-v2.enable", options.isEnablePerformanceV2()));
-                options.setEnableAppStartProfiling(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.profiling.enable-app-start", options.isEnableAppStartProfiling()));
-                options.setEnableScopePersistence(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.enable-scope-persistence", options.isEnableScopePersistence()));
-                options.setEnableMetrics(io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.enable-metrics", options.isEnableMetrics()));
-                // Replay rates are read only when unset in code. A value the range check rejects
-                // throws; the outer catch logs it, and every key after it is skipped.
-                if ((Double) options.getExperimental().if__2.if__2 == null) {
-                    Double sessionSampleRate = io.sentry.android.core.static_.class__2(bundle, logger,
-                            "io.sentry.session-replay.session-sample-rate");
-                    if (sessionSampleRate.doubleValue() != -1.0) {
-                        W0 replayOptions = options.getExperimental().if__2;
-                        replayOptions.getClass();
-                        if (!io.sentry.config.if_.return__2(sessionSampleRate, true)) {
-                            throw new IllegalArgumentException("The value " + sessionSampleRate
-                                    + " is not valid. Use null to disable or values >= 0.0 and <= 1.0.");
-                        }
-                        replayOptions.if__2 = sessionSampleRate;
-                    }
-                }
-                if ((Double) options.getExperimental().if__2.for__2 == null) {
-                    Double errorSampleRate = io.sentry.android.core.static_.class__2(bundle, logger,
-                            "io.sentry.session-replay.on-error-sample-rate");
-                    if (errorSampleRate.doubleValue() != -1.0) {
-                        W0 replayOptions = options.getExperimental().if__2;
-                        replayOptions.getClass();
-                        if (!io.sentry.config.if_.return__2(errorSampleRate, true)) {
-                            throw new IllegalArgumentException("The value " + errorSampleRate
-                                    + " is not valid. Use null to disable or values >= 0.0 and <= 1.0.");
-                        }
-                        replayOptions.for__2 = errorSampleRate;
-                    }
-                }
-                W0 textReplayOptions = options.getExperimental().if__2;
-                // Masking defaults to on. The class name is moved between the two sets so that it
-                // is never in both: into the first set when true, into the second when false.
-                if (io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.session-replay.mask-all-text", true)) {
-                    ((CopyOnWriteArraySet) textReplayOptions.new__2).add("android.widget.TextView");
-                    ((CopyOnWriteArraySet) textReplayOptions.try__2).remove("android.widget.TextView");
-                } else {
-                    ((CopyOnWriteArraySet) textReplayOptions.try__2).add("android.widget.TextView");
-                    ((CopyOnWriteArraySet) textReplayOptions.new__2).remove("android.widget.TextView");
-                }
-                W0 imageReplayOptions = options.getExperimental().if__2;
-                if (io.sentry.android.core.static_.catch__2(bundle, logger,
-                        "io.sentry.session-replay.mask-all-images", true)) {
-                    ((CopyOnWriteArraySet) imageReplayOptions.new__2).add("android.widget.ImageView");
-                    ((CopyOnWriteArraySet) imageReplayOptions.try__2).remove("android.widget.ImageView");
-                } else {
-                    ((CopyOnWriteArraySet) imageReplayOptions.try__2).add("android.widget.ImageView");
-                    ((CopyOnWriteArraySet) imageReplayOptions.new__2).remove("android.widget.ImageView");
-                }
-            }
-            options.getLogger().log(SentryLevel.INFO, "Retrieving configuration from AndroidManifest.xml");
-        } catch (Throwable e) {
-            // Catching Throwable lets SDK setup continue after a bad manifest value. Keys applied
-            // before the failure stay applied.
-            options.getLogger().log(SentryLevel.ERROR, "Failed to read configuration from android manifest metadata.", e);
-        }
-        // The cache lives in "<cacheDir>/sentry".
-        options.setCacheDirPath(new File(applicationContext.getCacheDir(), "sentry").getAbsolutePath());
-        PackageInfo info = io.sentry.android.core.static_.goto__2(applicationContext, 0, options.getLogger(),
-                buildInfo);
-        if (info != null) {
-            if (options.getRelease() == null) {
-                String versionCode = io.sentry.android.core.static_.this__2(info, buildInfo);
-                options.setRelease(info.packageName + "@" + info.versionName + "+" + versionCode);
-            }
-            String packageName = info.packageName;
-            // Packages under "android." are not added as in-app code.
-            if (packageName != null && !packageName.startsWith("android.")) {
-                options.addInAppInclude(packageName);
-            }
-        }
-        if (options.getDistinctId() == null) {
-            try {
-                // A RuntimeException leaves the distinct id null after logging.
-                options.setDistinctId(io.sentry.android.core.d.if__2(applicationContext));
-            } catch (RuntimeException e) {
-                options.getLogger().log(SentryLevel.ERROR, "Could not generate distinct Id.", e);
-            }
-        }
-        io.sentry.android.core.final_.for__2(context, options, buildInfo, loadClass, tracker, isFragmentAvailable,
-                isTimberIntegrationAvailable, isReplayAvailable);
-        int startMarker = io.sentry.android.core.q.for__2;
-        io.sentry.android.core.performance.case_ appStartMetrics = io.sentry.android.core.performance.case_.new__2();
-        // The process start time exists only from API 24. A start already recorded as non-zero is
-        // kept.
-        if (options.isEnablePerformanceV2() && Build.VERSION.SDK_INT >= 24) {
-            io.sentry.android.core.performance.else_ appStartSpan = appStartMetrics.default__2;
-            if (appStartSpan.default__2 == 0L) {
-                appStartSpan.new__2(android.os.Process.getStartUptimeMillis());
-            }
-        }
-        if (context.getApplicationContext() instanceof Application) {
-            appStartMetrics.try__2((Application) context.getApplicationContext());
-        }
-        io.sentry.android.core.performance.else_ sdkInitSpan = appStartMetrics.extends__2;
-        // 0 means not started yet. An earlier start value is never overwritten.
-        if (sdkInitSpan.default__2 == 0L) {
-            sdkInitSpan.new__2(io.sentry.android.core.q.if__2);
-        }
-        // Runs after app start metrics are set up and after the first integration setup call.
-        io.sentry.android.core.final_.if__2(options, context, buildInfo, loadClass, tracker);
-        io.sentry.android.core.q.if__2(options, isFragmentAvailable, isTimberIntegrationAvailable);
-    }
-
-    /**
-     * Passes the handle to target first, then to payload. If the first throws, the second is not
-     * called.
-     */
-    @Override
-    public void consume(ProviderHandle handle) {
-        ((ProviderHandleConsumer) target).consume(handle);
-        ((ProviderHandleConsumer) payload).consume(handle);
-    }
-
     /**
      * Stores the format of a finished load as pending for its track type; onIterationFinished
      * applies the pending formats later.
@@ -981,127 +418,6 @@ public final class q implements s, d0, b0, WindowInsetsListener, Sink, Listener2
             }
             metrics.pendingVideoFormat = pending;
         }
-    }
-
-    @Override
-    public Object new__2() {
-        z reader = (z) this.payload;
-        Object value = reader;
-        ((y) target).getClass();
-        // Tries three reads in order and returns the first that succeeds. If the third throws, its
-        // exception propagates.
-        try {
-            value = ((io.sentry.vendor.gson.stream.if_) reader.throws__2).implements__2();
-        } catch (Exception e) {
-            try {
-                value = ((io.sentry.vendor.gson.stream.if_) reader.throws__2).transient__2();
-            } catch (Exception e1) {
-                value = ((io.sentry.vendor.gson.stream.if_) reader.throws__2).h();
-            }
-        }
-        return value;
-    }
-
-    @Override
-    public void perform() {
-        switch (kind) {
-            case 8:
-                {
-                    ProgressSneaker sneaker = (ProgressSneaker) this.target;
-                    Checks.checkNotNullParameter(sneaker, "$sneaker");
-                    AccountScreen screen = (AccountScreen) this.payload;
-                    Checks.checkNotNullParameter(screen, "this$0");
-                    // Hides the progress view before showing the success message.
-                    sneaker.hide();
-                    Toasts.showSuccessMessageRes(R.string.account_email_sent, screen);
-                    return;
-                }
-            case 15:
-                {
-                    Iterable links = (ArrayList) this.target;
-                    LinkUpdateOwner owner = (LinkUpdateOwner) this.payload;
-                    ArrayList tasks = new ArrayList<>();
-                    for (ForGD2Link link : (Iterable<ForGD2Link>) links) {
-                        Database database = AppDatabaseHolder.database;
-                        // The database must be set up before this runs; otherwise an
-                        // uninitialized-property exception is thrown for "database".
-                        if (database == null) {
-                            Checks.throwUninitializedPropertyAccessException("database");
-                            throw null;
-                        }
-                        Reader reader = new Reader(database);
-                        String id = link.id;
-                        String nid = link.nid;
-                        Checks.checkNotNullParameter(id, "id");
-                        tasks.add(new GridUrlReplaceTask(reader, id, nid));
-                        List nids = link.nids;
-                        int size = nids.size();
-                        ArrayList ids = link.ids;
-                        // Extra pairs are queued only when ids and nids have the same length;
-                        // otherwise only the link's own id and nid are queued.
-                        if (size == ids.size()) {
-                            int count = ((Collection) nids).size();
-                            for (int i = 0; i < count; i++) {
-                                Database linkDatabase = AppDatabaseHolder.database;
-                                if (linkDatabase == null) {
-                                    Checks.throwUninitializedPropertyAccessException("database");
-                                    throw null;
-                                }
-                                Reader linkReader = new Reader(linkDatabase);
-                                String linkId = (String) ids.get(i);
-                                String linkNid = (String) nids.get(i);
-                                Checks.checkNotNullParameter(linkId, "id");
-                                Checks.checkNotNullParameter(linkNid, "nid");
-                                tasks.add(new GridUrlReplaceTask(linkReader, linkId, linkNid));
-                            }
-                        }
-                    }
-                    // All replace tasks run on the IO dispatcher, and the owner's callback is
-                    // attached through the observer adapter.
-                    CallHandle call = new TaskList(1, tasks).subscribeOn(Dispatchers.io);
-                    Callback8 callback = new Callback8(owner, 11);
-                    call.subscribe(new ObserverAdapter(callback));
-                    return;
-                }
-            default:
-                {
-                    ErrorDialogFragment fragment = (ErrorDialogFragment) this.target;
-                    Checks.checkNotNullParameter(fragment, "this$0");
-                    String text = (String) this.payload;
-                    EventBus bus = EventBus.getDefault();
-                    String value = (String) fragment.keyDelegate.getValue();
-                    // Posts on the default EventBus with the fragment's key and the payload text.
-                    bus.post(new TitleEvent(value, text));
-                    return;
-                }
-        }
-    }
-
-    /**
-     * Pads the top view by the system top inset and the bottom view by the bottom inset. Either
-     * view may be null.
-     */
-    @Override
-    public WindowInsetsCompat2 onApplyWindowInsets(View view, WindowInsetsCompat2 insets) {
-        WindowInsetsCompat systemInsets = insets.impl.getInsets(591);
-        Checks.checkNotNull(systemInsets);
-        Checks.checkNotNullParameter("on insets system: " + systemInsets, "text");
-        View topView = (View) this.target;
-        if (topView != null) {
-            int paddingLeft = topView.getPaddingLeft();
-            int paddingRight = topView.getPaddingRight();
-            int paddingBottom = topView.getPaddingBottom();
-            // Padding is replaced, not added to, so repeated inset passes do not accumulate. The
-            // other sides keep their padding.
-            topView.setPadding(paddingLeft, systemInsets.top, paddingRight, paddingBottom);
-        }
-        View bottomView = (View) this.payload;
-        if (bottomView != null) {
-            bottomView.setPadding(bottomView.getPaddingLeft(), bottomView.getPaddingTop(), bottomView.getPaddingRight(),
-                    systemInsets.bottom);
-        }
-        // Returned unchanged, so the insets are not consumed here.
-        return insets;
     }
 
     /**
@@ -1568,17 +884,120 @@ public final class q implements s, d0, b0, WindowInsetsListener, Sink, Listener2
     }
 
     /**
-     * Fixes kind to 3. The target and payload types match what configureOptions casts them to.
+     * Delegates to the formatter, so target must be a NodeRepositoryFormatter and payload a
+     * NodeRepository.
      */
-    public q(io.sentry.android.core.l target, Context payload, continue_ marker) {
-        kind = 3;
-        this.target = target;
-        this.payload = payload;
+    @Override
+    public void accept(TranslationContext context, Document document, int index) {
+        NodeRepositoryFormatter.if__2((NodeRepositoryFormatter) target, (NodeRepository) payload, context,
+                document, index);
     }
 
-    /** The conflict merge of a row (kind 2), run by ConflictRunnable. */
+    /**
+     * Handles the billing reply for the premium screen. Every UI change goes through
+     * runOnUiThread.
+     */
+    public void onSkuDetailsResult(LogChannel result, ArrayList skuDetails) {
+        int state = GoPremiumImplActivity.state;
+        GoPremiumImplActivity activity = (GoPremiumImplActivity) this.target;
+        Checks.checkNotNullParameter(activity, "this$0");
+        String skuMonth = (String) this.payload;
+        Checks.checkNotNullParameter(skuMonth, "$skuMonth");
+        Checks.checkNotNullParameter(result, "result");
+        Checks.checkNotNullExpressionValue(result.debugMessage, "getDebugMessage(...)");
+        Checks.checkNotNullParameter(activity.tag, "tag");
+        Checks.checkNotNullParameter(String.valueOf(result.responseCode), "text");
+        int responseCode = result.responseCode;
+        // Success needs response code 0 and a non-null list; anything else is logged and reported
+        // as a failure.
+        if (responseCode == 0 && skuDetails != null) {
+            Checks.checkNotNullParameter("query sku details success " + skuDetails.size(), "text");
+            // The product UI changes only when at least two details came back; fewer leave it
+            // unchanged and show no error.
+            if (skuDetails.size() >= 2) {
+                activity.runOnUiThread(new io.sentry.cache.else_(13, activity, skuDetails, skuMonth));
+            }
+        } else {
+            // Carries the response code, e.g. "unable to query sku details 3".
+            String message = "unable to query sku details " + responseCode;
+            Checks.checkNotNullParameter(message, "text");
+            Analytics.logEvent("QUERY_PLAY_SKU_FAIL", message);
+            activity.runOnUiThread(new ChangeRunnable(3, activity, message));
+        }
+    }
+
     @Override
-    public boolean run() {
-        return new ConflictRunnable(kind, target, payload).run();
+    public void perform() {
+        switch (kind) {
+            case 8:
+                {
+                    ProgressSneaker sneaker = (ProgressSneaker) this.target;
+                    Checks.checkNotNullParameter(sneaker, "$sneaker");
+                    AccountScreen screen = (AccountScreen) this.payload;
+                    Checks.checkNotNullParameter(screen, "this$0");
+                    // Hides the progress view before showing the success message.
+                    sneaker.hide();
+                    Toasts.showSuccessMessageRes(R.string.account_email_sent, screen);
+                    return;
+                }
+            case 15:
+                {
+                    Iterable links = (ArrayList) this.target;
+                    LinkUpdateOwner owner = (LinkUpdateOwner) this.payload;
+                    ArrayList tasks = new ArrayList<>();
+                    for (ForGD2Link link : (Iterable<ForGD2Link>) links) {
+                        Database database = AppDatabaseHolder.database;
+                        // The database must be set up before this runs; otherwise an
+                        // uninitialized-property exception is thrown for "database".
+                        if (database == null) {
+                            Checks.throwUninitializedPropertyAccessException("database");
+                            throw null;
+                        }
+                        Reader reader = new Reader(database);
+                        String id = link.id;
+                        String nid = link.nid;
+                        Checks.checkNotNullParameter(id, "id");
+                        tasks.add(new GridUrlReplaceTask(reader, id, nid));
+                        List nids = link.nids;
+                        int size = nids.size();
+                        ArrayList ids = link.ids;
+                        // Extra pairs are queued only when ids and nids have the same length;
+                        // otherwise only the link's own id and nid are queued.
+                        if (size == ids.size()) {
+                            int count = ((Collection) nids).size();
+                            for (int i = 0; i < count; i++) {
+                                Database linkDatabase = AppDatabaseHolder.database;
+                                if (linkDatabase == null) {
+                                    Checks.throwUninitializedPropertyAccessException("database");
+                                    throw null;
+                                }
+                                Reader linkReader = new Reader(linkDatabase);
+                                String linkId = (String) ids.get(i);
+                                String linkNid = (String) nids.get(i);
+                                Checks.checkNotNullParameter(linkId, "id");
+                                Checks.checkNotNullParameter(linkNid, "nid");
+                                tasks.add(new GridUrlReplaceTask(linkReader, linkId, linkNid));
+                            }
+                        }
+                    }
+                    // All replace tasks run on the IO dispatcher, and the owner's callback is
+                    // attached through the observer adapter.
+                    CallHandle call = new TaskList(1, tasks).subscribeOn(Dispatchers.io);
+                    Callback8 callback = new Callback8(owner, 11);
+                    call.subscribe(new ObserverAdapter(callback));
+                    return;
+                }
+            default:
+                {
+                    ErrorDialogFragment fragment = (ErrorDialogFragment) this.target;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    String text = (String) this.payload;
+                    EventBus bus = EventBus.getDefault();
+                    String value = (String) fragment.keyDelegate.getValue();
+                    // Posts on the default EventBus with the fragment's key and the payload text.
+                    bus.post(new TitleEvent(value, text));
+                    return;
+                }
+        }
     }
 }

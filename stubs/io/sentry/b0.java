@@ -1,0 +1,9 @@
+// Stand-in for Sentry's Java SDK (io.sentry:sentry): the interface its JSON deserializer keeps
+// private for reading the next value of an unknown type.
+package io.sentry;
+
+import java.io.IOException;
+
+public interface b0 {
+    Object new__2() throws IOException;
+}
