@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Edits the signed-in member's preference document ("preference-" and the member's id): kind 1
- * writes the hidden bundled prompts ("obscuredPrompts").
+ * writes the hidden bundled prompts ("obscuredPrompts"), kind 2 the hidden bundled quotes ("obscuredQuotes").
  */
 public final class PreferenceEditor {
     public final int kind;
@@ -22,9 +22,7 @@ public final class PreferenceEditor {
     }
 
     public void setStringList(List<String> values) {
-        if (kind == 1) {
-            revision.getProperties().put("obscuredPrompts", values);
-        }
+        revision.getProperties().put(kind == 1 ? "obscuredPrompts" : "obscuredQuotes", values);
     }
 
     public RevisionSaver commit() {

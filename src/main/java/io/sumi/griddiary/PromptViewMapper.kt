@@ -1,13 +1,7 @@
 package io.sumi.griddiary
 
-import com.couchbase.lite.Mapper
-
-/** The map of the "custom-prompt" view: each custom prompt, under the time it was made. */
+/** The map of the "custom-prompt" view: ViewMapper's kind 0. */
 object PromptViewMapper {
     @JvmField
-    val MAP = Mapper { document, emitter ->
-        if (document["type"] == "CustomPrompt") {
-            emitter.emit(document["createdAt"], null)
-        }
-    }
+    val MAP = ViewMapper(0)
 }

@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.PromptEditFragment;
+import io.sumi.griddiary.QuoteEditSheet;
+import io.sumi.griddiary.activity.QuoteListActivity;
 import io.sumi.griddiary.activity.PromptListActivity;
 import io.sumi.griddiary.fragment.prompt.PromptFragment;
 import io.sumi.griddiary2.R;
@@ -96,5 +98,47 @@ public class PromptListTest {
         assertEquals(List.of("[Review]", "What are you proudest of this year?", "[Ahead]", "What is your word for the next year?"), rows);
         assertEquals(List.of("Who made a difference to you this year?"),
                 GridDiaryApp.getInstance().getDatabase().getExistingDocument("preference-demo.owner").getProperties().get("obscuredPrompts"));
+    }
+
+    /** The rows of the quote list: headers as "[title]", quotes as their text. */
+    private static List<String> quoteRows(QuoteListActivity screen) {
+        RecyclerView list = screen.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 5000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView title = row.findViewById(R.id.promptTitle);
+            rows.add(title != null ? "[" + title.getText() + "]" : ((TextView) row.findViewById(R.id.contentText)).getText().toString());
+        }
+        return rows;
+    }
+
+    @Test
+    public void quotesAreListedAddedDeletedAndHidden() {
+        QuoteListActivity screen = Robolectric.buildActivity(QuoteListActivity.class).setup().get();
+        assertEquals(List.of("[Quotes]", "The journey of a thousand miles begins with one step.", "Well begun is half done.",
+                "Write it on your heart that every day is the best day in the year."), quoteRows(screen));
+
+        screen.findViewById(R.id.buttonAdd).performClick();
+        idle();
+        QuoteEditSheet sheet = (QuoteEditSheet) screen.getSupportFragmentManager().getFragments().get(0);
+        sheet.requireView().findViewById(R.id.buttonSave).performClick();   // no text yet: refused
+        idle();
+        ((EditText) sheet.requireView().findViewById(R.id.contentEdit)).setText("Keep going.");
+        ((EditText) sheet.requireView().findViewById(R.id.authorEdit)).setText("Me");
+        sheet.requireView().findViewById(R.id.buttonSave).performClick();
+        idle();
+        assertEquals(List.of("[Custom]", "Keep going.", "[Quotes]"), quoteRows(screen).subList(0, 3));
+
+        // Edit mode: the own quote is deleted, a bundled one hidden.
+        screen.findViewById(R.id.buttonEdit).performClick();
+        for (String quote : List.of("Keep going.", "Well begun is half done.")) {
+            int position = quoteRows(screen).indexOf(quote);
+            screen.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.deleteButton).performClick();
+            idle();
+        }
+        assertEquals(List.of("[Quotes]", "The journey of a thousand miles begins with one step.",
+                "Write it on your heart that every day is the best day in the year."), quoteRows(screen));
     }
 }

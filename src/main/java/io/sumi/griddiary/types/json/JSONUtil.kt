@@ -14,6 +14,13 @@ class JSONUtil(private val context: Context) {
 
     fun loadYearPromptsFromAsset(): List<Prompt>? = loadPrompts("prompts/year.json")
 
+    fun loadQuotesFromAsset(): List<Quote>? = readArray("quotes.json")?.let { quotes ->
+        (0 until quotes.length()).map { i ->
+            val quote = quotes.getJSONObject(i)
+            Quote(quote.getString("content"), quote.optString("author").ifEmpty { null })
+        }
+    }
+
     /** The prompt groups of an asset ([{"name": ..., "questions": [...]}]), or null if it can't be read. */
     private fun loadPrompts(path: String): List<Prompt>? {
         val groups = readArray(path) ?: return null

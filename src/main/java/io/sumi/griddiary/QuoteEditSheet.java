@@ -16,19 +16,21 @@ import com.couchbase.lite.Database;
 import com.couchbase.lite.Document;
 
 import io.sumi.griddiary.couchbase.models.Quote;
+import io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment;
 import io.sumi.griddiary2.R;
+import io.sumi.griddiary2.databinding.BottomSheetQuoteEditBinding;
 
 import java.util.Map;
 
-public final class QuoteEditSheet extends DialogFragmentBase {
+public final class QuoteEditSheet extends BaseBottomSheetFragment {
 
     public String quoteId;
 
-    public QuoteFields binding;
+    public BottomSheetQuoteEditBinding binding;
 
     @Override
-    public final View getSheetContainer() {
-        QuoteFields binding = this.binding;
+    public final View getSheetContentView() {
+        BottomSheetQuoteEditBinding binding = this.binding;
         Checks.checkNotNull(binding);
         LinearLayout sheetContainer = (LinearLayout) binding.sheetContainer;
         Checks.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
@@ -50,25 +52,25 @@ public final class QuoteEditSheet extends DialogFragmentBase {
         View view = inflater.inflate(R.layout.bottom_sheet_quote_edit, parent, false);
         // Id of the view currently being looked up, reported if it is missing.
         int missingId = R.id.authorEdit;
-        AppCompatEditText authorEdit = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.authorEdit);
+        AppCompatEditText authorEdit = (AppCompatEditText) ViewLookup.findChildViewById(view, R.id.authorEdit);
         if (authorEdit != null) {
             missingId = R.id.buttonClose;
-            ImageButton buttonClose = (ImageButton) ViewFinder.findChildViewById(view, R.id.buttonClose);
+            ImageButton buttonClose = (ImageButton) ViewLookup.findChildViewById(view, R.id.buttonClose);
             if (buttonClose != null) {
                 missingId = R.id.buttonSave;
-                ImageButton buttonSave = (ImageButton) ViewFinder.findChildViewById(view, R.id.buttonSave);
+                ImageButton buttonSave = (ImageButton) ViewLookup.findChildViewById(view, R.id.buttonSave);
                 if (buttonSave != null) {
                     missingId = R.id.contentEdit;
-                    AppCompatEditText contentEdit = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.contentEdit);
+                    AppCompatEditText contentEdit = (AppCompatEditText) ViewLookup.findChildViewById(view, R.id.contentEdit);
                     if (contentEdit != null) {
                         missingId = R.id.sheetContainer;
-                        LinearLayout sheetContainer = (LinearLayout) ViewFinder.findChildViewById(view, R.id.sheetContainer);
+                        LinearLayout sheetContainer = (LinearLayout) ViewLookup.findChildViewById(view, R.id.sheetContainer);
                         if (sheetContainer != null) {
                             missingId = R.id.topTitle;
-                            TextView topTitle = (TextView) ViewFinder.findChildViewById(view, R.id.topTitle);
+                            TextView topTitle = (TextView) ViewLookup.findChildViewById(view, R.id.topTitle);
                             if (topTitle != null) {
                                 FrameLayout root = (FrameLayout) view;
-                                this.binding = new QuoteFields(root, authorEdit, buttonClose, buttonSave, contentEdit,
+                                this.binding = new BottomSheetQuoteEditBinding(root, authorEdit, buttonClose, buttonSave, contentEdit,
                                         sheetContainer, topTitle);
                                 return root;
                             }
@@ -84,7 +86,7 @@ public final class QuoteEditSheet extends DialogFragmentBase {
     @Override public final void onViewCreated(View view, Bundle savedInstance) {
         Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstance);
-        DialogHolder.prepare(view);
+        ViewSetup.prepare(view);
 
         Checks.checkNotNull(this.binding);
         ((TextView) this.binding.topTitle).setText(getString(quoteId != null
@@ -93,8 +95,8 @@ public final class QuoteEditSheet extends DialogFragmentBase {
         ));
 
         if (quoteId != null) {
-            Database appDatabase = GridDiaryApp.database;
-            Document doc = GridDiaryDatabase.getDatabase().getExistingDocument(quoteId);
+            Database appDatabase = GridDiaryApp.getInstance().getDatabase();
+            Document doc = GridDiaryApp.getInstance().getDatabase().getExistingDocument(quoteId);
             if (doc != null) {
                 Map<String, Object> properties = doc.getProperties();
                 Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
@@ -110,9 +112,33 @@ public final class QuoteEditSheet extends DialogFragmentBase {
         Checks.checkNotNull(binding);
 
         // UI: Close button.
-        ((ImageButton) binding.buttonClose).setOnClickListener(new FragmentClickAction(this, 23));
+        ((ImageButton) binding.buttonClose).setOnClickListener(v -> dismiss());
 
         // UI: Save button.
-        ((ImageButton) binding.buttonSave).setOnClickListener(new ClickDispatcher(7, binding, this));
+        ((ImageButton) binding.buttonSave).setOnClickListener(v -> save());
+    }
+
+    /**
+     * The save button (as the held ClickDispatcher's case 7, which stays held): blank content is
+     * refused with a message; otherwise the quote is written (an edit keeps its document, a new
+     * one is a CustomQuote of the signed-in member) and the sheet closes.
+     */
+    public final void save() {
+        android.text.Editable text = ((AppCompatEditText) binding.contentEdit).getText();
+        if (text == null || text.toString().trim().isEmpty()) {
+            android.widget.Toast.makeText(requireContext(), getString(R.string.error_field_required), android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String id = quoteId != null ? quoteId : GridDiaryApp.getInstance().getDatabase().createDocument().getId();
+        com.couchbase.lite.UnsavedRevision revision = Analytics.createRevision(GridDiaryApp.getInstance(), id, "createRevision(...)");
+        Map<String, Object> properties = revision.getProperties();
+        if (quoteId == null) {
+            properties.put("owner", CurrentUser.Instance.getId());
+            properties.put("type", "CustomQuote");
+        }
+        properties.put("author", String.valueOf(((AppCompatEditText) binding.authorEdit).getText()));
+        properties.put("content", String.valueOf(((AppCompatEditText) binding.contentEdit).getText()));
+        new RevisionSaver(revision, properties).save(null);
+        dismiss();
     }
 }

@@ -13,7 +13,10 @@ import com.couchbase.lite.QueryEnumerator;
 
 import io.sumi.griddiary.activity.QuoteListActivity;
 import io.sumi.griddiary.couchbase.models.Quote;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 import io.sumi.griddiary2.R;
+import io.sumi.griddiary2.databinding.ItemQuoteListBinding;
 
 import java.util.Map;
 
@@ -21,42 +24,40 @@ import java.util.Map;
  * List section that shows the activity's custom quotes, with edit-mode delete buttons or
  * tap-to-open rows.
  */
-public final class QuoteListAdapter extends ListSection {
+public final class QuoteListAdapter extends Section {
     public final QuoteListActivity activity;
 
-    private static SectionConfig buildConfig() {
-        SectionConfig config = new SectionConfig();
-        config.itemLayoutId = R.layout.item_quote_list;
-        config.headerLayoutId = R.layout.header_prompt_list;
-        // Returns a copy built from the filled-in config rather than the config itself.
-        return new SectionConfig(config);
+    private static SectionParameters buildConfig() {
+        SectionParameters.Builder config = SectionParameters.builder();
+        config.setItemLayout(R.layout.item_quote_list);
+        config.setHeaderLayout(R.layout.header_prompt_list);
+        return config.build();
     }
 
     @Override
     public final RecyclerView.ViewHolder createItemHolder(View view) {
         NullChecks.checkParameter(view, "view");
-        return new PlainViewHolder(view);
+        return new RecyclerView.ViewHolder(view) {};
     }
 
     @Override
     public final RecyclerView.ViewHolder createHeaderHolder(View view) {
         NullChecks.checkParameter(view, "view");
-        return new PlainViewHolder(view);
+        return new RecyclerView.ViewHolder(view) {};
     }
 
     @Override
     public final void bindHeader(RecyclerView.ViewHolder holder) {
         NullChecks.checkParameter(holder, "holder");
-        SectionHeaderBinding header = SectionHeaderBinding.bind(holder.itemView);
-        ((TextView) header.title).setText(this.activity.getString(R.string.template_section_custom));
+        ((TextView) holder.itemView.findViewById(R.id.promptTitle)).setText(this.activity.getString(R.string.template_section_custom));
     }
 
     @Override
     public final void bindItem(RecyclerView.ViewHolder holder, int position) {
         NullChecks.checkParameter(holder, "holder");
         // Unused here; the document is looked up through DataHelper2's database.
-        Database appDatabase = GridDiaryApp.database;
-        Database database = DataHelper2.getDatabase();
+        Database appDatabase = GridDiaryApp.getInstance().getDatabase();
+        Database database = GridDiaryApp.getInstance().getDatabase();
         QueryEnumerator queryEnumerator = this.activity.customQuoteList;
         // Binding before the query result is loaded fails fast with an uninitialized-property
         // error.
@@ -73,7 +74,7 @@ public final class QuoteListAdapter extends ListSection {
             Map<String, Object> properties = document.getProperties();
             NullChecks.checkValue(properties, "getProperties(...)");
             Quote quote = companion.fromRow(properties);
-            TabItemViewHolder billViewHolder = TabItemViewHolder.bind(holder.itemView);
+            ItemQuoteListBinding billViewHolder = ItemQuoteListBinding.bind(holder.itemView);
             String description = quote.getContent();
             TextView descriptionView = (TextView) billViewHolder.contentText;
             descriptionView.setText(description);
@@ -85,7 +86,7 @@ public final class QuoteListAdapter extends ListSection {
                 View frame = (FrameLayout) billViewHolder.actionFrame;
                 frame.setVisibility(View.VISIBLE);
                 View deleteButton = (ImageButton) billViewHolder.deleteButton;
-                deleteButton.setOnClickListener(new ClickDispatcher2(deleteButton, 25, quote));
+                deleteButton.setOnClickListener(v -> database.getExistingDocument(quote.getId()).delete());
             } else {
                 View frame = (FrameLayout) billViewHolder.actionFrame;
                 frame.setVisibility(View.GONE);
@@ -93,13 +94,13 @@ public final class QuoteListAdapter extends ListSection {
                 NullChecks.checkValue(itemView, "itemView");
                 // The row listener is only set outside edit mode, so a recycled row can keep an
                 // old listener after switching modes.
-                itemView.setOnClickListener(new ClickListener(23, itemView, quote, activity));
+                itemView.setOnClickListener(v -> activity.editQuote(quote.getId()));
             }
         }
     }
 
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         // A result not yet loaded counts as an empty section instead of throwing.
         if (this.activity.customQuoteList != null)
         {
