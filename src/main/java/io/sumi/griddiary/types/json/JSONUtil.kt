@@ -33,6 +33,3 @@ class JSONUtil(private val context: Context) {
 
 /** The greetings shown up to [hour] o'clock (the hour slot's end). */
 data class Greeting(val hour: Int, val contents: List<String>)
-
-/** A quote and who said it. */
-data class Quote(val content: String, val author: String)
