@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.couchbase.lite.Document;
-import com.couchbase.lite.R;
 import com.couchbase.lite.support.FileDirUtils;
 import com.couchbase.lite.util.IOUtils;
+import com.google.gson.Gson;
 
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.couchbase.models.Journal;
@@ -16,11 +16,13 @@ import io.sumi.griddiary.util.data.gdjson2.type.Attachment;
 import io.sumi.griddiary.util.data.gdjson2.type.BaseModel;
 import io.sumi.griddiary.util.data.gdjson2.type.GDJson2;
 import io.sumi.griddiary.util.data.gdjson2.type.Grid;
+import io.sumi.griddiary2.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -28,9 +30,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import org.joda.time.DateTime;
+
 public final class JournalZipExporter {
   public final Activity activity;
-  public final Lazy journalDirHolder;
   public final Lazy zipNameHolder;
   public final Lazy callbackHolder;
   public final Lazy attachmentsDirHolder;
@@ -38,10 +44,9 @@ public final class JournalZipExporter {
   public JournalZipExporter(Activity context) {
     Checks.checkNotNullParameter(context, "context");
     activity = context;
-    journalDirHolder = LazyKt.lazy(new IntInitializer(13));
-    zipNameHolder = LazyKt.lazy(new HolderInitializer(this, 0));
-    callbackHolder = LazyKt.lazy(new HolderInitializer(this, 1));
-    attachmentsDirHolder = LazyKt.lazy(new HolderInitializer(this, 2));
+    zipNameHolder = LazyKt.lazy(() -> "GridDiary-" + DateTime.now().toString("yyyy-MM-dd"));
+    callbackHolder = LazyKt.lazy(() -> activity instanceof ErrorCallback ? (ErrorCallback) activity : null);
+    attachmentsDirHolder = LazyKt.lazy(() -> new File(activity.getCacheDir(), getZipPath() + "/Attachments"));
   }
 
   public final static String randomId() {
@@ -63,13 +68,13 @@ public final class JournalZipExporter {
       }
       List listOf;
       if (str2 != null) {
-        listOf = FileNames.listOf(str2);
+        listOf = Collections.singletonList(str2);
       } else {
         listOf = null;
       }
       List listOf2;
       if (quote != null) {
-        listOf2 = FileNames.listOf(quote);
+        listOf2 = Collections.singletonList(quote);
       } else {
         listOf2 = null;
       }
@@ -88,7 +93,7 @@ public final class JournalZipExporter {
       ArrayList listOf3;
       if (listOf2 != null) {
         Iterable iterable = listOf2;
-        listOf3 = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
+        listOf3 = new ArrayList(listOf2.size());
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
           Quote quote2 = (Quote) iterator.next();
@@ -106,7 +111,8 @@ public final class JournalZipExporter {
       }
       Journal journal;
       if (str != null) {
-        journal = JournalRepository2.getJournal(str);
+        Document journalDocument = GridDiaryApp.getInstance().getDatabase().getExistingDocument(str);
+        journal = journalDocument != null ? Journal.fromRow(journalDocument.getProperties()) : null;
       } else {
         journal = null;
       }
@@ -114,7 +120,7 @@ public final class JournalZipExporter {
       if (journal != null) {
         List<Integer> categoriesForExport = journal.getCategoriesRawValue();
         if (categoriesForExport != null) {
-          // Category raw values: 0 day, 1 week, 2 month, 4 year
+          // Category raw values: 0 day, 1 week, 2 month, 3 year
           ArrayList arrayList = new ArrayList();
           for (Number category : categoriesForExport) {
             int iNt = category.intValue();
@@ -122,7 +128,7 @@ public final class JournalZipExporter {
             if (iNt != 0) {
               if (iNt != 1) {
                 if (iNt != 2) {
-                  if (iNt != 4) {
+                  if (iNt != 3) {
                     templateId = null;
                   } else {
                     templateId = journal.getYearTemplate();
@@ -144,7 +150,7 @@ public final class JournalZipExporter {
           Iterator it = arrayList.iterator();
           while (it.hasNext()) {
             Object next2 = it.next();
-            if (!Template.Companion.isDefault((String) next2)) {
+            if (!((String) next2).startsWith("template-default-")) {
               arrayList3.add(next2);
             }
           }
@@ -157,41 +163,41 @@ public final class JournalZipExporter {
       // Maps the original template ids to the exported uuids
       Map hashMap = new HashMap();
       ArrayList arrayList4 = new ArrayList();
-      ModelState state = ModelState.DEFAULT;
+      List state = Collections.emptyList();
       Iterator templateIterator = linkedHashSet.iterator();
       while (templateIterator.hasNext()) {
         String next3 = (String) templateIterator.next();
-        Document existingDocument = GridDiaryDatabase.getDatabase().getExistingDocument(next3);
+        Document existingDocument = GridDiaryApp.getInstance().getDatabase().getExistingDocument(next3);
         BaseModel model;
         if (existingDocument != null) {
           Map<String, Object> properties = existingDocument.getProperties();
           Checks.checkExpressionValue(properties, "getProperties(...)");
           Template template = Template.Companion.fromRow(properties);
-          Entry entry = EntryParsing.entryFromDocument(existingDocument, "getProperties(...)", Entry.Companion);
+          Entry entry = Entry.fromRow(existingDocument.getProperties());
           ArrayList<Grid> arrayList5 = new ArrayList<>();
           for (String next4 : entry.getGrids()) {
-            Document existingDocument2 = GridDiaryDatabase.getDatabase().getExistingDocument(next4);
+            Document existingDocument2 = GridDiaryApp.getInstance().getDatabase().getExistingDocument(next4);
             if (existingDocument2 != null) {
-              io.sumi.griddiary.couchbase.models.Grid gridFromDocument = LocaleSets.gridFromDocument(existingDocument2, "getProperties(...)", io.sumi.griddiary.couchbase.models.Grid.Companion);
+              io.sumi.griddiary.couchbase.models.Grid gridFromDocument = io.sumi.griddiary.couchbase.models.Grid.fromRow(existingDocument2.getProperties());
               String gridContent = gridFromDocument.getContent();
               List<String> attachments = gridFromDocument.getAttachments();
               ArrayList<Attachment> arrayList7;
               if (attachments != null) {
                 arrayList7 = new ArrayList<>();
                 for (String str5 : attachments) {
-                  Document existingDocument3 = GridDiaryDatabase.getDatabase().getExistingDocument(str5);
+                  Document existingDocument3 = GridDiaryApp.getInstance().getDatabase().getExistingDocument(str5);
                   Attachment e222;
                   if (existingDocument3 != null) {
                     String randomId2 = randomId();
                     String fileName = randomId();
                     InputStream content = existingDocument3.getCurrentRevision().getAttachment("raw").getContent();
                     Checks.checkExpressionValue(content, "getContent(...)");
-                    InputStream wrappedStream = FileNames.wrapStream(content);
-                    String path = FilePathUtils.concat3(((File) lazy2.getValue()).getAbsolutePath(), "/", fileName);
+                    InputStream wrappedStream = AttachmentStreams.decodeStream(content);
+                    String path = ((File) lazy2.getValue()).getAbsolutePath() + "/" + fileName;
                     IOUtils.copy(wrappedStream, new FileOutputStream(path));
                     String id = existingDocument3.getId();
                     Checks.checkExpressionValue(id, "getId(...)");
-                    gridContent = StringReplacer.replace(gridContent, id, randomId2);
+                    gridContent = gridContent.replace(id, randomId2);
                     io.sumi.griddiary.couchbase.models.BaseModel.Companion companion333 = io.sumi.griddiary.couchbase.models.BaseModel.Companion;
                     Map<String, Object> userProperties = existingDocument3.getUserProperties();
                     Checks.checkExpressionValue(userProperties, "getUserProperties(...)");
@@ -220,7 +226,7 @@ public final class JournalZipExporter {
             }
           }
           String templateUuid = randomId();
-          model = new io.sumi.griddiary.util.data.gdjson2.type.Template(template.getTitle(), arrayList5, entry.getStickers(), state, templateUuid, entry.getCreationDevice(), entry.getUpdateDevice(), entry.getCreatedAt(), entry.getUpdatedAt());
+          model = new io.sumi.griddiary.util.data.gdjson2.type.Template(template.getTitle(), arrayList5, (List) entry.getStickers(), state, templateUuid, entry.getCreationDevice(), entry.getUpdateDevice(), entry.getCreatedAt(), entry.getUpdatedAt());
         } else {
           model = null;
         }
@@ -235,7 +241,7 @@ public final class JournalZipExporter {
         com.couchbase.lite.Attachment journalAttachment = journal.getCover();
         if (journalAttachment != null) {
           InputStream journalStream2 = journalAttachment.getContent();
-          String path = FilePathUtils.concat3(((File) lazy2.getValue()).getAbsolutePath(), "/", journalUUID);
+          String path = ((File) lazy2.getValue()).getAbsolutePath() + "/" + journalUUID;
           FileOutputStream journalFileOutputStream = new FileOutputStream(path);
           IOUtils.copy(journalStream2, journalFileOutputStream);
         }
@@ -271,22 +277,22 @@ public final class JournalZipExporter {
         }
         journalModel = new io.sumi.griddiary.util.data.gdjson2.type.Journal(obj16, categories, journalUUID, state, dayTemplate, weekTemplate, monthTemplate, yearTemplate, str22, journal.getCreationDevice(), journal.getUpdateDevice(), journal.getCreatedAt(), journal.getUpdatedAt());
       }
-      GDJson2 gDJson2 = new GDJson2(null, (List) listOf3, (List) arrayList4, null, (List) (journalModel != null ? FileNames.listOf(journalModel) : null), null, (String) randomId(), 0, 128, null);
+      GDJson2 gDJson2 = new GDJson2(null, (List) listOf3, (List) arrayList4, null, (List) (journalModel != null ? Collections.singletonList(journalModel) : null), null, (String) randomId());
 
-      String json = new JsonSerializer().toJson(gDJson2);
+      String json = new Gson().toJson(gDJson2);
 
-      File dest = new File(obj.getCacheDir(), HashUtils.concatPath(journalZipExporter.getZipPath(), "/GridDiary.json"));
+      File dest = new File(obj.getCacheDir(), journalZipExporter.getZipPath() + "/GridDiary.json");
       Checks.checkNotNull(json);
       JsonFileWriter.writeTextFile(obj, json, dest);
       File dest2 = new File(obj.getCacheDir(), journalZipExporter.getZipPath());
-      String concatPath = HashUtils.concatPath(dest2.getAbsolutePath(), ".gdcomp");
+      String concatPath = dest2.getAbsolutePath() + ".gdcomp";
       String source = dest2.getAbsolutePath();
       Checks.checkExpressionValue(source, "getAbsolutePath(...)");
       Checks.checkNotNullParameter(concatPath, "dest");
       boolean zipped = new ZipArchiver(source, concatPath).zip();
       Lazy lazy5 = journalZipExporter.callbackHolder;
       if (zipped) {
-        JsonFileWriter.shareFileWithMimeType(R.string.app_name, obj, concatPath, "gdcomp");
+        JsonFileWriter.shareFile(R.string.app_name, obj, concatPath, "gdcomp");
         FileDirUtils.deleteRecursive(dest2);
         ErrorCallback callback = (ErrorCallback) lazy5.getValue();
         if (callback != null) {
@@ -304,7 +310,7 @@ public final class JournalZipExporter {
   }
 
   public final String getZipPath() {
-    return IntrinsicMeasureUtils.concat("zips/", (String) this.zipNameHolder.getValue());
+    return "zips/" + (String) this.zipNameHolder.getValue();
   }
 
   // Rethrows checked exceptions without declaring them
