@@ -25,6 +25,8 @@ class GridDiaryApp : Application() {
 
         @JvmStatic
         val app: GridDiaryApp get() = instance
+
+        fun getDatabase(): Database = instance.database
     }
 
     /** The document store that journals, entries, grids and the rest live in ("grid-diary2"). */
@@ -36,6 +38,11 @@ class GridDiaryApp : Application() {
         Room.databaseBuilder(this, AppDatabase::class.java, "grid-diary-db").build()
     }
 
+    /** Other names under which the code reaches the app's context and its database. */
+    fun appContext(): android.content.Context = applicationContext
+
+    fun database(): Database = database
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -46,11 +53,14 @@ class GridDiaryApp : Application() {
         // The widget updater keeps the app's background state (its own AppBackgroundObserver) and
         // redraws the widgets as the app goes to the background and comes back.
         ProcessLifecycleOwner.get().lifecycle.addObserver(WidgetBackgroundUpdater(this))
+        // The theme colour picked in the appearance settings.
+        ThemeSettings.themeName = PreferenceStore3("theme_color", 0).get() ?: ThemeColors.DEFAULT_KEY
     }
 
     /** Opens the document store; again after a restore has replaced its folder. */
     fun openDatabase() {
-        database = Manager(AndroidContext(this), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2")
+        // The signed-in member's own database ("grid-diary2-<id>"), else the shared one.
+        database = DatabaseProvider.openDatabase(this, false)
     }
 
     /** The app's settings (the theme the sheets are drawn in). */

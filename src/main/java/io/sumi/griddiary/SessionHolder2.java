@@ -9,7 +9,7 @@ import io.sumi.gridkit.auth.types.Login;
 public final class SessionHolder2 {
     public static volatile Login.DataBasic currentUser;
     /** The signed-in session (its token and provider), null when no one is signed in. */
-    public static Login.LoginResponse.Data loginData;
+    public static volatile Login.LoginResponse.Data loginData;
 
     private SessionHolder2() {
     }

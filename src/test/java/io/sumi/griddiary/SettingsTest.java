@@ -9,9 +9,22 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.couchbase.lite.UnsavedRevision;
+
+import io.sumi.griddiary.activity.GoPremiumImplActivity;
+import io.sumi.griddiary.activity.pref.AppearanceActivity;
 import io.sumi.griddiary.activity.pref.GridLayoutSettingActivity;
+import io.sumi.griddiary.activity.pref.JournalCustomSortActivity;
+import io.sumi.griddiary.couchbase.models.Journal;
+import io.sumi.griddiary.couchbase.query.JournalQuery;
+import io.sumi.griddiary.types.ItemSortConfig;
 import io.sumi.griddiary.activity.pref.PreferencesActivity;
 import io.sumi.griddiary2.R;
+import io.sumi.gridkit.auth.types.Login;
+
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.time.ZoneOffset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +58,56 @@ public class SettingsTest {
         pick(screen.findViewById(R.id.layoutSpinner), 1);
         assertEquals("1", new PreferenceStore3("entry.grid.layout", 0).get());
         assertEquals(3, preview.getSpanCount());
+    }
+
+    @Test
+    public void themeColourIsAppliedForPremiumMembersOnly() {
+        AppearanceActivity appearance = Robolectric.buildActivity(AppearanceActivity.class).setup().get();
+        SessionHolder2.currentUser = new Login.DataBasic("u3", "f@example.org", "Free", "free", null, true);
+        appearance.pickThemeColor("amethyst");
+        assertEquals(GoPremiumImplActivity.class.getName(), shadowOf(appearance).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ThemeColors.DEFAULT_KEY, ThemeSettings.themeName);
+
+        SessionHolder2.currentUser = new Login.DataBasic("u4", "p@example.org", "Paid", "premium",
+                OffsetDateTime.now(ZoneOffset.UTC).plusDays(30).toString(), true);
+        appearance.themeColorList.measure(0, 0);
+        appearance.themeColorList.layout(0, 0, 500, 500);
+        appearance.themeColorList.getChildAt(0).performClick();
+        assertEquals("amethyst", new PreferenceStore3("theme_color", 0).get());
+        PreferencesActivity prefs = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+        assertEquals(prefs.getColor(R.color.theme_amethyst), Toasts.getPrimaryColor(prefs));
+
+        // The membership ends: the default theme comes back.
+        SessionHolder2.currentUser = new Login.DataBasic("u4", "p@example.org", "Paid", "premium",
+                OffsetDateTime.now(ZoneOffset.UTC).minusDays(1).toString(), true);
+        prefs = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+        assertEquals(prefs.getColor(R.color.colorPrimary), Toasts.getPrimaryColor(prefs));
+    }
+
+    @Test
+    public void journalOrderSetByDraggingIsApplied() throws Exception {
+        for (String title : new String[]{"Alpha", "Beta", "Gamma"}) {
+            UnsavedRevision journal = GridDiaryApp.getInstance().getDatabase().getDocument("journal-" + title).createRevision();
+            journal.getProperties().put("type", "Journal");
+            journal.getProperties().put("title", title);
+            journal.save();
+        }
+        JournalCustomSortActivity screen = Robolectric.buildActivity(JournalCustomSortActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, screen.getRecyclerView().getAdapter().getItemCount());
+        String last = screen.journals.get(2).getTitle();
+
+        screen.moveJournal(2, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ItemSortConfig.SortSource.CUSTOM, ItemSortConfig.Companion.INSTANCE().getSource());
+        ArrayList<Journal> listed = new ArrayList<>();
+        JournalQuery query = new JournalQuery(screen.getLifecycle(), null);
+        query.setListener(result -> {
+            listed.clear();
+            listed.addAll(result);
+        });
+        query.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(last, listed.get(0).getTitle());
     }
 }

@@ -1,11 +1,19 @@
 package io.sumi.griddiary.types.json
 
 import android.content.Context
-import org.json.JSONArray
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
-/** Reads the data files bundled in the app's assets. */
+/** Reads the app's JSON assets: the greetings, the quotes and the prompts that ship with the app. */
 class JSONUtil(private val context: Context) {
 
+    /** The greetings of each hour slot ("greetings.json"), or null when the asset can't be read. */
+    fun loadGreetingsFromAsset(): List<Greeting>? = load("greetings.json", object : TypeToken<List<Greeting>>() {})
+
+    /** The quotes that ship with the app ("quotes.json"), or null when the asset can't be read. */
+    fun loadQuotesFromAsset(): List<Quote>? = load("quotes.json", object : TypeToken<List<Quote>>() {})
+
+    /** The prompt groups of each slot kind ([{"name": ..., "questions": [...]}]), or null when unreadable. */
     fun loadDayPromptsFromAsset(): List<Prompt>? = loadPrompts("prompts/day.json")
 
     fun loadWeekPromptsFromAsset(): List<Prompt>? = loadPrompts("prompts/week.json")
@@ -14,28 +22,17 @@ class JSONUtil(private val context: Context) {
 
     fun loadYearPromptsFromAsset(): List<Prompt>? = loadPrompts("prompts/year.json")
 
-    fun loadQuotesFromAsset(): List<Quote>? = readArray("quotes.json")?.let { quotes ->
-        (0 until quotes.length()).map { i ->
-            val quote = quotes.getJSONObject(i)
-            Quote(quote.getString("content"), quote.optString("author").ifEmpty { null })
-        }
-    }
+    private fun loadPrompts(path: String): List<Prompt>? = load(path, object : TypeToken<List<Prompt>>() {})
 
-    /** The prompt groups of an asset ([{"name": ..., "questions": [...]}]), or null if it can't be read. */
-    private fun loadPrompts(path: String): List<Prompt>? {
-        val groups = readArray(path) ?: return null
-        return (0 until groups.length()).map { i ->
-            val group = groups.getJSONObject(i)
-            val questions = group.getJSONArray("questions")
-            Prompt(group.getString("name"), (0 until questions.length()).map { questions.getString(it) })
-        }
-    }
-
-    private fun readArray(path: String): JSONArray? = try {
-        context.assets.open(path).bufferedReader().use { JSONArray(it.readText()) }
-    } catch (e: java.io.IOException) {
-        null
-    } catch (e: org.json.JSONException) {
+    private fun <T> load(name: String, type: TypeToken<T>): T? = try {
+        context.assets.open(name).bufferedReader().use { Gson().fromJson(it, type.type) }
+    } catch (e: Exception) {
         null
     }
 }
+
+/** The greetings shown up to [hour] o'clock (the hour slot's end). */
+data class Greeting(val hour: Int, val contents: List<String>)
+
+/** A quote and who said it. */
+data class Quote(val content: String, val author: String)
