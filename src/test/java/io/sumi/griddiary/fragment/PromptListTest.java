@@ -117,7 +117,9 @@ public class PromptListTest {
     @Test
     public void quotesAreListedAddedDeletedAndHidden() {
         QuoteListActivity screen = Robolectric.buildActivity(QuoteListActivity.class).setup().get();
-        assertEquals(List.of("[Quotes]", "The unexamined life is not worth living.", "Well begun is half done."), quoteRows(screen));
+        assertEquals(List.of("[Quotes]", "The unexamined life is not worth living.", "Well begun is half done.",
+                "The journey of a thousand miles begins with one step.",
+                "Write it on your heart that every day is the best day in the year."), quoteRows(screen));
 
         screen.findViewById(R.id.buttonAdd).performClick();
         idle();
@@ -137,6 +139,8 @@ public class PromptListTest {
             screen.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.deleteButton).performClick();
             idle();
         }
-        assertEquals(List.of("[Quotes]", "The unexamined life is not worth living."), quoteRows(screen));
+        assertEquals(List.of("[Quotes]", "The unexamined life is not worth living.",
+                "The journey of a thousand miles begins with one step.",
+                "Write it on your heart that every day is the best day in the year."), quoteRows(screen));
     }
 }
