@@ -4,12 +4,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.app.Activity;
+import android.print.PrintAttributes;
+
 import androidx.core.content.FileProvider;
+
+import com.lowagie.text.Document;
+import com.lowagie.text.Element;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.html.simpleparser.HTMLWorker;
+import com.lowagie.text.pdf.PdfWriter;
+
+import io.reactivex.rxjava3.core.Observer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 
 /** Writes export files and hands them to the system's share sheet. */
@@ -22,6 +34,34 @@ public final class JsonFileWriter {
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** Where an attachment is saved when no folder is given: the cache's "attachments" folder. */
+    public static String buildPath(Context context, String id) {
+        File dir = new File(context.getCacheDir(), "attachments");
+        dir.mkdirs();
+        return new File(dir, id + ".jpg").getAbsolutePath();
+    }
+
+    /**
+     * Prints the HTML page to a PDF file of the page size given (the app's page of HTML, with its
+     * headings, paragraphs and lists), then gives the file's path to the observer.
+     */
+    public static void write(Activity activity, String html, File file, PrintAttributes.MediaSize size, Observer observer, String title) {
+        try (OutputStream out = new FileOutputStream(file)) {
+            Document document = new Document(new Rectangle(size.getWidthMils() * 72f / 1000, size.getHeightMils() * 72f / 1000));
+            PdfWriter.getInstance(document, out);
+            document.open();
+            for (Element element : HTMLWorker.parseToList(new StringReader(html), null)) {
+                document.add(element);
+            }
+            document.close();
+        } catch (Exception e) {
+            observer.onError(e);
+            return;
+        }
+        observer.onNext(file.getAbsolutePath());
+        observer.onComplete();
     }
 
     /** Shares the file at path (extension ext) through the chooser titled titleRes. */

@@ -13,18 +13,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import android.print.PrintAttributes
+import android.text.TextUtils
 import io.sumi.griddiary.ArchiveExporter
+import io.sumi.griddiary.DocumentExporter
+import io.sumi.griddiary.EntryParams
+import io.sumi.griddiary.EntryQueryBuilder
+import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.couchbase.models.Grid
 import io.sumi.griddiary.BaseActivity
 import io.sumi.griddiary.ErrorCallback
 import io.sumi.griddiary.JsonFileWriter
 import io.sumi.griddiary.PreferenceHolder
 import io.sumi.griddiary2.R
 import org.joda.time.DateTime
+import java.io.File
 
 /**
  * Exports the user's data: the formats are listed, one is picked, and "Export" writes it and
  * hands the file to the share sheet. JSON is all the data (GridDiary.json version 2 with the
- * attachment files) in a .gdjson2 zip.
+ * attachment files) in a .gdjson2 zip; PDF is every entry, newest first, with its date and
+ * grids, on A4 pages.
  */
 class DataExportActivity : BaseActivity(), ErrorCallback {
 
@@ -33,7 +43,7 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
     }
 
     @JvmField
-    val formats = intArrayOf(R.string.data_export_format_json)
+    val formats = intArrayOf(R.string.data_export_format_json, R.string.data_export_format_pdf)
 
     @JvmField
     var selectedFormat = 0
@@ -59,6 +69,16 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
         val app = applicationContext
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             .putString("last.exported.at", DateTime.now().toString()).apply()
+        if (selectedFormat == 1) {
+            val file = File(cacheDir, "zips/GridDiary-" + DateTime.now().toString("yyyy-MM-dd") + ".pdf")
+            file.parentFile!!.mkdirs()
+            Completable.fromAction {
+                DocumentExporter(this, PrintAttributes.MediaSize.ISO_A4, file, entriesHtml()).blockingSubscribe(
+                    { path -> handler.post { JsonFileWriter.shareFile(R.string.app_name, this, path, "pdf") } },
+                    { error -> throw error }, { onComplete() })
+            }.subscribeOn(Schedulers.io()).subscribe({}, { error -> onError(error) })
+            return
+        }
         Completable.fromAction {
             val zipPath = ArchiveExporter(this, this).exportArchive()
             if (zipPath == null) {
@@ -68,6 +88,22 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
                 onComplete()
             }
         }.subscribeOn(Schedulers.io()).subscribe({}, { error -> onError(error) })
+    }
+
+    /** Every entry as HTML: its slot as a heading, then each grid's title and text. */
+    private fun entriesHtml(): String {
+        val database = GridDiaryApp.instance.database
+        val html = StringBuilder("<html><body>")
+        for (row in EntryQueryBuilder(database).build(EntryParams()).run()) {
+            val entry = Entry.fromRow(row.document.properties)
+            html.append("<h2>").append(TextUtils.htmlEncode(entry.slot?.formatted(this) ?: "")).append("</h2>")
+            for (gridId in entry.grids) {
+                val grid = database.getExistingDocument(gridId)?.let { Grid.fromRow(it.properties) } ?: continue
+                html.append("<h3>").append(TextUtils.htmlEncode(grid.title)).append("</h3><p>")
+                    .append(TextUtils.htmlEncode(grid.content).replace("\n", "<br/>")).append("</p>")
+            }
+        }
+        return html.append("</body></html>").toString()
     }
 
     override fun onComplete() {

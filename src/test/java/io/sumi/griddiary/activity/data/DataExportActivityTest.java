@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.google.gson.GsonBuilder;
 
 import io.sumi.griddiary.GridDiaryApp;
@@ -84,6 +88,28 @@ public class DataExportActivityTest {
         String attachment = grid.getAttachments().get(0).getUuid();
         assertEquals("Sun ![](attachment://" + attachment + ".jpg)", grid.getContent());
         assertEquals(1, attachmentFiles);
+    }
+
+    @Test
+    public void entriesAreExportedAsPdf() throws Exception {
+        DataSnapshotsActivityTest.freshFileProvider();
+        save("grid-1", props("type", "Grid", "title", "Today", "content", "Walked by the sea"));
+        save("entry-1", props("type", "Entry", "journal", "journal-1", "grids", Arrays.asList("grid-1"),
+                "slot", props("year", 2024, "month", 5, "day", 3)));
+
+        DataExportActivity activity = Robolectric.buildActivity(DataExportActivity.class).setup().get();
+        RecyclerView formats = activity.findViewById(R.id.recyclerView);
+        formats.measure(0, 0);
+        formats.layout(0, 0, 1000, 1000);
+        formats.getChildAt(1).performClick();
+        activity.findViewById(R.id.buttonExport).performClick();
+        DataSnapshotsActivityTest.await(() -> !activity.busy);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+
+        PdfReader pdf = new PdfReader(activity.getContentResolver().openInputStream(uri));
+        String text = new PdfTextExtractor(pdf).getTextFromPage(1);
+        assertTrue(text, text.contains("3 May 2024") && text.contains("Today") && text.contains("Walked by the sea"));
     }
 
     public static void save(String id, Map<String, Object> properties) {

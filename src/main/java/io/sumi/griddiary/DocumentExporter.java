@@ -7,6 +7,10 @@ import android.print.PrintAttributes;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.Document;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -17,7 +21,7 @@ import org.apache.commons.compress.utils.IOUtils;
  * One-shot source with two modes: mode 0 writes an attachment to a file, mode 1 exports a file
  * through JsonFileWriter.
  */
-public final class DocumentExporter extends RxSource {
+public final class DocumentExporter extends Observable<String> {
     public final String name;
     public final Context context;
     public final Object payload;
@@ -39,13 +43,14 @@ public final class DocumentExporter extends RxSource {
     }
 
     @Override
-    public final void subscribeActual(RxObserver subscriber) {
+    protected final void subscribeActual(Observer subscriber) {
         try {
             Context context = this.context;
             Object payload = this.payload;
             Object source = this.source;
             int mode = this.mode;
             Checks.checkNotNullParameter(subscriber, "observer");
+            subscriber.onSubscribe(Disposable.empty());
             switch (mode) {
                 case 0: {
                     String str = this.name;
@@ -53,8 +58,7 @@ public final class DocumentExporter extends RxSource {
                     String path;
                     // With a directory, the output is dir/ID.jpg, for example "out" and "a1" give
                     // "out/a1.jpg". Without one, JsonFileWriter picks the path.
-                    if (str2 == null || (path = FilePathUtils.concat3(str2, "/", HashUtils.concat(str, ".jpg"))) == null) {
-                        int i = JsonFileWriter.flags;
+                    if (str2 == null || (path = str2 + "/" + str + ".jpg") == null) {
                         path = JsonFileWriter.buildPath(context, str);
                     }
                     Document existingDocument = ((Database) source).getExistingDocument(str);
@@ -63,7 +67,7 @@ public final class DocumentExporter extends RxSource {
                         // check if that attachment is absent.
                         InputStream content = existingDocument.getCurrentRevision().getAttachment("raw").getContent();
                         Checks.checkNotNullExpressionValue(content, "getContent(...)");
-                        InputStream encode = FileNames.decode(content);
+                        InputStream encode = AttachmentStreams.decodeStream(content);
                         File file = new File(path);
                         IOUtils.copy(encode, new FileOutputStream(file));
                         subscriber.onNext(path);
@@ -79,10 +83,8 @@ public final class DocumentExporter extends RxSource {
                 default: {
                     File file = (File) source;
                     Checks.checkNotNullParameter("start: " + file.getName(), "text");
-                    int i2 = JsonFileWriter.flags;
-                    // The wrapper forwards the write results to the subscriber; the 9 selects its
-                    // behaviour.
-                    MultiTargetWrapper wrapper = new MultiTargetWrapper(subscriber, 9);
+                    // The write's results go to the subscriber.
+                    Observer wrapper = subscriber;
                     String str3 = this.name;
                     PrintAttributes.MediaSize mediaSize = (PrintAttributes.MediaSize) payload;
                     JsonFileWriter.write((Activity) context, str3, file, mediaSize, wrapper, "");
