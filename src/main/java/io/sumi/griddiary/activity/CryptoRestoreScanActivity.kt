@@ -11,7 +11,7 @@ import io.sumi.griddiary2.R
  * Scans the QR code of a saved end-to-end password with the camera and gives its text back as
  * "value".
  */
-class CryptoRestoreScanActivity : BaseActivity() {
+open class CryptoRestoreScanActivity : BaseActivity() {
     private lateinit var barcodeView: DecoratedBarcodeView
 
     override fun onCreate(savedInstanceState: Bundle?) {
