@@ -6,7 +6,9 @@ import androidx.room.Room
 import com.couchbase.lite.Database
 import com.couchbase.lite.Manager
 import com.couchbase.lite.android.AndroidContext
+import com.google.gson.Gson
 import io.sumi.griddiary.database.AppDatabase
+import io.sumi.gridkit.auth.types.Login
 import io.sumi.griddiary.widget.WidgetBackgroundUpdater
 
 /**
@@ -47,6 +49,7 @@ class GridDiaryApp : Application() {
         super.onCreate()
         instance = this
         openDatabase()
+        restoreSession()
         // The sync indicator follows whichever screen is in front.
         registerActivityLifecycleCallbacks(SyncStatusOverlay())
         registerActivityLifecycleCallbacks(LifecycleCallbacks())
@@ -61,6 +64,14 @@ class GridDiaryApp : Application() {
     fun openDatabase() {
         // The signed-in member's own database ("grid-diary2-<id>"), else the shared one.
         database = DatabaseProvider.openDatabase(this, false)
+    }
+
+    /** The session signed in before the app last stopped, kept in the "io.sumi.griddiary.auth" preferences. */
+    private fun restoreSession() {
+        val stored = PreferenceStore3("io.sumi.griddiary.auth", 0).get() ?: return
+        val data = Gson().fromJson(stored, Login.LoginResponse.Data::class.java)
+        SessionHolder2.loginData = data
+        SessionHolder2.currentUser = data.user
     }
 
     /** The app's settings (the theme the sheets are drawn in). */

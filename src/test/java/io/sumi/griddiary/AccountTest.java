@@ -76,4 +76,18 @@ public class AccountTest {
         assertEquals("Anna", SessionHolder2.currentUser.getName());
         assertEquals("Anna", edit.api.getProfile().blockingFirst().getData().getName());
     }
+
+    @Test
+    public void signedInSessionIsRestoredWhenTheAppStartsAgain() throws InterruptedException {
+        LoginActivity signUp = submit(false, "Bea", "bea@example.org", "secret3");
+        await(signUp::isFinishing);
+        // The process ends: nothing stays in memory.
+        SessionHolder2.currentUser = null;
+        SessionHolder2.loginData = null;
+
+        GridDiaryApp.getInstance().onCreate();
+        assertEquals("Bea", SessionHolder2.currentUser.getName());
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertEquals("bea@example.org", ((TextView) account.findViewById(R.id.accountEmail)).getText().toString());
+    }
 }
