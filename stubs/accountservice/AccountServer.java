@@ -1,11 +1,13 @@
 /*
  * Stand-in for the app's account service (the server behind AccountApi), which is not rebuilt. It
  * keeps accounts in this process: sign-up and e-mail sign-in with a salted password hash, the
- * profile, its name and e-mail, a refreshed token. Sign-in through Google, Apple or
- * WeChat, store orders, uploads and e-mail (verification, password resets) need services that
+ * profile, its name and e-mail, a refreshed token; sign-in with a Google ID token that the Google
+ * sign-in stand-in (stubs/googlesignin) issued. Sign-in through Apple or WeChat, store orders, uploads and e-mail (verification, password resets) need services that
  * are not here, and are refused.
  */
 package accountservice;
+
+import googlesignin.GoogleSignIn;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -42,6 +44,7 @@ public final class AccountServer {
 
     private final Map<String, Account> accountsByEmail = new HashMap<>();
     private final Map<String, String> emailByToken = new HashMap<>();
+    private final Map<String, String> providerByToken = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     public static AccountServer getInstance() {
@@ -70,23 +73,37 @@ public final class AccountServer {
         random.nextBytes(account.salt);
         account.passwordHash = hash(account.salt, body.getPassword());
         accountsByEmail.put(email, account);
-        return startSession(account);
+        return startSession(account, "email");
+    }
+
+    /** Signs in the Google account the token was issued for, making its account on first sign-in. */
+    private synchronized Login.LoginResponse signInWithGoogle(IdToken data) {
+        GoogleSignIn.Account google = GoogleSignIn.verify(data.getId_token());
+        String email = google.email.toLowerCase();
+        Account account = accountsByEmail.get(email);
+        if (account == null) {
+            account = new Account();
+            account.member = new Login.DataBasic(UUID.randomUUID().toString(), email, google.name, "free", null, true);
+            accountsByEmail.put(email, account);
+        }
+        return startSession(account, "google");
     }
 
     private synchronized Login.LoginResponse login(Login.LoginBody body) {
         Account account = accountsByEmail.get(body.getEmail().trim().toLowerCase());
-        if (account == null || !MessageDigest.isEqual(account.passwordHash, hash(account.salt, body.getPassword()))) {
+        if (account == null || account.passwordHash == null || !MessageDigest.isEqual(account.passwordHash, hash(account.salt, body.getPassword()))) {
             throw new IllegalArgumentException("password: the e-mail or password is wrong");
         }
-        return startSession(account);
+        return startSession(account, "email");
     }
 
-    private Login.LoginResponse startSession(Account account) {
+    private Login.LoginResponse startSession(Account account, String provider) {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
         String token = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
         emailByToken.put(token, account.member.getEmail());
-        return new Login.LoginResponse(new Login.LoginResponse.Data(token, "email", account.member));
+        providerByToken.put(token, provider);
+        return new Login.LoginResponse(new Login.LoginResponse.Data(token, provider, account.member));
     }
 
     private synchronized Account signedIn(String token) {
@@ -129,6 +146,7 @@ public final class AccountServer {
 
     private synchronized void signOut(String token) {
         emailByToken.remove(token);
+        providerByToken.remove(token);
     }
 
     private static byte[] hash(byte[] salt, String password) {
@@ -207,7 +225,7 @@ public final class AccountServer {
 
         @Override
         public Observable<Login.LoginResponse> googleCallback(IdToken data) {
-            return refused("Sign in with Google");
+            return call(() -> signInWithGoogle(data));
         }
 
         @Override
@@ -215,8 +233,9 @@ public final class AccountServer {
             return call(() -> {
                 String old = token.get();
                 Account account = signedIn(old);
+                String provider = providerByToken.get(old);
                 signOut(old);
-                return startSession(account);
+                return startSession(account, provider);
             });
         }
 

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import googlesignin.GoogleSignIn;
+
 import io.sumi.griddiary.activity.AccountActivity;
 import io.sumi.griddiary.activity.LoginActivity;
 import io.sumi.griddiary.activity.UserNameEditActivity;
@@ -16,6 +18,7 @@ import io.sumi.griddiary2.R;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+
+    @Before
+    public void signedOut() {
+        SessionHolder2.currentUser = null;
+        SessionHolder2.loginData = null;
+    }
 
     /** Lets the account service's background answer reach the screen. */
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -89,5 +98,25 @@ public class AccountTest {
         assertEquals("Bea", SessionHolder2.currentUser.getName());
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         assertEquals("bea@example.org", ((TextView) account.findViewById(R.id.accountEmail)).getText().toString());
+    }
+
+    @Test
+    public void signInWithGoogleAndOut() throws InterruptedException {
+        LoginActivity noAccount = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        noAccount.findViewById(R.id.buttonGoogle).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertNull(SessionHolder2.currentUser);
+
+        GoogleSignIn.addDeviceAccount("cy@example.org", "Cy");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.buttonGoogle).performClick();
+        await(login::isFinishing);
+        assertEquals("Cy", SessionHolder2.currentUser.getName());
+        assertEquals("google", SessionHolder2.loginData.getAuth_provider());
+
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertEquals("cy@example.org", ((TextView) account.findViewById(R.id.accountEmail)).getText().toString());
+        account.findViewById(R.id.buttonLogout).performClick();
+        assertNull(SessionHolder2.currentUser);
     }
 }

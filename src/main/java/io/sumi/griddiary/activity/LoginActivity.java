@@ -12,16 +12,22 @@ import androidx.appcompat.widget.Toolbar;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.sumi.griddiary.AuthActivity;
 import io.sumi.griddiary.AuthFailure;
+import io.sumi.griddiary.AuthResult;
+import io.sumi.griddiary.GoogleAuthManager;
+import io.sumi.griddiary.GoogleAuthOptions;
 import io.sumi.griddiary.LoginCallback;
 import io.sumi.griddiary.LoginResult;
 import io.sumi.griddiary.LoginResultRunnable;
 import io.sumi.griddiary.PreferenceStore3;
+import io.sumi.griddiary.RequestStore;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.activity.BaseResetPasswordActivity;
+import io.sumi.gridkit.auth.types.IdToken;
 import io.sumi.gridkit.auth.types.Login;
 
 /**
@@ -41,6 +47,7 @@ public class LoginActivity extends AuthActivity {
     public EditText emailField;
     public EditText passwordField;
     public Button submitButton;
+    public GoogleAuthManager googleAuth;
 
     /** True while the screen signs in; false while it signs up. */
     public boolean isLoggingIn() {
@@ -62,6 +69,25 @@ public class LoginActivity extends AuthActivity {
             showMode();
         });
         submitButton.setOnClickListener(view -> submit());
+        googleAuth = new GoogleAuthManager(this, new GoogleAuthOptions(getString(R.string.google_server_client_id)), new RequestStore() {
+            @Override
+            public Observable<AuthResult> load(String key) {
+                return api.refreshToken().map(response -> new LoginResult(key, response));
+            }
+
+            @Override
+            public Observable<Login.LoginResponse> signIn(IdToken token) {
+                return api.googleCallback(token);
+            }
+        });
+        googleAuth.listener = result -> runOnUiThread(new LoginResultRunnable(result, this));
+        // Not while another sign-in runs.
+        findViewById(R.id.buttonGoogle).setOnClickListener(view -> {
+            if (!loading) {
+                googleAuth.start();
+                setLoading(true);
+            }
+        });
         findViewById(R.id.buttonForgotPassword).setOnClickListener(view -> startActivity(new Intent(this, BaseResetPasswordActivity.class)));
     }
 
