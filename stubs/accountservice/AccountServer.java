@@ -2,12 +2,14 @@
  * Stand-in for the app's account service (the server behind AccountApi), which is not rebuilt. It
  * keeps accounts in this process: sign-up and e-mail sign-in with a salted password hash, the
  * profile, its name and e-mail, a refreshed token; sign-in with a Google ID token that the Google
- * sign-in stand-in (stubs/googlesignin) issued. Sign-in through Apple or WeChat, store orders, uploads and e-mail (verification, password resets) need services that
+ * sign-in stand-in (stubs/googlesignin) issued, or a WeChat access token that the WeChat stand-in
+ * (stubs/wechatservice) gave. Sign-in through Apple, store orders, uploads and e-mail (verification, password resets) need services that
  * are not here, and are refused.
  */
 package accountservice;
 
 import googlesignin.GoogleSignIn;
+import wechatservice.WechatServer;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -89,6 +91,19 @@ public final class AccountServer {
         return startSession(account, "google");
     }
 
+    /** Signs in the WeChat user the token stands for, making their account on first sign-in. */
+    private synchronized Login.LoginResponse signInWithWechat(WechatAccessToken data) {
+        WechatServer.User user = WechatServer.getInstance().userInfo(data.getAccess_token(), data.getOpenid());
+        String key = "wechat:" + user.openid;
+        Account account = accountsByEmail.get(key);
+        if (account == null) {
+            account = new Account();
+            account.member = new Login.DataBasic(UUID.randomUUID().toString(), null, user.nickname, "free", null, false);
+            accountsByEmail.put(key, account);
+        }
+        return startSession(account, "wechat");
+    }
+
     private synchronized Login.LoginResponse login(Login.LoginBody body) {
         Account account = accountsByEmail.get(body.getEmail().trim().toLowerCase());
         if (account == null || account.passwordHash == null || !MessageDigest.isEqual(account.passwordHash, hash(account.salt, body.getPassword()))) {
@@ -101,7 +116,12 @@ public final class AccountServer {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
         String token = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
-        emailByToken.put(token, account.member.getEmail());
+        // The key the account is kept under: its e-mail, or its WeChat user.
+        accountsByEmail.forEach((key, kept) -> {
+            if (kept == account) {
+                emailByToken.put(token, key);
+            }
+        });
         providerByToken.put(token, provider);
         return new Login.LoginResponse(new Login.LoginResponse.Data(token, provider, account.member));
     }
@@ -220,7 +240,7 @@ public final class AccountServer {
 
         @Override
         public Observable<Login.LoginResponse> weixinCallback(WechatAccessToken accessToken) {
-            return refused("Sign in with WeChat");
+            return call(() -> signInWithWechat(accessToken));
         }
 
         @Override

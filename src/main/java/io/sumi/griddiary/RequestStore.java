@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import io.reactivex.Observable;
 import io.sumi.gridkit.auth.types.IdToken;
 import io.sumi.gridkit.auth.types.Login;
+import io.sumi.gridkit.auth.types.WechatAccessToken;
 
 /** Where a provider's sign-in is sent: the account service. */
 public interface RequestStore {
@@ -11,4 +12,7 @@ public interface RequestStore {
 
     /** Signs in with the ID token a provider issued. */
     Observable<Login.LoginResponse> signIn(IdToken token);
+
+    /** Signs in with the access token WeChat gave for the user's consent. */
+    Observable<Login.LoginResponse> signIn(WechatAccessToken token);
 }

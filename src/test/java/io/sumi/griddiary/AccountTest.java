@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import googlesignin.GoogleSignIn;
 
 import io.sumi.griddiary.activity.AccountActivity;
 import io.sumi.griddiary.activity.LoginActivity;
 import io.sumi.griddiary.activity.UserNameEditActivity;
 import io.sumi.griddiary2.R;
+import io.sumi.griddiary2.wxapi.WXEntryActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import wechatservice.WechatServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -118,5 +123,26 @@ public class AccountTest {
         assertEquals("cy@example.org", ((TextView) account.findViewById(R.id.accountEmail)).getText().toString());
         account.findViewById(R.id.buttonLogout).performClick();
         assertNull(SessionHolder2.currentUser);
+    }
+
+    @Test
+    public void signInWithWechat() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.buttonWechat).performClick();
+        // WeChat is not on this device: the user is told so.
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(login.getString(R.string.account_error_wechat_not_install)));
+
+        // The user agrees in WeChat; WeChat hands the answer to the app's entry screen.
+        String appId = login.getString(R.string.wechat_app_id);
+        WechatServer.getInstance().registerApp(appId, login.getString(R.string.wechat_app_secret));
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = WechatServer.getInstance().authorize(appId, "o-dee", "Dee");
+        answer.state = login.wechatAuth.state;
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(answer);
+        assertTrue(entry.isFinishing());
+        await(login::isFinishing);
+        assertEquals("Dee", SessionHolder2.currentUser.getName());
+        assertEquals("wechat", SessionHolder2.loginData.getAuth_provider());
     }
 }

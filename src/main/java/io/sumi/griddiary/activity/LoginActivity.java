@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import java.util.UUID;
+
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -24,10 +26,13 @@ import io.sumi.griddiary.LoginResult;
 import io.sumi.griddiary.LoginResultRunnable;
 import io.sumi.griddiary.PreferenceStore3;
 import io.sumi.griddiary.RequestStore;
+import io.sumi.griddiary.WechatConfig;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.activity.BaseResetPasswordActivity;
 import io.sumi.gridkit.auth.types.IdToken;
+import io.sumi.gridkit.auth.types.WechatAccessToken;
+import io.sumi.gridkit.util.auth.WechatAuth;
 import io.sumi.gridkit.auth.types.Login;
 
 /**
@@ -48,6 +53,7 @@ public class LoginActivity extends AuthActivity {
     public EditText passwordField;
     public Button submitButton;
     public GoogleAuthManager googleAuth;
+    public WechatAuth wechatAuth;
 
     /** True while the screen signs in; false while it signs up. */
     public boolean isLoggingIn() {
@@ -69,7 +75,7 @@ public class LoginActivity extends AuthActivity {
             showMode();
         });
         submitButton.setOnClickListener(view -> submit());
-        googleAuth = new GoogleAuthManager(this, new GoogleAuthOptions(getString(R.string.google_server_client_id)), new RequestStore() {
+        RequestStore store = new RequestStore() {
             @Override
             public Observable<AuthResult> load(String key) {
                 return api.refreshToken().map(response -> new LoginResult(key, response));
@@ -79,13 +85,27 @@ public class LoginActivity extends AuthActivity {
             public Observable<Login.LoginResponse> signIn(IdToken token) {
                 return api.googleCallback(token);
             }
-        });
+
+            @Override
+            public Observable<Login.LoginResponse> signIn(WechatAccessToken token) {
+                return api.weixinCallback(token);
+            }
+        };
+        googleAuth = new GoogleAuthManager(this, new GoogleAuthOptions(getString(R.string.google_server_client_id)), store);
         googleAuth.listener = result -> runOnUiThread(new LoginResultRunnable(result, this));
         // Not while another sign-in runs.
         findViewById(R.id.buttonGoogle).setOnClickListener(view -> {
             if (!loading) {
                 googleAuth.start();
                 setLoading(true);
+            }
+        });
+        wechatAuth = new WechatAuth(this, new WechatConfig(getString(R.string.wechat_app_id),
+                getString(R.string.wechat_app_secret), UUID.randomUUID().toString()), store);
+        wechatAuth.listener = googleAuth.listener;
+        findViewById(R.id.buttonWechat).setOnClickListener(view -> {
+            if (!loading) {
+                wechatAuth.startLogin();
             }
         });
         findViewById(R.id.buttonForgotPassword).setOnClickListener(view -> startActivity(new Intent(this, BaseResetPasswordActivity.class)));

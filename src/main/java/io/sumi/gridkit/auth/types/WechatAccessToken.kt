@@ -1,4 +1,4 @@
 package io.sumi.gridkit.auth.types
 
-/** The code WeChat sign-in hands back, for the account service to exchange. */
-data class WechatAccessToken(val code: String)
+/** The access token WeChat gives for a sign-in's code, for the account service to check. */
+data class WechatAccessToken(val access_token: String, val openid: String)

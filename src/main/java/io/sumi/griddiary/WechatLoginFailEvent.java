@@ -22,6 +22,6 @@ public final class WechatLoginFailEvent {
 
     @Override
     public String toString() {
-        return FilePathUtils.appendIntString(new StringBuilder("WechatLoginFailEvent(code="), this.code, ")");
+        return "WechatLoginFailEvent(code=" + this.code + ")";
     }
 }

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import android.os.Bundle;
 
+import com.irozon.sneaker.Sneaker;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -14,9 +15,8 @@ import io.sumi.griddiary2.R;
 /**
  * Receives WeChat SDK callbacks; subclasses supply only the app id.
  */
-public abstract class WeChatEntryActivity extends BaseActivity2 implements IWXAPIEventHandler {
+public abstract class WeChatEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
-    public static final WeChatEntryCompanion Companion = new WeChatEntryCompanion();
     private static final int RETURN_MSG_TYPE_LOGIN = 1;
     private static final int RETURN_MSG_TYPE_SHARE = 2;
     private IWXAPI wechatAPI;
@@ -43,18 +43,18 @@ public abstract class WeChatEntryActivity extends BaseActivity2 implements IWXAP
         int code = resp.errCode;
         // Any nonzero code is a failure: post the event, show an error and close.
         if (code != 0) {
-            EventHub.getDefault().post(new WechatLoginFailEvent(code));
-            ProgressSneaker sneaker = DialogFactory.create(this);
+            EventHub.getInstance().post(new WechatLoginFailEvent(code));
+            Sneaker sneaker = Sneaker.Companion.with(this);
             String string = getString(R.string.title_error);
             Checks.checkNotNullExpressionValue(string, "getString(...)");
-            sneaker.title = string;
+            sneaker.setTitle(string);
             String message = resp.errStr;
             if (message == null) {
                 // Falls back to the numeric code when the SDK gives no message.
-                message = MessageBuilder2.build(code, "Error: ");
+                message = "Error: " + code;
             }
-            sneaker.message = message;
-            sneaker.showError();
+            sneaker.setMessage(message);
+            sneaker.sneakError();
             finish();
         } else {
 
@@ -65,7 +65,7 @@ public abstract class WeChatEntryActivity extends BaseActivity2 implements IWXAP
                 // The cast holds for login responses; the auth code and state go out in the
                 // success event.
                 String string = ((SendAuth.Resp) resp).code;
-                EventHub.getDefault().post(new AuthSuccessEvent(string, ((SendAuth.Resp) resp).state));
+                EventHub.getInstance().post(new WechatLoginSuccessEvent(string, ((SendAuth.Resp) resp).state));
                 finish();
             }
         }

@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the Sneaker library (com.irozon.sneaker, a banner shown at the top of a screen),
+ * which no registry serves here. Only the members the app calls: the banner's title and message,
+ * shown as a toast.
+ */
+package com.irozon.sneaker;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+public final class Sneaker {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public Sneaker with(Activity activity) {
+            return new Sneaker(activity);
+        }
+    }
+
+    private final Activity activity;
+    private String title = "";
+    private String message = "";
+
+    private Sneaker(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Sneaker setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public Sneaker setMessage(String message) {
+        this.message = message;
+        return this;
+    }
+
+    public void sneakWarning() {
+        show();
+    }
+
+    public void sneakError() {
+        show();
+    }
+
+    private void show() {
+        Toast.makeText(activity, title + ": " + message, Toast.LENGTH_LONG).show();
+    }
+}
