@@ -3,16 +3,22 @@ package io.sumi.griddiary;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.text.Spanned;
 import android.os.Looper;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.couchbase.lite.UnsavedRevision;
 
 import io.sumi.griddiary.activity.GoPremiumImplActivity;
 import io.sumi.griddiary.activity.pref.AppearanceActivity;
+import io.sumi.griddiary.activity.pref.EditorFontsActivity;
+import io.sumi.griddiary.activity.pref.EditorStyleActivity;
 import io.sumi.griddiary.activity.pref.GridLayoutSettingActivity;
 import io.sumi.griddiary.activity.pref.JournalCustomSortActivity;
 import io.sumi.griddiary.couchbase.models.Journal;
@@ -22,6 +28,10 @@ import io.sumi.griddiary.activity.pref.PreferencesActivity;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
+import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.time.ZoneOffset;
@@ -109,5 +119,35 @@ public class SettingsTest {
         query.start();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(last, listed.get(0).getTitle());
+    }
+
+    @Test
+    public void fontPickedInTheEditorFontsIsAppliedForPremiumMembersOnly() throws Exception {
+        PreferencesActivity prefs = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+        prefs.findViewById(R.id.prefEditorStyle).performClick();
+        EditorStyleActivity style = Robolectric.buildActivity(EditorStyleActivity.class, shadowOf(prefs).getNextStartedActivity()).setup().get();
+        style.findViewById(R.id.prefEditorFonts).performClick();
+        EditorFontsActivity fonts = Robolectric.buildActivity(EditorFontsActivity.class, shadowOf(style).getNextStartedActivity()).setup().get();
+
+        File picked = new File(fonts.getCacheDir(), "Serif.ttf");
+        Files.write(picked.toPath(), new byte[]{0, 1, 0, 0});
+        fonts.findViewById(R.id.buttonImportFont).performClick();
+        shadowOf(fonts).receiveResult(shadowOf(fonts).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        RecyclerView list = fonts.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 500, 500);
+        assertEquals(2, list.getChildCount());
+
+        SessionHolder2.currentUser = new Login.DataBasic("u5", "f@example.org", "Free", "free", null, true);
+        list.getChildAt(1).performClick();
+        assertEquals(GoPremiumImplActivity.class.getName(), shadowOf(fonts).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, AppStorage.getPremiumFontPath());
+
+        SessionHolder2.currentUser = new Login.DataBasic("u6", "p@example.org", "Paid", "premium",
+                OffsetDateTime.now(ZoneOffset.UTC).plusDays(30).toString(), true);
+        list.getChildAt(1).performClick();
+        style = Robolectric.buildActivity(EditorStyleActivity.class).setup().get();
+        Spanned sample = (Spanned) style.sample.getText();
+        assertEquals(1, sample.getSpans(0, sample.length(), CalligraphyTypefaceSpan.class).length);
     }
 }

@@ -7,29 +7,43 @@ import io.sumi.gridkit.auth.types.Login;
 
 import java.io.File;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Static access to the files directory and font preferences, both created on first use.
  */
 public abstract class AppStorage {
     public static GridDiaryApp instance;
 
-    public static final LazyValue filesDir = Lazies.lazy(new ValueSupplier(21));
+    public static final Lazy filesDir = LazyKt.lazy(() -> {
+        // Fonts go under the no-backup directory, in a subfolder named after the package; the
+        // folder is made on first use.
+        GridDiaryApp context = GridDiaryApp.getInstance();
+        File dir = new File(new File(context.getNoBackupFilesDir(), context.getPackageName()), "/fonts_imported");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    });
 
-    public static final LazyValue fontPrefs = Lazies.lazy(new ValueSupplier(22));
+    public static final Lazy fontPrefs = LazyKt.lazy(() -> new PreferenceStore3("font.selected.local", 0));
 
     // only an unexpired premium membership gets the stored font path
     public static String getPremiumFontPath() {
         Login.DataBasic user = SessionHolder2.currentUser;
         boolean z = false;
         // Membership must equal premium exactly. A missing expiry string fails the check.
-        if (user != null && ObjectUtils.areEqual(user.getMembership_status(), "premium")) {
+        if (user != null && Checks.areEqual(user.getMembership_status(), "premium")) {
             String expires_at = user.getExpires_at();
-            if (expires_at != null ? IntrinsicMeasureUtils.isSet(DateFormats.expiryFormat, expires_at) : false) {
+            if (expires_at != null ? IntrinsicMeasureUtils.isSet(DateFormats.iso, expires_at) : false) {
                 z = true;
             }
         }
         if (z) {
-            return (String) ((PreferenceStore3) fontPrefs.getValue()).getPath();
+            return (String) ((PreferenceStore3) fontPrefs.getValue()).get();
         }
         return null;
     }
@@ -39,15 +53,15 @@ public abstract class AppStorage {
     }
 
     public static void saveFontPath(String str) {
-        LazyValue lazy = fontPrefs;
+        Lazy lazy = fontPrefs;
         // A null path removes the stored one.
         if (str != null) {
-            ((PreferenceStore3) lazy.getValue()).putPath(str);
+            ((PreferenceStore3) lazy.getValue()).set(str);
         } else {
             ((PreferenceStore3) lazy.getValue()).remove();
         }
         // Posted for both saving and removal, so listeners reload the font.
-        AppEventBus.getDefault().post(new FontChangedEvent());
+        EventBus.getDefault().post(new FontChangedEvent());
     }
 
     public static CalligraphyTypefaceSpan loadTypeface(String str) {
