@@ -50,6 +50,7 @@ class GridDiaryApp : Application() {
         // The sync indicator follows whichever screen is in front.
         registerActivityLifecycleCallbacks(SyncStatusOverlay())
         registerActivityLifecycleCallbacks(LifecycleCallbacks())
+        registerActivityLifecycleCallbacks(AppLinkLifecycleTracker())
         // The widget updater keeps the app's background state (its own AppBackgroundObserver) and
         // redraws the widgets as the app goes to the background and comes back.
         ProcessLifecycleOwner.get().lifecycle.addObserver(WidgetBackgroundUpdater(this))

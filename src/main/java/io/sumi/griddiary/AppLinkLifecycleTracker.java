@@ -15,7 +15,7 @@ public final class AppLinkLifecycleTracker implements Application.ActivityLifecy
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        nx0.strictfp__2(activity, "activity");
+        Checks.checkNotNullParameter(activity, "activity");
         boolean z = activity instanceof MainActivity;
         Intent intent = activity.getIntent();
         // A missing intent is treated the same as the extra being absent.
@@ -28,7 +28,7 @@ public final class AppLinkLifecycleTracker implements Application.ActivityLifecy
         sb.append(" ");
         sb.append(booleanExtra);
         String message = sb.toString();
-        nx0.strictfp__2(message, "text");
+        Checks.checkNotNullParameter(message, "text");
         // A second launch-once main activity returns early, so it is not marked visible and gets
         // no posted follow-up.
         if (z && booleanExtra) {
@@ -48,7 +48,7 @@ public final class AppLinkLifecycleTracker implements Application.ActivityLifecy
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        nx0.strictfp__2(activity, "activity");
+        Checks.checkNotNullParameter(activity, "activity");
         if (activity instanceof MainActivity) {
             mainActivityVisible = false;
         }
@@ -56,31 +56,31 @@ public final class AppLinkLifecycleTracker implements Application.ActivityLifecy
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        nx0.strictfp__2(activity, "activity");
+        Checks.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        nx0.strictfp__2(activity, "activity");
+        Checks.checkNotNullParameter(activity, "activity");
         String message = "on resume remove app link " + activity;
-        nx0.strictfp__2(message, "text");
+        Checks.checkNotNullParameter(message, "text");
         // Each resume of any activity clears the stored last app link.
         new PreferenceStore3("last.app.link", 0).remove();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        nx0.strictfp__2(activity, "activity");
-        nx0.strictfp__2(bundle, "outState");
+        Checks.checkNotNullParameter(activity, "activity");
+        Checks.checkNotNullParameter(bundle, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        nx0.strictfp__2(activity, "activity");
+        Checks.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        nx0.strictfp__2(activity, "activity");
+        Checks.checkNotNullParameter(activity, "activity");
     }
 }

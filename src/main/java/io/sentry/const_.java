@@ -1,0 +1,285 @@
+package io.sentry;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.couchbase.lite.Document;
+
+import io.sumi.griddiary.AppLinkLifecycleTracker;
+import io.sumi.griddiary.Checks;
+import io.sumi.griddiary.EntryParams;
+import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.MainFragmentShowEvent;
+import io.sumi.griddiary.Preference;
+import io.sumi.griddiary.activity.EntryEditActivity;
+import io.sumi.griddiary.activity.EntryPreviewActivity;
+import io.sumi.griddiary.activity.explore.TimelineActivity;
+import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.couchbase.models.Grid;
+import io.sumi.griddiary.fragment.entry.EntryPreviewFragment;
+import io.sumi.griddiary2.R;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * A Runnable that packs many unrelated small tasks into one class. switch__2 picks the task,
+ * throws__2 is mostly the receiver, and default__2 is mostly the argument.
+ */
+public final class const_ implements Runnable {
+    public final int switch__2;
+    public final Object throws__2;
+    public final Object default__2;
+
+    /**
+     * kind chooses the branch in run. target and argument must have the types that branch casts
+     * to, or run throws ClassCastException. Kind 15 runs here; the other kinds (0 to 28, and any
+     * other falling to the paragraph rendering branch) are held in src/unbuilt/java/io/sentry/const_.2.java
+     * until the classes they read are in the build.
+     */
+    public const_(int kind, Object target, Object argument) {
+        switch__2 = kind;
+        throws__2 = target;
+        default__2 = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.switch__2) {
+            case 15:
+                {
+                    // Handles griddiary2:// deep links of the launched activity
+                    Checks.checkNotNullParameter((AppLinkLifecycleTracker) this.throws__2, "this$0");
+                    Activity activity = (Activity) this.default__2;
+                    Checks.checkNotNullParameter(activity, "$activity");
+                    boolean isMain = activity instanceof MainActivity;
+                    Intent intent = activity.getIntent();
+                    if (intent != null) {
+                        Uri data = intent.getData();
+                        if (data != null) {
+                            Checks.checkNotNullExpressionValue(data.toString(), "toString(...)");
+                            Checks.checkNotNullParameter(data.getPath() + " : " + data.getAuthority() + " : "
+                                    + data.getLastPathSegment() + " : " + data.getHost(), "text");
+                            // Only the griddiary2 scheme with a non-null host is handled. Any
+                            // other link reaches the final return untouched.
+                            if (Checks.areEqual(data.getScheme(), "griddiary2")) {
+                                String host = data.getHost();
+                                if (host != null) {
+                                    String id = data.getQueryParameter("id");
+                                    String yearParameter = data.getQueryParameter("year");
+                                    Number year;
+                                    if (yearParameter != null) {
+                                        // Integer.parseInt throws NumberFormatException for a
+                                        // non-numeric value. Nothing here catches it, so such a
+                                        // link ends run with that exception; the same holds for
+                                        // week, month and day.
+                                        year = Integer.parseInt(yearParameter);
+                                    } else {
+                                        year = null;
+                                    }
+                                    String weekParameter = data.getQueryParameter("week");
+                                    Number week;
+                                    if (weekParameter != null) {
+                                        week = Integer.parseInt(weekParameter);
+                                    } else {
+                                        week = null;
+                                    }
+                                    String monthParameter = data.getQueryParameter("month");
+                                    Number month;
+                                    if (monthParameter != null) {
+                                        month = Integer.parseInt(monthParameter);
+                                    } else {
+                                        month = null;
+                                    }
+                                    String dayParameter = data.getQueryParameter("day");
+                                    Number day;
+                                    if (dayParameter != null) {
+                                        day = Integer.parseInt(dayParameter);
+                                    } else {
+                                        day = null;
+                                    }
+                                    // The slot comes from the most specific fields present. Year,
+                                    // month and day give a DaySlot, year and month a MonthSlot,
+                                    // year and week a WeekSlot, and year alone a year Slot. Month
+                                    // outranks week, day is ignored without month, and with no
+                                    // year the slot stays null. Example: year=1, month=2, day=3
+                                    // gives DaySlot(3, 2, 1), with the day first.
+                                    Entry.Slot slot;
+                                    if (year != null) {
+                                        int yearValue = year.intValue();
+                                        if (month != null) {
+                                            int monthValue = month.intValue();
+                                            if (day != null) {
+                                                int dayValue = day.intValue();
+                                                slot = new Entry.DaySlot(dayValue, monthValue, yearValue);
+                                            } else {
+                                                slot = new Entry.MonthSlot(monthValue, yearValue);
+                                            }
+                                        } else if (week != null) {
+                                            int weekValue = week.intValue();
+                                            slot = new Entry.WeekSlot(weekValue, yearValue);
+                                        } else {
+                                            slot = new Entry.Slot(yearValue);
+                                        }
+                                    } else {
+                                        slot = null;
+                                    }
+                                    l3: {
+                                        // A string switch matches on hashCode first and then on
+                                        // equals. The equals check is needed because unrelated
+                                        // strings can share a hash, and any mismatch returns
+                                        // without action.
+                                        switch (host.hashCode()) {
+                                            case -2077039809:
+                                                if (!host.equals("on-this-month")) {
+                                                    return;
+                                                }
+                                                break l3;
+                                            case -1619570322:
+                                                {
+                                                    // view-grid and view-entry act only when the
+                                                    // activity is a MainActivity and an id is given.
+                                                    // edit-entry and open-journal need only the id.
+                                                    if (!host.equals("view-grid") || (!isMain || id == null)) {
+                                                        return;
+                                                    }
+                                                    // With the main layout the preview is shown in place
+                                                    // through the event bus. Otherwise a separate
+                                                    // preview activity is started.
+                                                    if (new Preference<Boolean>("enable.tablet.layout", 0).get(Boolean.TRUE)
+                                                            && activity.findViewById(R.id.mainLandFragment) != null) {
+                                                        EventBus eventBus = EventBus.getDefault();
+                                                        ArrayList<String> list = new ArrayList<>();
+                                                        list.add(id);
+                                                        androidx.fragment.app.Fragment fragment = new EntryPreviewFragment();
+                                                        ArrayList gridIds = new ArrayList<>();
+                                                        ArrayList entryIds = new ArrayList<>();
+                                                        // A grid id with no stored document, or whose grid
+                                                        // has no entry, adds nothing. So the entry id list
+                                                        // can be shorter than the grid id list.
+                                                        for (String gridId : list) {
+                                                            Document existingDocument = GridDiaryApp.getInstance().getDatabase()
+                                                                    .getExistingDocument(gridId);
+                                                            String entry;
+                                                            if (existingDocument != null) {
+                                                                gridIds.add(gridId);
+                                                                Map<String, Object> properties = existingDocument.getProperties();
+                                                                Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                                                                entry = Grid.fromRow(properties).getEntry();
+                                                            } else {
+                                                                entry = null;
+                                                            }
+                                                            if (entry != null) {
+                                                                entryIds.add(entry);
+                                                            }
+                                                        }
+                                                        ArrayList entryIdList = new ArrayList<>();
+                                                        entryIdList.addAll(entryIds);
+                                                        Bundle bundle = new Bundle();
+                                                        bundle.putStringArrayList("extras.entry.id.list", entryIdList);
+                                                        // The grid list holds only id, so this index is
+                                                        // always 0.
+                                                        bundle.putInt("extras.item.index", list.indexOf(id));
+                                                        bundle.putStringArrayList("extras.grid.id.list", list);
+                                                        fragment.setArguments(bundle);
+                                                        eventBus.post(new MainFragmentShowEvent(fragment));
+                                                        return;
+                                                    }
+                                                    int requestCode = EntryPreviewActivity.requestCode;
+                                                    ArrayList<String> gridIds = new ArrayList<>();
+                                                    gridIds.add(id);
+                                                    activity.startActivity(EntryPreviewActivity.createIntent(activity, gridIds, id));
+                                                    return;
+                                                }
+                                            case -538482661:
+                                                if (!host.equals("on-this-day")) {
+                                                    return;
+                                                }
+                                                break l3;
+                                            case -492408434:
+                                                // The review-this-* hosts leave the switch and the
+                                                // on-this-* hosts leave l3. Both routes open the
+                                                // parsed slot, and both do nothing when the link had
+                                                // no year.
+                                                if (!host.equals("review-this-week")) {
+                                                    return;
+                                                }
+                                                break;
+                                            case -492348969:
+                                                if (!host.equals("review-this-year")) {
+                                                    return;
+                                                }
+                                                break;
+                                            case 487476053:
+                                                if (!host.equals("on-this-week")) {
+                                                    return;
+                                                }
+                                                break l3;
+                                            case 487535518:
+                                                if (!host.equals("on-this-year")) {
+                                                    return;
+                                                }
+                                                break l3;
+                                            case 837835503:
+                                                {
+                                                    if (!host.equals("edit-entry") || id == null) {
+                                                        return;
+                                                    }
+                                                    Document existingDocument = GridDiaryApp.getInstance().getDatabase()
+                                                            .getExistingDocument(id);
+                                                    // An id with no stored document is ignored without
+                                                    // any message.
+                                                    if (existingDocument != null) {
+                                                        Entry entry = Entry.fromRow(existingDocument.getProperties());
+                                                        activity.startActivity(EntryEditActivity.createIntent(activity, entry.getJournal(), entry.getSlot()));
+                                                    }
+                                                    return;
+                                                }
+                                            case 1330972490:
+                                                if (!host.equals("view-entry") || (!isMain || id == null)) {
+                                                    return;
+                                                }
+                                                ArrayList<String> entryIds = new ArrayList<>();
+                                                entryIds.add(id);
+                                                activity.startActivity(EntryPreviewActivity.createIntent(activity, entryIds, id));
+                                                return;
+                                            case 1906279462:
+                                                if (!host.equals("review-this-month")) {
+                                                    return;
+                                                }
+                                                break;
+                                            case 2121256628:
+                                                if (!host.equals("open-journal") || id == null) {
+                                                    return;
+                                                }
+                                                // Unlike the slot-based hosts, open-journal runs
+                                                // even when slot is null and passes the null on.
+                                                activity.startActivity(EntryEditActivity.createIntent(activity, id, slot));
+                                                return;
+                                            default:
+                                                return;
+                                        }
+                                        if (slot != null) {
+                                            activity.startActivity(TimelineActivity.createIntent(activity, new EntryParams(null, slot, null)));
+                                        }
+                                        return;
+                                    }
+                                    if (slot != null) {
+                                        activity.startActivity(TimelineActivity.createIntent(activity, new EntryParams(null, slot, null)));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}
