@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.sumi.griddiary.activity.data.DataActivity;
+import io.sumi.griddiary2.R;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -28,10 +31,11 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void eventWithItsDetailReachesTheAnalyticsClient() {
+    public void screenEventAndEventWithDetailReachTheAnalyticsClient() {
+        DataActivity data = Robolectric.buildActivity(DataActivity.class).setup().get();
+        data.findViewById(R.id.buttonExport).performClick();
         Analytics.logEvent("QUERY_PLAY_SKU_FAIL", "unable to query sku details 3");
-        Analytics.logEvent("WIDGET_ENABLED", null);
-        assertEquals(List.of("QUERY_PLAY_SKU_FAIL unable to query sku details 3", "WIDGET_ENABLED null"),
+        assertEquals(List.of("viewExport null", "QUERY_PLAY_SKU_FAIL unable to query sku details 3"),
                 ClientRecord.events);
     }
 }
