@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,8 @@ import android.net.Uri;
 import android.os.Looper;
 
 import io.sumi.griddiary.activity.EntryEditActivity;
+import io.sumi.griddiary.activity.EntryPreviewActivity;
+import io.sumi.griddiary.activity.explore.TimelineActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,5 +31,26 @@ public class AppLinkTest {
         assertEquals(EntryEditActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("j1", opened.getStringExtra("extras.journal"));
         assertEquals("{\"year\":2026,\"month\":3,\"day\":5}", opened.getStringExtra("extras.slot"));
+    }
+
+    private static Intent follow(String link) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void entryLinksOpenThePreviewSlotLinksTheTimelineOthersNothing() {
+        Intent preview = follow("griddiary2://view-entry?id=e1");
+        assertEquals(EntryPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(java.util.List.of("e1"), preview.getStringArrayListExtra("extras.entry.id.list"));
+
+        Intent timeline = follow("griddiary2://on-this-week?year=2026&week=7");
+        assertEquals(TimelineActivity.class.getName(), timeline.getComponent().getClassName());
+        assertEquals("{\"slot\":{\"year\":2026,\"week\":7}}", timeline.getStringExtra(TimelineActivity.EXTRA_FILTER));
+
+        assertNull(follow("griddiary2://on-this-day"));
+        assertNull(follow("https://example.org/open-journal?id=j1"));
     }
 }
