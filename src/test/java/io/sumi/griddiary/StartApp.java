@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import io.sumi.griddiary2.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +35,49 @@ public class StartApp {
             activity = Robolectric.buildActivity(screen, intent).setup().get();
             System.out.println("Started " + screen.getName());
             intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null && !(activity instanceof MainActivity)) {
+                // a new user's first run: the onboarding is shown; skip it as a user would
+                System.out.println("Screen: " + activity.getTitle());
+                print(activity.getWindow().getDecorView(), "  ");
+                View skip = find(activity.getWindow().getDecorView(), activity.getString(R.string.button_close_guide));
+                if (skip != null) {
+                    System.out.println("Tapped " + activity.getString(R.string.button_close_guide));
+                    skip.performClick();
+                    shadowOf(android.os.Looper.getMainLooper()).idle();
+                    android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                    if (confirm instanceof androidx.appcompat.app.AlertDialog) {
+                        System.out.println("Confirmed");
+                        ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                        shadowOf(android.os.Looper.getMainLooper()).idle();
+                    }
+                    intent = shadowOf(activity).getNextStartedActivity();
+                    if (intent == null) {
+                        return;
+                    }
+                }
+            }
         }
         System.out.println("Screen: " + activity.getTitle());
         print(activity.getWindow().getDecorView(), "  ");
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {
