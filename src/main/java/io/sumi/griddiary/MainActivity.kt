@@ -38,6 +38,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, E
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         pager = findViewById(R.id.viewPager)!!
+        pager.adapter = MainTabsAdapter(this)
         // The tabs are picked in the bottom navigation only, so swiping between them is off.
         pager.isUserInputEnabled = false
         findViewById<BottomNavigationView>(R.id.tabs)!!.setOnItemSelectedListener(this)

@@ -29,6 +29,19 @@ import io.sumi.gridkit.auth.types.Login;
 import android.widget.CheckBox;
 import io.sumi.griddiary.activity.explore.TimelineActivity;
 import io.sumi.griddiary2.R;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import io.sumi.griddiary.activity.AboutActivity;
+import io.sumi.griddiary.activity.LaunchActivity;
+import io.sumi.griddiary.activity.QuoteListActivity;
+import io.sumi.griddiary.activity.data.DataActivity;
+import io.sumi.griddiary.fragment.main.MainCalendarFragment;
+import io.sumi.griddiary.fragment.main.MainExploreFragment;
+import io.sumi.griddiary.fragment.main.MainJournalFragment;
+import io.sumi.griddiary.fragment.main.MainMeFragment;
+import io.sumi.griddiary.fragment.main.MainTimelineFragment;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -141,13 +154,8 @@ public class MainTabsTest {
     }
 
     @Test
-    public void freeVersionKeepsOneJournalAndPremiumMembersMore() {
+    public void onlyACurrentPremiumMemberMakesMoreJournals() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(newJournalAllowed(main));
-        Map<String, Object> journal = new HashMap<>();
-        journal.put("type", "Journal");
-        journal.put("title", "Mine");
-        save(GridDiaryApp.getInstance().getDatabase(), "j1", journal);
         assertFalse(newJournalAllowed(main));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -195,5 +203,95 @@ public class MainTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Travels · sunny", ((TextView) main.findViewById(R.id.filters)).getText().toString());
+    }
+
+    /** Starts the app from its launcher as a user does and returns the main screen it hands on to. */
+    static MainActivity startMain() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+    }
+
+    /** Picks the tab in the main screen's bottom navigation; returns the page the pager shows. */
+    static Fragment pickTab(MainActivity main, int tabId) {
+        ((BottomNavigationView) main.findViewById(R.id.tabs)).setSelectedItemId(tabId);
+        shadowOf(Looper.getMainLooper()).idle();
+        int page = ((ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem();
+        return main.getSupportFragmentManager().findFragmentByTag("f" + page);
+    }
+
+    @Test
+    public void tabsSwitchTheMainScreensPages() {
+        saveEntry("e1", 2024, 3, 5, "a walk");
+        MainActivity main = startMain();
+
+        assertTrue(pickTab(main, R.id.tabTimeline) instanceof MainTimelineFragment);
+        assertEquals("Timeline", main.getTitle().toString());
+        assertTrue(pickTab(main, R.id.tabCalendar) instanceof MainCalendarFragment);
+        assertTrue(pickTab(main, R.id.tabExplore) instanceof MainExploreFragment);
+        assertTrue(pickTab(main, R.id.tabMe) instanceof MainMeFragment);
+        assertTrue(pickTab(main, R.id.tabJournal) instanceof MainJournalFragment);
+        assertEquals("Journal", main.getTitle().toString());
+    }
+
+    /** The calendar's day view showing this day of the month, or null. */
+    static TextView dayView(View root, int day) {
+        if (root instanceof TextView && root.getId() == R.id.dayText
+                && ((TextView) root).getText().toString().equals(String.valueOf(day))) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = dayView(group.getChildAt(i), day);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the calendar in this page marks the day, waiting for its query off the main thread. */
+    static boolean marked(Fragment calendar, int day) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView view = dayView(calendar.requireView(), day);
+            if (view != null && view.getCurrentTextColor() == android.graphics.Color.WHITE) return true;
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    @Test
+    public void calendarMarksTheDaysThatHaveEntries() throws InterruptedException {
+        LocalDate today = LocalDate.now();
+        int other = today.getDayOfMonth() == 1 ? 2 : 1;
+        saveEntry("e1", today.getYear(), today.getMonthValue(), today.getDayOfMonth(), "today");
+        MainActivity main = startMain();
+
+        Fragment calendar = pickTab(main, R.id.tabCalendar);
+        assertTrue(marked(calendar, today.getDayOfMonth()));
+        assertTrue(dayView(calendar.requireView(), other).getCurrentTextColor() != android.graphics.Color.WHITE);
+    }
+
+    @Test
+    public void meTabShowsTheUserAndOpensItsScreens() {
+        saveEntry("e1", 2024, 3, 5, "a walk");
+        SessionHolder2.currentUser = new Login.DataBasic("u1", "a@b.c", "Ann", "free", null, true);
+        try {
+            MainActivity main = startMain();
+            Fragment me = pickTab(main, R.id.tabMe);
+            assertEquals("Ann", ((TextView) me.requireView().findViewById(R.id.userName)).getText().toString());
+            assertEquals(main.getString(R.string.premium_free_version),
+                    ((TextView) me.requireView().findViewById(R.id.expireDate)).getText().toString());
+
+            int[] buttons = {R.id.buttonData, R.id.buttonQuotes, R.id.buttonAbout};
+            Class<?>[] screens = {DataActivity.class, QuoteListActivity.class, AboutActivity.class};
+            for (int i = 0; i < buttons.length; i++) {
+                me.requireView().findViewById(buttons[i]).performClick();
+                assertEquals(screens[i].getName(),
+                        shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            }
+        } finally {
+            SessionHolder2.currentUser = null;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -101,6 +103,15 @@ public final class PromptListActivity extends BaseActivity {
                 : Preference.fromRow(document.getProperties()).getObscuredPrompts();
         if (!hidden.equals(preferenceViewModel.getSelectedPrompts().getValue())) {
             preferenceViewModel.getSelectedPrompts().setValue(hidden);
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** The intent that opens the prompt list. */
+        public final Intent newIntent(Context context) {
+            return new Intent(context, PromptListActivity.class);
         }
     }
 }

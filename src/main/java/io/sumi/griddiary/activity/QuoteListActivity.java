@@ -1,5 +1,7 @@
 package io.sumi.griddiary.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -176,6 +178,15 @@ public final class QuoteListActivity extends BaseActivity {
         @Override
         public void bindHeader(RecyclerView.ViewHolder holder) {
             ((TextView) holder.itemView.findViewById(R.id.promptTitle)).setText(R.string.quote_section_bundled);
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** The intent that opens the quote list. */
+        public final Intent newIntent(Context context) {
+            return new Intent(context, QuoteListActivity.class);
         }
     }
 }

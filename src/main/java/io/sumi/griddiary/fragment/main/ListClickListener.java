@@ -6,7 +6,6 @@ import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary.activity.PromptListActivity;
 import io.sumi.griddiary.activity.QuoteListActivity;
-import io.sumi.griddiary.activity.TemplateListActivity;
 
 /**
  * Opens the template (0), prompt (1) or quote (2) list, using the context of the fragment's root
@@ -33,12 +32,13 @@ public final class ListClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                ((MainMeFragment) fragment).startActivity(TemplateListActivity.Companion.newIntent(
-                        TemplateListActivity.Companion,
-                        ((View) parentView).getContext(),
-                        null,
-                        null,
-                        true, 6));
+                // Pending: the template list (TemplateListActivity) comes with issue 5.
+                // ((MainMeFragment) fragment).startActivity(TemplateListActivity.Companion.newIntent(
+                // TemplateListActivity.Companion,
+                // ((View) parentView).getContext(),
+                // null,
+                // null,
+                // true, 6));
                 ViewUtils.animateClick(((View) target));
                 break;
             case 1:
