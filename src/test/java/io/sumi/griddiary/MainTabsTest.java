@@ -145,7 +145,7 @@ public class MainTabsTest {
         assertEquals(Arrays.asList("the fifth", "a year before"), shownSummaries(stickered.getWindow().getDecorView()));
     }
 
-    /** Runs the journal allowance check for a new journal; true when it let the user go on. */
+    /** Runs the premium lock for a new journal; true when it let the user go on. */
     static boolean newJournalAllowed(MainActivity main) {
         boolean[] allowed = {false};
         new JournalLimitDialog(main, JournalLimitDialog.ExportFormat.UNLIMITED_JOURNALS)
