@@ -24,10 +24,7 @@ public class AppLinkTest {
     @Test
     public void openJournalLinkOpensTheJournalAtTheLinkedDay() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("griddiary2://open-journal?id=j1&year=2026&month=3&day=5"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = follow(link.getDataString());
         assertEquals(EntryEditActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("j1", opened.getStringExtra("extras.journal"));
         assertEquals("{\"year\":2026,\"month\":3,\"day\":5}", opened.getStringExtra("extras.slot"));
@@ -37,7 +34,11 @@ public class AppLinkTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(main).getNextStartedActivity();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (opened != null && opened.getComponent() == null) {   // the journal tab's permission asks
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        return opened;
     }
 
     @Test
