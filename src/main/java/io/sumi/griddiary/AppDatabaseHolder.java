@@ -8,9 +8,15 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-/** App-wide helpers: the QR code of a text. */
+/** App-wide helpers: the QR code of a text; the app's remote configuration. */
 public final class AppDatabaseHolder {
+    private static final RemoteConfig CONFIG = new RemoteConfig();
+
     private AppDatabaseHolder() {
+    }
+
+    public static RemoteConfig config() {
+        return CONFIG;
     }
 
     /** A width by height bitmap of text's QR code, black on white. */

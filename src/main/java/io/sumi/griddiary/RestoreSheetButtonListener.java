@@ -11,6 +11,8 @@ import com.couchbase.lite.View;
 
 import io.sumi.griddiary2.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The restore sheet's buttons. Kind 0 restores the entered password: its key must open every
  * encrypted journal (each keeps its own id encrypted as "encryptedID"), else it is refused; a
@@ -63,6 +65,7 @@ public final class RestoreSheetButtonListener implements android.view.View.OnCli
             return;
         }
         KeyStoreHelper.storePassword(password);
+        EventBus.getDefault().post(new CryptoRestoreEvent());
         if (sheet.listener != null) {
             sheet.listener.onCryptoRestored();
         }

@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * The map of a view listing one type of document under its id: kind 0 custom prompts, 1 custom
- * quotes, 7 journals, 13 tags, 15 templates, 20 the preference document, 21 entries, 22 grids.
+ * quotes, 7 journals, 13 tags, 15 templates, 20 the preference document, 21 entries, 22 grids; kind
+ * 6 lists the encrypted journals ("journal-crypto"), each with its encrypted id.
  */
 public final class ViewMapFunction implements Mapper {
     public final int kind;
@@ -39,7 +40,11 @@ public final class ViewMapFunction implements Mapper {
 
     @Override
     public void map(Map<String, Object> document, Emitter emitter) {
-        if (type().equals(document.get("type"))) {
+        if (kind == 6) {
+            if ("Journal".equals(document.get("type")) && document.get("encryptedID") instanceof String) {
+                emitter.emit(document.get("_id"), document.get("encryptedID"));
+            }
+        } else if (type().equals(document.get("type"))) {
             emitter.emit(document.get("_id"), null);
         }
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.sumi.griddiary.BaseActivity
@@ -15,7 +16,7 @@ import io.sumi.griddiary2.R
 
 /**
  * The attachments that grids list but that no longer exist: each row names the grid's entry (its
- * slot), the grid's id and the missing attachment's id.
+ * slot), the grid's id and the missing attachment's id, and takes it out of the grid when asked.
  */
 class DanglingAttachmentListActivity : BaseActivity() {
 
@@ -36,7 +37,13 @@ class DanglingAttachmentListActivity : BaseActivity() {
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = Adapter()
+        load()
+    }
+
+    private fun load() {
+        items.clear()
         items.addAll(DataIntegrity.danglingAttachments())
+        recyclerView.adapter!!.notifyDataSetChanged()
         findViewById<TextView>(R.id.emptyText)!!.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -56,6 +63,17 @@ class DanglingAttachmentListActivity : BaseActivity() {
             holder.itemView.findViewById<TextView>(R.id.entryTitle)!!.text = slot?.formatted(holder.itemView.context)
             holder.itemView.findViewById<TextView>(R.id.gridId)!!.text = gridId
             holder.itemView.findViewById<TextView>(R.id.attachmentId)!!.text = attachmentId
+            holder.itemView.findViewById<View>(R.id.buttonDeleteAttachment)!!.setOnClickListener { view ->
+                AlertDialog.Builder(view.context).setTitle(R.string.title_alert_confirm)
+                    .setMessage(R.string.data_repair_delete_attachment_desc)
+                    .setPositiveButton(R.string.button_delete) { dialog, _ ->
+                        DataIntegrity.dropAttachment(gridId, attachmentId)
+                        load()
+                        dialog.dismiss()
+                    }
+                    .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
+                    .show()
+            }
         }
     }
 }

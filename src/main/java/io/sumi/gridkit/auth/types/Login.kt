@@ -3,13 +3,17 @@ package io.sumi.gridkit.auth.types
 /** The account service's sign-in types. */
 class Login {
     /** A member as the account service describes it. */
-    data class DataBasic(
+    data class DataBasic @JvmOverloads constructor(
         val id: String,
         val email: String?,
         val name: String?,
         val membership_status: String?,
         val expires_at: String?,
         val email_is_valid: Boolean = false,
+        /** The member's diary syncs with the CouchDB sync server (sync v2). */
+        val isCouchDB: Boolean = false,
+        /** The account service asks for this member's database to be repaired. */
+        val fixRequired: Boolean = false,
     )
 
     /** A signed-in session: its token, the provider signed in with and the member. */

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import io.sumi.griddiary.activity.WebActivity;
 import io.sumi.griddiary.activity.data.DanglingAttachmentListActivity;
 import io.sumi.griddiary.activity.data.DanglingGridListActivity;
@@ -44,7 +46,7 @@ public final class DataRepairClickListener2 implements View.OnClickListener {
                 Checks.checkNotNull(view);
                 int flags1 = DanglingGridListActivity.launchFlags;
                 Context context2 = view.getContext();
-                Checks.checkNotNullExpression(context2, "getContext(...)");
+                Checks.checkNotNullExpressionValue(context2, "getContext(...)");
                 Intent intent1 = new Intent(context2, DanglingGridListActivity.class);
                 // "extras.template" selects which grid list opens: false for ordinary grids here,
                 // true in case 2.
@@ -56,7 +58,7 @@ public final class DataRepairClickListener2 implements View.OnClickListener {
                 Checks.checkNotNull(view);
                 int flags2 = DanglingGridListActivity.launchFlags;
                 Context context1 = view.getContext();
-                Checks.checkNotNullExpression(context1, "getContext(...)");
+                Checks.checkNotNullExpressionValue(context1, "getContext(...)");
                 Intent intent2 = new Intent(context1, DanglingGridListActivity.class);
                 intent2.putExtra("extras.template", true);
                 activity.startActivity(intent2);
@@ -66,42 +68,41 @@ public final class DataRepairClickListener2 implements View.OnClickListener {
                 Checks.checkNotNull(view);
                 int flags3 = WebActivity.launchFlags;
                 Context context3 = view.getContext();
-                Checks.checkNotNullExpression(context3, "getContext(...)");
+                Checks.checkNotNullExpressionValue(context3, "getContext(...)");
                 RemoteDictionaryItem item = AppDatabaseHolder.config().getDataHelp();
-                String url = item != null ? RemoteItemUtils.getUrl(item) : null;
+                String url = item != null ? DictionaryItems.textOf(item) : null;
                 // With no configured help item the URL falls back to an empty string, so the web
                 // activity is still started.
                 if (url == null) {
                     url = "";
                 }
                 String string = activity.getString(R.string.data_repair_troubleshooting);
-                Checks.checkNotNullExpression(string, "getString(...)");
+                Checks.checkNotNullExpressionValue(string, "getString(...)");
                 activity.startActivity(WebIntents.create(context3, url, string));
                 UiUtils.trackRandomView(anchorView);
                 break;
             case 1:
                 Checks.checkNotNull(view);
                 Integer[] integers = {R.string.data_repair_delete_all, R.string.data_invalid_grids};
-                ArrayList list = new ArrayList<>(2);
+                ArrayList<String> list = new ArrayList<>(2);
                 for (int i = 0; i < 2; i++) {
                     list.add(activity.getString(integers[i].intValue()));
                 }
                 // The two strings are joined with ":\n", producing the delete-all label, a colon,
                 // a line break, then the invalid-grids label.
-                String s = CollectionUtils.joinToString(list, ":\n", null, null, null, 62);
+                String s = String.join(":\n", list);
 
-                int bufferSize = JsonFileWriter.bufferSize;
                 Context context4 = view.getContext();
-                Checks.checkNotNullExpression(context4, "getContext(...)");
-                new ConfirmDialogBuilder(context4).setTitleRes(R.string.title_alert_confirm).
-                        setMessageText(s).
+                Checks.checkNotNullExpressionValue(context4, "getContext(...)");
+                new AlertDialog.Builder(context4).setTitle(R.string.title_alert_confirm).
+                        setMessage(s).
                         setPositiveButton(
                                 android.R.string.ok,
                                 new DataRepairClickListener(activity, 1)
                         ).
                         setNegativeButton(
                                 android.R.string.cancel,
-                                DialogCancelListeners.deleteInvalidGridsCancel
+                                DismissListener.BUTTON_1
                         ).
                         show();
                 UiUtils.trackRandomView(anchorView);

@@ -15,17 +15,28 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary2.R;
+import io.sumi.griddiary2.databinding.BottomsheetDataRepairAlertBinding;
 
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Asks before the repair of the sync: lists what the repair does, and confirms only once the box
+ * saying so is ticked; the confirmation goes to the screen that opened it (RepairCallbacks).
+ */
 public final class DataRepairAlertSheet extends DialogFragmentBase {
-    public DataRepairListener listener;
-    public TabItemViewHolder binding;
+    public RepairCallbacks listener;
+    public BottomsheetDataRepairAlertBinding binding;
     /**
-     * The state is created lazily on first access.
+     * The messages the sheet lists, read on first access.
      */
-    public final LazyValue lazyState = LazyFactory.lazyOf(new IndexedLambda(this, 13));
+    public final Lazy<List<String>> lazyState = LazyKt.lazy(() -> Arrays.asList(getResources().getStringArray(R.array.data_repair_alerts)));
 
     @Override
-    public final View getEmptyView() {
+    public final View getContentView() {
         // This sheet has no empty view.
         return null;
     }
@@ -34,10 +45,10 @@ public final class DataRepairAlertSheet extends DialogFragmentBase {
     public final void onAttach(Context context) {
         Checks.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // The listener is set only when the host context implements DataRepairListener; otherwise
+        // The listener is set only when the host context implements RepairCallbacks; otherwise
         // it stays null.
-        if (context instanceof DataRepairListener) {
-            this.listener = (DataRepairListener) context;
+        if (context instanceof RepairCallbacks) {
+            this.listener = (RepairCallbacks) context;
         }
     }
 
@@ -65,7 +76,7 @@ public final class DataRepairAlertSheet extends DialogFragmentBase {
                             // The top bar must be present, yet it is not stored in the binding.
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewUtils.findViewByIdRecursive(inflate, R.id.topBar);
                             if (constraintLayout2 != null) {
-                                this.binding = new TabItemViewHolder(constraintLayout, checkBox, recyclerView, button, button2);
+                                this.binding = new BottomsheetDataRepairAlertBinding(constraintLayout, checkBox, recyclerView, button, button2);
                                 Checks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                 return constraintLayout;
                             }
@@ -98,26 +109,24 @@ public final class DataRepairAlertSheet extends DialogFragmentBase {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        DialogHolder.bind(view);
-        TabItemViewHolder binding = this.binding;
+        ViewSetup.prepare(view);
+        BottomsheetDataRepairAlertBinding binding = this.binding;
         // Requires that onCreateView has already set the binding.
         Checks.checkNotNull(binding);
-        CheckedChangeHandler checkedChangeHandler = new CheckedChangeHandler(binding, 2);
-        ((CheckBox) binding.checkBox).setOnCheckedChangeListener(checkedChangeHandler);
+        // Confirming is possible only while the box is ticked.
+        ((CheckBox) binding.checkBox).setOnCheckedChangeListener((box, checked) -> binding.confirmButton.setEnabled(checked));
         Button button = (Button) binding.cancelButton;
         // Mode 0 wires the cancel button and mode 1 wires the confirm button.
-        button.setOnClickListener(new AlertButtonClickListener(button, this, 0));
+        button.setOnClickListener(new RepairClickListener2(button, this, 0));
         Button button2 = (Button) binding.confirmButton;
-        button2.setOnClickListener(new AlertButtonClickListener(button2, this, 1));
+        button2.setOnClickListener(new RepairClickListener2(button2, this, 1));
         RecyclerView recyclerView = (RecyclerView) binding.messageList;
-        recyclerView.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
-        // The divider follows the layout manager's orientation, which is vertical here.
-        DividerDecoration dividerDecoration = new DividerDecoration(recyclerView.getContext(), linearLayoutManager.mOrientation);
-        int color = ColorUtils.getColor(recyclerView.getContext(), R.color.line_divider);
+        DividerDecoration dividerDecoration = new DividerDecoration(recyclerView.getContext());
+        int color = androidx.core.content.ContextCompat.getColor(recyclerView.getContext(), R.color.line_divider);
         // The divider drawable is replaced with a solid line_divider color.
-        dividerDecoration.drawable = new ColorDrawable(color);
+        dividerDecoration.setDrawable(new ColorDrawable(color));
         recyclerView.addItemDecoration(dividerDecoration);
         recyclerView.setAdapter(new MessageListAdapter(this, 3));
     }

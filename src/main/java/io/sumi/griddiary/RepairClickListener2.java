@@ -6,9 +6,9 @@ import io.sumi.griddiary.activity.data.DataRepairActivity;
 
 public final class RepairClickListener2 implements View.OnClickListener {
     public final View view;
-    public final RepairPrompt controller;
+    public final DataRepairAlertSheet controller;
     public final int mode;
-    public RepairClickListener2(View view, RepairPrompt controller, int mode) {
+    public RepairClickListener2(View view, DataRepairAlertSheet controller, int mode) {
         this.mode = mode;
         this.view = view;
         this.controller = controller;
@@ -25,8 +25,8 @@ public final class RepairClickListener2 implements View.OnClickListener {
             break;
             default:
                 Intrinsics.checkNotNull(view);
-                RepairPrompt controller = this.controller;
-                RepairListener listener = controller.listener;
+                DataRepairAlertSheet controller = this.controller;
+                RepairCallbacks listener = controller.listener;
                 if (listener != null) {
                     // The cast requires the listener to be a DataRepairActivity, or it throws
                     // ClassCastException.

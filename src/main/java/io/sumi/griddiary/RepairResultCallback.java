@@ -4,11 +4,14 @@ import io.sumi.griddiary.activity.data.DataRepairActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Receives the outcome of a repair step; mode 0 handles a success list and any other mode a
  * Throwable.
  */
-public final class RepairResultCallback implements Element2 {
+public final class RepairResultCallback implements Function1<Object, Object> {
     public final int mode;
     public final DataRepairActivity activity;
 
@@ -19,7 +22,7 @@ public final class RepairResultCallback implements Element2 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DataRepairActivity activity = this.activity;
         switch (this.mode) {
             case 0:
@@ -28,7 +31,7 @@ public final class RepairResultCallback implements Element2 {
                 // The progress indicator is closed before repair continues, so it is not left
                 // showing.
                 activity.dismissProgress();
-                activity.continueRepair();
+                activity.updateStats();
                 return unit;
             default:
                 Throwable error = (Throwable) obj;
@@ -36,7 +39,7 @@ public final class RepairResultCallback implements Element2 {
                 activity.dismissProgress();
                 // A null error throws here, after the progress has already been dismissed.
                 Checks.checkNotNull(error);
-                Toasts.showError(activity, error);
+                Toasts.showMessage(activity, error.getMessage());
                 return unit;
         }
     }

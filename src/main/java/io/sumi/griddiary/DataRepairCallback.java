@@ -4,16 +4,21 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import io.sumi.griddiary.activity.data.DataRepairActivity;
+import io.sumi.griddiary2.databinding.ActivityDataRepairBinding;
 import io.sumi.gridkit.auth.types.Login;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared callback for the repair screen. classId picks the branch: 0 and 2 log a failure, 1 logs
- * success, and 3, 4, 5 and the default each refill one result list.
+ * success, and 3 (templates' missing grids), 4 (entries' missing grids), 5 (grids without their
+ * entry) and the default (encrypted journals without their key) each refill one result list.
  */
-public final class DataRepairCallback implements ResultCallback {
+public final class DataRepairCallback implements Function1<Object, Object> {
     public final int classId;
     public final DataRepairActivity this$0;
 
@@ -22,13 +27,13 @@ public final class DataRepairCallback implements ResultCallback {
         this.this$0 = dataRepairActivity;
     }
 
-    @Override // io.sumi.griddiary.ResultCallback
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 Throwable throwable = (Throwable) obj;
-                int i = DataRepairActivity.clinit;
+                int i = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 // A null throwable fails this check and is never logged.
                 Intrinsics.checkNotNull(throwable);
@@ -36,21 +41,21 @@ public final class DataRepairCallback implements ResultCallback {
                 return unit;
             case 1:
                 Login.ProfileResponse response = (Login.ProfileResponse) obj;
-                int i1 = DataRepairActivity.clinit;
+                int i1 = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 // Only the arrival of the profile response is recorded; its contents are not read.
                 this.this$0.logRepairSuccess();
                 return unit;
             case 2:
                 Throwable throwable2 = (Throwable) obj;
-                int i2 = DataRepairActivity.clinit;
+                int i2 = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 Intrinsics.checkNotNull(throwable2);
                 this.this$0.logRepairFailure(throwable2);
                 return unit;
             case 3:
                 List list = (List) obj;
-                int i3 = DataRepairActivity.clinit;
+                int i3 = DataRepairActivity.REPAIR_NONE;
                 // Each list is cleared before addAll, so it holds only the latest result and never
                 // accumulates.
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
@@ -59,18 +64,18 @@ public final class DataRepairCallback implements ResultCallback {
                 // emptied.
                 Intrinsics.checkNotNull(list);
                 ((ArrayList) this.this$0.invalidGridsTemplate).addAll(list);
-                DataRepairBinding binding1 = this.this$0.binding;
+                ActivityDataRepairBinding binding1 = this.this$0.binding;
                 // A missing binding throws an uninitialized-property exception after the list has
                 // already been replaced.
                 if (binding1 != null) {
-                    ((TextView) binding1.templateCountView).setText(String.valueOf(list.size()));
+                    ((TextView) binding1.invalidGridsCountTemplate).setText(String.valueOf(list.size()));
                     // The loaded flag is set before refreshViews runs. The repair button is
                     // updated afterwards and enabled only for a non-empty result.
                     this.this$0.templatesLoaded = true;
                     this.this$0.refreshViews();
-                    DataRepairBinding binding2 = this.this$0.binding;
+                    ActivityDataRepairBinding binding2 = this.this$0.binding;
                     if (binding2 != null) {
-                        ((Button) binding2.templateRepairButton).setEnabled(!list.isEmpty());
+                        ((Button) binding2.buttonRepairTemplateGrids).setEnabled(!list.isEmpty());
                         return unit;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,17 +85,17 @@ public final class DataRepairCallback implements ResultCallback {
                 throw null;
             case 4:
                 List list2 = (List) obj;
-                int i4 = DataRepairActivity.clinit;
+                int i4 = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 ((ArrayList) this.this$0.invalidGridsDiary).clear();
                 Intrinsics.checkNotNull(list2);
                 ((ArrayList) this.this$0.invalidGridsDiary).addAll(list2);
-                DataRepairBinding binding3 = this.this$0.binding;
+                ActivityDataRepairBinding binding3 = this.this$0.binding;
                 if (binding3 != null) {
-                    ((TextView) binding3.gridCountView).setText(String.valueOf(((ArrayList) this.this$0.invalidGridsDiary).size()));
-                    DataRepairBinding binding4 = this.this$0.binding;
+                    ((TextView) binding3.invalidGridsCountDiary).setText(String.valueOf(((ArrayList) this.this$0.invalidGridsDiary).size()));
+                    ActivityDataRepairBinding binding4 = this.this$0.binding;
                     if (binding4 != null) {
-                        ((Button) binding4.gridRepairButton).setEnabled(!((ArrayList) this.this$0.invalidGridsDiary).isEmpty());
+                        ((Button) binding4.buttonRepairDiaryGrids).setEnabled(!((ArrayList) this.this$0.invalidGridsDiary).isEmpty());
                         // Here the flag and refresh come after the button update, the reverse of
                         // the template branch.
                         this.this$0.gridsChecked = true;
@@ -104,7 +109,7 @@ public final class DataRepairCallback implements ResultCallback {
                 throw null;
             case 5:
                 List list3 = (List) obj;
-                int i5 = DataRepairActivity.clinit;
+                int i5 = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 ((ArrayList) this.this$0.invalidGridsWithoutEntry).clear();
                 Intrinsics.checkNotNull(list3);
@@ -112,12 +117,12 @@ public final class DataRepairCallback implements ResultCallback {
                 // diaryLoaded is set before the binding is checked, so it stays true even when the
                 // binding is missing.
                 this.this$0.diaryLoaded = true;
-                DataRepairBinding binding5 = this.this$0.binding;
+                ActivityDataRepairBinding binding5 = this.this$0.binding;
                 if (binding5 != null) {
-                    ((TextView) binding5.diaryCountView).setText(String.valueOf(list3.size()));
-                    DataRepairBinding binding6 = this.this$0.binding;
+                    ((TextView) binding5.invalidGridsCountWithoutEntry).setText(String.valueOf(list3.size()));
+                    ActivityDataRepairBinding binding6 = this.this$0.binding;
                     if (binding6 != null) {
-                        binding6.diaryRepairButton.setEnabled(!list3.isEmpty());
+                        binding6.buttonRepairGridsWithoutEntry.setEnabled(!list3.isEmpty());
                         this.this$0.refreshViews();
                         return unit;
                     }
@@ -128,14 +133,14 @@ public final class DataRepairCallback implements ResultCallback {
                 throw null;
             default:
                 List list4 = (List) obj;
-                int i6 = DataRepairActivity.clinit;
+                int i6 = DataRepairActivity.REPAIR_NONE;
                 // This branch touches no count view or button: it replaces the missing-key list,
-                // then sets startRepair before refreshViews runs.
+                // then marks its check done before refreshViews runs.
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 ((ArrayList) this.this$0.cryptoKeysMissing).clear();
                 Intrinsics.checkNotNull(list4);
                 ((ArrayList) this.this$0.cryptoKeysMissing).addAll(list4);
-                this.this$0.startRepair = true;
+                this.this$0.templatesChecked = true;
                 this.this$0.refreshViews();
                 return unit;
         }

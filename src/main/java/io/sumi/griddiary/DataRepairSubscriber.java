@@ -2,6 +2,8 @@ package io.sumi.griddiary;
 
 import io.sumi.griddiary.activity.data.DataRepairActivity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Event-bus subscriber that reloads invalid attachments on the data repair screen after a crypto
  * restore.

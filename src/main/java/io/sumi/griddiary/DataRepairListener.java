@@ -3,13 +3,14 @@ package io.sumi.griddiary;
 import com.couchbase.lite.Query;
 import com.couchbase.lite.QueryEnumerator;
 
+import io.reactivex.functions.Action;
 import io.sumi.griddiary.activity.data.DataRepairActivity;
 
 /**
- * Serves as both a query callback and a Sink. As a callback, kind 1 passes false to
+ * Serves as both a query callback and an RxJava Action. As a callback, kind 1 passes false to
  * processQueryResults and every other kind passes true.
  */
-public final class DataRepairListener implements Sink, Query.QueryCompleteListener {
+public final class DataRepairListener implements Action, Query.QueryCompleteListener {
     public final int kind;
     public final DataRepairActivity activity;
 
@@ -24,22 +25,22 @@ public final class DataRepairListener implements Sink, Query.QueryCompleteListen
         switch (this.kind) {
             case 1:
                 int i = DataRepairActivity.REPAIR_NONE;
-                nx0.strictfp__2(dataRepairActivity, "this$0");
+                Checks.checkNotNullParameter(dataRepairActivity, "this$0");
                 dataRepairActivity.processQueryResults(queryEnumerator, false);
                 return;
             default:
                 int i2 = DataRepairActivity.REPAIR_NONE;
-                nx0.strictfp__2(dataRepairActivity, "this$0");
+                Checks.checkNotNullParameter(dataRepairActivity, "this$0");
                 dataRepairActivity.processQueryResults(queryEnumerator, true);
                 return;
         }
     }
 
-    @Override // io.sumi.griddiary.Sink
+    @Override
     public final void run() {
         int i = DataRepairActivity.REPAIR_NONE;
         DataRepairActivity dataRepairActivity = this.activity;
-        nx0.strictfp__2(dataRepairActivity, "this$0");
+        Checks.checkNotNullParameter(dataRepairActivity, "this$0");
         dataRepairActivity.logRepairSuccess();
     }
 }

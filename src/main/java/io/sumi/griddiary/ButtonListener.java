@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
+
 import io.sumi.griddiary.activity.data.DataRepairActivity;
 import io.sumi.griddiary2.R;
 
@@ -29,28 +31,27 @@ implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Checks.checkNotNull(view);
-                CryptoRestoreFragment cryptoRestoreFragment = new CryptoRestoreFragment();
+                CryptoRestoreBottomSheet cryptoRestoreFragment = new CryptoRestoreBottomSheet();
                 // The crypto restore fragment gets an empty Bundle so its arguments are non-null.
                 cryptoRestoreFragment.setArguments(new Bundle());
                 cryptoRestoreFragment.show(this.activity.getSupportFragmentManager(), cryptoRestoreFragment.getTag());
-                UiUtils.afterClick(this.button);
+                ViewUtils.afterClick(this.button);
                 break;
             }
             case 1: {
                 Checks.checkNotNull(view);
-                RepairDialogFragment repairDialogFragment = new RepairDialogFragment();
+                DataRepairAlertSheet repairDialogFragment = new DataRepairAlertSheet();
                 repairDialogFragment.show(this.activity.getSupportFragmentManager(), repairDialogFragment.getTag());
-                UiUtils.afterClick(this.button);
+                ViewUtils.afterClick(this.button);
                 break;
             }
             default: {
                 Checks.checkNotNull(view);
-                int n = JsonFileWriter.mode;
                 Context context = view.getContext();
                 // 17039360 is the Android cancel string resource. The positive choice runs the
                 // recovery listener of kind 2.
-                new AlertDialogBuilder(context).setTitle(R.string.title_alert_confirm).setMessage(R.string.data_recover_all).setPositiveButton(R.string.data_recover_all, new DataRepairClickListener(this.activity, 2)).setNegativeButton(17039360, DismissListener.DISMISS).show();
-                UiUtils.afterClick(this.button);
+                new AlertDialog.Builder(context).setTitle(R.string.title_alert_confirm).setMessage(R.string.data_recover_all).setPositiveButton(R.string.data_recover_all, new DataRepairClickListener(this.activity, 2)).setNegativeButton(17039360, DismissListener.BUTTON_2).show();
+                ViewUtils.afterClick(this.button);
             }
         }
     }

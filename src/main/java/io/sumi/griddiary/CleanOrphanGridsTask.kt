@@ -1,37 +1,40 @@
 package io.sumi.griddiary
 
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
 
 // Collects ids of grids whose entry is missing or unreadable and deletes them when asked to.
 class CleanOrphanGridsTask(
     val deleteInvalid: Boolean
-) : BackgroundTask() {
+) : ObservableOnSubscribe<List<String>> {
 
-    override fun execute(callback: ResultCallback?) {
+    override fun subscribe(callback: ObservableEmitter<List<String>>) {
         val removed = mutableListOf<String>()
-        val view = AppHelpers.database.getView("grid-all")
+        val database = GridDiaryApp.instance.database
+        val view = database.getView("grid-all")
         if (view.map == null) {
-            view.setMap(ViewMapFunctions(3), "1.0")
+            view.setMap(ViewMapFunction(22), "1.0")
         }
         // When deleteInvalid is false, ids are still collected, so the run only reports.
         for (row in view.createQuery().run()) {
-            val doc = AppHelpers.database.getExistingDocument(row.sourceDocumentId) ?: continue
+            val doc = database.getExistingDocument(row.sourceDocumentId) ?: continue
             val props = doc.properties ?: continue
             try {
                 val grid = Grid.fromRow(props)
-                val entryDoc = AppHelpers.database.getExistingDocument(grid.entry)
+                val entryDoc = database.getExistingDocument(grid.entry)
                 // An entry that cannot be read counts as missing, the same as an entry with no
                 // document.
                 val entry = try {
-                    Entry.fromRow(entryDoc.properties)
+                    Entry.fromRow(entryDoc!!.properties)
                 } catch (e: Throwable) {
                     null
                 }
                 if (entry == null) {
                     removed += row.sourceDocumentId
                     if (deleteInvalid) {
-                        grid.destroy()
+                        doc.delete()
                     }
                 }
             } catch (e: Throwable) {
@@ -41,8 +44,8 @@ class CleanOrphanGridsTask(
                 }
             }
         }
-        // onResult gets the list even when it is empty, and onComplete always follows it.
-        callback?.onResult(removed)
-        callback?.onComplete()
+        // onNext gets the list even when it is empty, and onComplete always follows it.
+        callback.onNext(removed)
+        callback.onComplete()
     }
 }

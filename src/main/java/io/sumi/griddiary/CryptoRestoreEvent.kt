@@ -1,0 +1,4 @@
+package io.sumi.griddiary
+
+/** Posted on the event bus when the end-to-end password has been restored on this device. */
+class CryptoRestoreEvent

@@ -1,0 +1,71 @@
+package io.sumi.griddiary;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import io.sumi.griddiary.activity.data.DataRepairActivity;
+import io.sumi.griddiary2.databinding.ActivityDataRepairBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 takes the result of the repair screen's entries or attachments check. Its other kinds
+ * (a template applied to a diary entry, a lazy list's items) wait in the holding folder
+ * (RepairStateUpdater.2.java) until their classes come into the build.
+ */
+public final class RepairStateUpdater implements Function1<Object, Object> {
+
+    public final int kind;
+    public final boolean id;
+    public final Object lambda_instance;
+
+    public RepairStateUpdater(int i, Object obj, boolean z) {
+        this.kind = i;
+        this.id = z;
+        this.lambda_instance = obj;
+    }
+
+    /**
+     * One class serves three callbacks, chosen by kind. The boolean and the captured owner mean
+     * something different in each case.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        boolean forEntries = this.id;
+        Object owner = this.lambda_instance;
+        switch (this.kind) {
+            // Repair scan result: forEntries decides whether it replaces the invalid entries list
+            // or the invalid attachments list.
+            default: {
+                List list = (List) obj;
+                int initMarker = DataRepairActivity.REPAIR_NONE;
+                DataRepairActivity activity = (DataRepairActivity) owner;
+                ArrayList invalidAttachments = activity.invalidAttachments;
+                ArrayList invalidEntries = activity.invalidEntries;
+                List targetList = forEntries ? invalidEntries : invalidAttachments;
+                // The list is cleared first, so a repeated scan replaces the old results instead
+                // of adding to them.
+                targetList.clear();
+                targetList.addAll(list);
+                (forEntries ? (TextView) activity.binding.invalidEntriesCount : (TextView) activity.binding.invalidAttachmentsCount).setText(String.valueOf(forEntries ? invalidEntries.size() : invalidAttachments.size()));
+                ActivityDataRepairBinding binding = activity.binding;
+                if (forEntries) {
+                    ((Button) binding.buttonRecoverAllEntries).setEnabled(!list.isEmpty());
+                    // The checked flag is set before refreshViews so the refresh sees this scan as
+                    // finished.
+                    activity.entriesChecked = true;
+                } else {
+                    ((Button) binding.buttonRepairAttachments).setEnabled(!list.isEmpty());
+                    activity.attachmentsChecked = true;
+                }
+                activity.refreshViews();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package io.sumi.griddiary.activity.data;
+
+import static io.sumi.griddiary.activity.data.DataExportActivityTest.props;
+import static io.sumi.griddiary.activity.data.DataExportActivityTest.save;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.couchbase.lite.Database;
+
+import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary2.R;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataRepairActivityTest {
+
+    static String counts(Activity repair) {
+        StringBuilder counts = new StringBuilder();
+        for (int id : new int[]{R.id.invalidEntriesCount, R.id.invalidGridsCountDiary, R.id.invalidGridsCountTemplate,
+                R.id.invalidGridsCountWithoutEntry, R.id.invalidAttachmentsCount}) {
+            counts.append(((TextView) repair.findViewById(id)).getText());
+        }
+        return counts.toString();
+    }
+
+    static void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void repairFindsAndMendsAnEntryAGridAndAnAttachment() throws Exception {
+        save("journal-1", props("type", "Journal", "title", "Diary"));
+        save("entry-1", props("type", "Entry", "journal", "journal-1", "slot", props("year", 2024),
+                "grids", Arrays.asList("grid-1", "gone-grid")));
+        save("grid-1", props("type", "Grid", "entry", "entry-1", "content", "![](attachment://gone.jpg)",
+                "attachments", Arrays.asList("gone")));
+        save("lost-entry", props("type", "Entry", "journal", "gone-journal", "slot", props("year", 2023)));
+        save("orphan-grid", props("type", "Grid", "entry", "gone-entry"));
+        Database database = GridDiaryApp.getInstance().getDatabase();
+
+        Activity data = Robolectric.buildActivity(DataActivity.class).setup().get();
+        data.findViewById(R.id.buttonRepair).performClick();
+        ActivityController<DataRepairActivity> controller =
+                Robolectric.buildActivity(DataRepairActivity.class, shadowOf(data).getNextStartedActivity()).setup();
+        DataRepairActivity repair = controller.get();
+        DataSnapshotsActivityTest.await(() -> repair.findViewById(R.id.mainArea).getVisibility() == View.VISIBLE);
+        // Entries whose journal is gone, entries' and templates' missing grids, grids without entry, attachments.
+        assertEquals("11011", counts(repair));
+
+        // The diary grids open the entries' missing grids, the attachments their own list.
+        repair.findViewById(R.id.buttonInvalidGridsDiary).performClick();
+        Intent grids = shadowOf(repair).getNextStartedActivity();
+        assertEquals(DanglingGridListActivity.class.getName(), grids.getComponent().getClassName());
+        assertEquals(false, grids.getBooleanExtra("extras.template", true));
+        repair.findViewById(R.id.buttonRepairAttachments).performClick();
+        Intent attachments = shadowOf(repair).getNextStartedActivity();
+        assertEquals(DanglingAttachmentListActivity.class.getName(), attachments.getComponent().getClassName());
+
+        repair.findViewById(R.id.buttonRepairGridsWithoutEntry).performClick();
+        confirm();
+        DataSnapshotsActivityTest.await(() -> database.getExistingDocument("orphan-grid") == null && counts(repair).equals("11001"));
+
+        repair.findViewById(R.id.buttonRecoverAllEntries).performClick();
+        confirm();
+        DataSnapshotsActivityTest.await(() -> counts(repair).equals("01001"));
+        String recovered = (String) database.getExistingDocument("lost-entry").getProperties().get("journal");
+        assertEquals("Recovered", database.getExistingDocument(recovered).getProperties().get("title"));
+
+        Activity list = Robolectric.buildActivity(DanglingAttachmentListActivity.class, attachments).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).findViewById(R.id.buttonDeleteAttachment).performClick();
+        confirm();
+        assertEquals(Collections.emptyList(), database.getExistingDocument("grid-1").getProperties().get("attachments"));
+        assertEquals("", database.getExistingDocument("grid-1").getProperties().get("content"));
+        controller.pause().resume();
+        DataSnapshotsActivityTest.await(() -> counts(repair).equals("01000"));
+    }
+}
