@@ -14,6 +14,7 @@ class Login {
         val isCouchDB: Boolean = false,
         /** The account service asks for this member's database to be repaired. */
         val fixRequired: Boolean = false,
+        val avatar: String? = null,
     )
 
     /** A signed-in session: its token, the provider signed in with and the member. */
