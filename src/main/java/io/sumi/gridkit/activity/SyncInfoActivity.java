@@ -1,6 +1,7 @@
 package io.sumi.gridkit.activity;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -17,42 +18,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.couchbase.lite.replicator.Replication;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import io.sumi.griddiary.BooleanPreference;
+import io.sumi.griddiary.CryptoState;
 import io.sumi.griddiary.DateFormats;
-import io.sumi.griddiary.AppMenuHandler;
-import io.sumi.griddiary.ErrorMessages;
+import io.sumi.griddiary.FontType;
 import io.sumi.griddiary.ViewUtils;
-import io.sumi.griddiary.ConverterHolder;
 import io.sumi.griddiary.Toasts;
-import io.sumi.griddiary.EventBus;
 import io.sumi.griddiary.IntrinsicMeasureUtils;
 import io.sumi.griddiary.BaseActivity;
-import io.sumi.griddiary.NamedFactory;
-import io.sumi.griddiary.DismissListener;
+import io.sumi.griddiary.LongPreference;
 import io.sumi.griddiary.SyncStatusLabels;
-import io.sumi.griddiary.ClickDispatcher6;
 import io.sumi.griddiary.SyncInfoClickListener;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.griddiary.SyncEventSubscriber;
-import io.sumi.griddiary.ClickActionHandler;
-import io.sumi.griddiary.AlertDialogBuilder;
-import io.sumi.griddiary.Length;
-import io.sumi.griddiary.SyncInfoDialogClickListener;
-import io.sumi.griddiary.Lazies;
 import io.sumi.griddiary.ReplicationListener;
 import io.sumi.griddiary.Checks;
 import io.sumi.griddiary.ReplicationListeners;
-import io.sumi.griddiary.SwitchListener;
-import io.sumi.griddiary.SyncController;
-import io.sumi.griddiary.JsonFileWriter;
-import io.sumi.griddiary.JsonSerializer;
-import io.sumi.griddiary.ItemSelectedListener;
-import io.sumi.griddiary.BooleanSetting;
+import io.sumi.griddiary.TaskScheduler;
 import io.sumi.griddiary.DialogBinding;
-import io.sumi.griddiary.ChangeRunnable;
-import io.sumi.griddiary.ConnectionCallbacksAdapter;
+import io.sumi.griddiary.ToolbarBinding;
 import io.sumi.griddiary2.R;
-import io.sumi.gridkit.auth.types.ErrorResponse;
 import io.sumi.gridkit.auth.types.Login;
+import io.sumi.gridkit.couchbase.SyncController;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen showing replication state, pending uploads, server status and sync settings. It receives
@@ -62,13 +51,17 @@ import io.sumi.gridkit.auth.types.Login;
 public final class SyncInfoActivity extends BaseActivity implements ReplicationListener {
 
     public DialogBinding binding;
-    public final ConnectionCallbacksAdapter viewHelper = new ConnectionCallbacksAdapter(18, false);
+    public BooleanPreference syncSwitchPref;
 
-    public BooleanSetting syncSwitchPref;
-
-    public NamedFactory syncChoicePref;
+    public LongPreference syncChoicePref;
 
     public static final int DEFAULT_STATE = 0;
+
+    /** The screen brings its own toolbar (activity_sync_info.xml). */
+    @Override
+    public boolean hasToolbar() {
+        return false;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -131,7 +124,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                     if (textView21 != null) {
                                                                                                         View findViewByIdRecursive = ViewUtils.findViewByIdRecursive(rootView, R.id.toolbar);
                                                                                                         if (findViewByIdRecursive != null) {
-                                                                                                            ConnectionCallbacksAdapter toolbarBinding = new ConnectionCallbacksAdapter((Toolbar) findViewByIdRecursive, 22);
+                                                                                                            ToolbarBinding toolbarBinding = new ToolbarBinding((Toolbar) findViewByIdRecursive, 22);
 
                                                                                                             // binding must be assigned before anything calls
                                                                                                             // updateSyncStatus or getSyncChoicesSpinner, because
@@ -149,12 +142,12 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                                 // True only for a user whose membership status
                                                                                                                 // equals "premium" and whose expiry is non-null and
                                                                                                                 // passes IntrinsicMeasureUtils.isSet with
-                                                                                                                // DateFormats.dateFormat. Any other status, a null
+                                                                                                                // DateFormats.iso. Any other status, a null
                                                                                                                 // expiry or no user yields false.
                                                                                                                 canMigrateNow = Checks.areEqual(currentUser.getMembership_status(), "premium")
                                                                                                                         ?
                                                                                                                         (currentUser.getExpires_at() != null ?
-                                                                                                                                IntrinsicMeasureUtils.isSet(DateFormats.dateFormat, currentUser.getExpires_at())
+                                                                                                                                IntrinsicMeasureUtils.isSet(DateFormats.iso, currentUser.getExpires_at())
                                                                                                                                 :
                                                                                                                                 false)
                                                                                                                         : false
@@ -174,16 +167,12 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                             // as not on CouchDB.
                                                                                                             if (showMigrationNow) {
                                                                                                                 Toasts.show2(dialogBinding.container);
-                                                                                                                ConnectionCallbacksAdapter viewAdapter = this.viewHelper;
-                                                                                                                viewAdapter.reset();
                                                                                                                 final String migrateTitle = getString(R.string.alert_migrate_couchdb_title);
                                                                                                                 Checks.checkNotNullExpressionValue(migrateTitle, "getString(...)");
                                                                                                                 dialogBinding.valueText.setText(migrateTitle);
-                                                                                                                viewAdapter.reset();
                                                                                                                 final String migrateDescription = getString(R.string.alert_migrate_couchdb_desc);
                                                                                                                 Checks.checkNotNullExpressionValue(migrateDescription, "getString(...)");
                                                                                                                 dialogBinding.hintText.setText(migrateDescription);
-                                                                                                                viewAdapter.reset();
                                                                                                                 final String migrateNow = getString(R.string.alert_migrate_couchdb_migrate_now);
                                                                                                                 Checks.checkNotNullExpressionValue(migrateNow, "getString(...)");
                                                                                                                 dialogBinding.actionButton.setText(migrateNow);
@@ -191,7 +180,8 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                                 // this activity twice plus a distinct integer from 0
                                                                                                                 // to 6, so one class serves all the buttons. Reusing
                                                                                                                 // an integer gives two buttons the same behavior.
-                                                                                                                dialogBinding.actionButton.setOnClickListener(new SyncInfoClickListener(this, this, 0));
+                                                                                                                // Pending (its branch of SyncInfoClickListener waits for its classes):
+                                                                                                                // dialogBinding.actionButton.setOnClickListener(new SyncInfoClickListener(this, this, 0));
                                                                                                             } else {
                                                                                                                 Toasts.hide(dialogBinding.container);
                                                                                                             }
@@ -206,9 +196,9 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                             }
 
                                                                                                             // The two encryption-key widgets are shown only
-                                                                                                            // while Lazies.encryptionKey is non-null. Their
+                                                                                                            // while the encryption key is known. Their
                                                                                                             // click listeners are attached below in either case.
-                                                                                                            if (Lazies.encryptionKey == null) {
+                                                                                                            if (CryptoState.encryptionKey == null) {
                                                                                                                 Toasts.hide(dialogBinding.labelThree);
                                                                                                                 Toasts.hide(dialogBinding.titleText);
                                                                                                             } else {
@@ -217,11 +207,15 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                                 Toasts.show2(dialogBinding.titleText);
                                                                                                             }
 
-                                                                                                            dialogBinding.labelThree.setOnClickListener(new SyncInfoClickListener(this, this, 1));
+                                                                                                            // Pending (its branch of SyncInfoClickListener waits for its classes):
+                                                                                                            // dialogBinding.labelThree.setOnClickListener(new SyncInfoClickListener(this, this, 1));
 
-                                                                                                            dialogBinding.titleText.setOnClickListener(new ClickDispatcher6(dialogBinding, 26));
-                                                                                                            dialogBinding.subtitleText.setOnClickListener(new SyncInfoClickListener(this, this, 2));
-                                                                                                            dialogBinding.descriptionText.setOnClickListener(new SyncInfoClickListener(this, this, 3));
+                                                                                                            // Pending: the delete-encryption-key click (ClickDispatcher6 case 26) stays held with its class.
+                                                                                                            // dialogBinding.titleText.setOnClickListener(new ClickDispatcher6(dialogBinding, 26));
+                                                                                                            // Pending (its branch of SyncInfoClickListener waits for its classes):
+                                                                                                            // dialogBinding.subtitleText.setOnClickListener(new SyncInfoClickListener(this, this, 2));
+                                                                                                            // Pending (its branch of SyncInfoClickListener waits for its classes):
+                                                                                                            // dialogBinding.descriptionText.setOnClickListener(new SyncInfoClickListener(this, this, 3));
                                                                                                             dialogBinding.labelTwo.setOnClickListener(new SyncInfoClickListener(this, this, 4));
                                                                                                             dialogBinding.labelOne.setOnClickListener(new SyncInfoClickListener(this, this, 5));
                                                                                                             dialogBinding.labelFour.setOnClickListener(new SyncInfoClickListener(this, this, 6));
@@ -236,41 +230,42 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                             }
 
 
-                                                                                                            SyncController syncController2 = SyncController.instance;
-                                                                                                            final ErrorResponse errorResponse = syncController2 != null ? syncController2.errorResponse : null;
-                                                                                                            // Only a max-device error shows the alert icon. Both
-                                                                                                            // counterText and iconImage open the same handler
-                                                                                                            // with that error. The dialog opens as soon as the
-                                                                                                            // activity is created, so it appears again each time
-                                                                                                            // onCreate runs, including after a configuration
-                                                                                                            // change.
-                                                                                                            if (errorResponse != null && errorResponse.isMaxDevice()) {
-                                                                                                                Toasts.show2(dialogBinding.iconImage);
-                                                                                                                for (View widget : new View[]{dialogBinding.counterText, dialogBinding.iconImage}) {
-                                                                                                                    widget.setOnClickListener(new ClickActionHandler(1, this, errorResponse, this));
-                                                                                                                }
-                                                                                                                int dialogId = JsonFileWriter.PENDING_INTENT_FLAGS;
-                                                                                                                JsonSerializer converter = ConverterHolder.converter;
-                                                                                                                String errorMsg = ErrorMessages.errorMessage(errorResponse);
-                                                                                                                // ErrorMessages.errorMessage can return null.
-                                                                                                                // "UNKNOWN" keeps the dialog from showing an empty
-                                                                                                                // message.
-                                                                                                                if (errorMsg == null) {
-                                                                                                                    errorMsg = "UNKNOWN";
-                                                                                                                }
-                                                                                                                new AlertDialogBuilder(this)
-                                                                                                                        .setTitle(R.string.title_error)
-                                                                                                                        .setMessage(errorMsg)
-                                                                                                                        .setPositiveButton(R.string.sync_manage_devices, new SyncInfoDialogClickListener(this, this, 0))
-                                                                                                                        .setNegativeButton(android.R.string.cancel, DismissListener.INSTANCE)
-                                                                                                                        .show();
-
-                                                                                                            } else {
+                                                                                                            // Pending: the sync server's max-device error (ErrorResponse, its message and the manage
+                                                                                                            // devices dialog) is not in the tree: no sync error reaches the screen yet, so the icon stays hidden.
+                                                                                                            // SyncController syncController2 = SyncController.instance;
+                                                                                                            // final ErrorResponse errorResponse = syncController2 != null ? syncController2.errorResponse : null;
+                                                                                                            // // Only a max-device error shows the alert icon. Both
+                                                                                                            // // counterText and iconImage open the same handler
+                                                                                                            // // with that error. The dialog opens as soon as the
+                                                                                                            // // activity is created, so it appears again each time
+                                                                                                            // // onCreate runs, including after a configuration
+                                                                                                            // // change.
+                                                                                                            // if (errorResponse != null && errorResponse.isMaxDevice()) {
+                                                                                                            //     Toasts.show2(dialogBinding.iconImage);
+                                                                                                            //     for (View widget : new View[]{dialogBinding.counterText, dialogBinding.iconImage}) {
+                                                                                                            //         widget.setOnClickListener(new ClickActionHandler(1, this, errorResponse, this));
+                                                                                                            //     }
+                                                                                                            //     int dialogId = JsonFileWriter.PENDING_INTENT_FLAGS;
+                                                                                                            //     JsonSerializer converter = ConverterHolder.converter;
+                                                                                                            //     String errorMsg = ErrorMessages.errorMessage(errorResponse);
+                                                                                                            //     // ErrorMessages.errorMessage can return null.
+                                                                                                            //     // "UNKNOWN" keeps the dialog from showing an empty
+                                                                                                            //     // message.
+                                                                                                            //     if (errorMsg == null) {
+                                                                                                            //         errorMsg = "UNKNOWN";
+                                                                                                            //     }
+                                                                                                            //     new AlertDialogBuilder(this)
+                                                                                                            //             .setTitle(R.string.title_error)
+                                                                                                            //             .setMessage(errorMsg)
+                                                                                                            //             .setPositiveButton(R.string.sync_manage_devices, new SyncInfoDialogClickListener(this, this, 0))
+                                                                                                            //             .setNegativeButton(android.R.string.cancel, DismissListener.INSTANCE)
+                                                                                                            //             .show();
+                                                                                                            {
                                                                                                                 Toasts.hide(dialogBinding.iconImage);
                                                                                                             }
 
                                                                                                             // Set last event
-                                                                                                            Replication.ChangeEvent lastEvent = ReplicationListeners.instance.getListenerSet().lastEvent;
+                                                                                                            Replication.ChangeEvent lastEvent = ReplicationListeners.registry.getListenerSet().lastEvent;
                                                                                                             // The last event and timestamp are read before the
                                                                                                             // listener is registered, so the screen shows the
                                                                                                             // state from before it opened. Events delivered
@@ -282,21 +277,21 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                             }
 
                                                                                                             // Set last Sync Time
-                                                                                                            Length length = ReplicationListeners.instance.getListenerSet().lastTimestamp;
+                                                                                                            org.joda.time.DateTime length = ReplicationListeners.registry.getListenerSet().lastTimestamp;
                                                                                                             // A null timestamp means no sync has been recorded,
                                                                                                             // and the footnote keeps its layout text.
                                                                                                             if (null != length) {
-                                                                                                                binding.footnoteText.setText(new AppMenuHandler(this, false).formatRelativeTime(length));
+                                                                                                                binding.footnoteText.setText(DateUtils.getRelativeTimeSpanString(length.getMillis()));
                                                                                                             }
 
                                                                                                             // Register listener
-                                                                                                            ReplicationListeners.instance.addListener(this);
+                                                                                                            ReplicationListeners.registry.addListener(this);
 
                                                                                                             // Preference keys "sync.switch" and "sync.choice"
                                                                                                             // are shared with whatever else reads these
                                                                                                             // settings. Renaming a key drops the stored value.
-                                                                                                            this.syncSwitchPref = new BooleanSetting("sync.switch", 0);
-                                                                                                            this.syncChoicePref = new NamedFactory("sync.choice");
+                                                                                                            this.syncSwitchPref = new BooleanPreference("sync.switch", 0);
+                                                                                                            this.syncChoicePref = new LongPreference("sync.choice", 0);
                                                                                                             DialogBinding viewBinding = binding;
                                                                                                             final SwitchCompat switchView = viewBinding.toggleSwitch;
                                                                                                             final boolean premiumSyncActive;
@@ -305,7 +300,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                                 premiumSyncActive = Checks.areEqual(subscription2.getMembership_status(), "premium")
                                                                                                                         ?
                                                                                                                         (subscription2.getExpires_at() != null ?
-                                                                                                                                IntrinsicMeasureUtils.isSet(DateFormats.dateFormat, subscription2.getExpires_at())
+                                                                                                                                IntrinsicMeasureUtils.isSet(DateFormats.iso, subscription2.getExpires_at())
                                                                                                                                 :
                                                                                                                                 false)
                                                                                                                         : false
@@ -319,12 +314,23 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                             // is used, defaulting to true. The switch is set
                                                                                                             // before its listener is attached on the next line,
                                                                                                             // so this initial setChecked does not reach
-                                                                                                            // SwitchListener.
+                                                                                                            // the listener.
                                                                                                             switchView.setChecked(premiumSyncActive ?
                                                                                                                     ((Boolean) syncSwitchPref.getOrDefault(true))
                                                                                                                     : false);
 
-                                                                                                            binding.toggleSwitch.setOnCheckedChangeListener(new SwitchListener(this, 4));
+                                                                                                            binding.toggleSwitch.setOnCheckedChangeListener((compoundButton, z) -> {
+                                                                                                                // Sync between devices is premium: the lock offers it, and only a member with
+                                                                                                                // premium keeps the new state; for others the switch goes back off.
+                                                                                                                new TaskScheduler(compoundButton.getContext(), FontType.SYNC_BETWEEN_DEVICES, null).showPremiumLock(() -> kotlin.Unit.INSTANCE);
+                                                                                                                Login.DataBasic member3 = SessionHolder2.currentUser;
+                                                                                                                String expires_at2 = member3 != null && Checks.areEqual(member3.getMembership_status(), "premium") ? member3.getExpires_at() : null;
+                                                                                                                if (expires_at2 != null && IntrinsicMeasureUtils.isSet(DateFormats.iso, expires_at2)) {
+                                                                                                                    syncSwitchPref.setValueAsync(z);
+                                                                                                                } else if (z) {
+                                                                                                                    compoundButton.setChecked(false);
+                                                                                                                }
+                                                                                                            });
 
                                                                                                             final ArrayAdapter<String> syncChoiceAdapter = new ArrayAdapter<>(this,
                                                                                                                     android.R.layout.simple_spinner_item,
@@ -336,7 +342,16 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                             // R.array.sync_choices. The default 0 selects the
                                                                                                             // first entry.
                                                                                                             getSyncChoicesSpinner().setSelection((int) ((Number) syncChoicePref.getOrDefault(0L)).longValue());
-                                                                                                            getSyncChoicesSpinner().setOnItemSelectedListener(new ItemSelectedListener(this, 2));
+                                                                                                            getSyncChoicesSpinner().setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+                                                                                                                @Override
+                                                                                                                public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                                                                                                                    syncChoicePref.setValueAsync((long) position);
+                                                                                                                }
+
+                                                                                                                @Override
+                                                                                                                public void onNothingSelected(android.widget.AdapterView<?> parent) {
+                                                                                                                }
+                                                                                                            });
 
 
                                                                                                             DialogBinding dialogBinding2 = binding;
@@ -438,7 +453,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ReplicationListeners.instance.removeListener(this);
+        ReplicationListeners.registry.removeListener(this);
         EventBus.getDefault().unregister(this.syncListener);
     }
 
@@ -447,7 +462,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
     @Override
     public final void onReplicationChange(final Replication.ChangeEvent event) {
         Checks.checkNotNullParameter(event, "event");
-        runOnUiThread(new ChangeRunnable(26, this, event));
+        runOnUiThread(() -> updateSyncStatus(event));
     }
 
     /**

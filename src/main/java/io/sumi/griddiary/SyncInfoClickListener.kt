@@ -20,40 +20,43 @@ class SyncInfoClickListener(val host: SyncInfoActivity, val activity: SyncInfoAc
    override fun onClick(view: View) {
       var url = ""
       when (this.action) {
-         0 -> {
-            // Resolves the activity's lazily created sync actions.
-            host.syncActions.value
-            val dialog = SyncSheetDialog()
-            dialog.showDialog(activity.supportFragmentManager, dialog.tag)
-         }
-         1 -> {
-            // Each branch reads syncActions.value first, so the lazy value is created before the
-            // click is handled.
-            host.syncActions.value
-            val dialog = SyncOptionsDialog()
-            dialog.arguments = Bundle()
-            dialog.showDialog(activity.supportFragmentManager, dialog.tag)
-         }
-         2 -> {
-            val context = view.context
-            // Server data is deleted only from the positive button of this confirm dialog; cancel
-            // just dismisses it.
-            DialogBuilder(context).setTitle(R.string.title_alert_confirm)
-               .setMessage(R.string.sync_delete_server_data_desc)
-               .setPositiveButton(R.string.sync_delete_server_data_title, SyncInfoDialogListener(host, activity, 2))
-               .setNegativeButton(android.R.string.cancel, DialogClickListeners.dismiss).show()
-         }
-         3 -> {
-            (host.syncActions.value as SyncActions).run(activity)
-         }
+         // Pending: the migration sheet, the encryption key sheet, deleting the server's data and
+         // the sync actions (SyncSheetDialog, SyncOptionsDialog, SyncInfoDialogListener,
+         // SyncActions and the screen's syncActions) are nowhere in the tree yet.
+         // 0 -> {
+         //    // Resolves the activity's lazily created sync actions.
+         //    host.syncActions.value
+         //    val dialog = SyncSheetDialog()
+         //    dialog.showDialog(activity.supportFragmentManager, dialog.tag)
+         // }
+         // 1 -> {
+         //    // Each branch reads syncActions.value first, so the lazy value is created before the
+         //    // click is handled.
+         //    host.syncActions.value
+         //    val dialog = SyncOptionsDialog()
+         //    dialog.arguments = Bundle()
+         //    dialog.showDialog(activity.supportFragmentManager, dialog.tag)
+         // }
+         // 2 -> {
+         //    val context = view.context
+         //    // Server data is deleted only from the positive button of this confirm dialog; cancel
+         //    // just dismisses it.
+         //    DialogBuilder(context).setTitle(R.string.title_alert_confirm)
+         //       .setMessage(R.string.sync_delete_server_data_desc)
+         //       .setPositiveButton(R.string.sync_delete_server_data_title, SyncInfoDialogListener(host, activity, 2))
+         //       .setNegativeButton(android.R.string.cancel, DialogClickListeners.dismiss).show()
+         // }
+         // 3 -> {
+         //    (host.syncActions.value as SyncActions).run(activity)
+         // }
          4 -> {
-            host.syncActions.value
-            val dataBasic: Login.DataBasic? = SessionStore.dataBasic
+            // host.syncActions.value (pending, see above)
+            val dataBasic: Login.DataBasic? = SessionHolder2.currentUser
             val status: RemoteDictionaryItem?
-            if (dataBasic != null && dataBasic.isCouchDB()) {
-               status = AppDatabaseHolder.get().syncServerV2Status
+            if (dataBasic != null && dataBasic.isCouchDB) {
+               status = AppDatabaseHolder.config().syncServerV2Status
             } else {
-               status = AppDatabaseHolder.get().syncServerStatus
+               status = AppDatabaseHolder.config().syncServerStatus
             }
 
             // With no stored status or no text, url stays empty and WebActivity is still started
@@ -72,14 +75,14 @@ class SyncInfoClickListener(val host: SyncInfoActivity, val activity: SyncInfoAc
             activity.startActivity(intent)
          }
          5 -> {
-            host.syncActions.value
+            // host.syncActions.value (pending, see above)
             Intercom.client().present()
          }
          else -> {
-            host.syncActions.value
+            // host.syncActions.value (pending, see above)
             // As with the status page, a missing help entry leaves url empty rather than skipping
             // the launch.
-            val syncHelp: RemoteDictionaryItem? = AppDatabaseHolder.get().syncHelp
+            val syncHelp: RemoteDictionaryItem? = AppDatabaseHolder.config().syncHelp
             if (syncHelp != null) {
                val text: String? = DictionaryItems.textOf(syncHelp)
                if (text != null) {

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Holds the views of a dialog layout. rootView is accepted but not stored, so code that needs the
+ * Holds the views of a layout (the sync info screen's, activity_sync_info.xml). rootView is accepted but not stored, so code that needs the
  * root view cannot reach it through this binding.
  */
-public final class DialogBinding implements ItemBinding {
+public final class DialogBinding {
 	
 	public final ImageView iconImage;
 	
@@ -57,7 +57,7 @@ public final class DialogBinding implements ItemBinding {
 	/**
 	 * Binding for an included sub-layout, kept so its views are reachable from this one.
 	 */
-	public final IncludedLayoutBinding extraBinding;
+	public final ToolbarBinding extraBinding;
 	
 	public DialogBinding(
 			ConstraintLayout rootView,
@@ -80,7 +80,7 @@ public final class DialogBinding implements ItemBinding {
 			TextView counterText,
 			SwitchMaterial toggleSwitch,
 			TextView footnoteText,
-			IncludedLayoutBinding extraBinding) {
+			ToolbarBinding extraBinding) {
 		this.iconImage = iconImage;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;

@@ -1,0 +1,73 @@
+package io.sumi.gridkit.activity;
+
+import static io.sumi.griddiary.activity.data.DataSnapshotsActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import io.sumi.griddiary.BooleanPreference;
+import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.SessionHolder2;
+import io.sumi.griddiary2.R;
+import io.sumi.gridkit.auth.types.Login;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncInfoActivityTest {
+
+    @After
+    public void signOut() {
+        SessionHolder2.currentUser = null;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheReplicationStateAsTheSyncRuns() throws Exception {
+        File server = new File(GridDiaryApp.getInstance().getFilesDir(), "server/grid-diary2.cblite2");
+        server.getParentFile().mkdirs();
+        GridDiaryApp.getInstance().getSharedPreferences("io.sumi.griddiary.sync", 0).edit()
+                .putString("sync.remote", server.toURI().toString()).commit();
+        SessionHolder2.currentUser = new Login.DataBasic("m1", "m@example.org", "M", "premium", "2999-01-01T00:00:00Z", true);
+
+        // Opened before any sync: nothing reported yet.
+        ActivityController<SyncInfoActivity> controller = Robolectric.buildActivity(SyncInfoActivity.class).setup();
+        SyncInfoActivity info = controller.get();
+        assertEquals("Stopped", text(info, R.id.statusInfo));
+        assertEquals("Never", text(info, R.id.time));
+        assertTrue(((CompoundButton) info.findViewById(R.id.switchSyncEnabled)).isChecked());
+
+        // The main screen starts the sync; the open screen follows it to rest.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> text(info, R.id.statusInfo).equals("Up to date"));
+        assertEquals("Connected", text(info, R.id.serverInfo));
+        assertEquals("0", text(info, R.id.pending));
+
+        // Opened again, it shows the last state and when the sync last came to rest.
+        controller.pause().stop().destroy();
+        SyncInfoActivity again = Robolectric.buildActivity(SyncInfoActivity.class).setup().get();
+        assertEquals("Up to date", text(again, R.id.statusInfo));
+        assertNotEquals("Never", text(again, R.id.time));
+
+        // The member switches sync between devices off.
+        ((CompoundButton) again.findViewById(R.id.switchSyncEnabled)).setChecked(false);
+        await(() -> !new BooleanPreference("sync.switch", 0).get(true));
+        assertFalse(((CompoundButton) again.findViewById(R.id.switchSyncEnabled)).isChecked());
+    }
+}
