@@ -4,11 +4,15 @@ import static io.sumi.griddiary.activity.data.DataSnapshotsActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.sumi.griddiary.BooleanPreference;
 import io.sumi.griddiary.GridDiaryApp;
@@ -38,6 +42,16 @@ public class SyncInfoActivityTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The sync screen as the member opens it: the Me tab's sync button. */
+    static SyncInfoActivity openFromMeTab(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.tabs)).setSelectedItemId(R.id.tabMe);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.buttonSync).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SyncInfoActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(SyncInfoActivity.class, opened).setup().get();
+    }
+
     @Test
     public void showsTheReplicationStateAsTheSyncRuns() throws Exception {
         File server = new File(GridDiaryApp.getInstance().getFilesDir(), "server/grid-diary2.cblite2");
@@ -45,29 +59,28 @@ public class SyncInfoActivityTest {
         GridDiaryApp.getInstance().getSharedPreferences("io.sumi.griddiary.sync", 0).edit()
                 .putString("sync.remote", server.toURI().toString()).commit();
         SessionHolder2.currentUser = new Login.DataBasic("m1", "m@example.org", "M", "premium", "2999-01-01T00:00:00Z", true);
+        new BooleanPreference("sync.switch", 0).set(false);
 
-        // Opened before any sync: nothing reported yet.
-        ActivityController<SyncInfoActivity> controller = Robolectric.buildActivity(SyncInfoActivity.class).setup();
-        SyncInfoActivity info = controller.get();
+        // Sync switched off: nothing has run yet.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        SyncInfoActivity info = openFromMeTab(main.get());
         assertEquals("Stopped", text(info, R.id.statusInfo));
         assertEquals("Never", text(info, R.id.time));
-        assertTrue(((CompoundButton) info.findViewById(R.id.switchSyncEnabled)).isChecked());
+        CompoundButton syncSwitch = info.findViewById(R.id.switchSyncEnabled);
+        assertFalse(syncSwitch.isChecked());
 
-        // The main screen starts the sync; the open screen follows it to rest.
-        Robolectric.buildActivity(MainActivity.class).setup();
+        // The member switches it on and goes back to the main screen, which starts the sync; the
+        // open screen follows it to rest.
+        syncSwitch.setChecked(true);
+        await(() -> new BooleanPreference("sync.switch", 0).get(false));
+        main.pause().resume();
         await(() -> text(info, R.id.statusInfo).equals("Up to date"));
         assertEquals("Connected", text(info, R.id.serverInfo));
         assertEquals("0", text(info, R.id.pending));
 
         // Opened again, it shows the last state and when the sync last came to rest.
-        controller.pause().stop().destroy();
-        SyncInfoActivity again = Robolectric.buildActivity(SyncInfoActivity.class).setup().get();
+        SyncInfoActivity again = openFromMeTab(main.get());
         assertEquals("Up to date", text(again, R.id.statusInfo));
         assertNotEquals("Never", text(again, R.id.time));
-
-        // The member switches sync between devices off.
-        ((CompoundButton) again.findViewById(R.id.switchSyncEnabled)).setChecked(false);
-        await(() -> !new BooleanPreference("sync.switch", 0).get(true));
-        assertFalse(((CompoundButton) again.findViewById(R.id.switchSyncEnabled)).isChecked());
     }
 }

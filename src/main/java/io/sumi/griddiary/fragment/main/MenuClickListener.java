@@ -13,6 +13,7 @@ import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary.activity.AboutActivity;
 import io.sumi.griddiary.activity.data.DataActivity;
 import io.sumi.griddiary.activity.pref.PreferencesActivity;
+import io.sumi.gridkit.activity.SyncInfoActivity;
 
 /**
  * Menu button handler, selected by type: 0 data, 1 sync info, 2 premium flow, 3 account, 4
@@ -46,8 +47,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intercom.client().logEvent("viewSync");
                 FirebaseAnalytics.getInstance(GridDiaryApp.getInstance()).logEvent("viewSync", null);
                 AnalyticsTracker.getInstance().logEvent("viewSync", null);
-                // Pending: the sync info screen (SyncInfoActivity) comes with issue 3.
-                // ((MainMeFragment) fragment).startActivity(new Intent(((MainMeFragment) fragment).getContext(), SyncInfoActivity.class));
+                ((MainMeFragment) fragment).startActivity(new Intent(((MainMeFragment) fragment).getContext(), SyncInfoActivity.class));
                 ViewUtils.animateClick(((View) target));
                 break;
             case 2:
