@@ -40,7 +40,7 @@ class DataBackupActivity : BaseActivity(), ErrorCallback {
         const val backupState = 0
         const val currentMode = 0
 
-        private fun <T : Any> run(imports: List<DiaryEntryImporter>): List<String> =
+        private fun run(imports: List<DiaryEntryImporter>): List<String> =
             Observable.merge(imports).toList().blockingGet()
 
         /** Tag and template uuids become new documents; each journal gets its entries. */
@@ -59,7 +59,7 @@ class DataBackupActivity : BaseActivity(), ErrorCallback {
             }
             val templates = HashMap<String, String>()
             val templateList = json.templates.orEmpty()
-            val templateIds = run<String>(templateList.map { template ->
+            val templateIds = run(templateList.map { template ->
                 DiaryEntryImporter(template.grids.size, SlotCallback(template, 0), template.tags.orEmpty().mapNotNull { tags[it] },
                     template.stickers.orEmpty(), null, null, template.title ?: "", null, 0)
             })
@@ -69,7 +69,7 @@ class DataBackupActivity : BaseActivity(), ErrorCallback {
                 val slotTemplates = arrayOf(journal.dayTemplate, journal.weekTemplate, journal.monthTemplate, journal.yearTemplate)
                     .mapIndexed { category, uuid -> templates[uuid] ?: "template-default-$category-$owner" }
                 val id = JournalDocuments.create(journal.title, journal.categories, slotTemplates.toTypedArray(), cover)
-                run<String>(journal.entries.map { entry ->
+                run(journal.entries.map { entry ->
                     DiaryEntryImporter(entry.grids.size, SlotCallback(entry, 1), entry.tags.orEmpty().mapNotNull { tags[it] },
                         entry.stickers.orEmpty(), id, entry.slot.toCBSlot(), null, null, 0)
                 })
@@ -81,7 +81,7 @@ class DataBackupActivity : BaseActivity(), ErrorCallback {
         @JvmStatic
         fun importFiveMinute(activity: DataBackupActivity, json: FiveMinJSON) {
             val journal = JournalDocuments.create(activity.getString(R.string.data_import_five_minute), listOf(0), null, null)
-            run<String>(json.records.orEmpty().map { record ->
+            run(json.records.orEmpty().map { record ->
                 val date = LocalDate.parse(record.date)
                 val answers = record.answers.orEmpty()
                 DiaryEntryImporter(answers.size, FiveMinEntryText(record, ArrayList(answers.values), ArrayList(answers.keys)),

@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import android.print.PrintAttributes
 import android.text.TextUtils
@@ -72,11 +73,10 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
         if (selectedFormat == 1) {
             val file = File(cacheDir, "zips/GridDiary-" + DateTime.now().toString("yyyy-MM-dd") + ".pdf")
             file.parentFile!!.mkdirs()
-            Completable.fromAction {
-                DocumentExporter(this, PrintAttributes.MediaSize.ISO_A4, file, entriesHtml()).blockingSubscribe(
-                    { path -> handler.post { JsonFileWriter.shareFile(R.string.app_name, this, path, "pdf") } },
-                    { error -> throw error }, { onComplete() })
-            }.subscribeOn(Schedulers.io()).subscribe({}, { error -> onError(error) })
+            Observable.defer { DocumentExporter(this, PrintAttributes.MediaSize.ISO_A4, file, entriesHtml()) }
+                .subscribeOn(Schedulers.io()).subscribe(
+                { path -> handler.post { JsonFileWriter.shareFile(R.string.app_name, this, path, "pdf") } },
+                { error -> onError(error) }, { onComplete() })
             return
         }
         Completable.fromAction {

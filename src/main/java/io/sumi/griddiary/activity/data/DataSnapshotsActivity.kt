@@ -12,6 +12,7 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.sumi.griddiary.BackupStore
 import io.sumi.griddiary.BaseActivity
@@ -20,12 +21,13 @@ import io.sumi.griddiary.DatabaseBackup
 import io.sumi.griddiary.FileOps
 import io.sumi.griddiary.FileSaver
 import io.sumi.griddiary.GridBackupJob
-import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.JsonFileWriter
 import io.sumi.griddiary.PreferenceHolder
 import io.sumi.griddiary.ResultListener
 import io.sumi.griddiary.SessionHolder2
 import io.sumi.griddiary.SnapshotActionsSheet
 import io.sumi.griddiary.Tagged
+import io.sumi.griddiary.ZipArchiver
 import io.sumi.griddiary.util.backup.type.Metadata
 import io.sumi.griddiary2.R
 import org.joda.time.DateTime
@@ -105,7 +107,26 @@ class DataSnapshotsActivity : BaseActivity(), Tagged {
                 { error -> runOnUiThread { failed(R.string.data_export_fail, error) } })
     }
 
+    /**
+     * Shares the snapshot at pos as a .gdsnapshot zip: the snapshot's folder with the attachment
+     * files it names, as the import screen takes it back.
+     */
     fun exportSnapshot(pos: Int) {
+        if (busy) return
+        busy = true
+        val dir = File(cacheDir, "zips/GridDiary-" + DateTime.now().toString("yyyy-MM-dd"))
+        FileOps.deleteRecursively(dir.parentFile!!)
+        dir.mkdirs()
+        val archive = dir.absolutePath + ".gdsnapshot"
+        backupManager().write(snapshots[pos], dir, false)
+            .andThen(Completable.fromAction { if (!ZipArchiver(dir.absolutePath, archive).zip()) error("Unable to create zip") })
+            .subscribeOn(Schedulers.io())
+            .subscribe({
+                runOnUiThread {
+                    JsonFileWriter.shareFile(R.string.app_name, this, archive, "gdsnapshot")
+                    done(R.string.data_export_success)
+                }
+            }, { error -> runOnUiThread { failed(R.string.data_export_fail, error) } })
     }
 
     /** Replaces the database with the snapshot at pos. */

@@ -63,7 +63,7 @@ public class DataSnapshotsActivityTest {
                 StandardCharsets.UTF_8);
     }
 
-    void takeAndRestore() throws Exception {
+    DataSnapshotsActivity takeAndRestore() throws Exception {
         put("journal-1", "title", "Before", null);
         put("attachment-1", "type", "Attachment", "picture");
         DataSnapshotsActivity activity = Robolectric.buildActivity(DataSnapshotsActivity.class).setup().get();
@@ -86,11 +86,31 @@ public class DataSnapshotsActivityTest {
         Document journal = db().getExistingDocument("journal-1");
         assertEquals("Before", journal.getProperties().get("title"));
         assertEquals("picture", attachmentText("attachment-1"));
+        return activity;
     }
 
     @Test
-    public void snapshotOnThisDeviceRestoresTheDatabase() throws Exception {
-        takeAndRestore();
+    public void snapshotOnThisDeviceRestoresTheDatabaseAndIsExported() throws Exception {
+        freshFileProvider();
+        DataSnapshotsActivity activity = takeAndRestore();
+
+        activity.findViewById(R.id.recyclerView).measure(0, 0);
+        ((RecyclerView) activity.findViewById(R.id.recyclerView)).layout(0, 0, 1000, 1000);
+        ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        sheet.findViewById(R.id.buttonExport).performClick();
+        await(() -> !activity.busy);
+        android.content.Intent chooser = shadowOf(activity).getNextStartedActivity();
+        android.net.Uri uri = ((android.content.Intent) chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT))
+                .getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(activity.getContentResolver().openInputStream(uri))) {
+            for (java.util.zip.ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                names.add(entry.getName());
+            }
+        }
+        assertTrue(names.toString(), names.contains("metadata.json") && names.stream().anyMatch(n -> n.matches("attachments/.+\\.blob")));
     }
 
     @Test
