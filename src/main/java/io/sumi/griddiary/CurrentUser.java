@@ -14,4 +14,14 @@ public final class CurrentUser {
         Login.DataBasic user = SessionHolder2.currentUser;
         return user != null ? user.getId() : "demo.owner";
     }
+
+    /** Whether someone is signed in. */
+    public boolean isLoggedIn() {
+        return SessionHolder2.currentUser != null;
+    }
+
+    /** The signed-in user, or null. */
+    public Login.DataBasic getBasicInfo() {
+        return SessionHolder2.currentUser;
+    }
 }

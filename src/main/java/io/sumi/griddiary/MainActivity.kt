@@ -5,6 +5,11 @@ import android.view.MenuItem
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import io.sumi.griddiary.view.TimelineFilterBarView
+import com.couchbase.lite.Query
+import io.sumi.griddiary.couchbase.ConflictHandler
 import io.sumi.griddiary2.R
 import io.sumi.gridkit.couchbase.ReplicationManager
 
@@ -39,6 +44,12 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, E
         selectTab(0)
         // The sync runs while the main screen lives; its changes go to the screens listening.
         ReplicationManager(this, ReplicationListeners.registry.listenerSet)
+        // Documents the sync brings into conflict are merged as they appear.
+        ConflictHandler(this).let { handler ->
+            handler.liveQuery = GridDiaryApp.instance.database.createAllDocumentsQuery()
+                .apply { allDocsMode = Query.AllDocsMode.ONLY_CONFLICTS }
+                .toLiveQuery().also { it.addChangeListener(handler); it.start() }
+        }
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -60,5 +71,23 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, E
     fun selectTab(page: Int) {
         title = findViewById<BottomNavigationView>(R.id.tabs)!!.menu.getItem(page).title
         invalidateOptionsMenu()
+    }
+
+    /** Shows the entry filter on the bar once it changes. */
+    private val filterListener = object {
+        @Subscribe
+        fun onFilterChange(event: FilterChangeEvent) {
+            runOnUiThread { findViewById<TimelineFilterBarView>(R.id.filters)?.refresh() }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(filterListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(filterListener)
     }
 }
