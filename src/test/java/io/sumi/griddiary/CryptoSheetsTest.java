@@ -20,6 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.couchbase.lite.UnsavedRevision;
 
+import io.sumi.griddiary.activity.data.DataSnapshotsActivity;
+import io.sumi.griddiary.activity.data.DataSnapshotsActivityTest;
 import io.sumi.griddiary2.R;
 
 import java.io.File;
@@ -87,5 +89,59 @@ public class CryptoSheetsTest {
         restoreView.findViewById(R.id.buttonRestore).performClick();
         assertArrayEquals(key, CryptoState.encryptionKey);
         assertEquals(password, KeyStoreHelper.decryptWithKeystore(KeyStoreHelper.createEncryptionPassword().getStoredPassword()));
+    }
+
+    @Test
+    public void encryptedBackupInTheCloudStoreIsRestoredAndOpensOnlyWithItsPassword() throws Exception {
+        GridDiaryApp app = GridDiaryApp.getInstance();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("backup.cloud", true).commit();
+        String password = "GD-WXYZ-2345-ABCD-6789";
+        KeyStoreHelper.storePassword(password);
+        byte[] key = CryptoState.encryptionKey;
+        UnsavedRevision journal = app.getDatabase().getDocument("journal-1").createRevision();
+        journal.getProperties().put("type", "Journal");
+        journal.getProperties().put("encryptedID", SharedUtils.encodeStringOrKeep("journal-1", key));
+        journal.save();
+        UnsavedRevision grid = app.getDatabase().getDocument("grid-1").createRevision();
+        grid.getProperties().put("type", "Grid");
+        grid.getProperties().put("content", SharedUtils.encodeStringOrKeep("Met Anna at the harbour", key));
+        grid.save();
+
+        // Backed up: the cloud store keeps no plain text of it.
+        DataSnapshotsActivity activity = Robolectric.buildActivity(DataSnapshotsActivity.class).setup().get();
+        activity.findViewById(R.id.buttonBackup).performClick();
+        DataSnapshotsActivityTest.await(() -> !activity.busy && activity.snapshots.size() == 1);
+        java.util.List<String> stored = new java.util.ArrayList<>();
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(new File(app.getFilesDir(), "cloud").toPath())) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files.filter(java.nio.file.Files::isRegularFile)::iterator) {
+                stored.add(new String(java.nio.file.Files.readAllBytes(file), java.nio.charset.StandardCharsets.ISO_8859_1));
+            }
+        }
+        assertTrue(!stored.isEmpty() && stored.stream().noneMatch(text -> text.contains("harbour")));
+
+        // The device loses the grid and the password; the backup brings the grid back, still sealed.
+        app.getDatabase().getExistingDocument("grid-1").delete();
+        KeyStoreHelper.createEncryptionPassword().reset();
+        CryptoState.encryptionKey = null;
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.buttonRestore).performClick();
+        DataSnapshotsActivityTest.await(() -> !activity.busy);
+        String restored = (String) app.getDatabase().getExistingDocument("grid-1").getProperties().get("content");
+        assertEquals(restored, SharedUtils.decryptStringOrKeep(restored, KeyStoreHelper.sha256HexBytes("GD-AAAA-BBBB-CCCC-DDDD")));
+
+        // A wrong password is refused; its own password opens it.
+        CryptoRestoreBottomSheet restore = new CryptoRestoreBottomSheet();
+        View restoreView = show(activity, restore);
+        restore.getTitleEdit().setText("GD-AAAA-BBBB-CCCC-DDDD");
+        restoreView.findViewById(R.id.buttonRestore).performClick();
+        assertEquals(activity.getString(R.string.e2e_password_wrong), ShadowToast.getTextOfLatestToast());
+        assertNull(CryptoState.encryptionKey);
+        restore.getTitleEdit().setText(password);
+        restoreView.findViewById(R.id.buttonRestore).performClick();
+        assertEquals("Met Anna at the harbour", SharedUtils.decryptStringOrKeep(restored, CryptoState.encryptionKey));
     }
 }
