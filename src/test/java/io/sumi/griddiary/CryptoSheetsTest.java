@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.couchbase.lite.UnsavedRevision;
 
+import io.sumi.griddiary.activity.data.DataDiagnosticsActivityTest;
 import io.sumi.griddiary.activity.data.DataSnapshotsActivity;
 import io.sumi.griddiary.activity.data.DataSnapshotsActivityTest;
 import io.sumi.griddiary2.R;
@@ -108,7 +109,8 @@ public class CryptoSheetsTest {
         grid.save();
 
         // Backed up: the cloud store keeps no plain text of it.
-        DataSnapshotsActivity activity = Robolectric.buildActivity(DataSnapshotsActivity.class).setup().get();
+        DataSnapshotsActivity activity = DataDiagnosticsActivityTest.open(DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonBackup, io.sumi.griddiary.activity.data.DataBackupActivity.class),
+                R.id.buttonSnapshots, DataSnapshotsActivity.class);
         activity.findViewById(R.id.buttonBackup).performClick();
         DataSnapshotsActivityTest.await(() -> !activity.busy && activity.snapshots.size() == 1);
         java.util.List<String> stored = new java.util.ArrayList<>();

@@ -29,7 +29,6 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,7 @@ public class DataBackupActivityTest {
                 out.write(files[i + 1].getBytes(StandardCharsets.UTF_8));
             }
         }
-        DataBackupActivity activity = Robolectric.buildActivity(DataBackupActivity.class).setup().get();
+        DataBackupActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonBackup, DataBackupActivity.class);
         activity.findViewById(R.id.buttonImport).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(zip)));

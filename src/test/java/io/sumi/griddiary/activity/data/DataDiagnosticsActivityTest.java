@@ -33,10 +33,17 @@ public class DataDiagnosticsActivityTest {
         return row.toString();
     }
 
-    static Activity open(Activity from, int button, Class<? extends Activity> screen) {
+    /** The screen that the given button of from opens, started with the intent it sent. */
+    public static <T extends Activity> T open(Activity from, int button, Class<T> screen) {
         from.findViewById(button).performClick();
         Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen that the given button of the data tools screen opens. */
+    public static <T extends Activity> T fromDataScreen(int button, Class<T> screen) {
+        return open(Robolectric.buildActivity(DataActivity.class).setup().get(), button, screen);
     }
 
     @Test

@@ -35,7 +35,6 @@ import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,7 @@ public class DataExportActivityTest {
                 "tags", Arrays.asList("tag-1"), "slot", props("year", 2024, "month", 5, "day", 3)));
         save("journal-1", props("type", "Journal", "title", "My days", "categoriesRawValue", Arrays.asList(0)));
 
-        DataExportActivity activity = Robolectric.buildActivity(DataExportActivity.class).setup().get();
+        DataExportActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
         activity.findViewById(R.id.buttonExport).performClick();
         DataSnapshotsActivityTest.await(() -> !activity.busy);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -97,7 +96,7 @@ public class DataExportActivityTest {
         save("entry-1", props("type", "Entry", "journal", "journal-1", "grids", Arrays.asList("grid-1"),
                 "slot", props("year", 2024, "month", 5, "day", 3)));
 
-        DataExportActivity activity = Robolectric.buildActivity(DataExportActivity.class).setup().get();
+        DataExportActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
         RecyclerView formats = activity.findViewById(R.id.recyclerView);
         formats.measure(0, 0);
         formats.layout(0, 0, 1000, 1000);
@@ -109,6 +108,7 @@ public class DataExportActivityTest {
 
         PdfReader pdf = new PdfReader(activity.getContentResolver().openInputStream(uri));
         String text = new PdfTextExtractor(pdf).getTextFromPage(1);
+        pdf.close();
         assertTrue(text, text.contains("3 May 2024") && text.contains("Today") && text.contains("Walked by the sea"));
     }
 

@@ -23,7 +23,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +65,8 @@ public class DataSnapshotsActivityTest {
     DataSnapshotsActivity takeAndRestore() throws Exception {
         put("journal-1", "title", "Before", null);
         put("attachment-1", "type", "Attachment", "picture");
-        DataSnapshotsActivity activity = Robolectric.buildActivity(DataSnapshotsActivity.class).setup().get();
+        DataSnapshotsActivity activity = DataDiagnosticsActivityTest.open(DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonBackup, DataBackupActivity.class),
+                R.id.buttonSnapshots, DataSnapshotsActivity.class);
 
         activity.findViewById(R.id.buttonBackup).performClick();
         await(() -> !activity.busy && activity.snapshots.size() == 1);
