@@ -43,13 +43,23 @@ public class DataBackupActivityTest {
                 out.write(files[i + 1].getBytes(StandardCharsets.UTF_8));
             }
         }
+        DataBackupActivity activity = pick(zip);
+        assertEquals(activity.getString(R.string.data_import_success), message(activity));
+    }
+
+    /** Picks the file on the import screen (reached from the data tools screen), waits for the import. */
+    static DataBackupActivity pick(File file) throws Exception {
         DataBackupActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonBackup, DataBackupActivity.class);
         activity.findViewById(R.id.buttonImport).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(zip)));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         DataSnapshotsActivityTest.await(() -> !activity.importing);
-        assertEquals(activity.getString(R.string.data_import_success),
-                activity.getSupportFragmentManager().getFragments().get(0).getArguments().getString("arg.button.message"));
+        return activity;
+    }
+
+    /** The message of the alert the import ended with. */
+    static String message(DataBackupActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().get(0).getArguments().getString("arg.button.message");
     }
 
     /** The imported entries, each as "slot: grid content | grid content". */
@@ -110,5 +120,18 @@ public class DataBackupActivityTest {
                 + "\"uuid\":\"J1\"}]}",
                 "Attachments/f1", "image bytes");
         assertEquals(List.of("{year=2023, month=7, day=8}: Q=A ![](attachment://A1.jpg) +A1"), entries());
+    }
+
+    @Test
+    public void snapshotOfAnotherUserIsRefused() throws Exception {
+        File zip = new File(GridDiaryApp.getInstance().getFilesDir(), "other.gdsnapshot");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("metadata.json"));
+            out.write("{\"creationDate\":\"2024-01-01T00:00:00Z\",\"fileSize\":1,\"uid\":\"someone-else\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        DataExportActivityTest.save("journal-1", DataExportActivityTest.props("type", "Journal", "title", "Mine"));
+        DataBackupActivity activity = pick(zip);
+        assertEquals(activity.getString(R.string.data_backup_snapshot_restore_fail_message), message(activity));
+        assertEquals("Mine", GridDiaryApp.getInstance().getDatabase().getExistingDocument("journal-1").getProperties().get("title"));
     }
 }

@@ -90,7 +90,7 @@ public class DataSnapshotsActivityTest {
     }
 
     @Test
-    public void snapshotOnThisDeviceRestoresTheDatabaseAndIsExported() throws Exception {
+    public void snapshotOnThisDeviceRestoresTheDatabaseAndIsExportedAndImportedBack() throws Exception {
         freshFileProvider();
         DataSnapshotsActivity activity = takeAndRestore();
 
@@ -111,6 +111,17 @@ public class DataSnapshotsActivityTest {
             }
         }
         assertTrue(names.toString(), names.contains("metadata.json") && names.stream().anyMatch(n -> n.matches("attachments/.+\\.blob")));
+
+        // The import screen takes the shared snapshot back.
+        java.io.File shared = new java.io.File(activity.getFilesDir(), "shared.gdsnapshot");
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            java.nio.file.Files.copy(in, shared.toPath());
+        }
+        put("journal-1", "title", "Later", null);
+        DataBackupActivity imports = DataBackupActivityTest.pick(shared);
+        assertEquals(imports.getString(R.string.data_import_success), DataBackupActivityTest.message(imports));
+        assertEquals("Before", db().getExistingDocument("journal-1").getProperties().get("title"));
+        assertEquals("picture", attachmentText("attachment-1"));
     }
 
     @Test
