@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import androidx.fragment.app.FragmentManager;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.NextEvent;
-import io.sumi.griddiary.PagerFragmentAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import io.sumi.griddiary.PrevEvent;
 import io.sumi.griddiary.SlotChangedEvent;
 import org.greenrobot.eventbus.Subscribe;
@@ -86,7 +86,7 @@ public abstract class BaseEntryPagerFragment extends LazyLoadFragment {
     @Override
     public void loadData() {
         FragmentManager fm = this.getChildFragmentManager();
-        PagerFragmentAdapter adapter = new BaseEntryPagerFragment.EntryPagerAdapter(fm);
+        FragmentStatePagerAdapter adapter = new BaseEntryPagerFragment.EntryPagerAdapter(fm);
         // Adapter is set before setCurrentItem so the item index is valid for a count of 6000.
         ViewPager pager = (ViewPager) this.getCachedView(ViewIds2.slotEntryPager);
         pager.setAdapter(adapter);
@@ -168,7 +168,7 @@ public abstract class BaseEntryPagerFragment extends LazyLoadFragment {
     * Mapping position to offset = position - 3000, e.g. position 2998 is two units before
     * currentDate.
     */
-   public final class EntryPagerAdapter extends PagerFragmentAdapter {
+   public final class EntryPagerAdapter extends FragmentStatePagerAdapter {
         public EntryPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
@@ -178,7 +178,7 @@ public abstract class BaseEntryPagerFragment extends LazyLoadFragment {
          int offset = position - 3000;
          DateTime date = BaseEntryPagerFragment.this.dateForPosition(position, offset);
          // Only the page at offset 0 is marked as the initial one.
-         return BaseEntryFragment.companion.newDiaryEntryFragment(BaseEntryPagerFragment.this.journal, date, BaseEntryPagerFragment.this.category, offset == 0);
+         return BaseEntryFragment.Companion.newDiaryEntryFragment(BaseEntryPagerFragment.this.journal, date, BaseEntryPagerFragment.this.category, offset == 0);
       }
 
        @Override

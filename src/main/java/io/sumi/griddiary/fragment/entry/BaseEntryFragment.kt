@@ -152,14 +152,14 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
 
     /** Other names under which the pages read and write their state. */
     var isDeleted: Boolean
-        get() = deleted
-        set(value) {
+        @JvmName("isDeletedValue") get() = deleted
+        @JvmName("setDeletedValue") set(value) {
             deleted = value
         }
 
     var isReady: Boolean
-        get() = ready
-        set(value) {
+        @JvmName("isReadyValue") get() = ready
+        @JvmName("setReadyValue") set(value) {
             ready = value
         }
 

@@ -1,0 +1,79 @@
+package io.sumi.griddiary.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.couchbase.lite.Mapper
+import io.sumi.griddiary.BaseActivity
+import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.SlotViewHolder
+import io.sumi.griddiary.couchbase.models.Template
+import io.sumi.griddiary2.R
+
+/**
+ * The templates. Opened to pick one (for result), a tap hands its id back as "extras.template";
+ * otherwise a tap opens it for editing. The add button makes a new one.
+ */
+class TemplateListActivity : BaseActivity() {
+
+    companion object {
+        @JvmField
+        var STABILITY = 0
+
+        private val MAP = Mapper { document, emitter ->
+            if (document["type"] == "Template") emitter.emit(document["title"] ?: "", null)
+        }
+    }
+
+    val templates = ArrayList<Template>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_template_list)
+        val list = findViewById<RecyclerView>(R.id.templateList)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = object : RecyclerView.Adapter<SlotViewHolder>() {
+            override fun getItemCount() = templates.size
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SlotViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.item_template, parent, false)
+            )
+
+            override fun onBindViewHolder(holder: SlotViewHolder, position: Int) {
+                val template = templates[position]
+                (holder.itemView as TextView).text = template.title
+                holder.itemView.setOnClickListener { open(template) }
+            }
+        }
+        findViewById<Button>(R.id.buttonAdd).setOnClickListener {
+            startActivity(TemplateEditActivity.createIntent(this, null, false))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val database = GridDiaryApp.instance.database
+        val view = database.getView("templates-by-title")
+        view.setMap(MAP, "1")
+        templates.clear()
+        view.createQuery().run().forEach { row ->
+            row.document?.properties?.let { templates.add(Template.fromRow(it)) }
+        }
+        findViewById<RecyclerView>(R.id.templateList).adapter?.notifyDataSetChanged()
+    }
+
+    private fun open(template: Template) {
+        if (callingActivity != null) {
+            setResult(Activity.RESULT_OK, Intent().putExtra("extras.template", template.id))
+            finish()
+        } else {
+            startActivity(TemplateEditActivity.createIntent(this, template.id, false))
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package io.sumi.griddiary
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.sumi.griddiary.activity.EntryEditActivity
+import io.sumi.griddiary.activity.GridEditActivity
+import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.fragment.entry.DiaryEntryFragment
+import io.sumi.griddiary2.R
+import io.sumi.gridkit.view.SizeWatchableRecyclerView
+import org.joda.time.DateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EntryEditTest {
+
+    @Before
+    fun saveInline() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val db = GridDiaryApp.instance.database
+        save(db, "t-grid", mapOf("type" to "Grid", "title" to "How was today?", "content" to ""))
+        save(db, "day-template", mapOf("type" to "Template", "title" to "Day", "grids" to listOf("t-grid")))
+        save(db, "journal", mapOf("type" to "Journal", "title" to "Diary", "dayTemplate" to "day-template"))
+    }
+
+    @After
+    fun reset() = RxJavaPlugins.reset()
+
+    private fun openPages(activity: androidx.fragment.app.FragmentActivity): List<DiaryEntryFragment> {
+        fun pages(f: List<Fragment>): List<Fragment> = f + f.flatMap { pages(it.childFragmentManager.fragments) }
+        return pages(activity.supportFragmentManager.fragments).filterIsInstance<DiaryEntryFragment>()
+    }
+
+    private fun openToday(): DiaryEntryFragment {
+        val activity = Robolectric.buildActivity(EntryEditActivity::class.java,
+            EntryEditActivity.createIntent(GridDiaryApp.instance, "journal", null)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return openPages(activity).single { it.isCurrentPosition && it.isResumed }
+    }
+
+    private fun gridView(page: DiaryEntryFragment, position: Int) =
+        page.requireView().findViewById<SizeWatchableRecyclerView>(R.id.gridItemList).also {
+            it.measure(0, 0); it.layout(0, 0, 480, 800)
+        }.findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun todaysEntryKeepsWhatIsWrittenInItsGrid() {
+        val page = openToday()
+        assertEquals(Entry.Slot.fromDate(DateTime.now(), 0), page.slot)
+        val grid = gridView(page, 0)
+        assertEquals("How was today?", grid.findViewById<TextView>(R.id.title).text.toString())
+
+        grid.performClick()
+        val editIntent = shadowOf(page.requireActivity()).nextStartedActivityForResult.intent
+        val editor = Robolectric.buildActivity(GridEditActivity::class.java, editIntent).setup().get()
+        editor.findViewById<EditText>(R.id.editor).setText("A long walk")
+        editor.findViewById<Button>(R.id.buttonDone).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val reopened = openToday()
+        assertEquals("A long walk", gridView(reopened, 0).findViewById<TextView>(R.id.content).text.toString())
+    }
+
+    @Test
+    fun pagesTurnToTheNextAndPreviousDayWeekMonthAndYear() {
+        val activity = openToday().requireActivity()
+        val fragment = activity.supportFragmentManager.fragments.single() as EntryEditFragment
+        fun current(): DiaryEntryFragment {
+            shadowOf(Looper.getMainLooper()).idle()
+            return openPages(activity).single { it.isResumed && it.slotMode == fragment.getEntryPager().currentItem }
+        }
+        val today = DateTime.now()
+        for (mode in 0..3) {
+            fragment.getEntryPager().currentItem = mode
+            current().requireView().findViewById<android.view.View>(R.id.buttonNext).performClick()
+            val step: (Int) -> DateTime = { n ->
+                when (mode) { 0 -> today.plusDays(n); 1 -> today.plusWeeks(n); 2 -> today.plusMonths(n); else -> today.plusYears(n) }
+            }
+            assertEquals(Entry.Slot.fromDate(step(1), mode), current().slot)
+            current().requireView().findViewById<android.view.View>(R.id.buttonPrev).performClick()
+            current().requireView().findViewById<android.view.View>(R.id.buttonPrev).performClick()
+            assertEquals(Entry.Slot.fromDate(step(-1), mode), current().slot)
+        }
+    }
+
+    @Test
+    fun entryTakesATemplatePickedFromTheListAndTemplatesAreEdited() {
+        val db = GridDiaryApp.instance.database
+        save(db, "travel-grid", mapOf("type" to "Grid", "title" to "Where?", "content" to ""))
+        save(db, "travel", mapOf("type" to "Template", "title" to "Travel", "grids" to listOf("travel-grid")))
+
+        // the page's menu picks a template from the list for every day of the journal
+        val page = openToday()
+        val menu = androidx.appcompat.widget.PopupMenu(page.requireContext(), page.requireView()).apply {
+            inflate(R.menu.activity_entry_create)
+        }.menu
+        MenuItemClickListener(page, page.requireContext()).onMenuItemClick(menu.findItem(R.id.actionChangeTemplateAll))
+        val pick = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateListActivity::class.java, pick.intent)
+        shadowOf(list.get()).setCallingActivity(page.requireActivity().componentName)
+        val templates = list.setup().get()
+        val rows = templates.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.templateList)
+        rows.measure(0, 0); rows.layout(0, 0, 480, 800)
+        rows.findViewHolderForAdapterPosition(templates.templates.indexOfFirst { it.title == "Travel" })!!.itemView.performClick()
+        shadowOf(page.requireActivity()).receiveResult(pick.intent, android.app.Activity.RESULT_OK, shadowOf(templates).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("travel", db.getExistingDocument("journal").properties["dayTemplate"])
+        assertEquals("Where?", gridView(page, 0).findViewById<TextView>(R.id.title).text.toString())
+
+        // the template's own page renames its grid through the grid editor
+        val edit = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateEditActivity::class.java,
+            io.sumi.griddiary.activity.TemplateEditActivity.createIntent(GridDiaryApp.instance, "travel", false)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val templatePage = edit.supportFragmentManager.fragments.single() as io.sumi.griddiary.fragment.entry.TemplateEntryFragment
+        assertEquals(listOf("Where?"), templatePage.titles)
+        templatePage.requireView().findViewById<SizeWatchableRecyclerView>(R.id.gridItemList).also {
+            it.measure(0, 0); it.layout(0, 0, 480, 800)
+        }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val gridEdit = Robolectric.buildActivity(GridEditActivity::class.java,
+            shadowOf(edit).nextStartedActivityForResult.intent).setup().get()
+        gridEdit.findViewById<TextView>(R.id.titleView).performClick()
+        shadowOf(gridEdit).receiveResult(shadowOf(gridEdit).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra(io.sumi.griddiary.activity.GridTitleEditActivity.EXTRA_TITLE, "Where to?"))
+        gridEdit.findViewById<Button>(R.id.buttonDone).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grids = io.sumi.griddiary.couchbase.models.Template.fromRow(db.getExistingDocument("travel").properties).grids
+        assertEquals("Where to?", db.getExistingDocument(grids[0]).properties["title"])
+    }
+}
