@@ -73,6 +73,10 @@ public class Checks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static void checkExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

@@ -52,4 +52,13 @@ public final class ViewIds2 {
     public static int promptList = R.id.promptList;
     public static int promptText = R.id.promptText;
     public static int promptTitle = R.id.promptTitle;
+    public static int buttonCurrent = R.id.buttonCurrent;
+    public static int slotPrev = R.id.slotPrev;
+    public static int slotNext = R.id.slotNext;
+    public static int calendarPager = R.id.calendarPager;
+    public static int titleInfo = R.id.titleInfo;
+    public static int calendarView = R.id.calendarView;
+    public static int entryMoveGrid = R.id.entryMoveGrid;
+    public static int slotTitle = R.id.slotTitle;
+    public static int weekHeader = R.id.weekHeader;
 }

@@ -138,4 +138,31 @@ class EntryEditTest {
         val grids = io.sumi.griddiary.couchbase.models.Template.fromRow(db.getExistingDocument("travel").properties).grids
         assertEquals("Where to?", db.getExistingDocument(grids[0]).properties["title"])
     }
+
+    @Test
+    fun theDateOpensTheSlotPickerWhosePickTurnsThePages() {
+        val activity = openToday().requireActivity()
+        val fragment = activity.supportFragmentManager.fragments.single() as EntryEditFragment
+        fragment.getEntryPager().currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = openPages(activity).single { it.isResumed && it.slotMode == 2 }
+        page.requireView().findViewById<android.view.View>(R.id.topArea).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the sheet opens on this year's months; a year back, June is picked
+        val sheet = page.childFragmentManager.findFragmentByTag("EntrySlotSelectBottomSheetFragment")!!
+        val picker = sheet.childFragmentManager.fragments.single()
+        val year = DateTime.now().year
+        assertEquals("$year", picker.requireView().findViewById<TextView>(R.id.titleInfo).text.toString())
+        picker.requireView().findViewById<android.view.View>(R.id.slotPrev).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("${year - 1}", picker.requireView().findViewById<TextView>(R.id.titleInfo).text.toString())
+        val months = picker.childFragmentManager.fragments.single { it.isResumed && it.arguments?.getInt("extras.year") == year - 1 }
+        val grid = months.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.entryMoveGrid)
+        grid.measure(0, 0); grid.layout(0, 0, 480, 800)
+        grid.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Entry.MonthSlot(6, year - 1), openPages(activity).single { it.isResumed && it.slotMode == 2 }.slot)
+        assertEquals(false, sheet.isAdded)
+    }
 }

@@ -1,6 +1,8 @@
 package io.sumi.griddiary.couchbase.models
 
 import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
 import com.couchbase.lite.Database
 import io.sumi.griddiary.types.SlotType
 import io.sumi.griddiary2.R
@@ -26,7 +28,7 @@ class Entry(properties: Map<String, Any?>) : BaseModel(properties) {
     open class Slot @JvmOverloads constructor(
         val year: Int,
         open val month: Int? = null,
-    ) {
+    ) : Parcelable {
         open val week: Int? get() = null
         open val day: Int? get() = null
 
@@ -59,6 +61,13 @@ class Entry(properties: Map<String, Any?>) : BaseModel(properties) {
             else -> year.toString()
         }
 
+        override fun describeContents(): Int = 0
+
+        /** A slot travels in a Bundle (the slot pickers' arguments) as its stored map. */
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeMap(toMap())
+        }
+
         /** Another name of [toDateTime], under which the pages call it. */
         fun toPagerDateTime(): DateTime = toDateTime()
 
@@ -71,6 +80,14 @@ class Entry(properties: Map<String, Any?>) : BaseModel(properties) {
         ).joinToString("-")
 
         companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<Slot> {
+                override fun createFromParcel(source: Parcel): Slot =
+                    fromRow(HashMap<String, Any?>().also { source.readMap(it, Slot::class.java.classLoader) })!!
+
+                override fun newArray(size: Int): Array<Slot?> = arrayOfNulls(size)
+            }
+
             /** The slot of [mode] (0 day, 1 week, 2 month, any other a year) that holds [date]. */
             @JvmStatic
             fun fromDate(date: DateTime, mode: Int): Slot = when (mode) {

@@ -1,5 +1,6 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 
+import org.joda.time.DateTime;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import io.sumi.griddiary.ChildFragmentManager;
-import io.sumi.griddiary.DateValue;
+import androidx.fragment.app.FragmentManager;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.PagerFragmentAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
@@ -58,11 +58,11 @@ public abstract class EntryWeekSlotBaseFragment extends EntrySlotBaseFragment
     }
 
     @Override
-    public void updateTitle(int position)
+    public void onPageSelected(int position)
     {
         TextView textView = (TextView) findViewCached(ViewIds2.titleInfo);
         Intrinsics.checkExpressionValueIsNotNull(textView, "titleInfo");
-        DateValue today = getToday();
+        DateTime today = getToday();
         Intrinsics.checkExpressionValueIsNotNull(today, "today");
         int year = today.getYear();
         // Inverse of the page set in onViewCreated: with today in 2024, position 99 shows 2024 and
@@ -112,13 +112,13 @@ public abstract class EntryWeekSlotBaseFragment extends EntrySlotBaseFragment
                 titleView.setText(String.valueOf(slot.getYear()));
                 BottomSheetViewPager calendarPager = (BottomSheetViewPager) findViewCached(ViewIds2.calendarPager);
                 Intrinsics.checkExpressionValueIsNotNull(calendarPager, "calendarPager");
-                ChildFragmentManager childFragmentManager = getChildFragmentManager();
+                FragmentManager childFragmentManager = getChildFragmentManager();
                 Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
                 calendarPager.setAdapter(new WeekPagerAdapter(childFragmentManager));
 
                 ((BottomSheetViewPager) findViewCached(ViewIds2.calendarPager)).addOnPageChangeListener(this);
 
-                DateValue value = getToday();
+                DateTime value = getToday();
 
                 Intrinsics.checkExpressionValueIsNotNull(value, "today");
                 // Page = slot year - today's year + 99; a slot of 2022 with today in 2024 lands on
@@ -145,9 +145,9 @@ public abstract class EntryWeekSlotBaseFragment extends EntrySlotBaseFragment
      * Pages come from the owning fragment's getSlotCount and createPage, so subclasses decide the
      * range.
      */
-    public final class WeekPagerAdapter extends PagerFragmentAdapter
+    public final class WeekPagerAdapter extends FragmentStatePagerAdapter
     {
-        public WeekPagerAdapter(ChildFragmentManager fragment)
+        public WeekPagerAdapter(FragmentManager fragment)
         {
             super(fragment, 1);
             Intrinsics.checkParameterIsNotNull(fragment, "fragment");

@@ -1,5 +1,6 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 
+import org.joda.time.DateTime;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.sumi.griddiary.DateTime;
-import io.sumi.griddiary.DateValue;
+import io.sumi.griddiary.EntryParams;
 import io.sumi.griddiary.EntryQueryBuilder;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.SlotClickListener;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.SlotLoadCallback;
 import io.sumi.griddiary.SlotViewHolder;
@@ -37,7 +36,7 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
     {
         // Defaults to the current year; onViewCreated replaces it with the "extras.year" argument
         // when arguments exist.
-        DateValue now = new DateTime();
+        DateTime now = new DateTime();
         Intrinsics.checkExpressionValueIsNotNull(now, "DateTime.now()");
         this.year = now.getYear();
         this.today = new DateTime();
@@ -86,7 +85,6 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
         // With no arguments the grid gets neither a layout manager nor an adapter and stays empty.
         Bundle arguments = this.getArguments();
         if (arguments != null) {
-            EntryGridBaseFragment.Companion.getTag();
             // Without the key, getInt returns 0, so the grid would start at year 0.
             this.year = arguments.getInt("extras.year");
             RecyclerView gridWithLayoutManager = (RecyclerView)this.findViewById(ViewIds2.entryMoveGrid);
@@ -128,17 +126,17 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
             SlotHolder slotProvider2 = EntryYearGridBaseFragment.this.getSlotProvider();
             if (slotProvider2 != null) {
                 // Every bound cell gets a click listener, even when no slot is selected.
-                itemView.setOnClickListener(new SlotClickListener(itemView, slotProvider2, itemView, year, this, position));
+                itemView.setOnClickListener(v -> slotProvider2.onSlotSelected(new Entry.Slot(year)));
                 Entry.Slot slot = slotProvider2.getSlot();
                 if (slot != null) {
-                    DateValue today = EntryYearGridBaseFragment.this.today;
+                    DateTime today = EntryYearGridBaseFragment.this.today;
                     Intrinsics.checkExpressionValueIsNotNull(today, "today");
                     boolean todayFlag = year == today.getYear();
                     // Each bind starts an asynchronous query for that year's entries under the
                     // provider's filter; the callback gets the selected and today flags to style
                     // the cell.
                     boolean selectedFlag = year == slot.getYear();
-                    (new EntryQueryBuilder(GridDiaryApp.Companion.getDatabase())).queryBySlot(new Entry.Slot(year, null, 2, null), slotProvider2.getFilter()).runAsync((new SlotLoadCallback(selectedFlag, todayFlag, slotProvider2, itemView, year, this, position)));
+                    (new EntryQueryBuilder(GridDiaryApp.Companion.getDatabase())).buildSlotQuery(new Entry.Slot(year), new EntryParams(slotProvider2.getJournal(), null, null)).runAsync((new SlotLoadCallback(selectedFlag, todayFlag, slotProvider2, itemView, year, this, position)));
                 }
 
             }

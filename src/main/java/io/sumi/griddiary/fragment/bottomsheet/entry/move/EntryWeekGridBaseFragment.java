@@ -1,5 +1,6 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 
+import org.joda.time.DateTime;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.sumi.griddiary.DateTime;
-import io.sumi.griddiary.DateValue;
+import io.sumi.griddiary.EntryParams;
 import io.sumi.griddiary.EntryQueryBuilder;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.SlotClickListener;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.SlotViewHolder;
 import io.sumi.griddiary.ViewIds2;
-import io.sumi.griddiary.WeekSlotCallback;
+import io.sumi.griddiary.SlotLoadCallback;
 import io.sumi.griddiary.WeekUtil;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
@@ -44,13 +43,13 @@ public abstract class EntryWeekGridBaseFragment extends EntryGridBaseFragment {
      * on New Year keeps the old values.
      */
     public EntryWeekGridBaseFragment() {
-        DateValue now = new DateTime();
+        DateTime now = new DateTime();
         Intrinsics.checkNotNullExpressionValue(now, "DateTime.now()");
         this.year = now.getYear();
         DateTime today = new DateTime();
         Intrinsics.checkNotNullExpressionValue(today, "DateTime.now()");
         Intrinsics.checkNotNullParameter(today, "$this$getWeekSlot");
-        this.currentWeekSlot = WeekUtil.INSTANCE.getWeekSlot(today);
+        this.currentWeekSlot = (Entry.WeekSlot) WeekUtil.INSTANCE.getWeekSlot(today);
     }
 
     @Override
@@ -71,12 +70,11 @@ public abstract class EntryWeekGridBaseFragment extends EntryGridBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         Bundle b = getArguments();
         if (b != null) {
-            EntryGridBaseFragment.Companion.initialize();
             // The argument year replaces the construction-time year; a missing key reads as 0.
             this.year = b.getInt("extras.year");
             DateTime nextYearStart = new DateTime(this.year + 1, 1, 1, 0, 0);
             // One day before the start of the next year
-            DateTime lastDay = nextYearStart.withMillis(nextYearStart.chronology.days().subtract(nextYearStart.millis, 1));
+            DateTime lastDay = nextYearStart.minusDays(1);
             Intrinsics.checkNotNullExpressionValue(lastDay, "lastDay");
             Intrinsics.checkNotNullParameter(lastDay, "$this$getWeekSlot");
             // The week count depends on what WeekUtil numbers the last day of the year; a year
@@ -120,7 +118,7 @@ public abstract class EntryWeekGridBaseFragment extends EntryGridBaseFragment {
             SlotHolder slotSource = EntryWeekGridBaseFragment.this.getSlotProvider();
             if (slotSource != null) {
                 // Without a slot provider the cell gets no click handler and no query.
-                itemView.setOnClickListener(new SlotClickListener(itemView, slotSource, itemView, week, this, position));
+                itemView.setOnClickListener(v -> slotSource.onSlotSelected(new Entry.WeekSlot(week, EntryWeekGridBaseFragment.this.year)));
                 Entry.Slot metaSlot = slotSource.getSlot();
                 if (metaSlot instanceof Entry.WeekSlot) {
                     // Selected only when both the week and the year match, so week 5 of another
@@ -128,7 +126,7 @@ public abstract class EntryWeekGridBaseFragment extends EntryGridBaseFragment {
                     boolean isSelected = week == ((Entry.WeekSlot) metaSlot).getWeek() && EntryWeekGridBaseFragment.this.year == metaSlot.getYear();
                     // The query runs per bind and completes asynchronously; the callback gets the
                     // position in order to match the recycled view.
-                    new EntryQueryBuilder(GridDiaryApp.app.getDatabase()).query(new Entry.WeekSlot(week, EntryWeekGridBaseFragment.this.year), slotSource.getJournalId()).runAsync(new WeekSlotCallback(isSelected, week == EntryWeekGridBaseFragment.getCurrentWeekSlot(EntryWeekGridBaseFragment.this).getWeek() && EntryWeekGridBaseFragment.this.year == EntryWeekGridBaseFragment.getCurrentWeekSlot(EntryWeekGridBaseFragment.this).getYear(), slotSource, itemView, week, this, position));
+                    new EntryQueryBuilder(GridDiaryApp.Companion.getDatabase()).buildSlotQuery(new Entry.WeekSlot(week, EntryWeekGridBaseFragment.this.year), new EntryParams(slotSource.getJournal(), null, null)).runAsync(new SlotLoadCallback(isSelected, week == EntryWeekGridBaseFragment.getCurrentWeekSlot(EntryWeekGridBaseFragment.this).getWeek() && EntryWeekGridBaseFragment.this.year == EntryWeekGridBaseFragment.getCurrentWeekSlot(EntryWeekGridBaseFragment.this).getYear(), slotSource, itemView, week, this, position));
                 }
             }
         }

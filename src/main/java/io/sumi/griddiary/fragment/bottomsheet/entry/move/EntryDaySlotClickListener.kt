@@ -1,10 +1,10 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.move
 
 import android.view.View
-import com.kizitonwose.calendarview.CalendarView
+import com.kizitonwose.calendar.view.CalendarView
 import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.ViewUtils
-import io.sumi.griddiary.YearMonth
+import java.time.YearMonth
 
 /**
  * `view` and `fragment` are typed Any and cast on each click, so the fragment must be an
@@ -22,23 +22,23 @@ class EntryDaySlotClickListener(val action: Int, val view: Any, val fragment: An
         when (action) {
             ACTION_GO_TODAY -> {
                 (fragment as EntryDaySlotBaseFragment).requireView().findViewById<CalendarView>(ViewIds2.calendarView).scrollToMonth(YearMonth.now())
-                ViewUtils.dismissParent(this.view as View)
+                ViewUtils.animateClick(this.view as View)
             }
             ACTION_SLOT_PREV -> {
                 (fragment as EntryDaySlotBaseFragment).currentMonth?.let {
                     // Stepping through `YearMonth` rolls over years, e.g. January 2024 minus 1
                     // gives December 2023.
-                    val yearMonth = YearMonth.of(it.year, it.month).plusMonths(-1)
-                    fragment.requireView().findViewById<CalendarView>(ViewIds2.calendarView).scrollToDate(yearMonth)
+                    val yearMonth = YearMonth.of(it.yearMonth.year, it.yearMonth.monthValue).plusMonths(-1)
+                    fragment.requireView().findViewById<CalendarView>(ViewIds2.calendarView).scrollToMonth(yearMonth)
                 }
-                ViewUtils.dismissParent(this.view as View)
+                ViewUtils.animateClick(this.view as View)
             }
             ACTION_SLOT_NEXT -> {
                 (fragment as EntryDaySlotBaseFragment).currentMonth?.let {
-                    val yearMonth = YearMonth.of(it.year, it.month).plusMonths(1)
-                    fragment.requireView().findViewById<CalendarView>(ViewIds2.calendarView).scrollToDate(yearMonth)
+                    val yearMonth = YearMonth.of(it.yearMonth.year, it.yearMonth.monthValue).plusMonths(1)
+                    fragment.requireView().findViewById<CalendarView>(ViewIds2.calendarView).scrollToMonth(yearMonth)
                 }
-                ViewUtils.dismissParent(this.view as View)
+                ViewUtils.animateClick(this.view as View)
             }
             else -> throw NullPointerException()
         }

@@ -1,5 +1,6 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 
+import org.joda.time.DateTime;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import io.sumi.griddiary.ChildFragmentManager;
-import io.sumi.griddiary.DateValue;
+import androidx.fragment.app.FragmentManager;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.PagerFragmentAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
@@ -30,10 +30,10 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
 
     // Each page covers twelve years; returns the first year shown on the given page.
     public final int pageToStartYear(int position) {
-        DateValue today = this.getToday();
+        DateTime today = this.getToday();
         Intrinsics.checkExpressionValueIsNotNull(today, "today");
         int startYear = today.getYear() - this.getSlotCount() + 1 + position;
-        DateValue currentToday = this.getToday();
+        DateTime currentToday = this.getToday();
         Intrinsics.checkExpressionValueIsNotNull(currentToday, "today");
         // With today in 2024, position = slotCount - 1 gives start 2024; one page earlier gives
         // 2023 - 11 = 2012. Each step back moves twelve years.
@@ -41,7 +41,7 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
     }
 
     public final int yearToPageIndex(int yearSlot) {
-        DateValue today = this.getToday();
+        DateTime today = this.getToday();
         Intrinsics.checkExpressionValueIsNotNull(today, "today");
         // Integer division by 12 rounds the year distance up to whole pages, so years 2013 to 2024
         // with today in 2024 all map to page 99.
@@ -71,7 +71,7 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
     }
 
     @Override
-    public void updateTitle(int position) {
+    public void onPageSelected(int position) {
         int startYearForYearSlot = this.pageToStartYear(position);
         TextView titleInfo = (TextView)this.findViewCached(ViewIds2.titleInfo);
         Intrinsics.checkExpressionValueIsNotNull(titleInfo, "titleInfo");
@@ -115,7 +115,7 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
                 titleInfo.setText(startYearForYearSlot + " - " + (startYearForYearSlot + 11));
                 BottomSheetViewPager calendarPager = (BottomSheetViewPager)this.findViewCached(ViewIds2.calendarPager);
                 Intrinsics.checkExpressionValueIsNotNull(calendarPager, "calendarPager");
-                ChildFragmentManager childFragmentManager = this.getChildFragmentManager();
+                FragmentManager childFragmentManager = this.getChildFragmentManager();
                 Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
                 calendarPager.setAdapter(new EntryYearSlotBaseFragment.YearPagerAdapter(childFragmentManager));
                 ((BottomSheetViewPager)this.findViewCached(ViewIds2.calendarPager)).addOnPageChangeListener(this);
@@ -134,8 +134,8 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
         }
     }
 
-    public final class YearPagerAdapter extends PagerFragmentAdapter {
-        public YearPagerAdapter(ChildFragmentManager fragment) {
+    public final class YearPagerAdapter extends FragmentStatePagerAdapter {
+        public YearPagerAdapter(FragmentManager fragment) {
             super(fragment, 1);
             Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         }

@@ -1,5 +1,6 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 
+import org.joda.time.DateTime;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +13,9 @@ import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.entry.EntrySlotBaseFragment;
-import io.sumi.griddiary.hc4;
-import io.sumi.griddiary.kb;
+import androidx.fragment.app.FragmentManager;
 import io.sumi.griddiary.rw3;
-import io.sumi.griddiary.sb;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.BottomSheetViewPager;
 
@@ -27,7 +27,7 @@ import java.util.HashMap;
 public abstract class EntryMonthSlotBaseFragment extends EntrySlotBaseFragment {
     public HashMap viewCache24;
 
-    public final class YearPagerAdapter extends sb {
+    public final class YearPagerAdapter extends FragmentStatePagerAdapter {
         @Override
         public int getCount() {
             // The page count comes from getSlotCount; it must exceed 99 for the current-year page
@@ -40,24 +40,24 @@ public abstract class EntryMonthSlotBaseFragment extends EntrySlotBaseFragment {
             return EntryMonthSlotBaseFragment.this.createPage(i);
         }
 
-        public YearPagerAdapter(kb fragment) {
+        public YearPagerAdapter(FragmentManager fragment) {
             super(fragment, 1);
             rw3.int__4(fragment, "fragment");
         }
     }
 
     @Override
-    public void if__3(int i) {
+    public void onPageSelected(int i) {
         String text = "month slot pos: " + i;
         rw3.int__4(text, "text");
         rw3.int__4("LogWrapper", "tag");
         rw3.int__4(text, "text");
         TextView textView = (TextView) findViewCached(ViewIds2.titleInfo);
         rw3.do__10(textView, "titleInfo");
-        hc4 today = getToday();
+        DateTime today = getToday();
         rw3.do__10(today, "today");
         // Page 99 is the current year.
-        textView.setText(String.valueOf((today.byte__2() - 99) + i));
+        textView.setText(String.valueOf((today.getYear() - 99) + i));
         updateNavButtons(i);
     }
 
@@ -80,16 +80,16 @@ public abstract class EntryMonthSlotBaseFragment extends EntrySlotBaseFragment {
                 textView.setText(String.valueOf(slot.getYear()));
                 BottomSheetViewPager bottomSheetViewPager = (BottomSheetViewPager) findViewCached(ViewIds2.calendarPager);
                 rw3.do__10(bottomSheetViewPager, "calendarPager");
-                kb childFragmentManager = getChildFragmentManager();
+                FragmentManager childFragmentManager = getChildFragmentManager();
                 rw3.do__10(childFragmentManager, "childFragmentManager");
                 // Uses the child fragment manager so the year pages are owned by this fragment.
                 bottomSheetViewPager.setAdapter(new YearPagerAdapter(childFragmentManager));
                 ((BottomSheetViewPager) findViewCached(ViewIds2.calendarPager)).addOnPageChangeListener(this);
-                hc4 today = getToday();
+                DateTime today = getToday();
                 rw3.do__10(today, "today");
                 // Despite its name, this is a page index. Example: in 2024 a slot in 2022 gives 99
                 // - 2024 + 2022 = 97.
-                int year = (99 - today.byte__2()) + slot.getYear();
+                int year = (99 - today.getYear()) + slot.getYear();
                 String positionText = "current year pos: " + year;
                 rw3.int__4(positionText, "text");
                 rw3.int__4("LogWrapper", "tag");

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.couchbase.models.Entry;
-import io.sumi.griddiary.nw3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.sumi.griddiary.rw3;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public abstract class EntryGridBaseFragment extends Fragment {
 
     public static final class Companion {
 
-        public Companion(nw3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final String getYearArgKey() {

@@ -59,7 +59,7 @@ public abstract class EntryMoveBaseFragment extends Fragment implements EntryMov
         prevButton.setOnClickListener(new ButtonClickListener(1, prevButton, this));
         ImageButton currentIcon = (ImageButton) this.findViewCached(ViewIds2.buttonCurrent);
         Intrinsics.checkNotNullExpressionValue(currentIcon, "buttonCurrent");
-        ActivityUtils.setDrawableRes(currentIcon, R.drawable.ic_date_arrow_right);
+        ActivityUtils.setIcon(currentIcon, R.drawable.ic_date_arrow_right);
         ImageButton currentButton = (ImageButton) this.findViewCached(ViewIds2.buttonCurrent);
         Intrinsics.checkNotNullExpressionValue(currentButton, "buttonCurrent");
         currentButton.setOnClickListener(new ButtonClickListener(2, currentButton, this));

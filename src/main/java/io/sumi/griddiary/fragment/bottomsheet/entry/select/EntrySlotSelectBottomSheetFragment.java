@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import io.sumi.griddiary.DefaultConstructorMarker;
-import io.sumi.griddiary.FragmentTransaction;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentTransaction;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment;
@@ -102,7 +102,7 @@ public final class EntrySlotSelectBottomSheetFragment extends BaseBottomSheetFra
             fragment.setArguments(arguments);
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             // Added under a fixed tag in the fragmentContainer view of the inflated layout.
-            ft.doAddOp(R.id.fragmentContainer, fragment, "EntrySlotSelectBottomSheetFragmentChild", 1);
+            ft.add(R.id.fragmentContainer, fragment, "EntrySlotSelectBottomSheetFragmentChild");
             ft.commit();
         }
     }

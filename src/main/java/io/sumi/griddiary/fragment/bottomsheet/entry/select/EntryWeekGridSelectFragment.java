@@ -3,21 +3,20 @@ package io.sumi.griddiary.fragment.bottomsheet.entry.select;
 import android.os.Bundle;
 import android.view.View;
 
-import io.sumi.griddiary.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.sumi.griddiary.FragmentDelegate;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryGridBaseFragment;
-import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryYearGridBaseFragment;
+import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryWeekGridBaseFragment;
 
 import java.util.HashMap;
 
 /**
- * Year grid page inside the select sheet's year pager; shows the years starting at the index it is
- * given.
+ * Week grid page inside the select sheet's week pager; one instance per week index.
  */
-public final class EntryYearGridSelectFragment extends EntryYearGridBaseFragment {
+public final class EntryWeekGridSelectFragment extends EntryWeekGridBaseFragment {
     /**
-     * Shared factory; build through it so the start index reaches the arguments.
+     * Shared factory; create instances through it so the index is in the arguments.
      */
     public static final Factory FACTORY = new Factory(null);
     // Views looked up by id, kept until the view is destroyed.
@@ -29,13 +28,13 @@ public final class EntryYearGridSelectFragment extends EntryYearGridBaseFragment
         }
 
         /**
-         * i is the start year for the page as produced by pageToStartYear, merged with the
-         * parent's arguments.
+         * i is the week index and bundle the parent's arguments; both are merged through the
+         * shared grid base companion.
          */
-        public final EntryYearGridSelectFragment newInstance(int i, Bundle bundle) {
-            EntryYearGridSelectFragment entryYearGridSelectFragment = new EntryYearGridSelectFragment();
-            entryYearGridSelectFragment.setArguments(EntryGridBaseFragment.Companion.newInstance(i, bundle));
-            return entryYearGridSelectFragment;
+        public final EntryWeekGridSelectFragment newInstance(int i, Bundle bundle) {
+            EntryWeekGridSelectFragment entryWeekGridSelectFragment = new EntryWeekGridSelectFragment();
+            entryWeekGridSelectFragment.setArguments(EntryGridBaseFragment.Companion.buildArguments(i, bundle));
+            return entryWeekGridSelectFragment;
         }
     }
 
@@ -44,16 +43,15 @@ public final class EntryYearGridSelectFragment extends EntryYearGridBaseFragment
         return this.delegate;
     }
 
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        // Null means not cached or not found; either way a fresh lookup runs.
+        // Only found views are of use; a null result is stored but treated as a miss next time.
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = getView();
-            // No view to search, so null is returned and nothing stored.
+            // Called before creation or after teardown; return null without caching.
             if (view2 == null) {
                 return null;
             }
@@ -66,11 +64,10 @@ public final class EntryYearGridSelectFragment extends EntryYearGridBaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drop references into the destroyed hierarchy.
+        // Clear after the base teardown so stale views from the old hierarchy are not returned.
         clearViews();
     }
 
-    @Override
     public void clearViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -9,20 +9,21 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.kizitonwose.calendarview.CalendarView
+import com.kizitonwose.calendar.view.CalendarView
 import io.sumi.griddiary.ActivityUtils
-import io.sumi.griddiary.BaseViewHolder
-import io.sumi.griddiary.CalendarMonth
+import com.kizitonwose.calendar.view.ViewContainer as BaseViewHolder
+import com.kizitonwose.calendar.core.CalendarMonth
 import io.sumi.griddiary.DayBinder
 import io.sumi.griddiary.DayBinderBase
-import io.sumi.griddiary.DayOfWeek
-import io.sumi.griddiary.LocalDate
-import io.sumi.griddiary.MonthCursor
+import java.time.DayOfWeek
+import java.time.LocalDate
+import org.joda.time.LocalDate as MonthCursor
 import io.sumi.griddiary.MonthHeaderBinder
 import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.WeekHeaderAdapter
 import io.sumi.griddiary.WeekUtil
-import io.sumi.griddiary.YearMonth
+import java.time.YearMonth
+import io.sumi.griddiary.selectDate
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary2.R
 
@@ -80,17 +81,17 @@ abstract class EntryDaySlotBaseFragment : EntryMoveBaseFragment() {
         requireView().findViewById<CalendarView>(ViewIds2.calendarView).monthScrollListener = { calendarMonth ->
             currentMonth = calendarMonth
             val now = MonthCursor()
-            val calMonth = now.withYear(calendarMonth.year).withMonthOfYear(calendarMonth.month)
+            val calMonth = now.withYear(calendarMonth.yearMonth.year).withMonthOfYear(calendarMonth.yearMonth.monthValue)
             val title = "${calMonth.monthOfYear().asText} ${calMonth.year().asText}"
             requireView().findViewById<TextView>(ViewIds2.titleInfo).text = title
-            if (now.year == calendarMonth.year && now.monthOfYear == calendarMonth.month) {
+            if (now.year == calendarMonth.yearMonth.year && now.monthOfYear == calendarMonth.yearMonth.monthValue) {
                 requireView().findViewById<ImageButton>(ViewIds2.buttonCurrent).visibility = View.GONE
             } else {
                 requireView().findViewById<ImageButton>(ViewIds2.buttonCurrent).visibility = View.VISIBLE
                 // True when the shown month is before now, so the arrow points right, forward to
                 // today.
                 val isDateAfterCurrentDate = now > calMonth
-                ActivityUtils.setImageResource(requireView().findViewById<ImageButton>(ViewIds2.buttonCurrent), if (isDateAfterCurrentDate)
+                ActivityUtils.setIcon(requireView().findViewById<ImageButton>(ViewIds2.buttonCurrent), if (isDateAfterCurrentDate)
                     R.drawable.ic_date_arrow_right else R.drawable.ic_date_arrow_left)
             }
         }

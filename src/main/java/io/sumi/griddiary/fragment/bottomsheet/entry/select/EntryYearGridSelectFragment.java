@@ -3,20 +3,21 @@ package io.sumi.griddiary.fragment.bottomsheet.entry.select;
 import android.os.Bundle;
 import android.view.View;
 
-import io.sumi.griddiary.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.sumi.griddiary.FragmentDelegate;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryGridBaseFragment;
-import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryWeekGridBaseFragment;
+import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryYearGridBaseFragment;
 
 import java.util.HashMap;
 
 /**
- * Week grid page inside the select sheet's week pager; one instance per week index.
+ * Year grid page inside the select sheet's year pager; shows the years starting at the index it is
+ * given.
  */
-public final class EntryWeekGridSelectFragment extends EntryWeekGridBaseFragment {
+public final class EntryYearGridSelectFragment extends EntryYearGridBaseFragment {
     /**
-     * Shared factory; create instances through it so the index is in the arguments.
+     * Shared factory; build through it so the start index reaches the arguments.
      */
     public static final Factory FACTORY = new Factory(null);
     // Views looked up by id, kept until the view is destroyed.
@@ -28,13 +29,13 @@ public final class EntryWeekGridSelectFragment extends EntryWeekGridBaseFragment
         }
 
         /**
-         * i is the week index and bundle the parent's arguments; both are merged through the
-         * shared grid base companion.
+         * i is the start year for the page as produced by pageToStartYear, merged with the
+         * parent's arguments.
          */
-        public final EntryWeekGridSelectFragment newInstance(int i, Bundle bundle) {
-            EntryWeekGridSelectFragment entryWeekGridSelectFragment = new EntryWeekGridSelectFragment();
-            entryWeekGridSelectFragment.setArguments(EntryGridBaseFragment.Companion.newInstance(i, bundle));
-            return entryWeekGridSelectFragment;
+        public final EntryYearGridSelectFragment newInstance(int i, Bundle bundle) {
+            EntryYearGridSelectFragment entryYearGridSelectFragment = new EntryYearGridSelectFragment();
+            entryYearGridSelectFragment.setArguments(EntryGridBaseFragment.Companion.buildArguments(i, bundle));
+            return entryYearGridSelectFragment;
         }
     }
 
@@ -43,16 +44,15 @@ public final class EntryWeekGridSelectFragment extends EntryWeekGridBaseFragment
         return this.delegate;
     }
 
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        // Only found views are of use; a null result is stored but treated as a miss next time.
+        // Null means not cached or not found; either way a fresh lookup runs.
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = getView();
-            // Called before creation or after teardown; return null without caching.
+            // No view to search, so null is returned and nothing stored.
             if (view2 == null) {
                 return null;
             }
@@ -65,11 +65,10 @@ public final class EntryWeekGridSelectFragment extends EntryWeekGridBaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clear after the base teardown so stale views from the old hierarchy are not returned.
+        // Drop references into the destroyed hierarchy.
         clearViews();
     }
 
-    @Override
     public void clearViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

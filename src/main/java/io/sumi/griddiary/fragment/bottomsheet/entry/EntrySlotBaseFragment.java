@@ -1,5 +1,6 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry;
 
+import org.joda.time.DateTime;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -7,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import io.sumi.griddiary.ViewIds2;
-import io.sumi.griddiary.ab4;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveBaseFragment;
 import io.sumi.griddiary.rw3;
 import io.sumi.gridkit.view.BottomSheetViewPager;
@@ -20,19 +20,19 @@ import java.util.HashMap;
  */
 public abstract class EntrySlotBaseFragment extends EntryMoveBaseFragment implements ViewPager.OnPageChangeListener {
     public HashMap viewCache18;
-    public final ab4 today = new ab4();
+    public final DateTime today = new DateTime();
 
     @Override
     public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void do__4(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     public abstract Fragment createPage(int i);
 
-    public final ab4 getToday() {
+    public final DateTime getToday() {
         return this.today;
     }
 

@@ -1,11 +1,11 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.select;
 
+import org.joda.time.DateTime;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import io.sumi.griddiary.DateValue;
 import io.sumi.griddiary.FragmentDelegate;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryWeekSlotBaseFragment;
@@ -26,10 +26,10 @@ public final class EntryWeekSlotSelectFragment extends EntryWeekSlotBaseFragment
         String text = "creating week frag: " + i;
         Bundle arguments = getArguments();
         EntryWeekGridSelectFragment.Factory factory = EntryWeekGridSelectFragment.FACTORY;
-        DateValue today = getToday();
+        DateTime today = getToday();
         // Last page maps to today: index = today - slotCount + 1 + i. With today 500 and 52 slots,
         // page 0 is 449 and page 51 is 500.
-        return factory.newInstance((today.getIndex() - getSlotCount()) + 1 + i, arguments);
+        return factory.newInstance((today.getYear() - getSlotCount()) + 1 + i, arguments);
     }
 
     @Override

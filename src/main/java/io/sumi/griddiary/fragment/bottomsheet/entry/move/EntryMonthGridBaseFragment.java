@@ -1,5 +1,6 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 
+import org.joda.time.DateTime;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,17 +10,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.sumi.griddiary.EntryParams;
 import io.sumi.griddiary.EntryQueryBuilder;
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.MonthSlotClickListener;
-import io.sumi.griddiary.MonthSlotQueryListener;
+import io.sumi.griddiary.SlotLoadCallback;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.SlotViewHolder;
 import io.sumi.griddiary.ViewIds2;
-import io.sumi.griddiary.ab4;
 import io.sumi.griddiary.couchbase.models.Entry;
-import io.sumi.griddiary.fc4;
-import io.sumi.griddiary.hc4;
+import org.joda.time.LocalDate;
 import io.sumi.griddiary.rw3;
 import io.sumi.griddiary2.R;
 
@@ -30,15 +29,15 @@ import java.util.HashMap;
  * month's entries.
  */
 public abstract class EntryMonthGridBaseFragment extends EntryGridBaseFragment {
-    public final fc4 currentMonth = new fc4();
+    public final LocalDate currentMonth = new LocalDate();
     public HashMap viewCache22;
     public int year;
 
     public EntryMonthGridBaseFragment() {
-        hc4 now = new ab4();
+        DateTime now = new DateTime();
         rw3.do__10(now, "DateTime.now()");
         // Used until onViewCreated reads the year from the arguments.
-        this.year = now.byte__2();
+        this.year = now.getYear();
     }
 
     // One grid cell per month of the shown year.
@@ -69,25 +68,25 @@ public abstract class EntryMonthGridBaseFragment extends EntryGridBaseFragment {
             int month = i + 1;
             TextView slotTitle = (TextView) itemView.findViewById(ViewIds2.slotTitle);
             rw3.do__10(slotTitle, "slotTitle");
-            ab4 date = new ab4();
+            DateTime date = new DateTime();
             // Current date moved to this month, formatted as "MMM".
-            slotTitle.setText(date.do__10(date.byte__2.throw__2().if__7(date.try__2, month)).do__7("MMM"));
+            slotTitle.setText(date.withMonthOfYear(month).toString("MMM"));
             SlotHolder slots = EntryMonthGridBaseFragment.this.getSlotProvider();
             if (slots != null) {
                 // The click listener is attached only when a slot provider exists.
-                itemView.setOnClickListener(new MonthSlotClickListener(itemView, slots, itemView, month, this, i, holder));
+                itemView.setOnClickListener(v -> slots.onSlotSelected(new Entry.MonthSlot(month, EntryMonthGridBaseFragment.this.year)));
                 Entry.Slot slot = slots.getSlot();
                 // Highlighting and the entry query run only when the current slot is a MonthSlot.
                 if (slot != null && slot instanceof Entry.MonthSlot) {
                     EntryMonthGridBaseFragment fragment = EntryMonthGridBaseFragment.this;
                     int shownYear = fragment.year;
-                    fc4 thisMonth = fragment.currentMonth;
+                    LocalDate thisMonth = fragment.currentMonth;
                     rw3.do__10(thisMonth, "currentMonth");
                     boolean isCurrentMonth;
                     // A cell is the current month only if the shown year matches currentMonth's
                     // year as well as its month.
-                    if (shownYear == thisMonth.if__4()) {
-                        isCurrentMonth = month == thisMonth.do__8();
+                    if (shownYear == thisMonth.getYear()) {
+                        isCurrentMonth = month == thisMonth.getMonthOfYear();
                     } else {
                         isCurrentMonth = false;
                     }
@@ -97,9 +96,9 @@ public abstract class EntryMonthGridBaseFragment extends EntryGridBaseFragment {
                     // The query runs asynchronously, one per bound cell; its listener receives the
                     // holder and position along with the flags.
                     new EntryQueryBuilder(GridDiaryApp.Companion.getDatabase())
-                            .buildQuery(new Entry.MonthSlot(month, EntryMonthGridBaseFragment.this.year, null, 4, null),
-                                    slots.getJournal())
-                            .runAsync(new MonthSlotQueryListener(isSelected, isCurrentMonth, slots, itemView, month, this, i, holder));
+                            .buildSlotQuery(new Entry.MonthSlot(month, EntryMonthGridBaseFragment.this.year),
+                                    new EntryParams(slots.getJournal(), null, null))
+                            .runAsync(new SlotLoadCallback(isSelected, isCurrentMonth, slots, itemView, month, this, i));
                 }
             }
         }

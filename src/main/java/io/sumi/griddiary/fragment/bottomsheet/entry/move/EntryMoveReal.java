@@ -1,6 +1,7 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -8,12 +9,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import io.sumi.griddiary.DestroyAware;
-import io.sumi.griddiary.EntryMoveFragment;
 import io.sumi.griddiary.EntryMoveListener;
 import io.sumi.griddiary.FragmentUtils;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.SheetManager;
 import io.sumi.griddiary2.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 public final class EntryMoveReal implements DestroyAware {
 
@@ -32,7 +33,7 @@ public final class EntryMoveReal implements DestroyAware {
         try {
             // Failures while registering are swallowed so construction still finishes and the
             // buttons are updated.
-            SheetManager.getInstance().addListener(listener);
+            EventBus.getDefault().register(listener);
         } catch (Throwable e) {
         }
 
@@ -59,17 +60,32 @@ public final class EntryMoveReal implements DestroyAware {
         if (hostFragment != null) {
             FragmentManager manager = hostFragment.getParentFragmentManager();
             if (manager != null) {
-                int sheetId = EntryMoveFragment.ID;
                 // Returns null when the host fragment or the tagged sheet is missing, and
                 // updateButtons() then does nothing.
                 Fragment f = manager.findFragmentByTag("ib1");
                 if (f != null) {
-                    return ((EntryMoveFragment) f).getView();
+                    return f.getView();
                 }
             }
         }
 
         return null;
+    }
+
+    /** Shows title in the sheet's navigation, when the sheet is shown. */
+    public final void setTitle(String title) {
+        View sheetView = this.getSheetView();
+        if (sheetView != null) {
+            ((TextView) sheetView.findViewById(R.id.title)).setText(title);
+        }
+    }
+
+    /** Lets the sheet's navigation be used, or not. */
+    public final void setEnabled(boolean enabled) {
+        View sheetView = this.getSheetView();
+        if (sheetView != null) {
+            sheetView.setEnabled(enabled);
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -80,7 +96,7 @@ public final class EntryMoveReal implements DestroyAware {
     public final void onDestroy() {
         try {
             // Swallowed like the registration, so the cleanup below always runs.
-            SheetManager.getInstance().removeListener(this.listener);
+            EventBus.getDefault().unregister(this.listener);
         } catch (Throwable e) {
         }
 

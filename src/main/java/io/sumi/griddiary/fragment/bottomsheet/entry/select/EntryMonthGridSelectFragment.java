@@ -3,7 +3,7 @@ package io.sumi.griddiary.fragment.bottomsheet.entry.select;
 import android.os.Bundle;
 import android.view.View;
 
-import io.sumi.griddiary.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.sumi.griddiary.FragmentDelegate;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryGridBaseFragment;
@@ -34,7 +34,7 @@ public final class EntryMonthGridSelectFragment extends EntryMonthGridBaseFragme
          */
         public final EntryMonthGridSelectFragment newInstance(int i, Bundle bundle) {
             EntryMonthGridSelectFragment entryMonthGridSelectFragment = new EntryMonthGridSelectFragment();
-            entryMonthGridSelectFragment.setArguments(EntryGridBaseFragment.Companion.newInstance(i, bundle));
+            entryMonthGridSelectFragment.setArguments(EntryGridBaseFragment.Companion.buildArguments(i, bundle));
             return entryMonthGridSelectFragment;
         }
     }
@@ -44,7 +44,6 @@ public final class EntryMonthGridSelectFragment extends EntryMonthGridBaseFragme
         return this.delegate;
     }
 
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -71,7 +70,6 @@ public final class EntryMonthGridSelectFragment extends EntryMonthGridBaseFragme
         clearViews();
     }
 
-    @Override
     public void clearViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -1,11 +1,11 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.select;
 
+import org.joda.time.DateTime;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import io.sumi.griddiary.DateValue;
 import io.sumi.griddiary.FragmentDelegate;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMonthSlotBaseFragment;
@@ -27,10 +27,10 @@ public final class EntryMonthSlotSelectFragment extends EntryMonthSlotBaseFragme
         String text = "creating month frag: " + i;
         Bundle arguments = getArguments();
         EntryMonthGridSelectFragment.Factory factory = EntryMonthGridSelectFragment.FACTORY;
-        DateValue today = getToday();
+        DateTime today = getToday();
         // Pages end at today's month: index = today - slotCount + 1 + i. With today at 100 and 12
         // slots, page 0 is 89 and page 11 is 100.
-        return factory.newInstance((today.getIndex() - getSlotCount()) + 1 + i, arguments);
+        return factory.newInstance((today.getYear() - getSlotCount()) + 1 + i, arguments);
     }
 
     @Override
