@@ -77,9 +77,12 @@ public abstract class EntryWeekGridBaseFragment extends EntryGridBaseFragment {
             DateTime lastDay = nextYearStart.minusDays(1);
             Intrinsics.checkNotNullExpressionValue(lastDay, "lastDay");
             Intrinsics.checkNotNullParameter(lastDay, "$this$getWeekSlot");
-            // The week count depends on what WeekUtil numbers the last day of the year; a year
-            // whose last day falls in week 1 of the next year would give a count of 1.
+            // The week count is the week WeekUtil numbers the last day of the year in, or, when that
+            // day already falls in week 1 of the next year, the week before it.
             this.weekCount = WeekUtil.INSTANCE.getWeekSlot(lastDay).getWeek();
+            if (this.weekCount == 1) {
+                this.weekCount = WeekUtil.INSTANCE.getWeekSlot(lastDay.minusWeeks(1)).getWeek();
+            }
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds2.entryMoveGrid);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "entryMoveGrid");
             // Four weeks per row.
