@@ -165,4 +165,27 @@ class EntryEditTest {
         assertEquals(Entry.MonthSlot(6, year - 1), openPages(activity).single { it.isResumed && it.slotMode == 2 }.slot)
         assertEquals(false, sheet.isAdded)
     }
+
+    @Test
+    fun theDayPickersCalendarTurnsTheDayPages() {
+        val page = openToday()
+        val activity = page.requireActivity()
+        page.requireView().findViewById<android.view.View>(R.id.topArea).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = page.childFragmentManager.findFragmentByTag("EntrySlotSelectBottomSheetFragment")!!
+        val calendar = sheet.childFragmentManager.fragments.single().requireView()
+            .findViewById<com.kizitonwose.calendar.view.CalendarView>(R.id.calendarView)
+        calendar.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), 0)
+        calendar.layout(0, 0, 480, 800)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // this month's calendar shows; a day of it is picked
+        val today = DateTime.now()
+        val day = if (today.dayOfMonth == 3) 4 else 3
+        val days = ArrayList<android.view.View>()
+        calendar.getChildAt(0).findViewsWithText(days, "$day", android.view.View.FIND_VIEWS_WITH_TEXT)
+        (days.first { (it as TextView).text == "$day" }.parent as android.view.View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Entry.DaySlot(day, today.monthOfYear, today.year), openPages(activity).single { it.isResumed && it.slotMode == 0 }.slot)
+    }
 }
