@@ -8,6 +8,11 @@ import com.google.android.material.navigation.NavigationBarView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import io.sumi.griddiary.view.TimelineFilterBarView
+import io.sumi.griddiary.activity.EntryEditActivity
+import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.couchbase.models.Journal
+import io.sumi.griddiary.fragment.bottomsheet.JournalChoicesFragment
+import io.sumi.griddiary.fragment.bottomsheet.JournalSelectFragment
 import com.couchbase.lite.Query
 import io.sumi.griddiary.couchbase.ConflictHandler
 import io.sumi.griddiary2.R
@@ -18,7 +23,8 @@ import io.sumi.gridkit.couchbase.ReplicationManager
  * navigation and shown in the pager. It keeps the entry filter that the timeline and the calendar
  * show.
  */
-class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, EntryStoreProvider {
+class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, EntryStoreProvider,
+    JournalChoicesFragment.JournalSelectionListener, JournalSelectFragment.JournalSelectListener {
 
     companion object {
         /** The page of the tab last picked, and its menu item id. */
@@ -79,6 +85,16 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, E
         fun onFilterChange(event: FilterChangeEvent) {
             runOnUiThread { findViewById<TimelineFilterBarView>(R.id.filters)?.refresh() }
         }
+    }
+
+    /** A journal picked in the journal choices sheet: opens its entry for the slot. */
+    override fun onJournalSelected(journal: Journal?, slot: Entry.Slot) {
+        journal?.let { startActivity(EntryEditActivity.createIntent(this, it.id, slot)) }
+    }
+
+    /** A journal picked in the journal select sheet: opens it. */
+    override fun onJournalSelected(journalId: String) {
+        startActivity(EntryEditActivity.createIntent(this, journalId, null))
     }
 
     override fun onStart() {

@@ -31,4 +31,6 @@ public final class ViewIds {
     public static int nextIcon = R.id.nextIcon;
     public static int sheetContainer = R.id.sheetContainer;
     public static int title = R.id.title;
+    public static int onThisTime = R.id.onThisTime;
+    public static int status = R.id.status;
 }

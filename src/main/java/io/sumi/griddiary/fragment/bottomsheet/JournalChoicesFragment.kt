@@ -16,12 +16,9 @@ import com.couchbase.lite.Predicate
 import com.couchbase.lite.Query
 import com.couchbase.lite.QueryEnumerator
 import com.couchbase.lite.QueryRow
-import io.sumi.griddiary.DateTime
-import io.sumi.griddiary.DateTimeFormat
 import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.EntryQueryBuilder
 import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.JournalItemClickListener
 import io.sumi.griddiary.ViewIds
 import io.sumi.griddiary.ViewUtils
 import io.sumi.griddiary.activity.explore.TimelineActivity
@@ -30,6 +27,9 @@ import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.couchbase.query.JournalQuery
 import io.sumi.griddiary2.R
 import io.sumi.gridkit.view.EmptyRecyclerView
+import com.google.gson.Gson
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 
 class JournalChoicesFragment : BaseBottomSheetFragment() {
 
@@ -55,7 +55,7 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
         super.onCreate(savedInstanceState)
         // The slot is set only if the argument is present; without it, the first read of slot
         // throws because it is lateinit.
-        arguments?.getParcelable<Entry.Slot>("extras.slot")?.let {
+        arguments?.getString("extras.slot")?.let { Entry.Slot.fromRow(Gson().fromJson(it, Map::class.java) as Map<String, Any?>) }?.let {
             slot = it
         }
     }
@@ -74,9 +74,9 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
         val slot = slot
 
         val title = when (slot) {
-            is Entry.MonthSlot -> DateTime(slot.year, slot.month, 1, 0, 0, 0).format("MMMM, yyyy")
+            is Entry.DaySlot -> DateTime(slot.year, slot.month, slot.day, 0, 0, 0).toString(DateTimeFormat.mediumDate())
+            is Entry.MonthSlot -> DateTime(slot.year, slot.month, 1, 0, 0, 0).toString("MMMM, yyyy")
             is Entry.WeekSlot -> getString(R.string.main_week_title, slot.week) + ", " + slot.year
-            is Entry.DaySlot -> DateTime(slot.year, slot.month, slot.day, 0, 0, 0).format(DateTimeFormat.dateFormatter())
             else -> slot.year.toString()
         }
         requireView().findViewById<TextView>(ViewIds.title).text = title
@@ -87,9 +87,9 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
         adapter = ChoiceAdapter()
         requireView().findViewById<EmptyRecyclerView>(android.R.id.list).adapter = adapter
 
-        val query = JournalQuery(lifecycle)
-        query.callback = object : JournalQuery.Callback {
-            override fun onResult(result: MutableList<Journal>) {
+        val query = JournalQuery(lifecycle, null)
+        query.listener = object : JournalQuery.ResultCallback {
+            override fun onResult(result: ArrayList<Journal>) {
                 journals.clear()
                 journals.addAll(result)
                 // The result is copied into the adapter's backing list before the refresh is
@@ -100,7 +100,7 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
             }
         }
         // Only journals whose categories include the slot's kind are offered
-        query.filter(Predicate<QueryRow> { row ->
+        query.postFilter = (Predicate<QueryRow> { row ->
             val database: Database = GridDiaryApp.instance.database
             // The row key is used as a document id; rows whose document no longer exists are
             // dropped by returning false below.
@@ -110,20 +110,21 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
                 // Category codes checked per slot kind: 0 for a day, 1 for a week, 2 for a month,
                 // and 3 for any other slot, which the title treats as a year.
                 val ret = when (this.slot) {
+                    is Entry.DaySlot -> cats.indexOf(0)
                     is Entry.MonthSlot -> cats.indexOf(2)
                     is Entry.WeekSlot -> cats.indexOf(1)
-                    is Entry.DaySlot -> cats.indexOf(0)
                     else -> cats.indexOf(3)
                 } >= 0
                 return@Predicate ret
             }
             false
-        }).run()
+        })
+        query.start()
 
         val params = EntryParams(slot = slot)
         GridDiaryApp.instance.database
                 .let { EntryQueryBuilder(it) }
-                .withParams(params)
+                .build(params)
                 .runAsync(object : Query.QueryCompleteListener {
                     override fun completed(q: QueryEnumerator?, e: Throwable?) {
                         // The query completes off the main thread, so views are touched only on
@@ -139,9 +140,9 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
                                 // The label is chosen by slot kind, and the entry count is
                                 // formatted in beside it.
                                 val labelId = when (slot) {
+                                    is Entry.DaySlot -> R.string.journal_edit_day_label
                                     is Entry.MonthSlot -> R.string.journal_edit_month_label
                                     is Entry.WeekSlot -> R.string.journal_edit_week_label
-                                    is Entry.DaySlot -> R.string.journal_edit_day_label
                                     else -> R.string.journal_edit_year_label
                                 }
                                 requireView().findViewById<TextView>(ViewIds.onThisTime).visibility = View.VISIBLE
@@ -182,7 +183,7 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
             // Runs a synchronous query for every bound row, so the entry count of each journal is
             // computed on the main thread during binding.
             val q = EntryQueryBuilder(kotlin.run { GridDiaryApp.instance.database })
-                    .forJournal(slot, j.id)
+                    .build(EntryParams(journalId = j.id, slot = slot))
                     .run()
             val count = q.count
             // The icon is active when the journal has at least one entry for this slot.
@@ -190,7 +191,7 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
             holder.itemView.findViewById<ImageView>(ViewIds.status).setImageResource(stateIcon)
             // The listener receives the count and the query, so a click can act on the entries
             // already found without running the query again.
-            holder.itemView.setOnClickListener(JournalItemClickListener(holder.itemView, this, count, j, q))
+            holder.itemView.setOnClickListener { listener?.onJournalSelected(j, slot); dismiss(); ViewUtils.animateClick(it) }
         }
 
         override fun getItemCount(): Int {
@@ -206,7 +207,7 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
         fun createInstance(slot: Entry.Slot): JournalChoicesFragment {
             return JournalChoicesFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable("extras.slot", slot)
+                    putString("extras.slot", Gson().toJson(slot.toMap()))
                 }
             }
         }

@@ -14,14 +14,16 @@ import com.bumptech.glide.Glide
 import io.sumi.griddiary.BottomRoundedOutlineProvider
 import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.EntryQueryBuilder
-import io.sumi.griddiary.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.JournalEditEvent
+import io.sumi.griddiary.Identifier
 import io.sumi.griddiary.JournalLimitDialog
 import io.sumi.griddiary.RadiusOutlineProvider
-import io.sumi.griddiary.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import io.sumi.griddiary.activity.JournalEditActivity
-import io.sumi.griddiary.clickFeedback
+import io.sumi.griddiary.ViewUtils
+import com.couchbase.lite.Predicate
+import com.couchbase.lite.QueryRow
 import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.couchbase.query.JournalQuery
 import io.sumi.griddiary.isSharedElementSupported
@@ -109,7 +111,7 @@ class JournalSelectFragment: BaseBottomSheetFragment() {
                 // JournalSelectListener; otherwise this lateinit read throws. The id must be
                 // non-null, which holds for journals loaded from the database.
                 journalSelectListener.onJournalSelected(journal.id!!)
-                clickFeedback(rootView)
+                ViewUtils.animateClick(rootView)
             }
 
         }
@@ -129,7 +131,7 @@ class JournalSelectFragment: BaseBottomSheetFragment() {
         if(args != null) {
             val journalId = args.getString("extras.journal")
             // Reads the document synchronously on the main thread.
-            val journalDoc = GridDiaryApp.database.getExistingDocument(journalId)
+            val journalDoc = GridDiaryApp.instance.database.getExistingDocument(journalId)
             val journalRow = journalDoc.properties
             originalJournal = Journal.fromRow(journalRow)
         }
@@ -161,9 +163,9 @@ class JournalSelectFragment: BaseBottomSheetFragment() {
         adapter = JournalAdapter()
         list.adapter = adapter
 
-        val query = JournalQuery(lifecycle)
-        query.callback = object: JournalQuery.Callback {
-            override fun onJournalsLoaded(result: List<Journal>) {
+        val query = JournalQuery(lifecycle, null)
+        query.listener = object: JournalQuery.ResultCallback {
+            override fun onResult(result: ArrayList<Journal>) {
                 journals.clear()
                 journals.addAll(result)
                 // The callback may arrive off the main thread; the list is swapped at once but the
@@ -175,9 +177,10 @@ class JournalSelectFragment: BaseBottomSheetFragment() {
             }
         }
         // The journal currently shown in the header is left out of the list
-        query.filter {
+        query.postFilter = Predicate<QueryRow> {
             (it.key as String) != originalJournal.id
-        }.execute()
+        }
+        query.start()
 
         buttonAdd.setOnClickListener(AddButtonClickListener(buttonAdd, this@JournalSelectFragment))
         buttonEdit.setOnClickListener(EditClickListener(buttonEdit, this@JournalSelectFragment, view))
@@ -216,7 +219,7 @@ class JournalSelectFragment: BaseBottomSheetFragment() {
                     fragment.startActivity(intent)
                 }
             }
-            clickFeedback(buttonView)
+            ViewUtils.animateClick(buttonView)
         }
 
     }
@@ -237,7 +240,7 @@ class JournalSelectFragment: BaseBottomSheetFragment() {
             outerView.outlineProvider = BottomRoundedOutlineProvider(largeRadius)
             outerView.clipToOutline = true
         }
-        val query = EntryQueryBuilder(GridDiaryApp.database).build(EntryParams(journalId = originalJournal.id))
+        val query = EntryQueryBuilder(GridDiaryApp.instance.database).build(EntryParams(journalId = originalJournal.id))
         // Runs off the UI thread; activity is null once the fragment is detached, and then the
         // count is dropped instead of touching a gone view.
         query.runAsync { rows, _ ->
@@ -265,8 +268,8 @@ class JournalSelectFragment: BaseBottomSheetFragment() {
             )
             // The new-journal screen opens only if the dialog allows it under the journal limit;
             // the id passed is null so the screen starts empty.
-            dialog.setOnLimitCallback(AddButtonCallback(v, this))
-            clickFeedback(buttonView)
+            dialog.checkLimit(AddButtonCallback(v, this))
+            ViewUtils.animateClick(buttonView)
         }
 
         private class AddButtonCallback(
@@ -299,11 +302,11 @@ class JournalSelectFragment: BaseBottomSheetFragment() {
     private inner class JournalEditListener {
 
         @Subscribe
-        fun onJournalEdit(event: JournalEditEvent) {
+        fun onJournalEdit(event: Identifier) {
             // Only edits to the journal in the header matter; the list is not refreshed here, so
             // edited journals in it keep their old title and cover.
             if(event.id == originalJournal.id) {
-                val doc = GridDiaryApp.database.getExistingDocument(event.id)
+                val doc = GridDiaryApp.instance.database.getExistingDocument(event.id)
                 val props = doc.properties
                 // Reloads from the database instead of using the event, because the header reads
                 // the stored document.
