@@ -10,7 +10,8 @@ import io.sumi.griddiary.couchbase.models.Entry
 /**
  * Which entries the timeline and the calendar show: those of one journal ([journalId]) and one
  * [slot] of time whose fields match [filter] (field name to the value it holds, or one of the values
- * a list field holds, such as "tags" or "stickers"; "year" is the year of the entry's slot).
+ * a list field holds, such as "tags" or "stickers"; "year" is the year of the entry's slot,
+ * "category" the ordinal of its slot's kind).
  * Nothing set shows every entry; the filter is cleared while neither a journal nor filter values
  * are set.
  */

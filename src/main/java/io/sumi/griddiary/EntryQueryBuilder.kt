@@ -47,7 +47,7 @@ class EntryQueryBuilder(private val database: Database) {
             if (params.journalId != null && entry.journal != params.journalId) return false
             if (params.slot != null && entry.slot != params.slot) return false
             return params.filter.orEmpty().all { (field, value) ->
-                when (val held = if (field == "year") entry.year else properties[field]) {
+                when (val held = if (field == "year") entry.year else if (field == "category") entry.slot?.category?.ordinal else properties[field]) {
                     is List<*> -> value in held
                     is Number -> held.toInt() == (value as? Number)?.toInt()
                     else -> held == value

@@ -2,6 +2,7 @@ package io.sumi.griddiary
 
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
@@ -24,7 +25,7 @@ import io.sumi.gridkit.couchbase.ReplicationManager
  * show.
  */
 class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, EntryStoreProvider,
-    JournalChoicesFragment.JournalSelectionListener, JournalSelectFragment.JournalSelectListener {
+    JournalChoicesFragment.JournalSelectionListener, JournalSelectFragment.JournalSelectListener, FilterNavListener {
 
     companion object {
         /** The page of the tab last picked, and its menu item id. */
@@ -95,6 +96,12 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, E
     /** A journal picked in the journal select sheet: opens it. */
     override fun onJournalSelected(journalId: String) {
         startActivity(EntryEditActivity.createIntent(this, journalId, null))
+    }
+
+    /** The timeline filter sheet changed the filter: the timeline and the bar show it. */
+    override fun onFilterNavClosed() {
+        entryStore.entryParams = ViewModelProvider(this).get(TimelineFilterTarget::class.java).toParams()
+        EventBus.getDefault().post(FilterChangeEvent())
     }
 
     override fun onStart() {

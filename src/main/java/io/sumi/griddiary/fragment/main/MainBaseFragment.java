@@ -13,6 +13,7 @@ import io.sumi.griddiary.EntryStoreProvider;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.MainActivity;
 import io.sumi.griddiary.fragment.LazyLoadFragment;
+import io.sumi.griddiary.fragment.bottomsheet.TimelineFilterNavFragment;
 import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
@@ -68,6 +69,17 @@ public abstract class MainBaseFragment extends LazyLoadFragment {
             item.setIcon((isFilterCleared() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? R.drawable.ic_filter : R.drawable.ic_filter_selected);
         }
         super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    /** The filter button opens the timeline filter sheet. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.actionFilter) {
+            TimelineFilterNavFragment sheet = TimelineFilterNavFragment.Companion.newInstance();
+            sheet.show(requireActivity().getSupportFragmentManager(), TimelineFilterNavFragment.Companion.getTag());
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class TimelineFilterBaseFragment extends Fragment implements Ent
      * Must not be called before onCreate, since timelineFilterReal is still null then.
      */
     public void setEnabled(boolean enabled) {
-        this.timelineFilterReal.setEnabled(enabled);
+        this.timelineFilterReal.updateButtons(enabled);
     }
 
     public void setTitle(String title) {

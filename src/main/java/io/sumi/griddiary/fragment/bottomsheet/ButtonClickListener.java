@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import io.sumi.griddiary.FilterNavListener;
-import io.sumi.griddiary.FragmentActivity;
-import io.sumi.griddiary.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.TimelineFilterTarget;
-import io.sumi.griddiary.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary2.R;
 
@@ -27,7 +27,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public void onClick(View clicked) {
         switch(this.action) {
             case 0:
-                Intrinsics.do__10(clicked, "it");
+                Intrinsics.checkNotNullExpressionValue(clicked, "it");
                 FragmentActivity activity = ((TimelineFilterNavFragment)this.fragment).getActivity();
                 if (activity != null) {
                     ((TimelineFilterTarget)(new ViewModelProvider(activity)).get(TimelineFilterTarget.class)).reset();
@@ -43,14 +43,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ViewUtils.hideKeyboard((View)this.button);
                 break;
             case 1:
-                Intrinsics.do__10(clicked, "it");
-                FragmentManager fm = ((TimelineFilterNavFragment)this.fragment).getFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(clicked, "it");
+                FragmentManager fm = ((TimelineFilterNavFragment)this.fragment).getChildFragmentManager();
                 if (fm != null) {
                     // Back acts on the nested navigation host found by id; if it is not attached
                     // the click only hides the keyboard.
                     Fragment navFragment = fm.findFragmentById(R.id.timelineFilterNav);
                     if (navFragment != null) {
-                        NavHostFragment.findNavController(navFragment).int__4();
+                        NavHostFragment.findNavController(navFragment).navigateUp();
                     }
                 }
 

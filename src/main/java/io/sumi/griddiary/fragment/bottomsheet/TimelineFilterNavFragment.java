@@ -13,11 +13,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import io.sumi.griddiary.BackStackRecord;
-import io.sumi.griddiary.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.sumi.griddiary.FilterNavListener;
-import io.sumi.griddiary.FragmentManager;
-import io.sumi.griddiary.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary2.R;
@@ -66,7 +65,7 @@ public final class TimelineFilterNavFragment extends BaseBottomSheetFragment {
     }
 
     public void onAttach(Context context) {
-        Intrinsics.int__4(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The listener is set only when the host Activity implements FilterNavListener; reset then
         // skips the callback otherwise.
@@ -83,7 +82,7 @@ public final class TimelineFilterNavFragment extends BaseBottomSheetFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.int__4(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.bottom_sheet_timeline_filter_nav, container, false);
     }
 
@@ -93,12 +92,8 @@ public final class TimelineFilterNavFragment extends BaseBottomSheetFragment {
     }
 
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.int__4(dialog, "dialog");
-        // A dismissal not started by closeSheet still runs the hide animation, so the sheet state
-        // ends the same either way.
-        if (!this.isClosing) {
-            this.hideSheet(true, true);
-        }
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        super.onDismiss(dialog);
 
         // Drop the nested navigation host so it is not left behind after dismissal
         FragmentManager fm = this.getFragmentManager();
@@ -107,33 +102,33 @@ public final class TimelineFilterNavFragment extends BaseBottomSheetFragment {
             if (navFragment != null) {
                 // The nested host lives in the outer fragment manager, so it is removed there;
                 // leaving it would make the id resolve to a stale host next time.
-                FragmentTransaction transaction = new BackStackRecord(fm);
-                Intrinsics.do__10(transaction, "fm.beginTransaction()");
-                transaction.for__2(navFragment);
-                transaction.do__14();
+                FragmentTransaction transaction = fm.beginTransaction();
+                Intrinsics.checkNotNullExpressionValue(transaction, "fm.beginTransaction()");
+                transaction.remove(navFragment);
+                transaction.commit();
             }
         }
 
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.int__4(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ViewGroup filterContainer = (ViewGroup)((ConstraintLayout)this.getViewById(ViewIds2.filterContainer));
-        Intrinsics.do__10(filterContainer, "filterContainer");
+        Intrinsics.checkNotNullExpressionValue(filterContainer, "filterContainer");
         // Type 4 is LayoutTransition.CHANGING, so the container animates size changes as nested
         // pages swap, not only child adds and removes.
         filterContainer.getLayoutTransition().enableTransitionType(4);
         ((TextView)this.getViewById(ViewIds2.buttonDone)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View clicked) {
-                TimelineFilterNavFragment.this.closeSheet();
+                TimelineFilterNavFragment.this.dismiss();
             }
         });
         Button buttonReset = (Button)this.getViewById(ViewIds2.buttonReset);
-        Intrinsics.do__10(buttonReset, "buttonReset");
+        Intrinsics.checkNotNullExpressionValue(buttonReset, "buttonReset");
         buttonReset.setOnClickListener(new ButtonClickListener(0, (View)buttonReset, this));
         View buttonBack = (View)((ImageButton)this.getViewById(ViewIds2.buttonBack));
-        Intrinsics.do__10(buttonBack, "buttonBack");
+        Intrinsics.checkNotNullExpressionValue(buttonBack, "buttonBack");
         buttonBack.setOnClickListener(new ButtonClickListener(1, buttonBack, this));
     }
 

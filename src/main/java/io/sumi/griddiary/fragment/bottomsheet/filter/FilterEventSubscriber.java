@@ -1,7 +1,7 @@
 package io.sumi.griddiary.fragment.bottomsheet.filter;
 
 import io.sumi.griddiary.FilterChangeEvent;
-import io.sumi.griddiary.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class FilterEventSubscriber {
 

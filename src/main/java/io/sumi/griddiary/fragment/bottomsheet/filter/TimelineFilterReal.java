@@ -4,15 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import io.sumi.griddiary.DestroyAware;
-import io.sumi.griddiary.FragmentUtils;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.SheetManager;
-import io.sumi.griddiary.TimelineFilterFragment;
+import org.greenrobot.eventbus.EventBus;
 import io.sumi.griddiary2.R;
 
 public final class TimelineFilterReal implements DestroyAware {
@@ -27,7 +24,7 @@ public final class TimelineFilterReal implements DestroyAware {
         this.listener = listener;
         fragment.getLifecycle().addObserver(this);
         // Unlike the entry-move screen, a failure here propagates and stops construction.
-        SheetManager.getInstance().addListener(listener);
+        EventBus.getDefault().register(listener);
         this.updateButtons(true);
     }
 
@@ -47,17 +44,14 @@ public final class TimelineFilterReal implements DestroyAware {
     }
 
     public final View getSheetView() {
-        Fragment hostFragment = FragmentUtils.findHostFragment(this.fragment);
+        // The page's parent is the navigation host, whose parent is the sheet.
+        Fragment hostFragment = this.fragment.getParentFragment();
         if (hostFragment != null) {
-            FragmentManager manager = hostFragment.getParentFragmentManager();
-            if (manager != null) {
-                int sheetId = TimelineFilterFragment.ID;
-                // A missing host, manager or tagged sheet all produce null, which every caller
-                // treats as "nothing to update".
-                Fragment f = manager.findFragmentByTag("l35");
-                if (f != null) {
-                    return ((TimelineFilterFragment) f).getView();
-                }
+            // A missing host or sheet produces null, which every caller treats as "nothing to
+            // update".
+            Fragment f = hostFragment.getParentFragment();
+            if (f != null) {
+                return f.getView();
             }
         }
 
@@ -84,7 +78,7 @@ public final class TimelineFilterReal implements DestroyAware {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        SheetManager.getInstance().removeListener(this.listener);
+        EventBus.getDefault().unregister(this.listener);
         this.fragment.getLifecycle().removeObserver(this);
         // The listener is removed before the buttons are restored, so no sheet callback arrives
         // after destruction.

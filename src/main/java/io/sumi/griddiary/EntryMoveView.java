@@ -1,0 +1,5 @@
+package io.sumi.griddiary;
+
+/** A page of a navigation sheet (timeline filter, entry move). */
+public interface EntryMoveView {
+}
