@@ -1,5 +1,6 @@
 package io.sumi.griddiary;
 
-/** A page of a navigation sheet (timeline filter, entry move). */
+/** A slot pager of the entry move and slot select sheets, whose navigation shows a title. */
 public interface EntryMoveView {
+    void setNavTitle(String title);
 }

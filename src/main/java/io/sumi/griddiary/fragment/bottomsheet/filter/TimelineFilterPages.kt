@@ -87,6 +87,8 @@ abstract class TimelineFilterListFragment : TimelineFilterBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_timeline_filter_list, container, false)
 
+    override fun setNavTitle(title: String) = setTitle(title)
+
     /** The rows "All" and one for each value, the picked one marked. */
     internal fun <T> rows(values: List<T>, picked: T?, title: (T) -> String, set: (T?) -> Unit): List<FilterRow> =
         listOf(FilterRow(getString(R.string.filter_all), picked == null) { set(null); listener?.onFilterNavClosed() }) +
