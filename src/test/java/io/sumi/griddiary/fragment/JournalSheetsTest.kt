@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.activity.EntryEditActivity
+import io.sumi.griddiary.activity.explore.TimelineActivity
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.fragment.bottomsheet.JournalChoicesFragment
 import io.sumi.griddiary.fragment.bottomsheet.JournalSelectFragment
@@ -40,6 +41,11 @@ class JournalSheetsTest {
         journal("days", "Days", 0)
         journal("weeks", "Weeks", 1)
         journal("both", "Both", 0, 1)
+        for (id in listOf("days", "both")) {
+            GridDiaryApp.instance.database.getDocument("$id-e").createRevision().apply {
+                properties.putAll(mapOf("type" to "Entry", "journal" to id, "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5)))
+            }.save()
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val slot = Entry.DaySlot(5, 3, 2024)
         JournalChoicesFragment.createInstance(slot).show(activity.supportFragmentManager, "choices")
@@ -49,6 +55,12 @@ class JournalSheetsTest {
         assertEquals("Mar 5, 2024", sheet.findViewById<TextView>(R.id.title).text.toString())
         val rows = rows(sheet.findViewById(android.R.id.list))
         assertEquals(listOf("Both", "Days"), rows.map { it.findViewById<TextView>(R.id.title).text.toString() })
+        // Both journals have an entry that day: the sheet tells so, and the hint opens them.
+        val hint = sheet.findViewById<TextView>(R.id.onThisTime)
+        for (i in 0 until 50) { if (hint.visibility == View.VISIBLE) break; Thread.sleep(20); idle() }
+        assertEquals("2 entries written for this Day", hint.text.toString())
+        hint.performClick()
+        assertEquals(TimelineActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         rows[1].performClick()
         idle()
         val intent = shadowOf(activity).nextStartedActivity
