@@ -36,6 +36,16 @@ object ActivityUtils {
     @JvmStatic
     fun isAlive(activity: Activity): Boolean = !activity.isFinishing && !activity.isDestroyed
 
+    /** Whether saving to the gallery still needs the storage permission (asked for below API 29 only). */
+    @JvmStatic
+    fun hasPermission(activity: Activity): Boolean = android.os.Build.VERSION.SDK_INT < 29 &&
+        ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    /** Asks for the storage permission that saving to the gallery needs below API 29. */
+    @JvmStatic
+    fun requestPermission(activity: Activity) =
+        ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 1003)
+
     /** Asks for the calendar permission, which the journal tab's calendar card reads events with. */
     @JvmStatic
     fun requestPermissions(activity: Activity) = requestCalendarPermission(activity)

@@ -33,6 +33,7 @@ public final class ViewIds2 {
     public static int wizardList = R.id.wizardList;
     public static int buttonAddMore = R.id.buttonAddMore;
     public static int buttonDone = R.id.buttonDone;
+    public static int shareArea = R.id.shareArea;
     public static int buttonBack = R.id.buttonBack;
     public static int buttonReset = R.id.buttonReset;
     public static int filterContainer = R.id.filterContainer;

@@ -11,17 +11,11 @@ import android.widget.ImageView
 import com.irozon.sneaker.Sneaker
 
 import io.sumi.griddiary.ActivityUtils
-import io.sumi.griddiary.AttachmentLoader
 import io.sumi.griddiary.ContentRendererProvider
 import io.sumi.griddiary.EntryFormatter
 import io.sumi.griddiary.ExportManager
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.HtmlExporter
-import io.sumi.griddiary.IoScheduler
-import io.sumi.griddiary.MainScheduler
-import io.sumi.griddiary.Observables
-import io.sumi.griddiary.PdfSubscriber
-import io.sumi.griddiary.PreviewImageCallback
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
 import io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment
@@ -33,7 +27,7 @@ import kotlinx.android.synthetic.main.bottom_sheet_share_preview.*
 class SharePreviewFragment : BaseBottomSheetFragment() {
 
     // Defaults to IMAGE when the arguments carry no "preview.type" key.
-    private var exportType = PreviewExportType.IMAGE
+    internal var exportType = PreviewExportType.IMAGE
     // Set only in onViewCreated when the entry document exists; buildHtml, buildMarkdown,
     // buildText and slotText throw if called before that or when the document is missing.
     lateinit var entry: Entry
@@ -58,8 +52,7 @@ class SharePreviewFragment : BaseBottomSheetFragment() {
         }
     }
 
-    override val sheetContentView: View?
-        get() = null
+    override fun getSheetContentView(): View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +97,7 @@ class SharePreviewFragment : BaseBottomSheetFragment() {
         arguments?.run {
             if (containsKey("entry.id")) {
                 getString("entry.id")?.let { id ->
-                    GridDiaryApp.database.getExistingDocument(id)?.let { doc ->
+                    GridDiaryApp.instance.database.getExistingDocument(id)?.let { doc ->
                         entry = Entry.fromRow(doc.properties)
 
                         // Both start hidden so that only the IMAGE branch shows the title and app
@@ -136,11 +129,10 @@ class SharePreviewFragment : BaseBottomSheetFragment() {
                                 val entryHtml = buildEntryHtml(entry)
                                 val text = SpannableString(entryHtml)
                                 ContentRendererProvider.provide().render(
-                                        GridDiaryApp.database,
+                                        GridDiaryApp.instance.database,
                                         contentArea,
-                                        text,
-                                        PreviewImageCallback(this@SharePreviewFragment, text)
-                                )
+                                        text
+                                ) { contentArea.text = text }
                             }
                             PreviewExportType.TEXT -> {
                                 contentArea.text = buildText()
@@ -149,33 +141,8 @@ class SharePreviewFragment : BaseBottomSheetFragment() {
                                 contentArea.text = buildMarkdown()
                             }
                             PreviewExportType.PDF -> {
-                                val attachments = mutableListOf<AttachmentLoader>()
-                                // Grid ids whose document no longer exists are dropped instead of
-                                // failing the export.
-                                val gridDocuments = entry.grids.map {
-                                    GridDiaryApp.database.getExistingDocument(it)
-                                }.filterNotNull()
-
-                                for (gridDocument in gridDocuments) {
-                                    Grid.fromRow(gridDocument.properties).attachments?.forEach {
-                                        attachments.add(AttachmentLoader(
-                                                context,
-                                                it,
-                                                GridDiaryApp.database,
-                                                null
-                                        ))
-                                    }
-                                }
-                                // Attachments load on the IO scheduler and are collected into one
-                                // list, so the PDF subscriber runs once, on the main thread, after
-                                // all of them finish; a load error only prints the stack trace.
-                                Observables.merge(attachments)
-                                        .toList()
-                                        .subscribeOn(IoScheduler.instance())
-                                        .observeOn(MainScheduler.instance())
-                                        .subscribe(PdfSubscriber(this@SharePreviewFragment, entry, context), { error ->
-                                            error.printStackTrace()
-                                        })
+                                // The PDF's page shows in the web view as it will print.
+                                webView.loadDataWithBaseURL("file:///android_asset/", buildHtml(), "text/html", "utf-8", null)
                             }
                         }
                     }
@@ -187,7 +154,7 @@ class SharePreviewFragment : BaseBottomSheetFragment() {
         buttonSwitch.setText(exportType.title)
 
         buttonClose.setOnClickListener {
-            dismissSheet()
+            dismiss()
         }
 
         buttonExport.run {

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.view.View
 
 import io.sumi.griddiary.ExportManager
-import io.sumi.griddiary.PopupMenu
+import androidx.appcompat.widget.PopupMenu
 import io.sumi.griddiary2.R
 
 /**
@@ -23,6 +23,7 @@ class MenuItemClickListener(
             R.id.actionSave -> clickListener.fragment.saveImage(bitmap, slotText)
             R.id.actionShare -> ExportManager.shareImage(view.context, bitmap, R.string.preview_image, slotText)
         }
+        clickListener.fragment.dismiss()
         // Every item counts as handled, including ids matched by neither branch.
         return true
     }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import io.sumi.griddiary.ContextColors
-import io.sumi.griddiary.DateTime
+import org.joda.time.DateTime
 import io.sumi.griddiary.JournalLimitDialog
-import io.sumi.griddiary.MenuBuilder
-import io.sumi.griddiary.MenuPopupHelper
-import io.sumi.griddiary.PopupMenu
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPopupHelper
+import androidx.appcompat.widget.PopupMenu
 import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.ViewUtils
 import io.sumi.griddiary.types.PreviewExportType
@@ -32,7 +32,7 @@ class SharePreviewClickListener(val view: View, val fragment: SharePreviewFragme
     override fun onClick(view: View) {
         // The slot text names the shared file or subject; when it is null, the current date-time
         // string is used instead.
-        val fileName = SharePreviewFragment.getSlotTextOf(fragment) ?: DateTime().toString()
+        val fileName = fragment.slotText ?: DateTime().toString()
         when (fragment.exportType) {
             PreviewExportType.IMAGE -> {
                 val shareArea = fragment.requireView().findViewById<LinearLayout>(ViewIds2.shareArea)
@@ -107,7 +107,7 @@ class SharePreviewClickListener(val view: View, val fragment: SharePreviewFragme
                     }
                     // This runs even when writing failed and a toast was shown, so a stale or
                     // empty file may still be offered.
-                    val uri = FileProvider.getUriForFile(view.context, view.context.packageName + ".fileprovider", file)
+                    val uri = FileProvider.getUriForFile(view.context, view.context.packageName + ".files", file)
                     if (uri != null) {
                         val shareIntent = Intent()
                         shareIntent.action = Intent.ACTION_SEND
@@ -125,15 +125,15 @@ class SharePreviewClickListener(val view: View, val fragment: SharePreviewFragme
             }
             PreviewExportType.PDF -> {
                 fragment.activity?.let { activity ->
-                    JournalLimitDialog(activity, JournalLimitDialog.ExportFormat.PDF, null).show(PdfExportCallback(activity, this))
+                    JournalLimitDialog(activity, JournalLimitDialog.ExportFormat.PDF).checkLimit(PdfExportCallback(activity, this))
                 }
             }
             else -> {
                 // do nothing
             }
         }
-        // This runs for every export type, including the else branch, so the sheet always closes
-        // after a tap.
-        ViewUtils.dismissParent(this.view)
+        // The sheet closes after a tap, but for an image only once its menu has been answered,
+        // as saving the image goes through the sheet.
+        if (fragment.exportType != PreviewExportType.IMAGE) fragment.dismiss()
     }
 }

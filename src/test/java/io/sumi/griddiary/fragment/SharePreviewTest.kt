@@ -1,0 +1,88 @@
+package io.sumi.griddiary.fragment
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.MainActivity
+import io.sumi.griddiary.SessionHolder2
+import io.sumi.griddiary.fragment.bottomsheet.entry.SharePreviewFragment
+import io.sumi.griddiary.types.PreviewExportType
+import io.sumi.griddiary2.R
+import io.sumi.gridkit.auth.types.Login
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SharePreviewTest {
+
+    @After
+    fun tearDown() {
+        SessionHolder2.currentUser = null
+    }
+
+    private fun save(id: String, properties: Map<String, Any?>) {
+        GridDiaryApp.instance.database.getDocument(id).createRevision().apply { this.properties.putAll(properties) }.save()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun open(activity: MainActivity, type: PreviewExportType): View {
+        SharePreviewFragment.newInstance("e1", type).show(activity.supportFragmentManager, type.name)
+        idle()
+        return activity.supportFragmentManager.findFragmentByTag(type.name)!!.requireView()
+    }
+
+    private fun shared(activity: MainActivity): File {
+        val chooser = shadowOf(activity).nextStartedActivity
+        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        return File(RuntimeEnvironment.getApplication().cacheDir, uri.path!!.substringAfter("/cache/"))
+    }
+
+    @Test
+    fun sharesAnEntryAsAnImageAndExportsItAsPdf() {
+        save("g1", mapOf("type" to "Grid", "entry" to "e1", "title" to "Weather", "content" to "A **sunny** walk"))
+        save("e1", mapOf("type" to "Entry", "journal" to "j1", "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5), "grids" to listOf("g1")))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val image = open(activity, PreviewExportType.IMAGE)
+        assertEquals("5 March 2024", image.findViewById<TextView>(R.id.previewTitle).text.toString())
+        assertTrue(image.findViewById<TextView>(R.id.contentArea).text.contains("sunny"))
+        image.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        image.layout(0, 0, 600, image.measuredHeight)
+        image.findViewById<View>(R.id.buttonExport).performClick()
+        idle()
+        // The image's menu: share it.
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        menu.performItemClick(null, 1, 0)
+        idle()
+        val png = shared(activity)
+        assertEquals("5 March 2024.png", png.name)
+        assertTrue(png.length() > 0)
+
+        // A PDF is premium's: a free user is offered premium and nothing is exported.
+        open(activity, PreviewExportType.PDF).findViewById<View>(R.id.buttonExport).performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        SessionHolder2.currentUser = Login.DataBasic("m1", "m@example.org", "M", "premium", "2999-01-01T00:00:00Z")
+        open(activity, PreviewExportType.PDF).findViewById<View>(R.id.buttonExport).performClick()
+        idle()
+        val pdf = shared(activity)
+        assertEquals("5 March 2024.pdf", pdf.name)
+        assertTrue(pdf.readBytes().decodeToString(endIndex = 5) == "%PDF-")
+    }
+}
