@@ -6,7 +6,10 @@
 package com.irozon.sneaker;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
 
 public final class Sneaker {
     public static final Companion Companion = new Companion();
@@ -17,11 +20,16 @@ public final class Sneaker {
         }
     }
 
-    private final Activity activity;
+    /** A banner over a fragment's screen. */
+    public static Sneaker with(Fragment fragment) {
+        return new Sneaker(fragment.requireContext());
+    }
+
+    private final Context activity;
     private String title = "";
     private String message = "";
 
-    private Sneaker(Activity activity) {
+    private Sneaker(Context activity) {
         this.activity = activity;
     }
 
@@ -35,6 +43,10 @@ public final class Sneaker {
         return this;
     }
 
+    public void sneakSuccess() {
+        show();
+    }
+
     public void sneakWarning() {
         show();
     }
@@ -44,6 +56,6 @@ public final class Sneaker {
     }
 
     private void show() {
-        Toast.makeText(activity, title + ": " + message, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, title.isEmpty() ? message : title + ": " + message, Toast.LENGTH_LONG).show();
     }
 }
