@@ -46,9 +46,14 @@ object ActivityUtils {
     fun requestPermission(activity: Activity) =
         ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 1003)
 
-    /** Asks for the calendar permission, which the journal tab's calendar card reads events with. */
+    /** Asks for those of the app's permissions that are not granted yet (none asked when all are). */
     @JvmStatic
-    fun requestPermissions(activity: Activity) = requestCalendarPermission(activity)
+    fun requestPermissions(activity: Activity) {
+        val missing = Permission.values().flatMap { it.permissions.toList() }.filter {
+            ContextCompat.checkSelfPermission(activity, it) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        }
+        if (missing.isNotEmpty()) ActivityCompat.requestPermissions(activity, missing.toTypedArray(), 1002)
+    }
 
     /** Whether the calendar permission still has to be asked for. */
     @JvmStatic
