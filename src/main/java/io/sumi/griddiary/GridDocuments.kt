@@ -22,14 +22,15 @@ object GridDocuments {
         return document
     }
 
-    /** Writes the grids of [loader] for [owner], reusing the ids in [existing] in order. */
+    /** Writes the grids of [loader] for [owner] with the photos their text shows, reusing the ids in [existing] in order. */
     @JvmStatic
     fun saveGrids(database: Database, owner: String, count: Int, loader: GridPages.PageLoader, existing: List<String>): List<String> =
         (0 until count).map { i ->
             val id = existing.getOrNull(i) ?: java.util.UUID.randomUUID().toString()
+            val content = loader.getPageContent(i) ?: ""
             save(database, id, mapOf(
-                "type" to "Grid", "entry" to owner,
-                "title" to (loader.getPageTitle(i) ?: ""), "content" to (loader.getPageContent(i) ?: "")
+                "type" to "Grid", "entry" to owner, "title" to (loader.getPageTitle(i) ?: ""), "content" to content,
+                "attachments" to MarkdownPatterns.attachmentNamePattern.findAll(content).map { it.groupValues[1] }.toList()
             ))
             id
         }

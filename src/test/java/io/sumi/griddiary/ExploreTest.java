@@ -1,0 +1,106 @@
+package io.sumi.griddiary;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.sumi.griddiary.activity.DiaryGalleryActivity;
+import io.sumi.griddiary.activity.explore.GalleryGridActivity;
+import io.sumi.griddiary.activity.explore.GridWithTitleActivity;
+import io.sumi.griddiary.activity.explore.TimelineActivity;
+import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.fragment.main.MainExploreFragment;
+import io.sumi.griddiary2.R;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExploreTest {
+
+    /** Saves a day entry of journal "j1" as the entry page does: one grid with this title and text. */
+    static void saveEntry(int day, String title, String content, String... stickers) {
+        GridPages.PageLoader page = new GridPages.PageLoader() {
+            @Override public String getPageTitle(int index) { return title; }
+            @Override public String getPageContent(int index) { return content; }
+        };
+        new NewGridLoader(GridDiaryApp.getInstance(), 1, page, Collections.emptyList(), Arrays.asList(stickers),
+                "j1", new Entry.DaySlot(day, 3, 2024)).save();
+    }
+
+    /** The list laid out on a phone-sized screen, after pending work has run. */
+    static RecyclerView laidOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
+    static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void exploreShowsTheGalleryTitlesAndStickersOfSavedEntries() {
+        MainTabsTest.save(GridDiaryApp.getInstance().getDatabase(), "photo1",
+                Collections.singletonMap("type", "Attachment"));
+        saveEntry(5, "Lunch", "noodles ![](attachment://photo1.jpg)", "sunny");
+        saveEntry(6, "Lunch", "rice", "sunny", "happy");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainExploreFragment explore = new MainExploreFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).commitNow();
+
+        RecyclerView titles = laidOut(explore.getBinding().titleRecyclerView);
+        assertEquals("Lunch", text(titles, 0, R.id.titleMain));
+        assertEquals("2", text(titles, 0, R.id.titleCount));
+        RecyclerView stickers = laidOut(explore.getBinding().stickerRecyclerView);
+        assertEquals(2, stickers.getChildCount());
+        assertEquals("2", text(stickers, 0, R.id.stickerCount));
+
+        // the gallery card shows the photo, opens every photo, and a photo opens large
+        View root = explore.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) explore.getBinding().gallery.getChildAt(0)).getChildCount());
+        explore.getBinding().gallerySection.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        GalleryGridActivity gallery = Robolectric.buildActivity(GalleryGridActivity.class, next).setup().get();
+        RecyclerView photos = laidOut(gallery.findViewById(R.id.list));
+        assertEquals(1, photos.getChildCount());
+        photos.getChildAt(0).performClick();
+        Intent large = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(Collections.singletonList("photo1"), large.getStringArrayListExtra(DiaryGalleryActivity.EXTRA_IDS));
+        Robolectric.buildActivity(DiaryGalleryActivity.class, large).setup();
+
+        // a title opens its grids, a sticker the timeline of its entries
+        titles.getChildAt(0).performClick();
+        GridWithTitleActivity lunch = Robolectric.buildActivity(GridWithTitleActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView grids = laidOut(lunch.findViewById(R.id.list));
+        assertEquals(Arrays.asList("rice", "noodles ![](attachment://photo1.jpg)"),
+                Arrays.asList(text(grids, 0, R.id.title), text(grids, 1, R.id.title)));
+        stickers.getChildAt(0).performClick();
+        TimelineActivity sunny = Robolectric.buildActivity(TimelineActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        List<String> shown = MainTabsTest.shownSummaries(sunny.getWindow().getDecorView());
+        assertEquals(Arrays.asList("rice", "noodles ![](attachment://photo1.jpg)"), shown);
+    }
+}
