@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary.activity.DiaryGalleryActivity;
@@ -62,9 +61,8 @@ public class ExploreTest {
         saveEntry(5, "Lunch", "noodles ![](attachment://photo1.jpg)", "sunny");
         saveEntry(6, "Lunch", "rice", "sunny", "happy");
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MainExploreFragment explore = new MainExploreFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).commitNow();
+        MainActivity host = MainTabsTest.startMain();
+        MainExploreFragment explore = (MainExploreFragment) MainTabsTest.pickTab(host, R.id.tabExplore);
 
         RecyclerView titles = laidOut(explore.getBinding().titleRecyclerView);
         assertEquals("Lunch", text(titles, 0, R.id.titleMain));
