@@ -27,7 +27,7 @@ public class AppLinkTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = nextScreen(main);
         assertEquals(EntryEditActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("j1", opened.getStringExtra("extras.journal"));
         assertEquals("{\"year\":2026,\"month\":3,\"day\":5}", opened.getStringExtra("extras.slot"));
@@ -37,7 +37,14 @@ public class AppLinkTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(main).getNextStartedActivity();
+        return nextScreen(main);
+    }
+
+    /** The next screen of the app started from the main screen, past the system's permission request. */
+    private static Intent nextScreen(MainActivity main) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(main).getNextStartedActivity();
+        return next;
     }
 
     @Test
