@@ -8,6 +8,8 @@ package com.irozon.sneaker;
 import android.app.Activity;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 public final class Sneaker {
     public static final Companion Companion = new Companion();
 
@@ -15,6 +17,11 @@ public final class Sneaker {
         public Sneaker with(Activity activity) {
             return new Sneaker(activity);
         }
+    }
+
+    /** The banner over a fragment's screen (the share preview sheet's). */
+    public static Sneaker with(Fragment fragment) {
+        return new Sneaker(fragment.requireActivity());
     }
 
     private final Activity activity;
@@ -36,6 +43,10 @@ public final class Sneaker {
     }
 
     public void sneakWarning() {
+        show();
+    }
+
+    public void sneakSuccess() {
         show();
     }
 

@@ -13,9 +13,10 @@ import io.sumi.griddiary.fragment.bottomsheet.entry.SharePreviewFragment
 import io.sumi.griddiary.types.PreviewExportType
 import io.sumi.griddiary2.R
 import io.sumi.gridkit.auth.types.Login
+import androidx.core.content.FileProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +30,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SharePreviewTest {
 
+    /** FileProvider keeps the roots it first read, of another test's files folder; forget them. */
+    @Before
     @After
-    fun tearDown() {
+    fun forgetFileRoots() {
         SessionHolder2.currentUser = null
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun save(id: String, properties: Map<String, Any?>) {
@@ -46,8 +50,12 @@ class SharePreviewTest {
         return activity.supportFragmentManager.findFragmentByTag(type.name)!!.requireView()
     }
 
+    /** The share choosers the activity started since last asked. */
+    private fun choosers(activity: MainActivity): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action == Intent.ACTION_CHOOSER }.toList()
+
     private fun shared(activity: MainActivity): File {
-        val chooser = shadowOf(activity).nextStartedActivity
+        val chooser = choosers(activity).single()
         val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         return File(RuntimeEnvironment.getApplication().cacheDir, uri.path!!.substringAfter("/cache/"))
     }
@@ -77,7 +85,7 @@ class SharePreviewTest {
         open(activity, PreviewExportType.PDF).findViewById<View>(R.id.buttonExport).performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(emptyList<Intent>(), choosers(activity))
         SessionHolder2.currentUser = Login.DataBasic("m1", "m@example.org", "M", "premium", "2999-01-01T00:00:00Z")
         open(activity, PreviewExportType.PDF).findViewById<View>(R.id.buttonExport).performClick()
         idle()
