@@ -6,6 +6,7 @@
 package com.irozon.sneaker;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -19,16 +20,16 @@ public final class Sneaker {
         }
     }
 
-    /** The banner over a fragment's screen (the share preview sheet's). */
+    /** A banner over a fragment's screen. */
     public static Sneaker with(Fragment fragment) {
-        return new Sneaker(fragment.requireActivity());
+        return new Sneaker(fragment.requireContext());
     }
 
-    private final Activity activity;
+    private final Context activity;
     private String title = "";
     private String message = "";
 
-    private Sneaker(Activity activity) {
+    private Sneaker(Context activity) {
         this.activity = activity;
     }
 
@@ -42,11 +43,11 @@ public final class Sneaker {
         return this;
     }
 
-    public void sneakWarning() {
+    public void sneakSuccess() {
         show();
     }
 
-    public void sneakSuccess() {
+    public void sneakWarning() {
         show();
     }
 
@@ -55,6 +56,6 @@ public final class Sneaker {
     }
 
     private void show() {
-        Toast.makeText(activity, title + ": " + message, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, title.isEmpty() ? message : title + ": " + message, Toast.LENGTH_LONG).show();
     }
 }

@@ -10,6 +10,10 @@ class Login {
         val membership_status: String?,
         val expires_at: String?,
         val email_is_valid: Boolean = false,
+        /** The member's diary syncs with the CouchDB sync server (sync v2). */
+        val isCouchDB: Boolean = false,
+        /** The account service asks for this member's database to be repaired. */
+        val fixRequired: Boolean = false,
         val avatar: String? = null,
     )
 

@@ -1,0 +1,46 @@
+package io.sumi.griddiary;
+
+import com.couchbase.lite.Query;
+import com.couchbase.lite.QueryEnumerator;
+
+import io.reactivex.functions.Action;
+import io.sumi.griddiary.activity.data.DataRepairActivity;
+
+/**
+ * Serves as both a query callback and an RxJava Action. As a callback, kind 1 passes false to
+ * processQueryResults and every other kind passes true.
+ */
+public final class DataRepairListener implements Action, Query.QueryCompleteListener {
+    public final int kind;
+    public final DataRepairActivity activity;
+
+    public DataRepairListener(DataRepairActivity dataRepairActivity, int i) {
+        this.kind = i;
+        this.activity = dataRepairActivity;
+    }
+
+    @Override
+    public final void completed(QueryEnumerator queryEnumerator, Throwable th) {
+        DataRepairActivity dataRepairActivity = this.activity;
+        switch (this.kind) {
+            case 1:
+                int i = DataRepairActivity.REPAIR_NONE;
+                Checks.checkNotNullParameter(dataRepairActivity, "this$0");
+                dataRepairActivity.processQueryResults(queryEnumerator, false);
+                return;
+            default:
+                int i2 = DataRepairActivity.REPAIR_NONE;
+                Checks.checkNotNullParameter(dataRepairActivity, "this$0");
+                dataRepairActivity.processQueryResults(queryEnumerator, true);
+                return;
+        }
+    }
+
+    @Override
+    public final void run() {
+        int i = DataRepairActivity.REPAIR_NONE;
+        DataRepairActivity dataRepairActivity = this.activity;
+        Checks.checkNotNullParameter(dataRepairActivity, "this$0");
+        dataRepairActivity.logRepairSuccess();
+    }
+}
