@@ -270,6 +270,11 @@ public class MainTabsTest {
         Fragment calendar = pickTab(main, R.id.tabCalendar);
         assertTrue(marked(calendar, today.getDayOfMonth()));
         assertTrue(dayView(calendar.requireView(), other).getCurrentTextColor() != android.graphics.Color.WHITE);
+
+        calendar.requireView().findViewById(R.id.yearBarFloat).performClick();   // the year's journal choices
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(calendar.getChildFragmentManager().getFragments().get(0)
+                instanceof io.sumi.griddiary.fragment.bottomsheet.JournalChoicesFragment);
     }
 
     @Test

@@ -33,6 +33,7 @@ import io.sumi.griddiary.WeekHeaderAdapter
 import io.sumi.griddiary.WeekUtil
 import java.time.YearMonth
 import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.fragment.bottomsheet.JournalChoicesFragment
 import io.sumi.griddiary2.R
 import kotlinx.android.synthetic.main.fragment_main_calendar.*
 
@@ -231,9 +232,8 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
 
         dot.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // Pending: the journal choices sheet (JournalChoicesFragment) comes with issue 6.
-                // val fragment = JournalChoicesFragment.getInstance(Entry.Slot(day))
-                // fragment.do__5(childFragmentManager, fragment.tag)
+                val fragment = JournalChoicesFragment.createInstance(Entry.Slot(day))
+                fragment.show(childFragmentManager, fragment.tag)
             }
 
         })
