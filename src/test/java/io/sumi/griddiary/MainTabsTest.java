@@ -283,8 +283,8 @@ public class MainTabsTest {
             assertEquals(main.getString(R.string.premium_free_version),
                     ((TextView) me.requireView().findViewById(R.id.expireDate)).getText().toString());
 
-            int[] buttons = {R.id.buttonData, R.id.buttonQuotes, R.id.buttonAbout};
-            Class<?>[] screens = {DataActivity.class, QuoteListActivity.class, AboutActivity.class};
+            int[] buttons = {R.id.buttonData, R.id.buttonTemplates, R.id.buttonQuotes, R.id.buttonAbout};
+            Class<?>[] screens = {DataActivity.class, io.sumi.griddiary.activity.TemplateListActivity.class, QuoteListActivity.class, AboutActivity.class};
             for (int i = 0; i < buttons.length; i++) {
                 me.requireView().findViewById(buttons[i]).performClick();
                 assertEquals(screens[i].getName(),

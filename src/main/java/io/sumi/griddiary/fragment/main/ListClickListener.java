@@ -3,6 +3,7 @@ package io.sumi.griddiary.fragment.main;
 import android.view.View;
 
 import io.sumi.griddiary.Intrinsics;
+import io.sumi.griddiary.TemplateListIntents;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary.activity.PromptListActivity;
 import io.sumi.griddiary.activity.QuoteListActivity;
@@ -32,13 +33,11 @@ public final class ListClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                // Pending: the template list (TemplateListActivity) comes with issue 5.
-                // ((MainMeFragment) fragment).startActivity(TemplateListActivity.Companion.newIntent(
-                // TemplateListActivity.Companion,
-                // ((View) parentView).getContext(),
-                // null,
-                // null,
-                // true, 6));
+                ((MainMeFragment) fragment).startActivity(TemplateListIntents.createTemplateListIntent(
+                        ((View) parentView).getContext(),
+                        null,
+                        null,
+                        true, 6));
                 ViewUtils.animateClick(((View) target));
                 break;
             case 1:
