@@ -46,14 +46,19 @@ class SharePreviewTest {
         return activity.supportFragmentManager.findFragmentByTag(type.name)!!.requireView()
     }
 
+    /** The next screen started; the journal tab's calendar permission request (the system's) is passed over. */
+    private fun next(activity: MainActivity): Intent? = generateSequence { shadowOf(activity).nextStartedActivity }
+        .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+
     private fun shared(activity: MainActivity): File {
-        val chooser = shadowOf(activity).nextStartedActivity
+        val chooser = next(activity)!!
         val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         return File(RuntimeEnvironment.getApplication().cacheDir, uri.path!!.substringAfter("/cache/"))
     }
 
     @Test
     fun sharesAnEntryAsAnImageAndExportsItAsPdf() {
+        io.sumi.griddiary.activity.data.DataSnapshotsActivityTest.freshFileProvider()
         save("g1", mapOf("type" to "Grid", "entry" to "e1", "title" to "Weather", "content" to "A **sunny** walk"))
         save("e1", mapOf("type" to "Entry", "journal" to "j1", "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5), "grids" to listOf("g1")))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -77,7 +82,7 @@ class SharePreviewTest {
         open(activity, PreviewExportType.PDF).findViewById<View>(R.id.buttonExport).performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNull(next(activity))
         SessionHolder2.currentUser = Login.DataBasic("m1", "m@example.org", "M", "premium", "2999-01-01T00:00:00Z")
         open(activity, PreviewExportType.PDF).findViewById<View>(R.id.buttonExport).performClick()
         idle()
