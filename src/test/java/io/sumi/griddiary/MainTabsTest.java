@@ -20,6 +20,7 @@ import com.couchbase.lite.UnsavedRevision;
 
 
 
+import io.sumi.griddiary.activity.EntryEditActivity;
 import io.sumi.griddiary.activity.JournalEditActivity;
 import io.sumi.griddiary.activity.SearchActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
@@ -36,6 +37,7 @@ import io.sumi.griddiary.activity.AboutActivity;
 import io.sumi.griddiary.activity.LaunchActivity;
 import io.sumi.griddiary.activity.QuoteListActivity;
 import io.sumi.griddiary.activity.data.DataActivity;
+import io.sumi.griddiary.fragment.bottomsheet.JournalSortFragment;
 import io.sumi.griddiary.fragment.main.MainCalendarFragment;
 import io.sumi.griddiary.fragment.main.MainExploreFragment;
 import io.sumi.griddiary.fragment.main.MainJournalFragment;
@@ -231,6 +233,54 @@ public class MainTabsTest {
         assertTrue(pickTab(main, R.id.tabMe) instanceof MainMeFragment);
         assertTrue(pickTab(main, R.id.tabJournal) instanceof MainJournalFragment);
         assertEquals("Journal", main.getTitle().toString());
+    }
+
+    /** The journal titles that the journal tab's list shows, left to right. */
+    static List<String> journalTitles(Fragment tab) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = tab.requireView().findViewById(R.id.mainJournalList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 8000, 1000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void journalTabSortsItsJournalsAndOpensOne() {
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        String[][] made = {{"j1", "Travels", "2024-01-01T00:00:00Z"}, {"j2", "Art", "2024-02-01T00:00:00Z"}};
+        for (String[] journal : made) {
+            Map<String, Object> properties = new HashMap<>();
+            properties.put("type", "Journal");
+            properties.put("title", journal[1]);
+            properties.put("createdAt", journal[2]);
+            save(db, journal[0], properties);
+        }
+        MainActivity main = startMain();
+        Fragment tab = pickTab(main, R.id.tabJournal);
+        assertEquals(Arrays.asList("Travels", "Art"), journalTitles(tab));
+
+        tab.requireView().findViewById(R.id.buttonMoreJournals).performClick();
+        android.widget.ListView menu = (android.widget.ListView) shadowOf(GridDiaryApp.getInstance())
+                .getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = null;
+        for (Fragment shown : tab.getChildFragmentManager().getFragments()) {
+            if (shown instanceof JournalSortFragment) sheet = shown;
+        }
+        sheet.requireView().findViewById(R.id.sortTitle).performClick();
+        assertEquals(Arrays.asList("Art", "Travels"), journalTitles(tab));
+
+        RecyclerView list = tab.requireView().findViewById(R.id.mainJournalList);
+        list.getChildAt(1).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(EntryEditActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("j1", opened.getStringExtra("extras.journal"));
     }
 
     /** The calendar's day view showing this day of the month, or null. */
