@@ -1,0 +1,25 @@
+package io.sumi.griddiary;
+
+import io.sumi.griddiary.activity.data.DataRepairActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Event-bus subscriber that reloads invalid attachments on the data repair screen after a crypto
+ * restore.
+ */
+public final class DataRepairSubscriber {
+    public final DataRepairActivity activity;
+
+    public DataRepairSubscriber(DataRepairActivity dataRepairActivity) {
+        this.activity = dataRepairActivity;
+    }
+
+    @Subscribe
+    public final void onCryptoRestore(CryptoRestoreEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        // The loaded constant is not used afterwards.
+        int i = DataRepairActivity.REPAIR_NONE;
+        this.activity.loadInvalidAttachments();
+    }
+}
