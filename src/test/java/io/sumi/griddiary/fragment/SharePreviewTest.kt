@@ -9,6 +9,7 @@ import android.widget.TextView
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.SessionHolder2
+import io.sumi.griddiary.activity.data.DataSnapshotsActivityTest
 import io.sumi.griddiary.fragment.bottomsheet.entry.SharePreviewFragment
 import io.sumi.griddiary.types.PreviewExportType
 import io.sumi.griddiary2.R
@@ -46,14 +47,19 @@ class SharePreviewTest {
         return activity.supportFragmentManager.findFragmentByTag(type.name)!!.requireView()
     }
 
+    /** The next screen started; the journal tab's calendar card asks the system for the calendar permission meanwhile, passed over. */
+    private fun nextStarted(activity: MainActivity): Intent? = generateSequence { shadowOf(activity).nextStartedActivity }
+        .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+
     private fun shared(activity: MainActivity): File {
-        val chooser = shadowOf(activity).nextStartedActivity
+        val chooser = nextStarted(activity)!!
         val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         return File(RuntimeEnvironment.getApplication().cacheDir, uri.path!!.substringAfter("/cache/"))
     }
 
     @Test
     fun sharesAnEntryAsAnImageAndExportsItAsPdf() {
+        DataSnapshotsActivityTest.freshFileProvider()
         save("g1", mapOf("type" to "Grid", "entry" to "e1", "title" to "Weather", "content" to "A **sunny** walk"))
         save("e1", mapOf("type" to "Entry", "journal" to "j1", "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5), "grids" to listOf("g1")))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -77,7 +83,7 @@ class SharePreviewTest {
         open(activity, PreviewExportType.PDF).findViewById<View>(R.id.buttonExport).performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNull(nextStarted(activity))
         SessionHolder2.currentUser = Login.DataBasic("m1", "m@example.org", "M", "premium", "2999-01-01T00:00:00Z")
         open(activity, PreviewExportType.PDF).findViewById<View>(R.id.buttonExport).performClick()
         idle()
