@@ -36,6 +36,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import io.sumi.griddiary.activity.AboutActivity;
 import io.sumi.griddiary.activity.LaunchActivity;
 import io.sumi.griddiary.activity.QuoteListActivity;
+import io.sumi.griddiary.activity.main.MainWidgetSettingActivity;
 import io.sumi.griddiary.activity.data.DataActivity;
 import io.sumi.griddiary.fragment.bottomsheet.JournalSortFragment;
 import io.sumi.griddiary.fragment.main.MainCalendarFragment;
@@ -281,6 +282,24 @@ public class MainTabsTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(EntryEditActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("j1", opened.getStringExtra("extras.journal"));
+    }
+
+    @Test
+    public void cardSettingsTurnAJournalTabCardOff() {
+        MainActivity main = startMain();
+        Fragment tab = pickTab(main, R.id.tabJournal);
+        ViewPager2 cards = tab.requireView().findViewById(R.id.mainWidgetPager);
+        assertEquals(2, cards.getAdapter().getItemCount());   // calendar and quote; no memories
+
+        shadowOf(main).clickMenuItem(R.id.actionMore);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (opened.getComponent() == null) opened = shadowOf(main).getNextStartedActivity();
+        MainWidgetSettingActivity settings = Robolectric.buildActivity(MainWidgetSettingActivity.class, opened).setup().get();
+        ((CheckBox) settings.findViewById(R.id.widgetQuote)).setChecked(false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        cards = tab.requireView().findViewById(R.id.mainWidgetPager);
+        assertEquals(1, cards.getAdapter().getItemCount());
     }
 
     /** The calendar's day view showing this day of the month, or null. */
