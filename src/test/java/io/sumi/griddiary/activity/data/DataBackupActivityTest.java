@@ -29,6 +29,7 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +121,16 @@ public class DataBackupActivityTest {
                 + "\"uuid\":\"J1\"}]}",
                 "Attachments/f1", "image bytes");
         assertEquals(List.of("{year=2023, month=7, day=8}: Q=A ![](attachment://A1.jpg) +A1"), entries());
+
+        // The timeline shows it.
+        android.view.View root = Robolectric.buildActivity(io.sumi.griddiary.activity.explore.TimelineActivity.class,
+                io.sumi.griddiary.activity.explore.TimelineActivity.createIntent(GridDiaryApp.getInstance(), new EntryParams(null, null, null)))
+                .setup().get().getWindow().getDecorView();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(android.R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("A ![](attachment://A1.jpg)", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
     }
 
     @Test
