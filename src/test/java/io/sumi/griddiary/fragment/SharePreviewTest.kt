@@ -56,7 +56,13 @@ class SharePreviewTest {
     fun sharesAnEntryAsAnImageAndExportsItAsPdf() {
         save("g1", mapOf("type" to "Grid", "entry" to "e1", "title" to "Weather", "content" to "A **sunny** walk"))
         save("e1", mapOf("type" to "Entry", "journal" to "j1", "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5), "grids" to listOf("g1")))
+        io.sumi.griddiary.activity.data.DataSnapshotsActivityTest.freshFileProvider()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        // The journal tab's calendar permission request is the system's, not the sheet's.
+        while (shadowOf(activity).peekNextStartedActivity()?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            shadowOf(activity).nextStartedActivity
+        }
 
         val image = open(activity, PreviewExportType.IMAGE)
         assertEquals("5 March 2024", image.findViewById<TextView>(R.id.previewTitle).text.toString())
