@@ -13,9 +13,10 @@ import io.sumi.griddiary.fragment.bottomsheet.entry.SharePreviewFragment
 import io.sumi.griddiary.types.PreviewExportType
 import io.sumi.griddiary2.R
 import io.sumi.gridkit.auth.types.Login
+import androidx.core.content.FileProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +30,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SharePreviewTest {
 
+    /** FileProvider keeps the roots it first read, of another test's files folder; forget them. */
+    @Before
     @After
-    fun tearDown() {
+    fun forgetFileRoots() {
         SessionHolder2.currentUser = null
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun save(id: String, properties: Map<String, Any?>) {
@@ -46,8 +50,12 @@ class SharePreviewTest {
         return activity.supportFragmentManager.findFragmentByTag(type.name)!!.requireView()
     }
 
+    /** The share choosers the activity started since last asked. */
+    private fun choosers(activity: MainActivity): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action == Intent.ACTION_CHOOSER }.toList()
+
     private fun shared(activity: MainActivity): File {
-        val chooser = shadowOf(activity).nextStartedActivity
+        val chooser = choosers(activity).single()
         val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         return File(RuntimeEnvironment.getApplication().cacheDir, uri.path!!.substringAfter("/cache/"))
     }
@@ -56,13 +64,8 @@ class SharePreviewTest {
     fun sharesAnEntryAsAnImageAndExportsItAsPdf() {
         save("g1", mapOf("type" to "Grid", "entry" to "e1", "title" to "Weather", "content" to "A **sunny** walk"))
         save("e1", mapOf("type" to "Entry", "journal" to "j1", "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5), "grids" to listOf("g1")))
-        io.sumi.griddiary.activity.data.DataSnapshotsActivityTest.freshFileProvider()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        // The journal tab's calendar permission request is the system's, not the sheet's.
-        while (shadowOf(activity).peekNextStartedActivity()?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
-            shadowOf(activity).nextStartedActivity
-        }
 
         val image = open(activity, PreviewExportType.IMAGE)
         assertEquals("5 March 2024", image.findViewById<TextView>(R.id.previewTitle).text.toString())
@@ -83,7 +86,7 @@ class SharePreviewTest {
         open(activity, PreviewExportType.PDF).findViewById<View>(R.id.buttonExport).performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(emptyList<Intent>(), choosers(activity))
         SessionHolder2.currentUser = Login.DataBasic("m1", "m@example.org", "M", "premium", "2999-01-01T00:00:00Z")
         open(activity, PreviewExportType.PDF).findViewById<View>(R.id.buttonExport).performClick()
         idle()
