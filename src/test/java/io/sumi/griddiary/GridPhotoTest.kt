@@ -58,6 +58,10 @@ class GridPhotoTest {
             EntryPreviewActivity.createIntent(app, arrayListOf("entry"), "entry")).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = preview.findViewById<RecyclerView>(android.R.id.list)
+        // laid out here, whether or not the window's layout pass came after the rows arrived
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
         val photoRow = (1 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .single { it is ImageView }
         photoRow.performClick()
