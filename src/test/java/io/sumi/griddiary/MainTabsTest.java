@@ -270,6 +270,11 @@ public class MainTabsTest {
         Fragment calendar = pickTab(main, R.id.tabCalendar);
         assertTrue(marked(calendar, today.getDayOfMonth()));
         assertTrue(dayView(calendar.requireView(), other).getCurrentTextColor() != android.graphics.Color.WHITE);
+
+        calendar.requireView().findViewById(R.id.yearBarFloat).performClick();   // the year's journal choices
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(calendar.getChildFragmentManager().getFragments().get(0)
+                instanceof io.sumi.griddiary.fragment.bottomsheet.JournalChoicesFragment);
     }
 
     @Test
@@ -283,8 +288,8 @@ public class MainTabsTest {
             assertEquals(main.getString(R.string.premium_free_version),
                     ((TextView) me.requireView().findViewById(R.id.expireDate)).getText().toString());
 
-            int[] buttons = {R.id.buttonData, R.id.buttonQuotes, R.id.buttonAbout};
-            Class<?>[] screens = {DataActivity.class, QuoteListActivity.class, AboutActivity.class};
+            int[] buttons = {R.id.buttonData, R.id.buttonTemplates, R.id.buttonQuotes, R.id.buttonAbout};
+            Class<?>[] screens = {DataActivity.class, io.sumi.griddiary.activity.TemplateListActivity.class, QuoteListActivity.class, AboutActivity.class};
             for (int i = 0; i < buttons.length; i++) {
                 me.requireView().findViewById(buttons[i]).performClick();
                 assertEquals(screens[i].getName(),
