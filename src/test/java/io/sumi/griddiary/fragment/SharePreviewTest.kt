@@ -57,6 +57,7 @@ class SharePreviewTest {
         save("g1", mapOf("type" to "Grid", "entry" to "e1", "title" to "Weather", "content" to "A **sunny** walk"))
         save("e1", mapOf("type" to "Entry", "journal" to "j1", "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5), "grids" to listOf("g1")))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR)
+        io.sumi.griddiary.activity.data.DataSnapshotsActivityTest.freshFileProvider()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         val image = open(activity, PreviewExportType.IMAGE)
