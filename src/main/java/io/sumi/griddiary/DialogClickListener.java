@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.couchbase.lite.QueryEnumerator;
+
 import io.sumi.griddiary.activity.GoPremiumImplActivity;
+import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveOverviewFragment;
 
 /**
- * A dialog button's action, picked by kind: 1 leaves the screen (first) without saving, 5 applies
+ * A dialog button's action, picked by kind: 1 leaves the screen (first) without saving, 4 moves an
+ * entry over the entries (first) found in its new slot (second: the move sheet's overview), 5 applies
  * the coupon code typed (first) on the premium screen (second); any other kind closes the dialog.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -31,6 +35,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 dialog.dismiss();
                 ((Activity) first).finish();
+                break;
+            case 4:
+                EntryMoveOverviewFragment.overrideMove((EntryMoveOverviewFragment) second, (QueryEnumerator) first);
                 break;
             case 5:
                 ((GoPremiumImplActivity) second).applyCoupon(((EditText) first).getText().toString().trim());

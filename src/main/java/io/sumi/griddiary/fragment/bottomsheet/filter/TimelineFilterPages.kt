@@ -29,7 +29,7 @@ private fun Fragment.filterTarget(): TimelineFilterTarget =
     ViewModelProvider(requireActivity()).get(TimelineFilterTarget::class.java)
 
 /** Shows the rows on the page's list; a pick runs the row's action and shows the rows again. */
-private fun Fragment.showRows(view: View, rows: () -> List<FilterRow>) {
+internal fun Fragment.showRows(view: View, rows: () -> List<FilterRow>) {
     val list = view.findViewById<RecyclerView>(R.id.list)
     list.layoutManager = LinearLayoutManager(view.context)
     list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

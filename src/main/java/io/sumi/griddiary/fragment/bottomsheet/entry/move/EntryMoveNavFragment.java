@@ -11,16 +11,16 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import io.sumi.griddiary.Analytics;
-import io.sumi.griddiary.BackStackTransaction;
-import io.sumi.griddiary.ChildFragmentManager;
-import io.sumi.griddiary.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
 import io.sumi.griddiary.EntryMoveViewModel;
 import io.sumi.griddiary.FilterNavListener;
-import io.sumi.griddiary.FragmentActivity;
-import io.sumi.griddiary.FragmentTransaction;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.LiveValue;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment;
@@ -43,17 +43,14 @@ public final class EntryMoveNavFragment extends BaseBottomSheetFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        // Avoids dismissing twice when the sheet already closed itself.
-        if (!this.isDismissed) {
-            dismissSheet(true, true);
-        }
-        ChildFragmentManager fm = getFragmentManager();
+        super.onDismiss(dialog);
+        FragmentManager fm = getFragmentManager();
         if (fm != null) {
             // The nested nav host is removed on dismiss so a later sheet does not find a stale one
             // under the same id.
             Fragment child = fm.findFragmentById(R.id.entryMoveNav);
             if (child != null) {
-                FragmentTransaction ft = new BackStackTransaction(fm);
+                FragmentTransaction ft = fm.beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(ft, "fm.beginTransaction()");
                 ft.remove(child);
                 ft.commit();
@@ -144,22 +141,22 @@ public final class EntryMoveNavFragment extends BaseBottomSheetFragment {
                     // read the same values.
                     FragmentActivity at = getActivity();
                     if (at != null) {
-                        EntryMoveViewModel viewModel = (EntryMoveViewModel) Analytics.getViewModel(at, EntryMoveViewModel.class, "ViewModelProvider(at).ge…oveViewModel::class.java)");
-                        LiveValue<String> journalIdData = viewModel.getJournalIdData();
+                        EntryMoveViewModel viewModel = new ViewModelProvider(at).get(EntryMoveViewModel.class);
+                        MutableLiveData<String> journalIdData = viewModel.getJournalIdData();
                         String journal = this.journalId;
                         if (journal != null) {
                             journalIdData.setValue(journal);
-                            LiveValue<Entry.Slot> slotData = viewModel.getSlotData();
+                            MutableLiveData<Entry.Slot> slotData = viewModel.getSlotData();
                             Entry.Slot currentSlot = this.slot;
                             if (currentSlot != null) {
                                 slotData.setValue(currentSlot);
                                 // Copy journal and copy slot start equal to the source journal and
                                 // slot.
-                                LiveValue<String> copyJournalIdData = viewModel.getCopyJournalIdData();
+                                MutableLiveData<String> copyJournalIdData = viewModel.getCopyJournalIdData();
                                 String copyJournal = this.journalId;
                                 if (copyJournal != null) {
                                     copyJournalIdData.setValue(copyJournal);
-                                    LiveValue<Entry.Slot> copySlotData = viewModel.getCopySlotData();
+                                    MutableLiveData<Entry.Slot> copySlotData = viewModel.getCopySlotData();
                                     Entry.Slot copySlot = this.slot;
                                     if (copySlot != null) {
                                         copySlotData.setValue(copySlot);
@@ -209,7 +206,7 @@ public final class EntryMoveNavFragment extends BaseBottomSheetFragment {
         ((ImageButton) findCachedViewById(ViewIds2.buttonClose)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                EntryMoveNavFragment.this.closeSheet();
+                EntryMoveNavFragment.this.dismiss();
             }
         });
     }

@@ -3,9 +3,9 @@ package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
-import io.sumi.griddiary.ChildFragmentManager;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary2.R;
@@ -27,8 +27,8 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // The nav host is looked up on each click, so a removed host means the click only
-        // animates.
-        ChildFragmentManager fragmentManager = this.fragment.getFragmentManager();
+        // animates. It sits in the sheet's layout, so the sheet's child manager holds it.
+        FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
         if (fragmentManager != null) {
             Fragment navFragment = fragmentManager.findFragmentById(R.id.entryMoveNav);
             if (navFragment != null) {

@@ -2,6 +2,8 @@ package io.sumi.griddiary;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.couchbase.lite.QueryEnumerator;
 
 import io.sumi.griddiary.couchbase.models.Entry;
@@ -34,15 +36,14 @@ public final class MoveConfirmRunnable implements Runnable {
         if (queryEnumerator != null && queryEnumerator.getCount() > 0) {
             // Entries already exist in the target slot: ask before overriding them.
             Context context = entryMoveOverviewFragment.requireView().getContext();
-            int defaultStyle = TitleFormat.defaultStyle;
             Intrinsics.checkNotNull(context);
             EntryMoveOverviewFragment entryMoveOverviewFragment2 = this.fragment;
             Entry.Slot slot = this.slot;
-            String string = entryMoveOverviewFragment2.getString(R.string.entry_move_confirm_message, EntryUtils.slotTitle(context, slot));
+            String string = entryMoveOverviewFragment2.getString(R.string.entry_move_confirm_message, slot.formatted(context));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Only the override button passes the found entries to the listener. Cancel just
             // dismisses, so nothing is moved.
-            new AlertDialogBuilder(context).setTitle(R.string.data_diagnostics_confirm_title).setMessage(string).setPositiveButton(R.string.button_override, new DialogClickListener(4, queryEnumerator, entryMoveOverviewFragment2)).setNegativeButton(android.R.string.cancel, DismissListener.DISMISS).show();
+            new AlertDialog.Builder(context).setTitle(R.string.data_diagnostics_confirm_title).setMessage(string).setPositiveButton(R.string.button_override, new DialogClickListener(4, queryEnumerator, entryMoveOverviewFragment2)).setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_0).show();
             return;
         }
         EntryMoveOverviewFragment.performMove(this.fragment);

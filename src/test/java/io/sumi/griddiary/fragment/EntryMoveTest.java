@@ -1,0 +1,104 @@
+package io.sumi.griddiary.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryDaySlotFragment;
+import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveNavFragment;
+import io.sumi.griddiary2.R;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EntryMoveTest {
+
+    private static void save(String id, Map<String, Object> properties) {
+        com.couchbase.lite.UnsavedRevision revision = GridDiaryApp.getInstance().getDatabase().getDocument(id).createRevision();
+        revision.getProperties().putAll(properties);
+        revision.save();
+    }
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+        return map;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment page(Fragment sheet) {
+        List<Fragment> pages = ((NavHostFragment) sheet.getChildFragmentManager().findFragmentById(R.id.entryMoveNav)).getChildFragmentManager().getFragments();
+        return pages.get(pages.size() - 1);
+    }
+
+    private static Entry entry(String id) {
+        return Entry.fromRow(GridDiaryApp.getInstance().getDatabase().getExistingDocument(id).getProperties());
+    }
+
+    @Test
+    public void movesAnEntryToAnotherDayAndJournal() {
+        save("home", map("type", "Journal", "title", "Home"));
+        save("work", map("type", "Journal", "title", "Work"));
+        save("e1", map("type", "Entry", "journal", "home", "slot", map("year", 2024, "month", 5, "day", 1), "grids", Collections.emptyList()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Entry entry = entry("e1");
+        String tag = EntryMoveNavFragment.Companion.getTag();
+        EntryMoveNavFragment.Companion.newInstance(entry.getJournal(), entry.getSlot(), false).show(activity.getSupportFragmentManager(), tag);
+        idle();
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertEquals("1 May 2024", ((TextView) page(sheet).requireView().findViewById(R.id.moveSlot)).getText().toString());
+
+        // The date row opens the day page; a day cell's click picks its slot and steps back.
+        page(sheet).requireView().findViewById(R.id.moveSlot).performClick();
+        idle();
+        ((EntryDaySlotFragment) page(sheet)).getSlotProvider().onSlotSelected(new Entry.DaySlot(3, 5, 2024));
+        idle();
+
+        // The journal row opens the journals; picking one steps back to the overview.
+        page(sheet).requireView().findViewById(R.id.moveJournal).performClick();
+        idle();
+        RecyclerView list = page(sheet).requireView().findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 3000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(R.id.title)).getText().toString().equals("Work")) row.performClick();
+        }
+        idle();
+        View overview = page(sheet).requireView();
+        assertEquals("Work", ((TextView) overview.findViewById(R.id.moveJournal)).getText().toString());
+        assertEquals("3 May 2024", ((TextView) overview.findViewById(R.id.moveSlot)).getText().toString());
+
+        overview.findViewById(R.id.buttonMove).performClick();
+        // The target slot is looked up on the database's worker, then the move runs on the main thread.
+        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag(tag) != null; i++) {
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+            idle();
+        }
+        assertEquals(new Entry.DaySlot(3, 5, 2024), entry("e1").getSlot());
+        assertEquals("work", entry("e1").getJournal());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(tag));
+    }
+}
