@@ -49,9 +49,8 @@ object ActivityUtils {
     /** Asks for those of the app's permissions that are not granted yet (none asked when all are). */
     @JvmStatic
     fun requestPermissions(activity: Activity) {
-        val missing = Permission.values().flatMap { it.permissions.toList() }.filter {
-            ContextCompat.checkSelfPermission(activity, it) != android.content.pm.PackageManager.PERMISSION_GRANTED
-        }
+        val missing = Permission.values().filter { !ViewUtils.isPermissionGranted(it, activity) }
+            .flatMap { it.permissions.toList() }
         if (missing.isNotEmpty()) ActivityCompat.requestPermissions(activity, missing.toTypedArray(), 1002)
     }
 
