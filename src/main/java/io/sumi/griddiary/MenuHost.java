@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import androidx.core.view.MenuProvider;
+
 public interface MenuHost {
     /**
      * Adds a {@link MenuProvider} to the host.

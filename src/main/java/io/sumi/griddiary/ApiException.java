@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import com.google.android.gms.common.Feature;
+
 public final class ApiException extends UnsupportedOperationException {
 
     public final Feature value;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Operations on long values, some of them suspending.
  */

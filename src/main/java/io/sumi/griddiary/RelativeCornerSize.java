@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import com.google.android.material.shape.CornerSize;
+
 import android.graphics.RectF;
 
 import java.util.Arrays;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Anything that exposes a Lifecycle. getLifecycle is the only member.
  */

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import com.airbnb.lottie.LottieDrawable;
+
 public final class DispatchRunnable5 implements TaskRunnable {
     public final int action;
     public final LottieDrawable animation;

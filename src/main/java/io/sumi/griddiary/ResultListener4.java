@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface ResultListener4 {
     /**
      * Receives a MenuBuilder.

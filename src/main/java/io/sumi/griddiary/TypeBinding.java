@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import com.bumptech.glide.load.ResourceDecoder;
+
 /**
  * Holds a pair of classes together with the converter registered for them.
  */

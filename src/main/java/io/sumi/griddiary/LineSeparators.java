@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.text.StringsKt;
+
 public abstract class LineSeparators {
     public static final String separator;
     public static final String separatorPair;

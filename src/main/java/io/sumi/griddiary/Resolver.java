@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resolves a value with a continuation, or accepts a value directly.
  */

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class CoroutineDefaults {
     /**
      * Shared marker that suspending calls return when they did not complete at once.

@@ -1,5 +1,8 @@
 package io.sumi.griddiary;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.Flushable;
 

@@ -1,7 +1,0 @@
-package io.sumi.griddiary;
-
-/**
- * Has no fields or methods, so instances carry no state.
- */
-public final class EmptyHolder {
-}

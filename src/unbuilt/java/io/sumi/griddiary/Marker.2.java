@@ -1,7 +1,0 @@
-package io.sumi.griddiary;
-
-/**
- * Marker interface with no members; implementing it only tags a type.
- */
-public interface Marker {
-}

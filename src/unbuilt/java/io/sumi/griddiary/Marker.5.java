@@ -1,7 +1,0 @@
-package io.sumi.griddiary;
-
-/**
- * Marker type with no members.
- */
-public interface Marker {
-}

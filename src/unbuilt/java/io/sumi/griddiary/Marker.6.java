@@ -1,4 +1,0 @@
-package io.sumi.griddiary;
-
-public interface Marker {
-}
