@@ -35,8 +35,8 @@ public final class MoveInfo {
 
         MoveInfo moveInfo = (MoveInfo) o;
 
-        if (!Checks.isEqual(journal, moveInfo.journal)) return false;
-        if (!Checks.isEqual(slot, moveInfo.slot)) return false;
+        if (!Checks.areEqual(journal, moveInfo.journal)) return false;
+        if (!Checks.areEqual(slot, moveInfo.slot)) return false;
         return success == moveInfo.success;
     }
 

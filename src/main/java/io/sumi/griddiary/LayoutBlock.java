@@ -1,6 +1,6 @@
 package io.sumi.griddiary;
 
-public interface LayoutBlock extends Marker21 {
+public interface LayoutBlock extends kotlin.Function {
 
                                 /**
                                  * Implementations receive exactly five untyped arguments, in the

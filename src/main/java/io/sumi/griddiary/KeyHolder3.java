@@ -8,7 +8,7 @@ public final class KeyHolder3 extends ValueSupplier3 {
      */
     public KeyHolder3(Object key) {
         super();
-        Checks.checkArgumentNotNull(key, "key");
+        Checks.checkNotNullParameter(key, "key");
         this.key = key;
     }
 

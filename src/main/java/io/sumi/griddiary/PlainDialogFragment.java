@@ -37,7 +37,7 @@ public class PlainDialogFragment extends DialogFragment {
             setShowsDialog(false);
             if (createdDialog == null) {
                 Activity act = getActivity();
-                AppDatabaseHolder.checkNotNull(act);
+                Checks.checkNotNull(act);
                 createdDialog = new AlertDialog.Builder(act).create();
             }
             return createdDialog;

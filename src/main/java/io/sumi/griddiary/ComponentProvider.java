@@ -1,5 +1,5 @@
 package io.sumi.griddiary;
 
 public interface ComponentProvider {
-    Marker21 getComponent();
+    kotlin.Function getComponent();
 }

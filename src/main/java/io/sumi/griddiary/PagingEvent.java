@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class PagingEvent {
     /**
      * Ignores both arguments and returns itself unchanged.

@@ -3,6 +3,6 @@ package io.sumi.griddiary;
 /**
  * Two-argument callback. Arguments and result are untyped, so callers cast them.
  */
-public interface Function2 extends Marker21 {
+public interface Function2 extends kotlin.Function {
     Object invoke(Object p0, Object p1);
 }

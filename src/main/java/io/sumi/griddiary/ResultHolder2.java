@@ -4,5 +4,5 @@ package io.sumi.griddiary;
  * Mutable holder whose value starts as null.
  */
 public final class ResultHolder2 {
-    public AbstractLambda value;
+    public kotlin.jvm.internal.Lambda value;
 }
