@@ -44,16 +44,16 @@ public final class FiveFloats {
 
             // The fields are compared one at a time in order, and the first mismatch stops the
             // comparison.
-            if (!FloatComparer.floatsEqual(this.firstFloat, otherFloats.firstFloat)) {
+            if (!FloatComparer.areEqual(this.firstFloat, otherFloats.firstFloat)) {
                 return false;
-            } else if (!FloatComparer.floatsEqual(this.secondFloat, otherFloats.secondFloat)) {
+            } else if (!FloatComparer.areEqual(this.secondFloat, otherFloats.secondFloat)) {
                 return false;
-            } else if (!FloatComparer.floatsEqual(this.thirdFloat, otherFloats.thirdFloat)) {
+            } else if (!FloatComparer.areEqual(this.thirdFloat, otherFloats.thirdFloat)) {
                 return false;
-            } else if (!FloatComparer.floatsEqual(this.fourthFloat, otherFloats.fourthFloat)) {
+            } else if (!FloatComparer.areEqual(this.fourthFloat, otherFloats.fourthFloat)) {
                 return false;
             } else {
-                return FloatComparer.floatsEqual(this.fifthFloat, otherFloats.fifthFloat);
+                return FloatComparer.areEqual(this.fifthFloat, otherFloats.fifthFloat);
             }
         }
     }
