@@ -15,14 +15,21 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.couchbase.lite.Database;
 
+import accountservice.AccountServer;
+
 import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.SessionHolder2;
+import io.sumi.gridkit.auth.types.Login;
 import io.sumi.griddiary2.R;
 
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +52,46 @@ public class DataRepairActivityTest {
     static void confirm() {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void signOut() {
+        SessionHolder2.currentUser = null;
+        SessionHolder2.loginData = null;
+    }
+
+    /** Fix sync from the alert sheet: the progress shows until the repair's result (h0 case 27) comes back. */
+    static DataRepairActivity fixSync() throws Exception {
+        Activity data = Robolectric.buildActivity(DataActivity.class).setup().get();
+        data.findViewById(R.id.buttonRepair).performClick();
+        DataRepairActivity repair = Robolectric.buildActivity(DataRepairActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
+        DataSnapshotsActivityTest.await(() -> repair.findViewById(R.id.mainArea).getVisibility() == View.VISIBLE);
+        repair.findViewById(R.id.buttonFixSync).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) repair.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof io.sumi.griddiary.DataRepairAlertSheet).findFirst().get();
+        ((android.widget.CheckBox) sheet.requireView().findViewById(R.id.alertCheck)).setChecked(true);
+        sheet.requireView().findViewById(R.id.buttonConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return repair;
+    }
+
+    @Test
+    public void fixSyncGetsItsResultOrShowsTheError() throws Exception {
+        Login.LoginResponse.Data login = AccountServer.getInstance().client(() -> null)
+                .signUp(new Login.SignUpBody("Ann", "ann@example.org", "secret1")).blockingFirst().getData();
+        SessionHolder2.loginData = login;
+        SessionHolder2.currentUser = login.getUser();
+        DataRepairActivity repair = fixSync();
+        DataSnapshotsActivityTest.await(() -> repair.getSupportFragmentManager().findFragmentByTag("action.loading") == null);
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // Signed out, the service refuses the profile: the progress closes with the error.
+        signOut();
+        DataRepairActivity refused = fixSync();
+        DataSnapshotsActivityTest.await(() -> refused.getSupportFragmentManager().findFragmentByTag("action.loading") == null);
+        assertEquals(refused.getString(R.string.data_fix_sync) + ": java.lang.SecurityException: unauthorized",
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
