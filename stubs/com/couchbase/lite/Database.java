@@ -163,6 +163,22 @@ public class Database {
         return true;
     }
 
+    /** Closes the database and deletes its folder with everything in it. */
+    public void delete() {
+        close();
+        deleteTree(dir);
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
+    }
+
     // ---- documents ----
 
     /** The document with this id, whether or not it has been saved yet. */

@@ -3,6 +3,7 @@ package io.sumi.griddiary
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 
 import io.intercom.android.sdk.Intercom
 import io.sumi.griddiary.activity.WebActivity
@@ -20,37 +21,37 @@ class SyncInfoClickListener(val host: SyncInfoActivity, val activity: SyncInfoAc
    override fun onClick(view: View) {
       var url = ""
       when (this.action) {
-         // Pending: the migration sheet, the encryption key sheet, deleting the server's data and
-         // the sync actions (SyncSheetDialog, SyncOptionsDialog, SyncInfoDialogListener,
-         // SyncActions and the screen's syncActions) are nowhere in the tree yet.
+         // Pending: the migration sheet (SyncSheetDialog: the held MigrateGuideBottomSheet, whose
+         // content is Compose) is not in the build.
          // 0 -> {
          //    // Resolves the activity's lazily created sync actions.
          //    host.syncActions.value
          //    val dialog = SyncSheetDialog()
          //    dialog.showDialog(activity.supportFragmentManager, dialog.tag)
          // }
-         // 1 -> {
-         //    // Each branch reads syncActions.value first, so the lazy value is created before the
-         //    // click is handled.
-         //    host.syncActions.value
-         //    val dialog = SyncOptionsDialog()
-         //    dialog.arguments = Bundle()
-         //    dialog.showDialog(activity.supportFragmentManager, dialog.tag)
-         // }
-         // 2 -> {
-         //    val context = view.context
-         //    // Server data is deleted only from the positive button of this confirm dialog; cancel
-         //    // just dismisses it.
-         //    DialogBuilder(context).setTitle(R.string.title_alert_confirm)
-         //       .setMessage(R.string.sync_delete_server_data_desc)
-         //       .setPositiveButton(R.string.sync_delete_server_data_title, SyncInfoDialogListener(host, activity, 2))
-         //       .setNegativeButton(android.R.string.cancel, DialogClickListeners.dismiss).show()
-         // }
-         // 3 -> {
-         //    (host.syncActions.value as SyncActions).run(activity)
-         // }
+         1 -> {
+            // Each branch reads syncActions.value first, so the lazy value is created before the
+            // click is handled.
+            host.syncActions.value
+            // The encryption key sheet: it shows the stored password and its QR code.
+            val dialog = CryptoGenerationSheet()
+            dialog.arguments = Bundle()
+            dialog.show(activity.supportFragmentManager, dialog.tag)
+         }
+         2 -> {
+            val context = view.context
+            // Server data is deleted only from the positive button of this confirm dialog; cancel
+            // just dismisses it.
+            AlertDialog.Builder(context).setTitle(R.string.title_alert_confirm)
+               .setMessage(R.string.sync_delete_server_data_desc)
+               .setPositiveButton(R.string.sync_delete_server_data_title, SyncInfoDialogListener(host, activity, 2))
+               .setNegativeButton(android.R.string.cancel, DialogClickListeners.cancel).show()
+         }
+         3 -> {
+            (host.syncActions.value as SyncActions).run(activity)
+         }
          4 -> {
-            // host.syncActions.value (pending, see above)
+            host.syncActions.value
             val dataBasic: Login.DataBasic? = SessionHolder2.currentUser
             val status: RemoteDictionaryItem?
             if (dataBasic != null && dataBasic.isCouchDB) {
@@ -75,11 +76,11 @@ class SyncInfoClickListener(val host: SyncInfoActivity, val activity: SyncInfoAc
             activity.startActivity(intent)
          }
          5 -> {
-            // host.syncActions.value (pending, see above)
+            host.syncActions.value
             Intercom.client().present()
          }
          else -> {
-            // host.syncActions.value (pending, see above)
+            host.syncActions.value
             // As with the status page, a missing help entry leaves url empty rather than skipping
             // the launch.
             val syncHelp: RemoteDictionaryItem? = AppDatabaseHolder.config().syncHelp

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.couchbase.lite.replicator.Replication;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -28,6 +30,7 @@ import io.sumi.griddiary.IntrinsicMeasureUtils;
 import io.sumi.griddiary.BaseActivity;
 import io.sumi.griddiary.LongPreference;
 import io.sumi.griddiary.SyncStatusLabels;
+import io.sumi.griddiary.SyncActions;
 import io.sumi.griddiary.SyncInfoClickListener;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.griddiary.SyncEventSubscriber;
@@ -51,6 +54,9 @@ import org.greenrobot.eventbus.EventBus;
 public final class SyncInfoActivity extends BaseActivity implements ReplicationListener {
 
     public DialogBinding binding;
+
+    /** The screen's server actions (SyncActions), made on first use and kept across recreation. */
+    public final kotlin.Lazy<ViewModel> syncActions = kotlin.LazyKt.lazy(() -> new ViewModelProvider(this).get(SyncActions.class));
     public BooleanPreference syncSwitchPref;
 
     public LongPreference syncChoicePref;
@@ -207,15 +213,12 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                                 Toasts.show2(dialogBinding.titleText);
                                                                                                             }
 
-                                                                                                            // Pending (its branch of SyncInfoClickListener waits for its classes):
-                                                                                                            // dialogBinding.labelThree.setOnClickListener(new SyncInfoClickListener(this, this, 1));
+                                                                                                            dialogBinding.labelThree.setOnClickListener(new SyncInfoClickListener(this, this, 1));
 
                                                                                                             // Pending: the delete-encryption-key click (ClickDispatcher6 case 26) stays held with its class.
                                                                                                             // dialogBinding.titleText.setOnClickListener(new ClickDispatcher6(dialogBinding, 26));
-                                                                                                            // Pending (its branch of SyncInfoClickListener waits for its classes):
-                                                                                                            // dialogBinding.subtitleText.setOnClickListener(new SyncInfoClickListener(this, this, 2));
-                                                                                                            // Pending (its branch of SyncInfoClickListener waits for its classes):
-                                                                                                            // dialogBinding.descriptionText.setOnClickListener(new SyncInfoClickListener(this, this, 3));
+                                                                                                            dialogBinding.subtitleText.setOnClickListener(new SyncInfoClickListener(this, this, 2));
+                                                                                                            dialogBinding.descriptionText.setOnClickListener(new SyncInfoClickListener(this, this, 3));
                                                                                                             dialogBinding.labelTwo.setOnClickListener(new SyncInfoClickListener(this, this, 4));
                                                                                                             dialogBinding.labelOne.setOnClickListener(new SyncInfoClickListener(this, this, 5));
                                                                                                             dialogBinding.labelFour.setOnClickListener(new SyncInfoClickListener(this, this, 6));

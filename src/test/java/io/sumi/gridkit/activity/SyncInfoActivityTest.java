@@ -6,15 +6,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.couchbase.lite.Manager;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import accountservice.AccountServer;
 import io.sumi.griddiary.BooleanPreference;
+import io.sumi.griddiary.CryptoGenerationSheet;
+import io.sumi.griddiary.CryptoState;
+import io.sumi.griddiary.KeyStoreHelper;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.MainActivity;
 import io.sumi.griddiary.SessionHolder2;
@@ -29,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncInfoActivityTest {
@@ -36,6 +50,18 @@ public class SyncInfoActivityTest {
     @After
     public void signOut() {
         SessionHolder2.currentUser = null;
+        SessionHolder2.loginData = null;
+        CryptoState.encryptionKey = null;
+    }
+
+    static SyncInfoActivity openForMember() {
+        SessionHolder2.currentUser = new Login.DataBasic("m1", "m@example.org", "M", "premium", "2999-01-01T00:00:00Z", true);
+        return openFromMeTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    static String toastAfter(SyncInfoActivity info) throws Exception {
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     static String text(Activity screen, int id) {
@@ -82,5 +108,62 @@ public class SyncInfoActivityTest {
         SyncInfoActivity again = openFromMeTab(main.get());
         assertEquals("Up to date", text(again, R.id.statusInfo));
         assertNotEquals("Never", text(again, R.id.time));
+    }
+
+    @Test
+    public void showEncryptionKeyOpensTheKeySheetWhileTheKeyIsKnown() throws Exception {
+        // No key on this device: the key's buttons are hidden.
+        SyncInfoActivity without = openForMember();
+        assertEquals(View.GONE, without.findViewById(R.id.buttonShowEncryptionKey).getVisibility());
+
+        CryptoState.encryptionKey = KeyStoreHelper.sha256HexBytes("GD-WXYZ-2345-ABCD-6789");
+        SyncInfoActivity info = openForMember();
+        info.findViewById(R.id.buttonShowEncryptionKey).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(info.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CryptoGenerationSheet));
+    }
+
+    @Test
+    public void deleteServerDataDeletesTheServersDatabaseOnlyWhenConfirmed() throws Exception {
+        // No server set: the error shows.
+        SyncInfoActivity noServer = openForMember();
+        noServer.findViewById(R.id.buttonDeleteServerData).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Error: no sync server is set", toastAfter(noServer));
+
+        File server = new File(GridDiaryApp.getInstance().getFilesDir(), "server/grid-diary2.cblite2");
+        server.getParentFile().mkdirs();
+        new Manager(server.getParentFile(), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2").getDocument("journal-1")
+                .createRevision().save();
+        GridDiaryApp.getInstance().getSharedPreferences("io.sumi.griddiary.sync", 0).edit()
+                .putString("sync.remote", server.toURI().toString()).commit();
+        SyncInfoActivity info = openForMember();
+        // Cancel keeps the server's data.
+        info.findViewById(R.id.buttonDeleteServerData).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(server.isDirectory());
+
+        ShadowToast.reset();
+        info.findViewById(R.id.buttonDeleteServerData).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(info.getString(R.string.sync_delete_server_data_done), toastAfter(info));
+        assertFalse(server.exists());
+        assertFalse(((CompoundButton) info.findViewById(R.id.switchSyncEnabled)).isChecked());
+    }
+
+    @Test
+    public void manageDevicesResetsTheMembersDevicesOnTheAccountService() throws Exception {
+        // Signed out, the service refuses.
+        SyncInfoActivity signedOut = openForMember();
+        signedOut.findViewById(R.id.buttonManageDevices).performClick();
+        assertEquals("Error: unauthorized", toastAfter(signedOut));
+
+        Login.LoginResponse.Data login = AccountServer.getInstance().client(() -> null)
+                .signUp(new Login.SignUpBody("Ann", "ann@example.org", "secret1")).blockingFirst().getData();
+        SessionHolder2.loginData = login;
+        ShadowToast.reset();
+        SyncInfoActivity info = openForMember();
+        info.findViewById(R.id.buttonManageDevices).performClick();
+        assertEquals(info.getString(R.string.sync_devices_reset), toastAfter(info));
     }
 }
