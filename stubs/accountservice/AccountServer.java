@@ -164,6 +164,14 @@ public final class AccountServer {
         emailByToken.replaceAll((t, e) -> e.equals(oldEmail) ? newEmail : e);
     }
 
+    /** Moves the member's diary to the CouchDB sync server (sync v2). */
+    private synchronized Login.ProfileResponse migrate(String token) {
+        Account account = signedIn(token);
+        Login.DataBasic m = account.member;
+        account.member = new Login.DataBasic(m.getId(), m.getEmail(), m.getName(), m.getMembership_status(), m.getExpires_at(), m.getEmail_is_valid(), true);
+        return new Login.ProfileResponse(account.member);
+    }
+
     private synchronized void signOut(String token) {
         emailByToken.remove(token);
         providerByToken.remove(token);
@@ -289,7 +297,7 @@ public final class AccountServer {
 
         @Override
         public Observable<Login.ProfileResponse> migrateToCouchdb() {
-            return refused("Migrating the sync store");
+            return call(() -> migrate(token.get()));
         }
 
         @Override

@@ -16,16 +16,33 @@ import java.io.File;
 import java.net.URL;
 
 /**
- * The sync screen's server actions (its lazily created syncActions): managing the devices, which
- * resets the member's registered devices on the account service, and deleting the data on the sync
- * server. Each reports its result on the screen.
+ * The sync screen's server actions (its lazily created syncActions): migrating to the new sync
+ * server, managing the devices, which resets the member's registered devices on the account
+ * service, and deleting the data on the sync server. Each reports its result on the screen.
  */
 public final class SyncActions extends ViewModel {
 
     /** Manage devices: the account service forgets the member's devices, so this one may sync again. */
     public final void run(SyncInfoActivity activity) {
-        AccountApi api = AccountServer.getInstance().client(() -> SessionHolder2.loginData != null ? SessionHolder2.loginData.getApi_auth_token() : null);
-        report(activity, api.resetDevices(), R.string.sync_devices_reset);
+        report(activity, account().resetDevices(), R.string.sync_devices_reset);
+    }
+
+    /** The account service, signed with the session's token. */
+    private static AccountApi account() {
+        return AccountServer.getInstance().client(() -> SessionHolder2.loginData != null ? SessionHolder2.loginData.getApi_auth_token() : null);
+    }
+
+    /**
+     * Migrate now: the account service moves the member's diary to the new (CouchDB) sync server;
+     * the screen opens again for the member as the service now describes them.
+     */
+    public final void migrate(SyncInfoActivity activity) {
+        account().migrateToCouchdb().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                response -> {
+                    SessionHolder2.currentUser = response.getData();
+                    activity.recreate();
+                },
+                error -> Toasts.showMessage(activity, activity.getString(R.string.title_error) + ": " + error.getMessage()));
     }
 
     /**

@@ -21,14 +21,12 @@ class SyncInfoClickListener(val host: SyncInfoActivity, val activity: SyncInfoAc
    override fun onClick(view: View) {
       var url = ""
       when (this.action) {
-         // Pending: the migration sheet (SyncSheetDialog: the held MigrateGuideBottomSheet, whose
-         // content is Compose) is not in the build.
-         // 0 -> {
-         //    // Resolves the activity's lazily created sync actions.
-         //    host.syncActions.value
-         //    val dialog = SyncSheetDialog()
-         //    dialog.showDialog(activity.supportFragmentManager, dialog.tag)
-         // }
+         0 -> {
+            // Resolves the activity's lazily created sync actions.
+            host.syncActions.value
+            val dialog = SyncSheetDialog()
+            dialog.showDialog(activity.supportFragmentManager, dialog.tag)
+         }
          1 -> {
             // Each branch reads syncActions.value first, so the lazy value is created before the
             // click is handled.

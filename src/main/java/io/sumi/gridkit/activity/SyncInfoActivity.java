@@ -186,8 +186,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                                 // this activity twice plus a distinct integer from 0
                                                                                                                 // to 6, so one class serves all the buttons. Reusing
                                                                                                                 // an integer gives two buttons the same behavior.
-                                                                                                                // Pending (its branch of SyncInfoClickListener waits for its classes):
-                                                                                                                // dialogBinding.actionButton.setOnClickListener(new SyncInfoClickListener(this, this, 0));
+                                                                                                                dialogBinding.actionButton.setOnClickListener(new SyncInfoClickListener(this, this, 0));
                                                                                                             } else {
                                                                                                                 Toasts.hide(dialogBinding.container);
                                                                                                             }

@@ -166,4 +166,26 @@ public class SyncInfoActivityTest {
         info.findViewById(R.id.buttonManageDevices).performClick();
         assertEquals(info.getString(R.string.sync_devices_reset), toastAfter(info));
     }
+
+    @Test
+    public void migrateNowMovesTheMemberToTheNewSyncServer() throws Exception {
+        // Signed out, the service refuses.
+        SyncInfoActivity signedOut = openForMember();
+        assertEquals(View.VISIBLE, signedOut.findViewById(R.id.notificationArea).getVisibility());
+        signedOut.findViewById(R.id.buttonMigrateNow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Error: unauthorized", toastAfter(signedOut));
+
+        SessionHolder2.loginData = AccountServer.getInstance().client(() -> null)
+                .signUp(new Login.SignUpBody("Bo", "bo@example.org", "secret1")).blockingFirst().getData();
+        SyncInfoActivity info = openForMember();
+        info.findViewById(R.id.buttonMigrateNow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> SessionHolder2.currentUser.isCouchDB());
+        SyncInfoActivity again = openFromMeTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals(View.GONE, again.findViewById(R.id.notificationArea).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.serverV2).getVisibility());
+    }
 }
