@@ -159,7 +159,7 @@ public class SyncInfoActivityTest {
         assertEquals("Error: unauthorized", toastAfter(signedOut));
 
         Login.LoginResponse.Data login = AccountServer.getInstance().client(() -> null)
-                .signUp(new Login.SignUpBody("Ann", "ann@example.org", "secret1")).blockingFirst().getData();
+                .signUp(new Login.SignUpBody("Dev", "dev.devices@example.org", "secret1")).blockingFirst().getData();
         SessionHolder2.loginData = login;
         ShadowToast.reset();
         SyncInfoActivity info = openForMember();
@@ -178,7 +178,7 @@ public class SyncInfoActivityTest {
         assertEquals("Error: unauthorized", toastAfter(signedOut));
 
         SessionHolder2.loginData = AccountServer.getInstance().client(() -> null)
-                .signUp(new Login.SignUpBody("Bo", "bo@example.org", "secret1")).blockingFirst().getData();
+                .signUp(new Login.SignUpBody("Mo", "mo.migrate@example.org", "secret1")).blockingFirst().getData();
         SyncInfoActivity info = openForMember();
         info.findViewById(R.id.buttonMigrateNow).performClick();
         shadowOf(Looper.getMainLooper()).idle();

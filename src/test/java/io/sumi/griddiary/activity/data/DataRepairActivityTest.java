@@ -79,7 +79,7 @@ public class DataRepairActivityTest {
     @Test
     public void fixSyncGetsItsResultOrShowsTheError() throws Exception {
         Login.LoginResponse.Data login = AccountServer.getInstance().client(() -> null)
-                .signUp(new Login.SignUpBody("Ann", "ann@example.org", "secret1")).blockingFirst().getData();
+                .signUp(new Login.SignUpBody("Rae", "rae.repair@example.org", "secret1")).blockingFirst().getData();
         SessionHolder2.loginData = login;
         SessionHolder2.currentUser = login.getUser();
         DataRepairActivity repair = fixSync();
