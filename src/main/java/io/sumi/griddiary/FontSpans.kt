@@ -3,10 +3,10 @@ package io.sumi.griddiary
 import android.text.style.CharacterStyle
 
 /**
- * The span of the font picked for grid titles. No downloaded font is in the build, so titles keep
- * the theme's font: there is no span.
+ * The span of the font picked for grid titles: the editor font that [GridDiaryApp.refreshFonts]
+ * loaded, or none (the theme's font).
  */
 object FontSpans {
     @JvmStatic
-    fun createSpan(): CharacterStyle? = null
+    fun createSpan(): CharacterStyle? = GridDiaryApp.fontSpan
 }

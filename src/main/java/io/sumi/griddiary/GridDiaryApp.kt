@@ -10,6 +10,8 @@ import com.google.gson.Gson
 import io.sumi.griddiary.database.AppDatabase
 import io.sumi.gridkit.auth.types.Login
 import io.sumi.griddiary.widget.WidgetBackgroundUpdater
+import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The application: the first of the app's classes that Android creates. It keeps itself in
@@ -29,6 +31,17 @@ class GridDiaryApp : Application() {
         val app: GridDiaryApp get() = instance
 
         fun getDatabase(): Database = instance.database
+
+        /** The span of the editor font that a premium member picked, else null (the theme's font). */
+        @JvmStatic
+        var fontSpan: CalligraphyTypefaceSpan? = null
+            private set
+
+        /** Loads the picked font again: at start, and as a font is picked or cleared. */
+        @JvmStatic
+        fun refreshFonts() {
+            fontSpan = AppStorage.getPremiumFontPath()?.let { AppStorage.loadTypeface(it) }
+        }
     }
 
     /** The document store that journals, entries, grids and the rest live in ("grid-diary2"). */
@@ -59,6 +72,9 @@ class GridDiaryApp : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(WidgetBackgroundUpdater(this))
         // The theme colour picked in the appearance settings.
         ThemeSettings.themeName = PreferenceStore3("theme_color", 0).get() ?: ThemeColors.DEFAULT_KEY
+        // The editor font picked in the settings, loaded again whenever it changes.
+        refreshFonts()
+        EventBus.getDefault().register(FontChangeListener(this))
     }
 
     /** Opens the document store; again after a restore has replaced its folder. */

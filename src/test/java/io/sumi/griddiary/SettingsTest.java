@@ -9,12 +9,18 @@ import android.net.Uri;
 import android.text.Spanned;
 import android.os.Looper;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.couchbase.lite.Database;
 import com.couchbase.lite.UnsavedRevision;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import io.sumi.griddiary.activity.EntryEditActivity;
 import io.sumi.griddiary.activity.GoPremiumImplActivity;
 import io.sumi.griddiary.activity.pref.AppearanceActivity;
 import io.sumi.griddiary.activity.pref.EditorFontsActivity;
@@ -34,6 +40,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.time.ZoneOffset;
 
 import org.junit.Test;
@@ -149,5 +157,22 @@ public class SettingsTest {
         style = Robolectric.buildActivity(EditorStyleActivity.class).setup().get();
         Spanned sample = (Spanned) style.sample.getText();
         assertEquals(1, sample.getSpans(0, sample.length(), CalligraphyTypefaceSpan.class).length);
+
+        // The editor's grid titles are set in it too.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        MainTabsTest.save(db, "t-grid", Map.of("type", "Grid", "title", "How was today?", "content", ""));
+        MainTabsTest.save(db, "day-template", Map.of("type", "Template", "title", "Day", "grids", List.of("t-grid")));
+        MainTabsTest.save(db, "journal", Map.of("type", "Journal", "title", "Diary", "dayTemplate", "day-template"));
+        EntryEditActivity entry = Robolectric.buildActivity(EntryEditActivity.class,
+                EntryEditActivity.createIntent(GridDiaryApp.getInstance(), "journal", null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        RecyclerView grids = entry.findViewById(R.id.gridItemList);
+        grids.measure(0, 0);
+        grids.layout(0, 0, 480, 800);
+        Spanned title = (Spanned) ((TextView) grids.getChildAt(0).findViewById(R.id.title)).getText();
+        assertEquals("How was today?", title.toString());
+        assertEquals(1, title.getSpans(0, title.length(), CalligraphyTypefaceSpan.class).length);
     }
 }

@@ -2,6 +2,8 @@ package io.sumi.griddiary;
 
 import com.couchbase.lite.Database;
 
+import org.greenrobot.eventbus.Subscribe;
+
 public final class FontChangeListener {
 
     public final GridDiaryApp app;
@@ -16,7 +18,7 @@ public final class FontChangeListener {
     @Subscribe
     public final void onFontChange(FontChangedEvent event) {
         Checks.checkNotNullParameter(event, "event");
-        Database database = GridDiaryApp.database;
+        Database database = GridDiaryApp.getInstance().getDatabase();
         GridDiaryApp.refreshFonts();
     }
 }
