@@ -167,12 +167,21 @@ public class SettingsTest {
         EntryEditActivity entry = Robolectric.buildActivity(EntryEditActivity.class,
                 EntryEditActivity.createIntent(GridDiaryApp.getInstance(), "journal", null)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RxJavaPlugins.reset();
         RecyclerView grids = entry.findViewById(R.id.gridItemList);
         grids.measure(0, 0);
         grids.layout(0, 0, 480, 800);
         Spanned title = (Spanned) ((TextView) grids.getChildAt(0).findViewById(R.id.title)).getText();
         assertEquals("How was today?", title.toString());
         assertEquals(1, title.getSpans(0, title.length(), CalligraphyTypefaceSpan.class).length);
+
+        // The membership ends: the titles are back in the theme's font.
+        SessionHolder2.currentUser = new Login.DataBasic("u6", "p@example.org", "Paid", "premium",
+                OffsetDateTime.now(ZoneOffset.UTC).minusDays(1).toString(), true);
+        grids.getAdapter().notifyDataSetChanged();
+        grids.measure(0, 0);
+        grids.layout(0, 0, 480, 800);
+        title = (Spanned) ((TextView) grids.getChildAt(0).findViewById(R.id.title)).getText();
+        assertEquals(0, title.getSpans(0, title.length(), CalligraphyTypefaceSpan.class).length);
+        RxJavaPlugins.reset();
     }
 }
