@@ -17,6 +17,7 @@ import io.sumi.griddiary.MainActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryDaySlotFragment;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveNavFragment;
+import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryWeekGridFragment;
 import io.sumi.griddiary2.R;
 
 import java.util.Collections;
@@ -100,5 +101,40 @@ public class EntryMoveTest {
         assertEquals(new Entry.DaySlot(3, 5, 2024), entry("e1").getSlot());
         assertEquals("work", entry("e1").getJournal());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(tag));
+    }
+
+    @Test
+    public void movesAWeekEntryToAnotherWeek() {
+        save("home", map("type", "Journal", "title", "Home"));
+        save("w1", map("type", "Entry", "journal", "home", "slot", map("year", 2024, "week", 5), "grids", Collections.emptyList()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String tag = EntryMoveNavFragment.Companion.getTag();
+        EntryMoveNavFragment.Companion.newInstance("home", entry("w1").getSlot(), false).show(activity.getSupportFragmentManager(), tag);
+        idle();
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(tag);
+
+        // The date row of a week entry opens the week pager at the entry's year; a week cell picks its slot.
+        page(sheet).requireView().findViewById(R.id.moveSlot).performClick();
+        idle();
+        Fragment weeks = page(sheet);
+        assertEquals("2024", ((TextView) weeks.requireView().findViewById(R.id.titleInfo)).getText().toString());
+        EntryWeekGridFragment grid = null;
+        for (Fragment f : weeks.getChildFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("extras.year") == 2024) grid = (EntryWeekGridFragment) f;
+        }
+        RecyclerView cells = grid.requireView().findViewById(R.id.entryMoveGrid);
+        cells.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        cells.layout(0, 0, 800, 6000);
+        cells.findViewHolderForAdapterPosition(9).itemView.performClick();
+        idle();
+        View overview = page(sheet).requireView();
+        assertEquals(new Entry.WeekSlot(10, 2024).formatted(activity), ((TextView) overview.findViewById(R.id.moveSlot)).getText().toString());
+
+        overview.findViewById(R.id.buttonMove).performClick();
+        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag(tag) != null; i++) {
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+            idle();
+        }
+        assertEquals(new Entry.WeekSlot(10, 2024), entry("w1").getSlot());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import io.sumi.griddiary.FragmentSlotProvider;
 import io.sumi.griddiary.SlotHolder;
-import io.sumi.griddiary.nw3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public final class EntryMonthGridFragment extends EntryMonthGridBaseFragment {
 
     public static final class Companion {
 
-        public Companion(nw3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

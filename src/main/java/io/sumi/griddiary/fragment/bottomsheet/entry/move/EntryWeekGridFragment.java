@@ -3,7 +3,7 @@ package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 import android.os.Bundle;
 import android.view.View;
 
-import io.sumi.griddiary.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.sumi.griddiary.FragmentSlotProvider;
 import io.sumi.griddiary.SlotHolder;
 
@@ -34,7 +34,7 @@ public final class EntryWeekGridFragment extends EntryWeekGridBaseFragment {
         public final EntryWeekGridFragment newInstance(int year) {
             EntryWeekGridFragment f = new EntryWeekGridFragment();
             Bundle bArguments = new Bundle();
-            EntryGridBaseFragment.Companion.initialize();
+            EntryGridBaseFragment.Companion.getYearArgKey();
             bArguments.putInt("extras.year", year);
             f.setArguments(bArguments);
             return f;

@@ -3,7 +3,7 @@ package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 import android.os.Bundle;
 import android.view.View;
 
-import io.sumi.griddiary.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.sumi.griddiary.FragmentSlotProvider;
 import io.sumi.griddiary.SlotHolder;
 
