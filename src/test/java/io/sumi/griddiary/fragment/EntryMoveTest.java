@@ -117,6 +117,9 @@ public class EntryMoveTest {
         page(sheet).requireView().findViewById(R.id.moveSlot).performClick();
         idle();
         Fragment weeks = page(sheet);
+        // A page past the overview swaps the sheet's close button for back.
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.buttonBack).getVisibility());
+        assertEquals(View.GONE, sheet.requireView().findViewById(R.id.buttonClose).getVisibility());
         assertEquals("2024", ((TextView) weeks.requireView().findViewById(R.id.titleInfo)).getText().toString());
         EntryWeekGridFragment grid = null;
         for (Fragment f : weeks.getChildFragmentManager().getFragments()) {
@@ -128,6 +131,7 @@ public class EntryMoveTest {
         cells.findViewHolderForAdapterPosition(9).itemView.performClick();
         idle();
         View overview = page(sheet).requireView();
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.buttonClose).getVisibility());
         assertEquals(new Entry.WeekSlot(10, 2024).formatted(activity), ((TextView) overview.findViewById(R.id.moveSlot)).getText().toString());
 
         overview.findViewById(R.id.buttonMove).performClick();

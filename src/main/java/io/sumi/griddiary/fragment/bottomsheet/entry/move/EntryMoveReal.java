@@ -60,9 +60,9 @@ public final class EntryMoveReal implements DestroyAware {
         if (hostFragment != null) {
             FragmentManager manager = hostFragment.getParentFragmentManager();
             if (manager != null) {
-                // Returns null when the host fragment or the tagged sheet is missing, and
-                // updateButtons() then does nothing.
-                Fragment f = manager.findFragmentByTag("ib1");
+                // Returns null when the host fragment or the move sheet (shown under its TAG) is
+                // missing, and updateButtons() then does nothing.
+                Fragment f = manager.findFragmentByTag(EntryMoveNavFragment.TAG);
                 if (f != null) {
                     return f.getView();
                 }
