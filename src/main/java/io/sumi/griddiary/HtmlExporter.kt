@@ -1,22 +1,15 @@
 package io.sumi.griddiary
 
 import android.content.Context
-import android.text.TextUtils
-import com.vladsch.flexmark.html.HtmlRenderer
-import com.vladsch.flexmark.parser.Parser
 import io.sumi.griddiary.couchbase.models.Entry
 
-/** An entry as HTML for the PDF page: its slot as the heading, its markdown rendered. */
+/** Another name under which the share preview calls [PdfExport]: an entry as HTML for the PDF page. */
 object HtmlExporter {
-    private val parser = Parser.builder().build()
-    private val renderer = HtmlRenderer.builder().build()
-
-    /** The entry's heading: the name of its slot. */
+    /** The entry's header: its slot and stickers. */
     @JvmStatic
-    fun entryHtml(context: Context, entry: Entry): String =
-        entry.slot?.let { "<h2>" + TextUtils.htmlEncode(it.formatted(context)) + "</h2>" }.orEmpty()
+    fun entryHtml(context: Context, entry: Entry): String = PdfExport.buildEntryHeader(context, entry)
 
-    /** The markdown [content] rendered as HTML. */
+    /** The markdown [content] rendered as HTML, its attachments' images pointed at their files. */
     @JvmStatic
-    fun styleHtml(context: Context, content: String): String = renderer.render(parser.parse(content))
+    fun styleHtml(context: Context, content: String): String = PdfExport.markdownWithImages(context, content)
 }

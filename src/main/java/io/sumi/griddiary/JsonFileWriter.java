@@ -11,18 +11,23 @@ import androidx.core.content.FileProvider;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.Element;
+import com.lowagie.text.Image;
 import com.lowagie.text.Rectangle;
 import com.lowagie.text.html.simpleparser.HTMLWorker;
+import com.lowagie.text.html.simpleparser.ImageProvider;
 import com.lowagie.text.pdf.PdfWriter;
 
 import io.reactivex.rxjava3.core.Observer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 /** Writes export files and hands them to the system's share sheet. */
 public final class JsonFileWriter {
@@ -45,14 +50,17 @@ public final class JsonFileWriter {
 
     /**
      * Prints the HTML page to a PDF file of the page size given (the app's page of HTML, with its
-     * headings, paragraphs and lists), then gives the file's path to the observer.
+     * headings, paragraphs and lists), then gives the file's path to the observer. Images come
+     * from files and the app's assets (file:///android_asset/); one that can't be read or drawn
+     * is left blank, as a web view leaves a broken image.
      */
     public static void write(Activity activity, String html, File file, PrintAttributes.MediaSize size, Observer observer, String title) {
         try (OutputStream out = new FileOutputStream(file)) {
             Document document = new Document(new Rectangle(size.getWidthMils() * 72f / 1000, size.getHeightMils() * 72f / 1000));
             PdfWriter.getInstance(document, out);
             document.open();
-            for (Element element : HTMLWorker.parseToList(new StringReader(html), null)) {
+            for (Element element : HTMLWorker.parseToList(new StringReader(html), null,
+                    Collections.singletonMap("img_provider", (ImageProvider) (src, attrs, chain, doc) -> image(activity, src)))) {
                 document.add(element);
             }
             document.close();
@@ -62,6 +70,16 @@ public final class JsonFileWriter {
         }
         observer.onNext(file.getAbsolutePath());
         observer.onComplete();
+    }
+
+    private static Image image(Context context, String src) {
+        String path = src == null ? "" : src.startsWith("file://") ? src.substring("file://".length()) : src;
+        try (InputStream in = path.startsWith("/android_asset/")
+                ? context.getAssets().open(path.substring("/android_asset/".length())) : new FileInputStream(path)) {
+            return Image.getInstance(in.readAllBytes());
+        } catch (Exception e) {
+            return Image.getInstance(1, 1, 1, 8, new byte[]{(byte) 255});
+        }
     }
 
     /** Shares the file at path (extension ext) through the chooser titled titleRes. */

@@ -14,19 +14,20 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import android.print.PrintAttributes
-import android.text.TextUtils
+import android.content.Intent
 import io.sumi.griddiary.ArchiveExporter
 import io.sumi.griddiary.DocumentExporter
+import io.sumi.griddiary.EntryFormatter
 import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.EntryQueryBuilder
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.couchbase.models.Entry
-import io.sumi.griddiary.couchbase.models.Grid
 import io.sumi.griddiary.BaseActivity
 import io.sumi.griddiary.ErrorCallback
 import io.sumi.griddiary.JsonFileWriter
+import io.sumi.griddiary.PdfExport
 import io.sumi.griddiary.PreferenceHolder
+import io.sumi.griddiary.activity.pref.PDFStyleActivity
 import io.sumi.griddiary2.R
 import org.joda.time.DateTime
 import java.io.File
@@ -34,8 +35,8 @@ import java.io.File
 /**
  * Exports the user's data: the formats are listed, one is picked, and "Export" writes it and
  * hands the file to the share sheet. JSON is all the data (GridDiary.json version 2 with the
- * attachment files) in a .gdjson2 zip; PDF is every entry, newest first, with its date and
- * grids, on A4 pages.
+ * attachment files) in a .gdjson2 zip; PDF is every entry, newest first, with its date, stickers and
+ * grids, in the PDF style picked (PDFStyleActivity, opened from here).
  */
 class DataExportActivity : BaseActivity(), ErrorCallback {
 
@@ -61,6 +62,7 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = FormatAdapter()
         findViewById<View>(R.id.buttonExport)!!.setOnClickListener { export() }
+        findViewById<View>(R.id.buttonPdfStyle)!!.setOnClickListener { startActivity(Intent(this, PDFStyleActivity::class.java)) }
     }
 
     /** Writes the picked format off the main thread, keeping the time of the export. */
@@ -73,7 +75,7 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
         if (selectedFormat == 1) {
             val file = File(cacheDir, "zips/GridDiary-" + DateTime.now().toString("yyyy-MM-dd") + ".pdf")
             file.parentFile!!.mkdirs()
-            Observable.defer { DocumentExporter(this, PrintAttributes.MediaSize.ISO_A4, file, entriesHtml()) }
+            Observable.defer { DocumentExporter(this, PDFStyleActivity.pageSize(), file, PdfExport.exportPdf(entriesHtml())) }
                 .subscribeOn(Schedulers.io()).subscribe(
                 { path -> handler.post { JsonFileWriter.shareFile(R.string.app_name, this, path, "pdf") } },
                 { error -> onError(error) }, { onComplete() })
@@ -90,20 +92,15 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
         }.subscribeOn(Schedulers.io()).subscribe({}, { error -> onError(error) })
     }
 
-    /** Every entry as HTML: its slot as a heading, then each grid's title and text. */
+    /** Every entry as the PDF export writes it: its slot and stickers as a header, then its grids' markdown. */
     private fun entriesHtml(): String {
-        val database = GridDiaryApp.instance.database
-        val html = StringBuilder("<html><body>")
-        for (row in EntryQueryBuilder(database).build(EntryParams()).run()) {
+        val html = StringBuilder()
+        for (row in EntryQueryBuilder(GridDiaryApp.instance.database).build(EntryParams()).run()) {
             val entry = Entry.fromRow(row.document.properties)
-            html.append("<h2>").append(TextUtils.htmlEncode(entry.slot?.formatted(this) ?: "")).append("</h2>")
-            for (gridId in entry.grids) {
-                val grid = database.getExistingDocument(gridId)?.let { Grid.fromRow(it.properties) } ?: continue
-                html.append("<h3>").append(TextUtils.htmlEncode(grid.title)).append("</h3><p>")
-                    .append(TextUtils.htmlEncode(grid.content).replace("\n", "<br/>")).append("</p>")
-            }
+            html.append(PdfExport.buildEntryHeader(this, entry))
+            html.append(PdfExport.wrapEntry(PdfExport.markdownWithImages(this, EntryFormatter.entryContent(entry) + "\n\n")))
         }
-        return html.append("</body></html>").toString()
+        return html.toString()
     }
 
     override fun onComplete() {

@@ -7,15 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.webkit.WebView;
+import android.widget.Spinner;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.google.gson.GsonBuilder;
 
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.SlotDeserializer;
+import io.sumi.griddiary.activity.pref.PDFStyleActivity;
 import io.sumi.griddiary.util.data.gdjson2.type.DaySlot;
 import io.sumi.griddiary.util.data.gdjson2.type.Entry;
 import io.sumi.griddiary.util.data.gdjson2.type.GDJson2;
@@ -110,6 +115,49 @@ public class DataExportActivityTest {
         String text = new PdfTextExtractor(pdf).getTextFromPage(1);
         pdf.close();
         assertTrue(text, text.contains("3 May 2024") && text.contains("Today") && text.contains("Walked by the sea"));
+    }
+
+    @Test
+    public void pickedPdfStyleIsAppliedToTheExport() throws Exception {
+        DataSnapshotsActivityTest.freshFileProvider();
+        save("grid-1", props("type", "Grid", "title", "Today", "content", "Walked by the sea"));
+        save("entry-1", props("type", "Entry", "journal", "journal-1", "grids", Arrays.asList("grid-1"),
+                "stickers", Arrays.asList("happy"), "slot", props("year", 2024, "month", 5, "day", 3)));
+
+        DataExportActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
+        PDFStyleActivity style = DataDiagnosticsActivityTest.open(activity, R.id.buttonPdfStyle, PDFStyleActivity.class);
+        ((Spinner) style.findViewById(R.id.spinnerPageSize)).setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView themes = style.findViewById(R.id.recyclerView);
+        themes.measure(0, 0);
+        themes.layout(0, 0, 1000, 3000);
+        themes.getChildAt(2).findViewById(R.id.title).performClick();
+        themes.measure(0, 0);
+        themes.layout(0, 0, 1000, 3000);
+        // The night theme's sample page is framed as picked, and shows in its dark style.
+        assertEquals(10, themes.getChildAt(2).getPaddingTop());
+        assertEquals(0, themes.getChildAt(0).getPaddingTop());
+        String sample = shadowOf((WebView) themes.getChildAt(2).findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(sample, sample.contains("pdf/theme/night.css") && sample.contains("pdf/style/dark.css"));
+        style.finish();
+
+        RecyclerView formats = activity.findViewById(R.id.recyclerView);
+        formats.measure(0, 0);
+        formats.layout(0, 0, 1000, 1000);
+        formats.getChildAt(1).performClick();
+        activity.findViewById(R.id.buttonExport).performClick();
+        DataSnapshotsActivityTest.await(() -> !activity.busy);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+
+        // The pages are A5 (148 x 210 mm), as picked.
+        PdfReader pdf = new PdfReader(activity.getContentResolver().openInputStream(uri));
+        Rectangle page = pdf.getPageSize(1);
+        String text = new PdfTextExtractor(pdf).getTextFromPage(1);
+        pdf.close();
+        assertEquals(5830 * 72f / 1000, page.getWidth(), 0.5f);
+        assertEquals(8270 * 72f / 1000, page.getHeight(), 0.5f);
+        assertTrue(text, text.contains("3 May 2024") && text.contains("Walked by the sea"));
     }
 
     public static void save(String id, Map<String, Object> properties) {

@@ -14,9 +14,16 @@ import com.vladsch.flexmark.util.misc.Extension;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Regex;
+
+import org.jsoup.nodes.Node;
+
 import java.io.BufferedReader;
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -24,7 +31,7 @@ public final class PdfExport {
     public static String wrapEntry(String str) {
         Checks.checkParameter(str, "html");
         String str2 = "<div class=\"entry-wrapper\">" + str + "</div>";
-        Checks.checkExpression(str2, "toString(...)");
+        Checks.checkNotNullExpressionValue(str2, "toString(...)");
         return str2;
     }
 
@@ -40,7 +47,7 @@ public final class PdfExport {
         BufferedReader bufferedReader = new BufferedReader(stringReader, 8192);
         Throwable th = null;
         try {
-            Iterator it2 = ((LineSequence) Sequences.lines(new IterableSource(bufferedReader, 2))).iterator();
+            Iterator it2 = TextStreamsKt.lineSequence(bufferedReader).iterator();
             while (it2.hasNext()) {
                 String str2 = (String) it2.next();
                 Checks.checkParameter(str2, "it");
@@ -50,15 +57,15 @@ public final class PdfExport {
             try {
                 throw th2;
             } finally {
-                AppDatabaseHolder.closeResource(bufferedReader, th2);
+                CloseableKt.closeFinally(bufferedReader, th2);
             }
         }
-        AppDatabaseHolder.closeResource(bufferedReader, th);
+        CloseableKt.closeFinally(bufferedReader, th);
         Iterator it4 = arrayList.iterator();
         while (it4.hasNext()) {
             String str3 = (String) it4.next();
             sb.append(str3);
-            if (LineTerminator.findTerminator(str3) == null) {
+            if (LineTerminator.getListMarker(str3) == null) {
                 sb.append("  ");
             }
             // Every line, including the last, ends with a newline in the rebuilt source.
@@ -67,13 +74,13 @@ public final class PdfExport {
         // Parser and renderer share the same options so the task list markers and extensions set
         // there apply to both steps.
         Parser build = Parser.builder(mutableDataSet).build();
-        Checks.checkExpression(build, "build(...)");
+        Checks.checkNotNullExpressionValue(build, "build(...)");
         Document parse = build.parse(sb.toString());
-        Checks.checkExpression(parse, "parse(...)");
+        Checks.checkNotNullExpressionValue(parse, "parse(...)");
         HtmlRenderer build2 = HtmlRenderer.builder(mutableDataSet).build();
-        Checks.checkExpression(build2, "build(...)");
+        Checks.checkNotNullExpressionValue(build2, "build(...)");
         String render = build2.render(parse);
-        Checks.checkExpression(render, "render(...)");
+        Checks.checkNotNullExpressionValue(render, "render(...)");
         return render;
     }
 
@@ -81,16 +88,16 @@ public final class PdfExport {
      * Removes class and id recursively from this node and all descendants, so exported markup
      * carries no styling hooks from the source. Deep trees recurse once per level.
      */
-    public static void stripAttributes(HtmlNode htmlNode) {
+    public static void stripAttributes(Node htmlNode) {
         String[] attributes = {"class", "id"};
         for (int i = 0; i < 2; i++) {
             htmlNode.removeAttr(attributes[i]);
         }
         List childNodes = htmlNode.childNodes();
-        Checks.checkExpression(childNodes, "childNodes(...)");
+        Checks.checkNotNullExpressionValue(childNodes, "childNodes(...)");
         Iterator it2 = childNodes.iterator();
         while (it2.hasNext()) {
-            HtmlNode htmlNode2 = (HtmlNode) it2.next();
+            Node htmlNode2 = (Node) it2.next();
             Checks.checkNotNull(htmlNode2);
             stripAttributes(htmlNode2);
         }
@@ -104,9 +111,9 @@ public final class PdfExport {
         Checks.checkParameter(context, "context");
         Checks.checkParameter(entry, "entry");
         Entry.Slot slot = entry.getSlot();
-        String slotLabel = slot != null ? QueryBuilder.slotLabel(context, slot) : null;
+        String slotLabel = slot != null ? slot.formatted(context) : null;
         ArrayList arrayList = new ArrayList();
-        for (String str : entry.getStickers()) {
+        for (String str : (List<String>) (List) entry.getStickers()) {
             Checks.checkParameter(str, "sticker");
             // This name is folded into sick before lookup, so both map to the masked sick icon.
             if (str.contentEquals("sick with mask")) {
@@ -358,7 +365,7 @@ public final class PdfExport {
                     break;
             }
             // Icons are loaded from the app assets folder under pdf/icon.
-            String str3 = str2 != null ? LocaleSets.concatThree("<img src=\"", "file:///android_asset/pdf/icon/".concat(str2), "\" class=\"entry-sticker\"/>") : null;
+            String str3 = str2 != null ? "<img src=\"" + "file:///android_asset/pdf/icon/".concat(str2) + "\" class=\"entry-sticker\"/>" : null;
             if (str3 != null) {
                 arrayList.add(str3);
             }
@@ -368,7 +375,7 @@ public final class PdfExport {
             str4 = slotLabel;
         }
         // Stickers are joined with an empty separator, so icons sit directly next to each other.
-        return IntrinsicMeasureUtils.concatFive("<div class='entry-header'><span class='entry-title'>", str4, "</span><span class='entry-stickers'>", Collections2.joinToString(arrayList, "", null, null, null, 62), "</span></div>");
+        return "<div class='entry-header'><span class='entry-title'>" + str4 + "</span><span class='entry-stickers'>" + String.join("", arrayList) + "</span></div>";
     }
 
     public static String markdownWithImages(Context context, String str) {
@@ -378,34 +385,38 @@ public final class PdfExport {
         String html = markdownToHtml(str, createMarkdownOptions(true));
         // Only img tags whose src uses the attachment scheme and ends in jpg are rewritten,
         // through the handler.
-        return new RegexReplacer("<img src=\"attachment:\\/\\/[\\S]+.jpg\"").replace(new ExportActionHandler(context, 1), html);
+        return new Regex("<img src=\"attachment:\\/\\/[\\S]+.jpg\"").replace(html, match -> {
+            // The attachment's id sits between "<img src=\"attachment://" and ".jpg\"".
+            String group = match.getValue();
+            return "<img class=\"entry-image\" src=\"file://" + JsonFileWriter.buildPath(context, group.substring(23, group.length() - 5)) + "\"";
+        });
     }
 
     public static String exportPdf(String str) {
-        ThemeSetting.INSTANCE.getClass();
-        ThemeSetting theme = DialogFactory.loadTheme();
+        PdfTheme.Companion.getClass();
+        PdfTheme theme = PdfTheme.current();
         // Page breaks default to on when the setting is absent.
-        boolean booleanValue = ((Boolean) new BooleanSetting("data.export.pdf.page.break", 0).get(Boolean.TRUE)).booleanValue();
+        boolean booleanValue = ((Boolean) new BooleanPreference("data.export.pdf.page.break", 0).get(Boolean.TRUE)).booleanValue();
         StyleSetting.INSTANCE.getClass();
-        OptionList sizeOptions = StyleSetting.sizeOptions;
+        List<StyleSetting> sizeOptions = StyleSetting.sizeOptions;
         int i = 1;
         // A stored photo size at or beyond the number of size options falls back to index 1;
         // negative values are not caught here.
-        return buildPdfHtml(str, new FontApplyCallback(theme, booleanValue, (StyleSetting) sizeOptions.get(((Number) new IntSetting("data.export.pdf.photo.size").get(1)).intValue() < sizeOptions.getSize() ? ((Number) new IntSetting("data.export.pdf.photo.size").get(1)).intValue() : i)));
+        return buildPdfHtml(str, new PdfRenderConfig(theme, booleanValue, (StyleSetting) sizeOptions.get(((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() < sizeOptions.size() ? ((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() : i)));
     }
 
     /**
      * Stylesheets are linked in a fixed order, base then theme then dark or light then size style
      * then page break then watermark, so later sheets override earlier ones.
      */
-    public static String buildPdfHtml(String str, FontApplyCallback fontApplyCallback) {
+    public static String buildPdfHtml(String str, PdfRenderConfig fontApplyCallback) {
         Checks.checkParameter(fontApplyCallback, "pdfSetting");
         StringBuilder sb = new StringBuilder();
         sb.append("<HTML><HEAD>");
         appendStylesheet("style/base", sb);
-        String str2 = ((ThemeSetting) fontApplyCallback.theme).themeName;
+        String str2 = ((PdfTheme) fontApplyCallback.theme).themeName;
         appendStylesheet("theme/" + str2, sb);
-        boolean z = ((ThemeSetting) fontApplyCallback.theme).isDark;
+        boolean z = ((PdfTheme) fontApplyCallback.theme).isDark;
         appendStylesheet("style/".concat(z ? "dark" : "light"), sb);
         String str3 = ((StyleSetting) fontApplyCallback.style).styleName;
         String str4 = null;
@@ -425,13 +436,13 @@ public final class PdfExport {
         } else {
             appendStylesheet("style/watermark.light", sb);
         }
-        LocaleSets.appendParts(sb, "</HEAD><body>", "<div class='entry-content'>", str, "</div>");
+        sb.append("</HEAD><body>").append("<div class='entry-content'>").append(str).append("</div>");
         // The helper div and watermark follow the entry content, so they come after all entries in
         // the document.
         sb.append("<div class='page-break-helper'></div>");
-        Database database = GridDiaryApp.database;
-        String string = GridDiaryDatabase.getContext().getString(R.string.lang);
-        Checks.checkExpression(string, "getString(...)");
+        Database database = GridDiaryApp.getInstance().getDatabase();
+        String string = GridDiaryApp.getInstance().getString(R.string.lang);
+        Checks.checkNotNullExpressionValue(string, "getString(...)");
         // Only the two Chinese variants get their own watermark class; every other language uses
         // the en watermark.
         if (!string.equals("zh-Hans") && !string.equals("zh-Hant")) {
@@ -445,12 +456,12 @@ public final class PdfExport {
     }
 
     public static void appendStylesheet(String str, StringBuilder sb) {
-        sb.append("<LINK href=\"" + LocaleSets.concatThree("file:///android_asset/pdf/", str, ".css") + "\" type=\"text/css\" rel=\"stylesheet\"/>");
+        sb.append("<LINK href=\"" + "file:///android_asset/pdf/" + str + ".css" + "\" type=\"text/css\" rel=\"stylesheet\"/>");
     }
 
     public static MutableDataSet createMarkdownOptions(boolean z) {
         MutableDataSet mutableDataSet = new MutableDataSet();
-        mutableDataSet.set(Parser.EXTENSIONS, CollectionsUtil.toList(new Extension[]{TaskListExtension.create(), StrikethroughExtension.create()}));
+        mutableDataSet.set(Parser.EXTENSIONS, Arrays.asList(new Extension[]{TaskListExtension.create(), StrikethroughExtension.create()}));
         if (z) {
             mutableDataSet.set(TaskListExtension.ITEM_DONE_MARKER, "<img class=\"task-icon task-done\"/> &nbsp;");
             mutableDataSet.set(TaskListExtension.ITEM_NOT_DONE_MARKER, "<img class=\"task-icon task-normal\"/> &nbsp;");

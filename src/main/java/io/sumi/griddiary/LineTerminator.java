@@ -1,9 +1,13 @@
 package io.sumi.griddiary;
 
+import java.util.Arrays;
 import java.util.List;
 
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+
 public abstract class LineTerminator {
-    public static final List BULLET_SYMBOLS = CollectionsUtil.asList(new String[]{"*", "-", "+"});
+    public static final List BULLET_SYMBOLS = Arrays.asList(new String[]{"*", "-", "+"});
     /**
      * Order matters: longer markers come before their own prefixes ("- [ ]" before "-", "###"
      * before "#"), so the longest match wins.
@@ -23,22 +27,22 @@ public abstract class LineTerminator {
         if (str == null) {
             return null;
         }
-        MatchResultHolder find = MarkdownPatterns.orderedListPattern.find(0, str);
+        MatchResult find = MarkdownPatterns.orderedListPattern.find(str, 0);
         if (find != null) {
-            return RangeStrings.removeMatch(str, find.range());
+            return find.getValue();
         }
-        MatchResultHolder find2 = MarkdownPatterns.headerPattern.find(0, str);
+        MatchResult find2 = MarkdownPatterns.headerPattern.find(str, 0);
         if (find2 != null) {
-            return RangeStrings.removeMatch(str, find2.range());
+            return find2.getValue();
         }
         // Checked before the loop, because otherwise "-" would match this line.
         if (str.equals("- - -")) {
             return null;
         }
         for (String str2 : BLOCK_MARKERS) {
-            if (StringChecks.startsWith(str, str2, true)) {
+            if (StringsKt.startsWith(str, str2, true)) {
                 // A "*" followed by a second "*" is not taken as a list marker.
-                if (str2.equals("*") && StringChecks.startsWith(str, "**", false)) {
+                if (str2.equals("*") && StringsKt.startsWith(str, "**", false)) {
                     return null;
                 }
                 return str2;

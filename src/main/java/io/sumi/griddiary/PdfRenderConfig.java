@@ -1,0 +1,16 @@
+package io.sumi.griddiary;
+
+/** How a PDF page is styled: its theme, a page break after each entry, the photos' size. */
+public final class PdfRenderConfig {
+    public final Object theme;
+    public final boolean pageBreak;
+    public final Object style;
+
+    public PdfRenderConfig(PdfTheme theme, boolean pageBreak, StyleSetting style) {
+        Checks.checkNotNullParameter(theme, "pdfStyle");
+        Checks.checkNotNullParameter(style, "imageSize");
+        this.theme = theme;
+        this.pageBreak = pageBreak;
+        this.style = style;
+    }
+}
