@@ -7,9 +7,15 @@ import android.text.style.BulletSpan
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.couchbase.lite.Database
 import io.sumi.griddiary.activity.EntryPreviewActivity
+import io.sumi.griddiary.fragment.bottomsheet.entry.SharePreviewFragment
+import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveNavFragment
+import io.sumi.griddiary.fragment.entry.EntryPreviewFragment
+import io.sumi.griddiary.types.PreviewExportType
+import io.sumi.griddiary2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,5 +60,35 @@ class EntryPreviewTest {
         assertEquals("bread\n", covered(text.getSpans(0, text.length, BulletSpan::class.java).single()))
         val markers = text.getSpans(0, text.length, ContentRenderer.MarkerSpan::class.java)
         assertEquals("\u2611", markers.single { it.shown.isNotEmpty() }.shown)
+    }
+
+    @Test
+    fun previewMenuOpensTheMoveAndShareSheets() {
+        val db = GridDiaryApp.instance.database
+        save(db, "journal", mapOf("type" to "Journal", "title" to "Diary"))
+        save(db, "entry", mapOf("type" to "Entry", "journal" to "journal", "grids" to listOf<String>(),
+            "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5)))
+        val intent = EntryPreviewActivity.createIntent(GridDiaryApp.instance, arrayListOf("entry"), "entry")
+        val activity = Robolectric.buildActivity(EntryPreviewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<EntryPreviewFragment>().single()
+
+        // "Move to" opens the move sheet on the entry's journal and day, as a move, not a copy.
+        assertTrue(shadowOf(activity).optionsMenu.findItem(R.id.actionMoveTo).isVisible)
+        shadowOf(activity).clickMenuItem(R.id.actionMoveTo)
+        shadowOf(Looper.getMainLooper()).idle()
+        val move = activity.supportFragmentManager.fragments.filterIsInstance<EntryMoveNavFragment>().single()
+        assertEquals(false, move.requireArguments().getBoolean(EntryMoveNavFragment.EXTRA_IS_COPY))
+        val nav = move.childFragmentManager.findFragmentById(R.id.entryMoveNav) as NavHostFragment
+        val overview = nav.childFragmentManager.fragments.last().requireView()
+        assertEquals("5 March 2024", overview.findViewById<TextView>(R.id.moveSlot).text.toString())
+
+        // "Share image" opens the share sheet for the shown entry, as an image.
+        shadowOf(activity).clickMenuItem(R.id.actionShareImage)
+        shadowOf(Looper.getMainLooper()).idle()
+        val share = page.childFragmentManager.fragments.filterIsInstance<SharePreviewFragment>().single()
+        assertEquals("entry", share.requireArguments().getString("entry.id"))
+        assertEquals(PreviewExportType.IMAGE.ordinal, share.requireArguments().getInt("preview.type"))
+        assertTrue(share.requireView().isShown)
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.couchbase.lite.Database
 import com.couchbase.lite.DocumentChange
 import io.sumi.griddiary.AttachmentClickListener
@@ -29,6 +30,8 @@ import io.sumi.griddiary.SlotViewHolder
 import io.sumi.griddiary.DayTopAreaView
 import io.sumi.griddiary.DefaultTopAreaView
 import io.sumi.griddiary.MonthTopAreaView
+import io.sumi.griddiary.PreviewMenuProvider
+import io.sumi.griddiary.activity.EntryPreviewActivity
 import io.sumi.griddiary.WeekTopAreaView
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Journal
@@ -144,6 +147,38 @@ class EntryPreviewFragment : Fragment(), Database.ChangeListener {
         // Registered after the adapter exists, because rebuildParts notifies the list's adapter.
         GridDiaryApp.shared.database.addChangeListener(this)
     }
+
+    private val menuProvider by lazy { PreviewMenuProvider(this) }
+
+    /** The menu is on the activity only while this page is the shown (resumed) one. */
+    override fun onResume() {
+        super.onResume()
+        requireActivity().addMenuProvider(menuProvider)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        requireActivity().removeMenuProvider(menuProvider)
+    }
+
+    /** The preview activity pages in the list's order, so "previous" is the page before. */
+    fun isDisplayMode(): Boolean = activity is EntryPreviewActivity
+
+    /** The pager of the preview activity that holds this page, and the entries it pages through. */
+    val pager: ViewPager get() = requireActivity().findViewById(R.id.list)
+
+    val entryIds: List<String>
+        get() = requireActivity().intent.getStringArrayListExtra("extras.entry.id.list") ?: emptyList()
+
+    fun hasNextPage(): Boolean = pager.currentItem < entryIds.size - 1
+
+    fun getCurrentEntryId(): String? = entryId
+
+    fun getDisplayedEntryId(): String? = entryId
+
+    fun getCurrentGridId(): String? = gridId
+
+    fun getCurrentEntry(): Entry? = if (::entry.isInitialized) entry else null
 
     companion object {
         /*

@@ -7,10 +7,14 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import androidx.core.view.MenuProvider as MenuCallbacks
 import io.sumi.griddiary.activity.EntryEditActivity
 import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.fragment.bottomsheet.entry.SharePreviewFragment as PreviewExportDialog
+import io.sumi.griddiary.fragment.entry.EntryPreviewFragment
 import io.sumi.griddiary.types.PreviewExportType
 import io.sumi.griddiary2.R
+import org.greenrobot.eventbus.EventBus as EventBusManager
 
 class PreviewMenuProvider(val fragment: EntryPreviewFragment) : MenuCallbacks {
 
@@ -99,14 +103,14 @@ class PreviewMenuProvider(val fragment: EntryPreviewFragment) : MenuCallbacks {
                 val entry = ids[fragment.pager.currentItem]
                 // A missing document stops here. The stored entry supplies only the journal and
                 // slot for the edit intent.
-                val doc = AppDatabaseHolder.database.getExistingDocument(entry) ?: return false
+                val doc = GridDiaryApp.getDatabase().getExistingDocument(entry) ?: return false
                 val backupEntry = Entry.fromRow(doc.properties)
                 val requestCode = EntryEditActivity.editRequestCode
                 val context = fragment.requireContext()
-                val intent = EntryEditIntentFactory.createIntent(
+                val intent = EntryEditActivity.createIntent(
                     context = context,
-                    journalId = backupEntry.journal,
-                    slotString = backupEntry.slot,
+                    journal = backupEntry.journal ?: return false,
+                    slot = backupEntry.slot,
                 )
                 // createIntent may return null, and then no activity is started.
                 intent?.let { fragment.startActivity(it) }
@@ -148,7 +152,7 @@ class PreviewMenuProvider(val fragment: EntryPreviewFragment) : MenuCallbacks {
 
             R.id.actionShareEvernote -> {
                 val doc =
-                    AppDatabaseHolder.database.getExistingDocument(fragment.getCurrentEntryId())
+                    GridDiaryApp.getDatabase().getExistingDocument(fragment.getCurrentEntryId())
                 if (doc != null) {
                     val entry = Entry.fromRow(doc.properties)
                     // PDF markdown support is probed first. Any Throwable, including errors, shows
@@ -174,20 +178,20 @@ class PreviewMenuProvider(val fragment: EntryPreviewFragment) : MenuCallbacks {
 
             R.id.actionMoveTo -> {
                 val doc =
-                    AppDatabaseHolder.database.getExistingDocument(fragment.getCurrentEntryId())
+                    GridDiaryApp.getDatabase().getExistingDocument(fragment.getCurrentEntryId())
                 if (doc != null) {
                     val entry = Entry.fromRow(doc.properties)
                     // false moves the entry; the copy branch below passes true.
-                    activity.showEntryMoveOverview(entry, false)
+                    NavigationKt.showEntryMoveOverview(activity, entry, false)
                 }
             }
 
             R.id.actionCopyTo -> {
                 val doc =
-                    AppDatabaseHolder.database.getExistingDocument(fragment.getCurrentEntryId())
+                    GridDiaryApp.getDatabase().getExistingDocument(fragment.getCurrentEntryId())
                 if (doc != null) {
                     val entry = Entry.fromRow(doc.properties)
-                    activity.showEntryMoveOverview(entry, true)
+                    NavigationKt.showEntryMoveOverview(activity, entry, true)
                 }
             }
 
@@ -224,7 +228,7 @@ class PreviewMenuProvider(val fragment: EntryPreviewFragment) : MenuCallbacks {
             }
 
             R.id.actionExpand -> {
-                EventBusManager.getDefault().close(EntryShareEvent())
+                EventBusManager.getDefault().post(EntryShareEvent())
             }
         }
         // Every item, handled or not, reports false.

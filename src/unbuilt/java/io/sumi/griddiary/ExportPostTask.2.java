@@ -1,15 +1,11 @@
-package io.sumi.griddiary;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.StrictMode;
 import android.util.Log;
-import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.vladsch.flexmark.ast.BlockQuote;
@@ -25,29 +21,9 @@ import io.sumi.griddiary.activity.data.DataRepairActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveOverviewFragment;
 import io.sumi.griddiary2.R;
-import io.sumi.gridkit.view.EmptyRecyclerView;
-
 import java.util.Date;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
-
-/**
- * Runs one of several deferred actions, selected by {@code taskId}, on a target and an argument.
- */
-public final class ExportPostTask implements Runnable {
-    public final int taskId;
-    public final Object target;
-    public final Object argument;
-
-    /**
-     * taskId picks the branch in run(). Target and argument must have the types that branch casts
-     * to, or run() throws ClassCastException.
-     */
-    public ExportPostTask(int taskId, Object target, Object argument) {
-        this.taskId = taskId;
-        this.target = target;
-        this.argument = argument;
-    }
 
     /**
      * Always builds a task 20. The provider is not stored, because case 20 calls the static
@@ -59,11 +35,6 @@ public final class ExportPostTask implements Runnable {
         this.argument = anchorRect;
     }
 
-    @Override
-    public final void run() {
-        // 0 is View.VISIBLE. Only case 27 reads this, as the list's default visibility.
-        int visibility = 0;
-        switch (this.taskId) {
             // Cases 0 to 3 forward to static CoreNodeRenderer helpers with the target and argument
             // cast as shown.
             case 0:
@@ -401,40 +372,6 @@ public final class ExportPostTask implements Runnable {
                 executor.scheduleNext();
                 return;
             }
-            case 27: {
-                View emptyView = (View) this.target;
-                Checks.checkNotNullParameter(emptyView, "$it");
-                EmptyRecyclerView recyclerView = (EmptyRecyclerView) this.argument;
-                Checks.checkNotNullParameter(recyclerView, "this$0");
-                // The empty view is shown only when the list has no items, the list only when it has some.
-                int emptyVisibility;
-                // A missing adapter counts as empty. 8 is View.GONE and 0 is View.VISIBLE.
-                if (recyclerView.getAdapter() != null) {
-                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                    Checks.checkNotNull(adapter);
-                    if (adapter.getItemCount() != 0) {
-                        emptyVisibility = 8;
-                    } else {
-                        emptyVisibility = 0;
-                    }
-                } else {
-                    emptyVisibility = 0;
-                }
-                emptyView.setVisibility(emptyVisibility);
-                // The inverse of the above: the list keeps the default VISIBLE only with a
-                // non-empty adapter.
-                if (recyclerView.getAdapter() != null) {
-                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                    Checks.checkNotNull(adapter);
-                    if (adapter.getItemCount() == 0) {
-                        visibility = 8;
-                    }
-                } else {
-                    visibility = 8;
-                }
-                recyclerView.setVisibility(visibility);
-                return;
-            }
             case 28: {
                 EntryEditFragment fragment = (EntryEditFragment) this.target;
                 Checks.checkNotNullParameter(fragment, "this$0");
@@ -456,6 +393,3 @@ public final class ExportPostTask implements Runnable {
                 fragment.updateTitle(string);
                 return;
             }
-        }
-    }
-}

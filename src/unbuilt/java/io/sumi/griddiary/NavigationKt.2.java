@@ -1,30 +1,22 @@
-package io.sumi.griddiary;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
-import com.couchbase.lite.Database;
 
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 import io.sumi.griddiary.activity.EntryEditActivity;
 import io.sumi.griddiary.activity.EntryPreviewActivity;
 import io.sumi.griddiary.activity.explore.TimelineActivity;
 import io.sumi.griddiary.activity.explore.TitleListActivity;
-import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.couchbase.models.Journal;
-import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
 
@@ -33,7 +25,6 @@ import java.util.ArrayList;
  * started. Both paths must use the same extras keys, since receivers read either arguments or
  * intent extras.
  */
-public abstract class NavigationKt {
     public static final void showFullWidthDialog(AppDialog appDialog) {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         Window window = appDialog.getWindow();
@@ -217,25 +208,6 @@ public abstract class NavigationKt {
         }
     }
 
-    public static final void showEntryMoveOverview(FragmentActivity fragmentActivity, Entry entry, boolean z) {
-        Entry.Slot slot;
-        Intrinsics.checkNotNullParameter(entry, "entry");
-        FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-        // Returns early if a fragment with id entryMoveNav already exists or the entry has no
-        // slot, so a second sheet is never stacked.
-        if (supportFragmentManager.findFragmentById(R.id.entryMoveNav) != null || (slot = entry.getSlot()) == null) {
-            return;
-        }
-        String journal = entry.getJournal();
-        Intrinsics.checkNotNullParameter(journal, "journal");
-        EntryMoveSheet entryMoveSheet = new EntryMoveSheet();
-        Bundle bundleOf = LocaleSets.bundleOf("extras.journal", journal);
-        Database database = GridDiaryApp.database;
-        bundleOf.putString("extras.slot", PreloadKt.getPreload().getSerializer().serialize(slot));
-        bundleOf.putBoolean("extra.is.copy", z);
-        entryMoveSheet.setArguments(bundleOf);
-        entryMoveSheet.show(supportFragmentManager, "v60");
-    }
 
     public static final void openTabletOrActivity(Activity activity, Class<? extends Activity> cls, Class<? extends Fragment> cls2) {
         try {
@@ -261,4 +233,3 @@ public abstract class NavigationKt {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-}

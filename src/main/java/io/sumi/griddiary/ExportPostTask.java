@@ -1,0 +1,67 @@
+package io.sumi.griddiary;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import io.sumi.gridkit.view.EmptyRecyclerView;
+
+/**
+ * Runs one of several deferred actions, selected by {@code taskId}, on a target and an argument.
+ * The kinds whose classes the build doesn't hold yet are in ExportPostTask.2.java.
+ */
+public final class ExportPostTask implements Runnable {
+    public final int taskId;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * taskId picks the branch in run(). Target and argument must have the types that branch casts
+     * to, or run() throws ClassCastException.
+     */
+    public ExportPostTask(int taskId, Object target, Object argument) {
+        this.taskId = taskId;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        // 0 is View.VISIBLE. Only case 27 reads this, as the list's default visibility.
+        int visibility = 0;
+        switch (this.taskId) {
+            case 27: {
+                View emptyView = (View) this.target;
+                Checks.checkNotNullParameter(emptyView, "$it");
+                EmptyRecyclerView recyclerView = (EmptyRecyclerView) this.argument;
+                Checks.checkNotNullParameter(recyclerView, "this$0");
+                // The empty view is shown only when the list has no items, the list only when it has some.
+                int emptyVisibility;
+                // A missing adapter counts as empty. 8 is View.GONE and 0 is View.VISIBLE.
+                if (recyclerView.getAdapter() != null) {
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                    Checks.checkNotNull(adapter);
+                    if (adapter.getItemCount() != 0) {
+                        emptyVisibility = 8;
+                    } else {
+                        emptyVisibility = 0;
+                    }
+                } else {
+                    emptyVisibility = 0;
+                }
+                emptyView.setVisibility(emptyVisibility);
+                // The inverse of the above: the list keeps the default VISIBLE only with a
+                // non-empty adapter.
+                if (recyclerView.getAdapter() != null) {
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                    Checks.checkNotNull(adapter);
+                    if (adapter.getItemCount() == 0) {
+                        visibility = 8;
+                    }
+                } else {
+                    visibility = 8;
+                }
+                recyclerView.setVisibility(visibility);
+                return;
+            }
+        }
+    }
+}
