@@ -9,6 +9,7 @@ import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.couchbase.lite.Database
 import io.sumi.griddiary.activity.EntryPreviewActivity
 import io.sumi.griddiary.fragment.bottomsheet.entry.SharePreviewFragment
@@ -68,10 +69,12 @@ class EntryPreviewTest {
         save(db, "journal", mapOf("type" to "Journal", "title" to "Diary"))
         save(db, "entry", mapOf("type" to "Entry", "journal" to "journal", "grids" to listOf<String>(),
             "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5)))
-        val intent = EntryPreviewActivity.createIntent(GridDiaryApp.instance, arrayListOf("entry"), "entry")
+        save(db, "entry2", mapOf("type" to "Entry", "journal" to "journal", "grids" to listOf<String>(),
+            "slot" to mapOf("year" to 2024, "month" to 3, "day" to 6)))
+        val intent = EntryPreviewActivity.createIntent(GridDiaryApp.instance, arrayListOf("entry", "entry2"), "entry")
         val activity = Robolectric.buildActivity(EntryPreviewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<EntryPreviewFragment>().single()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<EntryPreviewFragment>().single { it.isResumed }
 
         // "Move to" opens the move sheet on the entry's journal and day, as a move, not a copy.
         assertTrue(shadowOf(activity).optionsMenu.findItem(R.id.actionMoveTo).isVisible)
@@ -90,5 +93,13 @@ class EntryPreviewTest {
         assertEquals("entry", share.requireArguments().getString("entry.id"))
         assertEquals(PreviewExportType.IMAGE.ordinal, share.requireArguments().getInt("preview.type"))
         assertTrue(share.requireView().isShown)
+
+        // "Next" pages on and stops at the last entry; "previous" pages back.
+        val pager = activity.findViewById<ViewPager>(R.id.list)
+        for ((item, expected) in listOf(R.id.actionNext to 1, R.id.actionNext to 1, R.id.actionPrev to 0)) {
+            shadowOf(activity).clickMenuItem(item)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(expected, pager.currentItem)
+        }
     }
 }
