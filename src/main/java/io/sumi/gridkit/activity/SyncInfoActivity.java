@@ -21,6 +21,7 @@ import com.couchbase.lite.replicator.Replication;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import io.sumi.griddiary.BooleanPreference;
+import io.sumi.griddiary.ClickDispatcher6;
 import io.sumi.griddiary.CryptoState;
 import io.sumi.griddiary.DateFormats;
 import io.sumi.griddiary.FontType;
@@ -62,6 +63,8 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
     public LongPreference syncChoicePref;
 
     public static final int DEFAULT_STATE = 0;
+
+    public static int initMarker;
 
     /** The screen brings its own toolbar (activity_sync_info.xml). */
     @Override
@@ -214,8 +217,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
 
                                                                                                             dialogBinding.labelThree.setOnClickListener(new SyncInfoClickListener(this, this, 1));
 
-                                                                                                            // Pending: the delete-encryption-key click (ClickDispatcher6 case 26) stays held with its class.
-                                                                                                            // dialogBinding.titleText.setOnClickListener(new ClickDispatcher6(dialogBinding, 26));
+                                                                                                            dialogBinding.titleText.setOnClickListener(new ClickDispatcher6(dialogBinding, 26));
                                                                                                             dialogBinding.subtitleText.setOnClickListener(new SyncInfoClickListener(this, this, 2));
                                                                                                             dialogBinding.descriptionText.setOnClickListener(new SyncInfoClickListener(this, this, 3));
                                                                                                             dialogBinding.labelTwo.setOnClickListener(new SyncInfoClickListener(this, this, 4));

@@ -4,6 +4,8 @@ import static io.sumi.griddiary.activity.data.DataSnapshotsActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertTrue;
@@ -121,6 +123,26 @@ public class SyncInfoActivityTest {
         info.findViewById(R.id.buttonShowEncryptionKey).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(info.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CryptoGenerationSheet));
+    }
+
+    @Test
+    public void deleteEncryptionKeyForgetsTheKeyOnlyWhenConfirmed() {
+        CryptoState.encryptionKey = KeyStoreHelper.sha256HexBytes("GD-WXYZ-2345-ABCD-6789");
+        SyncInfoActivity info = openForMember();
+        View delete = info.findViewById(R.id.buttonDeleteEncryptionKey);
+        // Cancel keeps the key.
+        delete.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(CryptoState.encryptionKey);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+
+        delete.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(CryptoState.encryptionKey);
+        assertEquals(View.GONE, delete.getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.buttonShowEncryptionKey).getVisibility());
     }
 
     @Test

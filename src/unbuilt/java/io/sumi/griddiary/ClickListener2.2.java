@@ -23,23 +23,19 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
- * One dialog click handler; n picks the action, and obj must have the type that case casts it to.
+ * More of class ClickListener2, held: its cases whose classes or members are in no file or not in
+ * the build yet (Template.destroy and Tag.destroy for the delete dialogs, the photo picker sheet,
+ * the grid title dialog, fingerprint and login callbacks, Evernote's login, the journal edit
+ * screen's password sheet listener, ViewState and Toasts.openSettings), with the constructors only
+ * they use. Move them back into ClickListener2 when those classes come into the build.
  */
-public final class ClickListener2 implements DialogInterface.OnClickListener {
-    public final int n;
-    public final Object obj;
-
+public final class ClickListener2 {
     /**
      * The context is not kept; only the model is stored.
      */
     public ClickListener2(Context context, BaseModel model, int n) {
         this.n = n;
         this.obj = model;
-    }
-
-    public ClickListener2(Object object, int n) {
-        this.n = n;
-        this.obj = object;
     }
 
     /**
@@ -63,33 +59,6 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
                 }
                 case 11: {
                     ((Tag)this.obj).destroy();
-                    object.dismiss();
-                    return;
-                }
-                case 10: {
-                    // Drop the stored key, then reload the encryption key from the key store.
-                    if (Lazies.keyStoreHelper != null) {
-                        KeyStoreHelper.createEncryptionPassword().reset();
-                        if (KeyStoreHelper.loadKeyStore().containsAlias("SUMI_ENCRYPT_KEY")) {
-                            KeyStoreHelper.loadKeyStore().deleteEntry("SUMI_ENCRYPT_KEY");
-                        }
-                    }
-                    // If the helper is null the key is always null; otherwise it is rebuilt only
-                    // when the alias still exists.
-                    KeyStoreHelper keyStoreHelper = Lazies.keyStoreHelper;
-                    byte[] key = null;
-                    if (keyStoreHelper != null && KeyStoreHelper.loadKeyStore().containsAlias("SUMI_ENCRYPT_KEY")) {
-                        String password = (String)KeyStoreHelper.createEncryptionPassword().getStoredPassword();
-                        if (password != null) {
-                            // The stored password is decrypted with the key store, then hashed
-                            // into the key bytes.
-                            key = KeyDerivation.sha256HexBytes(KeyStoreHelper.decryptWithKeystore(password));
-                        }
-                    }
-                    Lazies.encryptionKey = key;
-                    DialogBinding binding = (DialogBinding)this.obj;
-                    Toasts.hide(binding.labelThree);
-                    Toasts.hide(binding.titleText);
                     object.dismiss();
                     return;
                 }
@@ -179,35 +148,12 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
                     // This case leaves the dialog open.
                     return;
                 }
-                case 2: {
-                    ((BaseResetPasswordActivity)this.obj).finish();
-                    object.dismiss();
-                    return;
-                }
-                case 1: {
-                    ((BaseEmailEditActivity)this.obj).finish();
-                    object.dismiss();
-                    return;
-                }
                 case 0: {
                     Toasts.openSettings((Activity)this.obj);
                     object.dismiss();
                     return;
                 }
             }
-        } catch (Throwable throwable) {
-            // Checked exceptions, such as those from key store calls, propagate unchanged rather
-            // than wrapped.
-            throw rethrowUnchecked(throwable);
         }
-    }
-
-    /**
-     * The cast is erased at runtime, so any Throwable escapes as is; the return type lets callers
-     * write throw.
-     */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

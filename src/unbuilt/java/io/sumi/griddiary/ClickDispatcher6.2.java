@@ -20,20 +20,14 @@ import io.sumi.gridkit.activity.PasscodePrefActivity;
 import io.sumi.gridkit.activity.SyncInfoActivity;
 
 /**
- * One listener serves many click sites. actionId picks the branch, and target must be the type
- * that branch casts to, or the click throws ClassCastException. Any id outside 0–27 falls to the
- * default branch.
+ * More of class ClickDispatcher6, held: its cases whose classes are in no file or not in the build
+ * yet (login, search field, export filter, entry sheets, Intercom's screens, journal sort, toggle and
+ * password rows, passcode dialog, the ExoPlayer settings and overflow controls, export preview,
+ * sticker tags, the tag delete dialog, which needs ContextUtils and Tag.destroy, and the template
+ * title default). Move them back into ClickDispatcher6's switch when those classes come into the
+ * build.
  */
-public final class ClickDispatcher6 implements View.OnClickListener {
-    public final Object target;
-    public final int actionId;
-
-    public ClickDispatcher6(Object target, int actionId) {
-        this.actionId = actionId;
-        this.target = target;
-    }
-
-    @Override
+public final class ClickDispatcher6 {
     public final void onClick(View v) {
         // Only the toggle branch reads this, as its "on" state.
         int i = 1;
@@ -63,11 +57,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     this$02.onTextCleared();
                     return;
                 }
-                return;
-            case 3:
-                BottomSheetCryptoRestoreFragment this$03 = (BottomSheetCryptoRestoreFragment) this.target;
-                Checks.checkParameter(this$03, "this$0");
-                this$03.dismiss();
                 return;
             case 4:
                 int i2 = DataExportActivity.initMarker;
@@ -256,11 +245,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     }
                     return;
                 }
-            case 23:
-                QuoteEditSheet this$014 = (QuoteEditSheet) this.target;
-                Checks.checkParameter(this$014, "this$0");
-                this$014.dismiss();
-                return;
             case 24:
                 ExportPreviewDialog this$015 = (ExportPreviewDialog) this.target;
                 Checks.checkParameter(this$015, "this$0");
@@ -270,17 +254,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 StickerTagBottomSheet this$016 = (StickerTagBottomSheet) this.target;
                 Checks.checkParameter(this$016, "this$0");
                 this$016.dismiss();
-                return;
-            case 26:
-                int i5 = SyncInfoActivity.initMarker;
-                DialogBinding this_run4 = (DialogBinding) this.target;
-                Checks.checkParameter(this_run4, "$this_run");
-                int i6 = PendingFlags.initMarker;
-                Context context = v.getContext();
-                Checks.checkValue(context, "getContext(...)");
-                // Nothing is deleted here. ClickListener2 with code 10 runs only if the positive
-                // button is pressed.
-                new AlertDialogBuilder(context).setTitle(R.string.title_alert_confirm).setMessage(R.string.e2e_password_delete_hint).setPositiveButton(R.string.e2e_password_delete, new ClickListener2(this_run4, 10)).setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_17).show();
                 return;
             case 27:
                 Tag this_run5 = (Tag) this.target;
@@ -298,6 +271,4 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 return;
         }
     }
-
-
 }
