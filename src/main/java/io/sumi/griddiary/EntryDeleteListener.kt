@@ -16,11 +16,11 @@ object EntryDeleteListener : Query.QueryCompleteListener {
     override fun completed(enumerator: QueryEnumerator?, e: Throwable?) {
         if (enumerator != null) {
             for (row: QueryRow in enumerator) {
-                val appDatabase: Database = GridDiaryApp.database
-                val database = GridDiaryDatabase.getDatabase()
+                val appDatabase: Database = GridDiaryApp.getDatabase()
+                val database = GridDiaryApp.getDatabase()
                 val doc: Document? = database.getExistingDocument(row.sourceDocumentId)
                 if (doc != null) {
-                    ModelLoader.fromDocument(doc, "getProperties(...)", Entry.Companion).destroy()
+                    ModelMapper.fromDocument(doc, "getProperties(...)", Entry.Companion).destroy()
                 }
             }
         }
