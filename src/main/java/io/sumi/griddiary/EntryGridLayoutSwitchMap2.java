@@ -1,6 +1,5 @@
 package io.sumi.griddiary;
 
-import io.sumi.griddiary.types.EntryGridLayout;
 
 /**
  * Maps {@link EntryGridLayout} constants to the case numbers of switches over them.

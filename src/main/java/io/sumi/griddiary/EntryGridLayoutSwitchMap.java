@@ -1,6 +1,5 @@
 package io.sumi.griddiary;
 
-import io.sumi.griddiary.types.EntryGridLayout;
 
 /**
  * Maps {@link EntryGridLayout} ordinals to switch case labels.
