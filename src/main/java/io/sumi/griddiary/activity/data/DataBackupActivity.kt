@@ -14,6 +14,7 @@ import io.sumi.griddiary.ErrorCallback
 import io.sumi.griddiary.FiveMinEntryText
 import io.sumi.griddiary.ImportFiles
 import io.sumi.griddiary.JournalDocuments
+import io.sumi.griddiary.JournalImportTask
 import io.sumi.griddiary.SessionHolder2
 import io.sumi.griddiary.SlotCallback
 import io.sumi.griddiary.couchbase.models.Entry
@@ -64,16 +65,8 @@ class DataBackupActivity : BaseActivity(), ErrorCallback {
                     template.stickers.orEmpty(), null, null, template.title ?: "", null, 0)
             })
             templateList.forEachIndexed { i, template -> templates[template.uuid] = templateIds[i] }
-            json.journals?.forEach { journal ->
-                val cover = journal.coverBlob?.let { File(ImportFiles.importsDir(), "Attachments/$it") }?.takeIf { it.isFile }?.readBytes()
-                val slotTemplates = arrayOf(journal.dayTemplate, journal.weekTemplate, journal.monthTemplate, journal.yearTemplate)
-                    .mapIndexed { category, uuid -> templates[uuid] ?: "template-default-$category-$owner" }
-                val id = JournalDocuments.create(journal.title, journal.categories, slotTemplates.toTypedArray(), cover)
-                run(journal.entries.map { entry ->
-                    DiaryEntryImporter(entry.grids.size, SlotCallback(entry, 1), entry.tags.orEmpty().mapNotNull { tags[it] },
-                        entry.stickers.orEmpty(), id, entry.slot.toCBSlot(), null, null, 0)
-                })
-            }
+            // Each journal is imported by its task, the journals at once.
+            Observable.merge(json.journals.orEmpty().map { JournalImportTask(activity, it, tags, templates) }).toList().blockingGet()
             activity.onComplete()
         }
 

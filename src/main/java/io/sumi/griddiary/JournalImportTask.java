@@ -6,6 +6,10 @@ import android.graphics.BitmapFactory;
 
 import com.couchbase.lite.Database;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.sumi.griddiary.activity.data.DataBackupActivity;
 import io.sumi.griddiary.couchbase.models.EncryptionStatus;
 import io.sumi.griddiary.util.data.gdjson2.type.Entry;
@@ -24,7 +28,7 @@ import java.util.List;
  * EntryImport and imports them as a stream whose combined result or error is passed to the
  * observer.
  */
-public final class JournalImportTask extends BaseObservable {
+public final class JournalImportTask extends Observable<Object> {
     public final DataBackupActivity context;
     public final Journal journal;
     public final HashMap tagNames;
@@ -44,7 +48,7 @@ public final class JournalImportTask extends BaseObservable {
     }
 
     @Override
-    public final void subscribeActual(StreamObserver observer) {
+    public final void subscribeActual(Observer observer) {
         Checks.checkNotNullParameter(observer, "observer");
         Context context = this.context;
         Checks.checkNotNullParameter(context, "context");
@@ -52,20 +56,20 @@ public final class JournalImportTask extends BaseObservable {
         // Cover images are read from the "Attachments" folder under the cache "imports" directory,
         // which must already be unpacked before this runs.
         File file = new File(cacheDir, "imports").getAbsoluteFile();
-        Checks.checkNotNullValue(file, "getAbsoluteFile(...)");
+        Checks.checkNotNullExpressionValue(file, "getAbsoluteFile(...)");
         String absolutePath = file.getAbsolutePath();
         Journal journal = this.journal;
         Bitmap bitmap = BitmapFactory.decodeFile(absolutePath + "/Attachments/" + journal.getCoverBlob());
-        Database database = GridDiaryApp.database;
+        Database database = GridDiaryApp.getInstance().getDatabase();
         // The new document id is reused below as the journal id of every imported entry, so each
         // entry links to this journal.
-        String id = DatabaseHolder.getDatabase().createDocument().getId();
+        String id = database.createDocument().getId();
         Checks.checkNotNull(id);
         ActionModeCallbackHolder ActionModeCallbackHolder = new ActionModeCallbackHolder(id);
         ActionModeCallbackHolder.applyDefaults();
         // When an encryption key is set, the journal is marked encrypted before any content is set
         // on it.
-        if (Lazies.encryptionKey != null) {
+        if (CryptoState.encryptionKey != null) {
             ActionModeCallbackHolder.setEncryptionStatus(EncryptionStatus.ENCRYPTED);
         }
         ActionModeCallbackHolder.setTitle(journal.getTitle());
@@ -91,12 +95,12 @@ public final class JournalImportTask extends BaseObservable {
                             // A template key with no mapping falls back to the user's default year
                             // template, for example "template-default-3-" plus the user id.
                             if (str2 == null) {
-                                Login.DataBasic dataBasic = Session.currentUser;
+                                Login.DataBasic dataBasic = SessionHolder2.currentUser;
                                 if (dataBasic != null) {
                                     Checks.checkNotNull(dataBasic);
                                     str = dataBasic.getId();
                                 }
-                                str2 = IntrinsicMeasureUtils.concat("template-default-3-", str);
+                                str2 = "template-default-3-".concat(str);
                             }
                             ActionModeCallbackHolder.setYearTemplate(str2);
                         }
@@ -105,12 +109,12 @@ public final class JournalImportTask extends BaseObservable {
                         HashMap hashMap2 = this.templateIds;
                         String str3 = (String) hashMap2.get(monthTemplate);
                         if (str3 == null) {
-                            Login.DataBasic dataBasic2 = Session.currentUser;
+                            Login.DataBasic dataBasic2 = SessionHolder2.currentUser;
                             if (dataBasic2 != null) {
                                 Checks.checkNotNull(dataBasic2);
                                 str = dataBasic2.getId();
                             }
-                            str3 = IntrinsicMeasureUtils.concat("template-default-2-", str);
+                            str3 = "template-default-2-".concat(str);
                         }
                         ActionModeCallbackHolder.setMonthTemplate(str3);
                     }
@@ -119,12 +123,12 @@ public final class JournalImportTask extends BaseObservable {
                     HashMap hashMap3 = this.templateIds;
                     String str4 = (String) hashMap3.get(weekTemplate);
                     if (str4 == null) {
-                        Login.DataBasic dataBasic3 = Session.currentUser;
+                        Login.DataBasic dataBasic3 = SessionHolder2.currentUser;
                         if (dataBasic3 != null) {
                             Checks.checkNotNull(dataBasic3);
                             str = dataBasic3.getId();
                         }
-                        str4 = IntrinsicMeasureUtils.concat("template-default-1-", str);
+                        str4 = "template-default-1-".concat(str);
                     }
                     ActionModeCallbackHolder.setWeekTemplate(str4);
                 }
@@ -133,12 +137,12 @@ public final class JournalImportTask extends BaseObservable {
                 HashMap hashMap4 = this.templateIds;
                 String str5 = (String) hashMap4.get(dayTemplate);
                 if (str5 == null) {
-                    Login.DataBasic dataBasic4 = Session.currentUser;
+                    Login.DataBasic dataBasic4 = SessionHolder2.currentUser;
                     if (dataBasic4 != null) {
                         Checks.checkNotNull(dataBasic4);
                         str = dataBasic4.getId();
                     }
-                    str5 = IntrinsicMeasureUtils.concat("template-default-0-", str);
+                    str5 = "template-default-0-".concat(str);
                 }
                 ActionModeCallbackHolder.setDayTemplate(str5);
             }
@@ -152,13 +156,13 @@ public final class JournalImportTask extends BaseObservable {
             Entry entry = (Entry) it2.next();
             String uuid = entry.getUuid();
             Iterable grids = entry.getGrids();
-            ArrayList arrayList2 = new ArrayList(CollectionsHelper.sizeOrDefault(grids, 10));
+            ArrayList arrayList2 = new ArrayList(10);
             Iterator it3 = grids.iterator();
             while (it3.hasNext()) {
                 arrayList2.add(((Grid) it3.next()).getUuid());
             }
             int size = entry.getGrids().size();
-            EntryCallback entryCallback = new EntryCallback(entry, 1);
+            SlotCallback entryCallback = new SlotCallback(entry, 1);
             List<String> tags = entry.getTags();
             // Tags with no entry in the tag map are dropped without notice, and a null tag list
             // becomes an empty list.
@@ -172,14 +176,14 @@ public final class JournalImportTask extends BaseObservable {
                 }
             }
             List<String> stickers = entry.getStickers();
-            arrayList.add(new EntryImport(uuid, arrayList2, size, entryCallback, arrayList3, stickers == null ? EmptyLists.EMPTY : stickers, id, entry.getSlot().toCBSlot()));
+            arrayList.add(new DiaryEntryImporter(size, entryCallback, arrayList3, stickers == null ? EmptyLists.EMPTY : stickers, id, entry.getSlot().toCBSlot(), null, null, 0));
         }
         // The flatMap has no concurrency limit, so all entries can import at once, and the results
         // are delivered on the default scheduler.
-        Lazies importStream = new ListSource(arrayList, 4).flatMap(EntryImporter.INSTANCE, Integer.MAX_VALUE).collect().observeOn(AppSchedulers.DEFAULT);
-        ObserverForwarder successForwarder = new ObserverForwarder(observer, 9);
-        ConsumerAdapter successConsumer = new ConsumerAdapter(successForwarder, 11);
-        ObserverForwarder errorForwarder = new ObserverForwarder(observer, 10);
-        importStream.subscribe(new CallbackObserver(successConsumer, new ConsumerAdapter(errorForwarder, 12), 1));
+        Observable<String> importStream = Observable.fromIterable(arrayList).flatMap(entryImport -> (DiaryEntryImporter) entryImport, Integer.MAX_VALUE);
+        importStream.toList().observeOn(Schedulers.computation()).subscribe(ids -> {
+            observer.onNext(ids);
+            observer.onComplete();
+        }, observer::onError);
     }
 }
