@@ -36,9 +36,9 @@ public final class PdfExport {
     }
 
     /**
-     * Lines are collected first, then any line for which findTerminator returns null gets two
-     * trailing spaces, which Markdown renders as a hard line break, so single newlines in an entry
-     * keep their layout.
+     * Lines are collected first, then any line that starts with no list marker or heading
+     * (LineTerminator.getListMarker returns null) gets two trailing spaces, which Markdown renders
+     * as a hard line break, so single newlines in an entry keep their layout.
      */
     public static String markdownToHtml(String str, MutableDataSet mutableDataSet) {
         StringBuilder sb = new StringBuilder();
