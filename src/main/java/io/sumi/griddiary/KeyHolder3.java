@@ -1,0 +1,19 @@
+package io.sumi.griddiary;
+
+public final class KeyHolder3 extends ValueSupplier3 {
+    public final Object key;
+
+    /**
+     * key must be non-null; getValue returns it unchanged.
+     */
+    public KeyHolder3(Object key) {
+        super();
+        Checks.checkNotNullParameter(key, "key");
+        this.key = key;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.key;
+    }
+}

@@ -1,8 +1,0 @@
-package io.sumi.griddiary;
-
-/**
- * A function that reports how many arguments it takes.
- */
-public interface ArityFunction extends Marker21 {
-    int getArity();
-}

@@ -1,5 +1,0 @@
-package io.sumi.griddiary;
-
-public interface ComponentProvider {
-    Marker21 getComponent();
-}

@@ -1,8 +1,0 @@
-package io.sumi.griddiary;
-
-/**
- * Mutable holder whose value starts as null.
- */
-public final class ResultHolder2 {
-    public AbstractLambda value;
-}

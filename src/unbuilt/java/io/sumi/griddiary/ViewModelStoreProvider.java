@@ -1,8 +1,0 @@
-package io.sumi.griddiary;
-
-/**
- * Implemented by anything that can hand out its ViewModelStore.
- */
-public interface ViewModelStoreProvider {
-    ViewModelStore getViewModelStore();
-}
