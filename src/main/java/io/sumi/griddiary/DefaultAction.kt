@@ -1,7 +1,5 @@
 package io.sumi.griddiary
 
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
@@ -27,9 +25,7 @@ class DefaultAction {
         val manager = NotificationManagerCompat.from(app)
         // From API 26 a notification needs an existing channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(
-                NotificationChannel("grid_diary_reminder", "Grid Diary Reminder", NotificationManager.IMPORTANCE_HIGH)
-            )
+            manager.createNotificationChannel(PlatformHelpers.createReminderChannel())
             builder.setChannelId("grid_diary_reminder")
         }
         // Posted under id + 1024, so the default reminder (-1) shows as 1023.
