@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -60,14 +61,19 @@ public class AccountTest {
 
     @Test
     public void signUpSignOutSignInAndEditTheName() throws InterruptedException {
+        // The main screen's me tab stays open behind the account screens and follows the session.
+        View me = MainTabsTest.pickTab(MainTabsTest.startMain(), R.id.tabMe).requireView();
         LoginActivity signUp = submit(false, "Ann", "ann@example.org", "secret1");
         await(signUp::isFinishing);
         assertEquals("Ann", SessionHolder2.currentUser.getName());
+        assertEquals("Ann", ((TextView) me.findViewById(R.id.userName)).getText().toString());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.buttonAccount).getVisibility());
 
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         assertEquals("ann@example.org", ((TextView) account.findViewById(R.id.accountEmail)).getText().toString());
         account.findViewById(R.id.buttonLogout).performClick();
         assertNull(SessionHolder2.currentUser);
+        assertTrue(me.findViewById(R.id.buttonAccount).getVisibility() != View.VISIBLE);
         assertNull(new PreferenceStore3("io.sumi.griddiary.auth", 0).get());
 
         LoginActivity wrong = submit(true, "", "ann@example.org", "secret2");
@@ -88,6 +94,7 @@ public class AccountTest {
         edit.findViewById(R.id.buttonSave).performClick();
         await(edit::isFinishing);
         assertEquals("Anna", SessionHolder2.currentUser.getName());
+        assertEquals("Anna", ((TextView) me.findViewById(R.id.userName)).getText().toString());
         assertEquals("Anna", edit.api.getProfile().blockingFirst().getData().getName());
     }
 

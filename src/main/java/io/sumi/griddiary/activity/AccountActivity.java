@@ -7,10 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import io.sumi.griddiary.AuthActivity;
 import io.sumi.griddiary.PreferenceStore3;
+import io.sumi.griddiary.ProfileChangedEvent;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.activity.BaseEmailEditActivity;
 import io.sumi.gridkit.auth.types.Login;
+import org.greenrobot.eventbus.EventBus;
 
 /** The signed-in member's account: name and e-mail, each edited, signing out. */
 public class AccountActivity extends AuthActivity {
@@ -41,6 +43,7 @@ public class AccountActivity extends AuthActivity {
     public void logout() {
         SessionHolder2.loginData = null;
         SessionHolder2.currentUser = null;
+        EventBus.getDefault().post(new ProfileChangedEvent());
         new PreferenceStore3(this, "io.sumi.griddiary.auth").remove();
         finish();
     }

@@ -25,6 +25,7 @@ import io.sumi.griddiary.LoginCallback;
 import io.sumi.griddiary.LoginResult;
 import io.sumi.griddiary.LoginResultRunnable;
 import io.sumi.griddiary.PreferenceStore3;
+import io.sumi.griddiary.ProfileChangedEvent;
 import io.sumi.griddiary.RequestStore;
 import io.sumi.griddiary.WechatConfig;
 import io.sumi.griddiary.SessionHolder2;
@@ -34,6 +35,7 @@ import io.sumi.gridkit.auth.types.IdToken;
 import io.sumi.gridkit.auth.types.WechatAccessToken;
 import io.sumi.gridkit.util.auth.WechatAuth;
 import io.sumi.gridkit.auth.types.Login;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sign-in with e-mail and password, or sign-up with a name as well ("extras.is.login" picks which
@@ -144,6 +146,7 @@ public class LoginActivity extends AuthActivity {
     public static void onLoginSuccess(LoginActivity activity, Login.LoginResponse response) {
         SessionHolder2.loginData = response.getData();
         SessionHolder2.currentUser = response.getData().getUser();
+        EventBus.getDefault().post(new ProfileChangedEvent());
         try {
             new PreferenceStore3(activity, "io.sumi.griddiary.auth").set(new ObjectMapper().writeValueAsString(response.getData()));
         } catch (JsonProcessingException e) {

@@ -7,10 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import io.reactivex.schedulers.Schedulers;
 import io.sumi.griddiary.AuthActivity;
+import io.sumi.griddiary.ProfileChangedEvent;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 import io.sumi.gridkit.auth.types.Profile;
+import org.greenrobot.eventbus.EventBus;
 
 /** Edits the member's name at the account service; the session takes the service's answer. */
 public class UserNameEditActivity extends AuthActivity {
@@ -38,6 +40,7 @@ public class UserNameEditActivity extends AuthActivity {
 
     private void applyProfile(Login.DataBasic member) {
         SessionHolder2.currentUser = member;
+        EventBus.getDefault().post(new ProfileChangedEvent());
         if (SessionHolder2.loginData != null) {
             SessionHolder2.loginData = new Login.LoginResponse(SessionHolder2.loginData, member).getData();
         }

@@ -31,9 +31,8 @@ import com.bumptech.glide.Glide;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.JournalLimitDialog;
-import io.sumi.griddiary.ProfileChangedEvent;
+import io.sumi.griddiary.ProfileChangeListener;
 import io.sumi.griddiary.ReplicationUpdateTask;
-import org.greenrobot.eventbus.Subscribe;
 import io.sumi.griddiary.ReplicationListener;
 import io.sumi.griddiary.ReplicationListeners;
 import io.sumi.griddiary.activity.AccountActivity;
@@ -306,13 +305,7 @@ public final class MainMeFragment extends MainBaseFragment implements Replicatio
     /**
      * Held in a field so the same object is registered and unregistered on the event bus.
      */
-    public final Object profileListener = new Object() {
-        @Subscribe
-        public final void onProfileChanged(ProfileChangedEvent event) {
-            Intrinsics.checkNotNullParameter(event, "event");
-            refreshUserArea(MainMeFragment.this);
-        }
-    };
+    public final Object profileListener = new ProfileChangeListener(() -> refreshUserArea(MainMeFragment.this));
 
     @Override
     public void loadData() {

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Refreshes the owner whenever a profile-changed event is delivered.
  */
@@ -10,7 +12,7 @@ public final class ProfileChangeListener {
         this.owner = owner;
     }
 
-    @EventHandler
+    @Subscribe
     public final void onProfileChanged(ProfileChangedEvent event) {
         Checks.checkNotNullParameter(event, "event");
         owner.refresh();
