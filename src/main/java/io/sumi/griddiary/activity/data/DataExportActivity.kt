@@ -22,6 +22,7 @@ import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.EntryQueryBuilder
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.couchbase.models.Grid
 import io.sumi.griddiary.BaseActivity
 import io.sumi.griddiary.ErrorCallback
 import io.sumi.griddiary.JsonFileWriter
@@ -92,11 +93,21 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
         }.subscribeOn(Schedulers.io()).subscribe({}, { error -> onError(error) })
     }
 
-    /** Every entry as the PDF export writes it: its slot and stickers as a header, then its grids' markdown. */
+    /**
+     * Every entry as the PDF export writes it: its slot and stickers as a header, then its grids'
+     * markdown; the grids' photos are first written where the markdown's images point.
+     */
     private fun entriesHtml(): String {
         val html = StringBuilder()
-        for (row in EntryQueryBuilder(GridDiaryApp.instance.database).build(EntryParams()).run()) {
+        val database = GridDiaryApp.instance.database
+        for (row in EntryQueryBuilder(database).build(EntryParams()).run()) {
             val entry = Entry.fromRow(row.document.properties)
+            for (gridId in entry.grids) {
+                val grid = database.getExistingDocument(gridId) ?: continue
+                for (attachment in Grid.fromRow(grid.properties).attachments.orEmpty()) {
+                    DocumentExporter(this, attachment, database, null).blockingLast()
+                }
+            }
             html.append(PdfExport.buildEntryHeader(this, entry))
             html.append(PdfExport.wrapEntry(PdfExport.markdownWithImages(this, EntryFormatter.entryContent(entry) + "\n\n")))
         }

@@ -14,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfDictionary;
+import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.google.gson.GsonBuilder;
+import com.couchbase.lite.UnsavedRevision;
 
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.SlotDeserializer;
@@ -29,6 +32,9 @@ import io.sumi.griddiary.util.data.gdjson2.type.Journal;
 import io.sumi.griddiary.util.data.gdjson2.type.Slot;
 import io.sumi.griddiary2.R;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -37,6 +43,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +105,16 @@ public class DataExportActivityTest {
     @Test
     public void entriesAreExportedAsPdf() throws Exception {
         DataSnapshotsActivityTest.freshFileProvider();
-        save("grid-1", props("type", "Grid", "title", "Today", "content", "Walked by the sea"));
+        // A 4 x 3 photo attached to the grid.
+        BufferedImage photo = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(photo, "png", png);
+        UnsavedRevision attachment = GridDiaryApp.getInstance().getDatabase().getDocument("att-1").createRevision();
+        attachment.getProperties().put("type", "Attachment");
+        attachment.setAttachment("raw", "image/jpeg", new ByteArrayInputStream(png.toByteArray()));
+        attachment.save();
+        save("grid-1", props("type", "Grid", "title", "Today", "content", "Walked by the sea\n\n![](attachment://att-1.jpg)",
+                "attachments", Arrays.asList("att-1")));
         save("entry-1", props("type", "Entry", "journal", "journal-1", "grids", Arrays.asList("grid-1"),
                 "slot", props("year", 2024, "month", 5, "day", 3)));
 
@@ -113,8 +130,15 @@ public class DataExportActivityTest {
 
         PdfReader pdf = new PdfReader(activity.getContentResolver().openInputStream(uri));
         String text = new PdfTextExtractor(pdf).getTextFromPage(1);
+        // The photo is drawn on the page at its own size (a photo that can't be read is a 1 x 1 blank).
+        PdfDictionary images = pdf.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
+        boolean photoDrawn = false;
+        for (PdfName name : images.getKeys()) {
+            photoDrawn |= ((PdfDictionary) PdfReader.getPdfObject(images.get(name))).getAsNumber(PdfName.WIDTH).intValue() == 4;
+        }
         pdf.close();
         assertTrue(text, text.contains("3 May 2024") && text.contains("Today") && text.contains("Walked by the sea"));
+        assertTrue(photoDrawn);
     }
 
     @Test
