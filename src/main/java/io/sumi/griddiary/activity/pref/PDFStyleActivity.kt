@@ -81,9 +81,7 @@ class PDFStyleActivity : BasePrefActivity() {
             val view = holder.itemView
             val frame = if (PdfTheme.current() == theme) 10 else 0
             view.setPadding(frame, frame, frame, frame)
-            val title = view.findViewById<TextView>(R.id.title)
-            title.setText(theme.title)
-            title.setOnClickListener { pick(theme) }
+            view.findViewById<TextView>(R.id.title).setText(theme.title)
             val webView = view.findViewById<WebView>(R.id.webView)
             webView.webViewClient = WebViewClient()
             webView.settings.allowFileAccess = true

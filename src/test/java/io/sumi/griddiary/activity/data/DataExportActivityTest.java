@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.Spinner;
 
@@ -155,7 +156,10 @@ public class DataExportActivityTest {
         RecyclerView themes = style.findViewById(R.id.recyclerView);
         themes.measure(0, 0);
         themes.layout(0, 0, 1000, 3000);
-        themes.getChildAt(2).findViewById(R.id.title).performClick();
+        // A tap on the night theme's sample page picks it.
+        WebView night = themes.getChildAt(2).findViewById(R.id.webView);
+        night.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        night.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         themes.measure(0, 0);
         themes.layout(0, 0, 1000, 3000);
         // The night theme's sample page is framed as picked, and shows in its dark style.
