@@ -76,7 +76,7 @@ public final class JsonFileWriter {
         String path = src == null ? "" : src.startsWith("file://") ? src.substring("file://".length()) : src;
         try (InputStream in = path.startsWith("/android_asset/")
                 ? context.getAssets().open(path.substring("/android_asset/".length())) : new FileInputStream(path)) {
-            return Image.getInstance(in.readAllBytes());
+            return Image.getInstance(kotlin.io.ByteStreamsKt.readBytes(in));
         } catch (Exception e) {
             return Image.getInstance(1, 1, 1, 8, new byte[]{(byte) 255});
         }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.couchbase.lite.Database;
 import com.vladsch.flexmark.ext.gfm.strikethrough.StrikethroughExtension;
@@ -375,7 +376,7 @@ public final class PdfExport {
             str4 = slotLabel;
         }
         // Stickers are joined with an empty separator, so icons sit directly next to each other.
-        return "<div class='entry-header'><span class='entry-title'>" + str4 + "</span><span class='entry-stickers'>" + String.join("", arrayList) + "</span></div>";
+        return "<div class='entry-header'><span class='entry-title'>" + str4 + "</span><span class='entry-stickers'>" + TextUtils.join("", arrayList) + "</span></div>";
     }
 
     public static String markdownWithImages(Context context, String str) {
