@@ -319,7 +319,7 @@ public final class PdfExport {
                 case "star":
                     str2 = "sticker-star.svg";
                     break;
-                case "storm":
+                case "stormy":
                     str2 = "sticker-weather-stormy.svg";
                     break;
                 case "sunny":
@@ -334,7 +334,7 @@ public final class PdfExport {
                 case "tea":
                     str2 = "sticker-tea.svg";
                     break;
-                case "tears joy":
+                case "tears with joy":
                     str2 = "sticker-mood-tears-joy.svg";
                     break;
                 case "thumbsdown":
