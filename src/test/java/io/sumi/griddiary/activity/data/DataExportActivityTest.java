@@ -143,7 +143,7 @@ public class DataExportActivityTest {
     }
 
     @Test
-    public void pickedPdfStyleIsAppliedToTheExport() throws Exception {
+    public void pickedPdfThemeIsFramedAndPickedPageSizeIsTheExportsPageSize() throws Exception {
         DataSnapshotsActivityTest.freshFileProvider();
         save("grid-1", props("type", "Grid", "title", "Today", "content", "Walked by the sea"));
         save("entry-1", props("type", "Entry", "journal", "journal-1", "grids", Arrays.asList("grid-1"),
@@ -162,7 +162,7 @@ public class DataExportActivityTest {
         night.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         themes.measure(0, 0);
         themes.layout(0, 0, 1000, 3000);
-        // The night theme's sample page is framed as picked, and shows in its dark style.
+        // The night theme's sample page is framed as picked, and links its dark stylesheets.
         assertEquals(10, themes.getChildAt(2).getPaddingTop());
         assertEquals(0, themes.getChildAt(0).getPaddingTop());
         String sample = shadowOf((WebView) themes.getChildAt(2).findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
