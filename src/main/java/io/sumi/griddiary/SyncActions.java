@@ -46,15 +46,14 @@ public final class SyncActions extends ViewModel {
     }
 
     /**
-     * Stops the sync and turns it off (else this device would upload everything again), then
-     * deletes the sync server's database. The server is the database that the sync setting names.
+     * Stops the sync, deletes the sync server's database, then turns the sync off (else this device
+     * would upload everything again). The server is the database that the sync setting names.
      */
     public final void deleteServerData(SyncInfoActivity activity) {
         SyncController controller = SyncController.instance;
         if (controller != null) {
             controller.stopSync();
         }
-        activity.binding.toggleSwitch.setChecked(false);
         report(activity, Completable.fromAction(() -> {
             URL remote = SyncController.remoteUrl();
             if (remote == null) {
@@ -63,6 +62,7 @@ public final class SyncActions extends ViewModel {
             File folder = new File(remote.toURI());
             String name = folder.getName().replaceFirst("\\.cblite2$", "");
             new Manager(folder.getParentFile(), Manager.DEFAULT_OPTIONS).getDatabase(name).delete();
+            activity.runOnUiThread(() -> activity.binding.toggleSwitch.setChecked(false));
         }), R.string.sync_delete_server_data_done);
     }
 

@@ -18,6 +18,7 @@ import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryDaySlotFragment;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveNavFragment;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryWeekGridFragment;
+import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryYearGridFragment;
 import io.sumi.griddiary2.R;
 
 import java.util.Collections;
@@ -140,5 +141,41 @@ public class EntryMoveTest {
             idle();
         }
         assertEquals(new Entry.WeekSlot(10, 2024), entry("w1").getSlot());
+    }
+
+    @Test
+    public void movesAYearEntryToAnotherYear() {
+        // The year pager's last page starts with this year; the one before holds the twelve years before it.
+        int now = new org.joda.time.DateTime().getYear();
+        save("home", map("type", "Journal", "title", "Home"));
+        save("y1", map("type", "Entry", "journal", "home", "slot", map("year", now - 5), "grids", Collections.emptyList()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String tag = EntryMoveNavFragment.Companion.getTag();
+        EntryMoveNavFragment.Companion.newInstance("home", entry("y1").getSlot(), false).show(activity.getSupportFragmentManager(), tag);
+        idle();
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(tag);
+
+        page(sheet).requireView().findViewById(R.id.moveSlot).performClick();
+        idle();
+        Fragment years = page(sheet);
+        assertEquals((now - 12) + " - " + (now - 1), ((TextView) years.requireView().findViewById(R.id.titleInfo)).getText().toString());
+        EntryYearGridFragment grid = null;
+        for (Fragment f : years.getChildFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("extras.year") == now - 12) grid = (EntryYearGridFragment) f;
+        }
+        RecyclerView cells = grid.requireView().findViewById(R.id.entryMoveGrid);
+        cells.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        cells.layout(0, 0, 800, 3000);
+        cells.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+        View overview = page(sheet).requireView();
+        assertEquals(new Entry.Slot(now - 10).formatted(activity), ((TextView) overview.findViewById(R.id.moveSlot)).getText().toString());
+
+        overview.findViewById(R.id.buttonMove).performClick();
+        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag(tag) != null; i++) {
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+            idle();
+        }
+        assertEquals(new Entry.Slot(now - 10), entry("y1").getSlot());
     }
 }

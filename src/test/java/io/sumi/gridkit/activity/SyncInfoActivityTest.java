@@ -31,6 +31,7 @@ import io.sumi.griddiary.CryptoState;
 import io.sumi.griddiary.KeyStoreHelper;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.ReplicationListeners;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
@@ -54,6 +55,8 @@ public class SyncInfoActivityTest {
         SessionHolder2.currentUser = null;
         SessionHolder2.loginData = null;
         CryptoState.encryptionKey = null;
+        // What the sync last reported is kept statically; each test starts without it.
+        ReplicationListeners.instance = null;
     }
 
     static SyncInfoActivity openForMember() {
@@ -147,11 +150,12 @@ public class SyncInfoActivityTest {
 
     @Test
     public void deleteServerDataDeletesTheServersDatabaseOnlyWhenConfirmed() throws Exception {
-        // No server set: the error shows.
+        // No server set: the error shows and the sync stays on.
         SyncInfoActivity noServer = openForMember();
         noServer.findViewById(R.id.buttonDeleteServerData).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("Error: no sync server is set", toastAfter(noServer));
+        assertTrue(((CompoundButton) noServer.findViewById(R.id.switchSyncEnabled)).isChecked());
 
         File server = new File(GridDiaryApp.getInstance().getFilesDir(), "server/grid-diary2.cblite2");
         server.getParentFile().mkdirs();

@@ -61,11 +61,12 @@ public class DataRepairActivityTest {
     }
 
     /** Fix sync from the alert sheet: the progress shows until the repair's result (h0 case 27) comes back. */
-    static DataRepairActivity fixSync() throws Exception {
+    static DataRepairActivity fixSync(Runnable onceChecked) throws Exception {
         Activity data = Robolectric.buildActivity(DataActivity.class).setup().get();
         data.findViewById(R.id.buttonRepair).performClick();
         DataRepairActivity repair = Robolectric.buildActivity(DataRepairActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
         DataSnapshotsActivityTest.await(() -> repair.findViewById(R.id.mainArea).getVisibility() == View.VISIBLE);
+        onceChecked.run();
         repair.findViewById(R.id.buttonFixSync).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) repair.getSupportFragmentManager().getFragments().stream()
@@ -82,13 +83,16 @@ public class DataRepairActivityTest {
                 .signUp(new Login.SignUpBody("Rae", "rae.repair@example.org", "secret1")).blockingFirst().getData();
         SessionHolder2.loginData = login;
         SessionHolder2.currentUser = login.getUser();
-        DataRepairActivity repair = fixSync();
+        // A grid that loses its entry while the screen shows: the result runs the checks again.
+        DataRepairActivity repair = fixSync(() -> save("orphan-grid", props("type", "Grid", "entry", "gone-entry")));
         DataSnapshotsActivityTest.await(() -> repair.getSupportFragmentManager().findFragmentByTag("action.loading") == null);
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        DataSnapshotsActivityTest.await(() -> counts(repair).equals("00010"));
+        GridDiaryApp.getInstance().getDatabase().getExistingDocument("orphan-grid").delete();
 
         // Signed out, the service refuses the profile: the progress closes with the error.
         signOut();
-        DataRepairActivity refused = fixSync();
+        DataRepairActivity refused = fixSync(() -> { });
         DataSnapshotsActivityTest.await(() -> refused.getSupportFragmentManager().findFragmentByTag("action.loading") == null);
         assertEquals(refused.getString(R.string.data_fix_sync) + ": java.lang.SecurityException: unauthorized",
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
