@@ -14,6 +14,7 @@ import io.sumi.griddiary.api.types.RemoteDictionaryItem;
 import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click actions on the data repair screen, chosen by actionIndex: 0 opens help, 1 confirms
@@ -90,7 +91,7 @@ public final class DataRepairClickListener2 implements View.OnClickListener {
                 }
                 // The two strings are joined with ":\n", producing the delete-all label, a colon,
                 // a line break, then the invalid-grids label.
-                String s = String.join(":\n", list);
+                String s = CollectionsKt.joinToString(list, ":\n", "", "", -1, "...", null);
 
                 Context context4 = view.getContext();
                 Checks.checkNotNullExpressionValue(context4, "getContext(...)");
