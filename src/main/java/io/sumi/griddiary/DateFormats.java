@@ -1,11 +1,12 @@
 package io.sumi.griddiary;
 
-import java.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
 
-/** The date formats of the account service's answers. */
+/** The date formats of the account service's answers (joda-time, the app's dates). */
 public final class DateFormats {
     /** ISO 8601 date and time with an offset, e.g. 2030-01-31T12:00:00Z. */
-    public static final DateTimeFormatter iso = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
+    public static final DateTimeFormatter iso = ISODateTimeFormat.dateTimeParser();
 
     private DateFormats() {
     }

@@ -1,8 +1,6 @@
 package io.sumi.griddiary;
 
-import java.time.OffsetDateTime;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
+import org.joda.time.format.DateTimeFormatter;
 
 public final class IntrinsicMeasureUtils {
     private IntrinsicMeasureUtils() {
@@ -14,8 +12,8 @@ public final class IntrinsicMeasureUtils {
      */
     public static boolean isSet(DateTimeFormatter format, String date) {
         try {
-            return OffsetDateTime.parse(date, format).isAfter(OffsetDateTime.now());
-        } catch (DateTimeParseException e) {
+            return format.parseDateTime(date).isAfterNow();
+        } catch (IllegalArgumentException e) {
             return false;
         }
     }
