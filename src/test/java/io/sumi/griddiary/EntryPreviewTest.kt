@@ -40,7 +40,8 @@ class EntryPreviewTest {
         save(db, "journal", mapOf("type" to "Journal", "title" to "Diary"))
         save(db, "grid", mapOf("type" to "Grid", "title" to "Today", "content" to
             "A **bold** day, see [the site](https://example.com)\n\n- bread\n- [x] milk"))
-        save(db, "entry", mapOf("type" to "Entry", "journal" to "journal", "grids" to listOf("grid"),
+        save(db, "untitled", mapOf("type" to "Grid", "title" to "", "content" to "walked in the rain"))
+        save(db, "entry", mapOf("type" to "Entry", "journal" to "journal", "grids" to listOf("grid", "untitled"),
             "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5)))
 
         val intent = EntryPreviewActivity.createIntent(GridDiaryApp.instance, arrayListOf("entry"), "entry")
@@ -55,7 +56,10 @@ class EntryPreviewTest {
         val text = (list.findViewHolderForAdapterPosition(1)!!.itemView as TextView).text as Spanned
         fun covered(span: Any) = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString()
         val bold = text.getSpans(0, text.length, StyleSpan::class.java).filter { it.style == Typeface.BOLD }
-        assertEquals(listOf("bold"), bold.map(::covered))
+        assertEquals(listOf("Today", "bold"), bold.map(::covered))
+        // Each grid's title heads it, an empty one too, with its "### " marker hidden.
+        val hidden = text.getSpans(0, text.length, ContentRenderer.MarkerSpan::class.java).filter { it.shown.isEmpty() }
+        assertEquals(2, hidden.map(::covered).count { it == "### " })
         val link = text.getSpans(0, text.length, URLSpan::class.java).single()
         assertEquals("the site" to "https://example.com", covered(link) to link.url)
         assertEquals("bread\n", covered(text.getSpans(0, text.length, BulletSpan::class.java).single()))
