@@ -59,6 +59,9 @@ class EntryEditTest {
     fun todaysEntryKeepsWhatIsWrittenInItsGrid() {
         val page = openToday()
         assertEquals(Entry.Slot.fromDate(DateTime.now(), 0), page.slot)
+        // A new user's page offers the tour once, under the tour's own button.
+        val tour = page.childFragmentManager.fragments.single { it.arguments?.getString("arg.action") == "action.tour" }
+        assertEquals("Start the tour", tour.requireView().findViewById<Button>(R.id.buttonFirst).text.toString())
         val grid = gridView(page, 0)
         assertEquals("How was today?", grid.findViewById<TextView>(R.id.title).text.toString())
 
