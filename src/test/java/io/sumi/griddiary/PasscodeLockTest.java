@@ -7,12 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.startup.InitializationProvider;
 
+import io.sumi.griddiary.activity.LaunchActivity;
 import io.sumi.griddiary.activity.pref.PreferencesActivity;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.activity.PasscodeCreateActivity;
@@ -28,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,26 +48,50 @@ public class PasscodeLockTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the screen that the one in front asked for; the one behind is paused, then stopped, as Android does. */
+    private static <T extends Activity> ActivityController<T> open(ActivityController<?> front, Class<T> screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(front.get()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        front.pause();
+        ActivityController<T> opened = Robolectric.buildActivity(screen, next).setup();
+        front.stop();
+        return opened;
+    }
+
+    /** Closes the screen in front: the one behind comes back before it is stopped and destroyed. */
+    private static void back(ActivityController<?> front, ActivityController<?> behind) {
+        front.pause();
+        behind.restart().resume();
+        front.stop().destroy();
+    }
+
     @Test
-    public void passcodeSetInSettingsLocksTheAppOnReturn() {
-        // Android creates the manifest's providers as the app starts; Robolectric leaves it to the test.
+    public void passcodeSetThroughTheMeTabLocksTheAppOnReturn() {
+        // Android creates the manifest's providers as the app starts (ProcessLifecycleOwner, which
+        // tells the app's background observer); Robolectric leaves it to the test.
         Robolectric.setupContentProvider(InitializationProvider.class);
         // A premium member (the passcode is a premium feature).
         SessionHolder2.currentUser = new Login.DataBasic("u1", "a@b.c", "Ann", "premium",
                 OffsetDateTime.now(ZoneOffset.UTC).plusDays(30).toString(), true);
 
-        ActivityController<PreferencesActivity> prefsScreen = Robolectric.buildActivity(PreferencesActivity.class).setup();
-        PreferencesActivity prefs = prefsScreen.get();
-        prefs.findViewById(R.id.prefPasscode).performClick();
-        Intent next = shadowOf(prefs).getNextStartedActivity();
-        assertEquals(PasscodePrefActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<PasscodePrefActivity> passcodeScreen = Robolectric.buildActivity(PasscodePrefActivity.class, next).setup();
-        PasscodePrefActivity passcodePrefs = passcodeScreen.get();
-        passcodePrefs.passcodeSwitch.setChecked(true);
-        next = shadowOf(passcodePrefs).getNextStartedActivity();
-        assertEquals(PasscodeCreateActivity.class.getName(), next.getComponent().getClassName());
+        // A new user starts the app from the launcher and skips the onboarding.
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<LaunchActivity> launcher = Robolectric.buildActivity(LaunchActivity.class, launch).setup();
+        StartApp.find(launcher.get().getWindow().getDecorView(), app.getString(R.string.button_close_guide)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ActivityController<MainActivity> main = open(launcher, MainActivity.class);
+        launcher.destroy();
 
-        ActivityController<PasscodeCreateActivity> createScreen = Robolectric.buildActivity(PasscodeCreateActivity.class, next).setup();
+        // Me tab, settings, passcode.
+        MainTabsTest.pickTab(main.get(), R.id.tabMe).requireView().findViewById(R.id.buttonSettings).performClick();
+        ActivityController<PreferencesActivity> prefs = open(main, PreferencesActivity.class);
+        prefs.get().findViewById(R.id.prefPasscode).performClick();
+        ActivityController<PasscodePrefActivity> passcodeScreen = open(prefs, PasscodePrefActivity.class);
+        passcodeScreen.get().passcodeSwitch.setChecked(true);
+        ActivityController<PasscodeCreateActivity> createScreen = open(passcodeScreen, PasscodeCreateActivity.class);
         PasscodeCreateActivity create = createScreen.get();
         type(create.lockScreen.getView(), "1234");
         create.lockScreen.nextButton.performClick();
@@ -69,14 +100,13 @@ public class PasscodeLockTest {
         assertFalse(new StringPreference("lock.code", 0).get().contains("1234"));
 
         // Back to the main screen, leave the app and come back after a minute.
-        createScreen.pause().stop().destroy();
-        passcodeScreen.pause().stop().destroy();
-        prefsScreen.pause().stop().destroy();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        back(createScreen, passcodeScreen);
+        back(passcodeScreen, prefs);
+        back(prefs, main);
         main.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         ShadowSystemClock.advanceBy(60, TimeUnit.SECONDS);
-        main.start().resume();
+        main.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         AppLockFragment lock = (AppLockFragment) main.get().getSupportFragmentManager().findFragmentByTag("lock");
         assertNotNull(lock);

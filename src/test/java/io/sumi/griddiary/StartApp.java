@@ -62,7 +62,7 @@ public class StartApp {
         print(activity.getWindow().getDecorView(), "  ");
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
