@@ -28,6 +28,6 @@ public abstract class NavigationKt {
         bundleOf.putParcelable("extras.slot", slot);
         bundleOf.putBoolean("extra.is.copy", z);
         entryMoveSheet.setArguments(bundleOf);
-        entryMoveSheet.show(supportFragmentManager, "v60");
+        entryMoveSheet.show(supportFragmentManager, EntryMoveNavFragment.TAG);
     }
 }

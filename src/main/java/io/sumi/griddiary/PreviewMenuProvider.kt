@@ -112,7 +112,6 @@ class PreviewMenuProvider(val fragment: EntryPreviewFragment) : MenuCallbacks {
                     journal = backupEntry.journal ?: return false,
                     slot = backupEntry.slot,
                 )
-                // createIntent may return null, and then no activity is started.
                 intent?.let { fragment.startActivity(it) }
             }
 

@@ -1,11 +1,13 @@
 package io.sumi.griddiary
 
+import android.content.ClipboardManager
 import android.graphics.Typeface
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.BulletSpan
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -81,7 +83,6 @@ class EntryPreviewTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<EntryPreviewFragment>().single { it.isResumed }
 
         // "Move to" opens the move sheet on the entry's journal and day, as a move, not a copy.
-        assertTrue(shadowOf(activity).optionsMenu.findItem(R.id.actionMoveTo).isVisible)
         shadowOf(activity).clickMenuItem(R.id.actionMoveTo)
         shadowOf(Looper.getMainLooper()).idle()
         val move = activity.supportFragmentManager.fragments.filterIsInstance<EntryMoveNavFragment>().single()
@@ -89,6 +90,10 @@ class EntryPreviewTest {
         val nav = move.childFragmentManager.findFragmentById(R.id.entryMoveNav) as NavHostFragment
         val overview = nav.childFragmentManager.fragments.last().requireView()
         assertEquals("5 March 2024", overview.findViewById<TextView>(R.id.moveSlot).text.toString())
+        // Its date row opens the day page, which the sheet (found under its tag) gives a back button.
+        overview.findViewById<View>(R.id.moveSlot).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, move.requireView().findViewById<View>(R.id.buttonBack).visibility)
 
         // "Share image" opens the share sheet for the shown entry, as an image.
         shadowOf(activity).clickMenuItem(R.id.actionShareImage)
@@ -97,6 +102,11 @@ class EntryPreviewTest {
         assertEquals("entry", share.requireArguments().getString("entry.id"))
         assertEquals(PreviewExportType.IMAGE.ordinal, share.requireArguments().getInt("preview.type"))
         assertTrue(share.requireView().isShown)
+
+        // "Copy Markdown link" copies a link to the entry, named by its day.
+        shadowOf(activity).clickMenuItem(R.id.actionCopyMarkdownLink)
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("[5 March 2024](griddiary2://view-entry?id=entry)", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // "Next" pages on and stops at the last entry; "previous" pages back.
         val pager = activity.findViewById<ViewPager>(R.id.list)

@@ -27,7 +27,13 @@ import io.sumi.gridkit.activity.SyncInfoActivity;
  * title default). Move them back into ClickDispatcher6's switch when those classes come into the
  * build.
  */
+/**
+ * that branch casts to, or the click throws ClassCastException. Any id outside 0–27 falls to the
+ * default branch.
+ */
 public final class ClickDispatcher6 {
+    // Case 26's first line, waiting with PendingFlags (held); the built case 26 goes on without it:
+                int i6 = PendingFlags.initMarker;
     public final void onClick(View v) {
         // Only the toggle branch reads this, as its "on" state.
         int i = 1;
