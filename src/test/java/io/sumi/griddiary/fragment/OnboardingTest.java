@@ -76,12 +76,14 @@ public class OnboardingTest {
         com.couchbase.lite.View journals = db.getView("test.journals");
         journals.setMap((doc, emitter) -> {
             if ("Journal".equals(doc.get("type"))) {
-                emitter.emit(doc.get("title"), null);
+                emitter.emit(doc.get("title"), doc.get("categoriesRawValue"));
             }
         }, "1");
         QueryEnumerator rows = journals.createQuery().run();
         assertEquals(1, rows.getCount());
         assertEquals(app.getString(R.string.wizard_my_journal), rows.getRow(0).getKey());
+        // it keeps entries of each kind: day, week, month and year
+        assertEquals(java.util.Arrays.asList(0, 1, 2, 3), rows.getRow(0).getValue());
 
         // with a journal saved, the next start goes straight to the main screen
         LaunchActivity again = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();

@@ -7,14 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import io.sumi.griddiary.ActionModeCallbackHolder
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary2.R
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 /**
  * The wizard's last step: the journal is ready to be made. Making it saves the journal and opens
@@ -37,14 +34,18 @@ class WizardOverviewFragment : Fragment() {
         }
     }
 
-    /** Saves a new journal called title and returns its id. */
+    /**
+     * Saves a new journal called title and returns its id: through the journal builder, keeping
+     * the four kinds of entries (day, week, month, year), as the first commit's wizard journal
+     * does with its four default templates.
+     */
     fun createJournal(title: String): String {
-        val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
-            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
-        val document = GridDiaryApp.instance.database.createDocument()
-        val revision = document.createRevision()
-        revision.properties.putAll(mapOf("type" to "Journal", "title" to title, "createdAt" to now, "updatedAt" to now))
-        revision.save()
-        return document.id
+        val id = GridDiaryApp.instance.database.createDocument().id
+        ActionModeCallbackHolder(id).apply {
+            applyDefaults()
+            setTitle(title)
+            setCategories(listOf(0, 1, 2, 3))
+        }.build().save(null)
+        return id
     }
 }
