@@ -2,6 +2,8 @@ package io.sumi.griddiary
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -14,6 +16,7 @@ import com.couchbase.lite.Database
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import io.sumi.griddiary.couchbase.models.Attachment
+import java.io.File
 import java.io.InputStream
 
 /** Small helpers the screens share. */
@@ -104,4 +107,23 @@ object ActivityUtils {
     fun setIcon(view: ImageView, resId: Int) {
         view.setImageResource(resId)
     }
+
+    /** A picker for images from the device, several at once when [multiple]. */
+    @JvmStatic
+    fun pickPhotoIntent(context: Context?, multiple: Boolean): Intent =
+        Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple)
+
+    /** Copies what [uri] points at into a new file under the cache folder [dir]; null when it can't be read. */
+    @JvmStatic
+    fun copyUriToFile(context: Context, uri: Uri, dir: String): File? = try {
+        val file = File(File(context.cacheDir, dir).apply { mkdirs() }, "${System.currentTimeMillis()}_${uri.lastPathSegment?.substringAfterLast('/') ?: "photo"}")
+        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        file
+    } catch (e: Exception) {
+        null
+    }
+
+    /** Whether a stored photo path is a local file path rather than a URI string. */
+    @JvmStatic
+    fun isFilePath(path: String): Boolean = path.startsWith("/")
 }

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -22,6 +23,10 @@ public interface ReminderDao {
 
     @Insert
     long insert(Reminder reminder);
+
+    /** Adds the reminder, or replaces the stored one with its id. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long save(Reminder reminder);
 
     @Update
     void update(Reminder reminder);

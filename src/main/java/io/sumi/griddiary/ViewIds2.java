@@ -65,4 +65,7 @@ public final class ViewIds2 {
     public static int entryMoveGrid = R.id.entryMoveGrid;
     public static int slotTitle = R.id.slotTitle;
     public static int weekHeader = R.id.weekHeader;
+    public static int reminderPhoto = R.id.reminderPhoto;
+    public static int reminderArea = R.id.reminderArea;
+    public static int timePicker = R.id.timePicker;
 }

@@ -14,3 +14,6 @@ object ViewVisibility {
         view.visibility = View.GONE
     }
 }
+
+/** Hides this view, taking its space away. */
+fun View.makeGone() = ViewVisibility.hide(this)

@@ -18,13 +18,13 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import io.sumi.griddiary.ActivityUtils
-import io.sumi.griddiary.Glide
-import io.sumi.griddiary.Gson
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.NotificationBuilder
-import io.sumi.griddiary.Reminder
-import io.sumi.griddiary.ReminderDefaults
+import io.sumi.griddiary.ReminderScheduler as ReminderDefaults
+import io.sumi.griddiary.StringPreference as NotificationBuilder
 import io.sumi.griddiary.ViewIds2
+import io.sumi.griddiary.database.entity.Reminder
 import io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment
 import io.sumi.griddiary.makeGone
 import io.sumi.griddiary2.R
@@ -105,7 +105,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
                 val iv = requireView().findViewById<ImageView>(ViewIds2.reminderPhoto)
                 Glide.with(iv)
                     .load(it)
-                    .if__5()
+                    .centerCrop()
                     .into(iv)
             }
         }
@@ -126,7 +126,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
             reminder = if (itemId == -1) {
                 ReminderDefaults.defaultReminder()
             } else {
-                GridDiaryApp.instance.appComponent.database.reminderRepository.findById(
+                GridDiaryApp.instance.roomDatabase.registry().findById(
                     itemId
                 )
             }
@@ -140,7 +140,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
         }
 
         requireView().findViewById<ImageButton>(ViewIds2.buttonClose).setOnClickListener {
-            close()
+            dismiss()
         }
         requireView().findViewById<ImageButton>(ViewIds2.buttonSave).setOnClickListener {
             // The default-time case stores only the picked time as JSON under a fixed key and
@@ -148,7 +148,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
             if (itemId == -1) {
 
                 NotificationBuilder(it.context, "diary.reminder.default.time")
-                    .putValue(Gson().toJson(pickedTime()))
+                    .write(Gson().toJson(pickedTime()))
                 listener?.let { l -> l.onReminderChanged() }
             } else {
                 GlobalScope.launch {
@@ -170,18 +170,18 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
                                 }
                             }
                         }
-                    } ?: Reminder(
-                        title = requireView().findViewById<AppCompatEditText>(ViewIds2.titleEdit).text.toString(),
-                        time = pickedTime(),
-                        enabled = true,
-                        photoPath = photoUri?.let { uri -> uri.toString() })
-                    (GridDiaryApp.instance.appComponent.database.reminderRepository).save(
+                    } ?: Reminder().apply {
+                        title = requireView().findViewById<AppCompatEditText>(ViewIds2.titleEdit).text.toString()
+                        time = pickedTime()
+                        enabled = true
+                        photoPath = photoUri?.let { uri -> uri.toString() } }
+                    (GridDiaryApp.instance.roomDatabase.registry()).save(
                         rm
                     )
                 }
             }
             // Runs right after launch, so the save can still be in progress when the sheet closes.
-            close()
+            dismiss()
         }
         requireView().findViewById<ImageView>(ViewIds2.reminderPhoto)
             .setOnClickListener(PhotoPickClickListener(requireView().findViewById<ImageView>(ViewIds2.reminderPhoto), this))
@@ -219,8 +219,8 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
             val iv = requireView().findViewById<ImageView>(ViewIds2.reminderPhoto)
             Glide.with(iv.context)
                 .load(uri)
-                .if__6(R.drawable.gp_premium_member)
-                .if__5()
+                .placeholder(R.drawable.gp_premium_member)
+                .centerCrop()
                 .into(iv)
         }
     }

@@ -3,7 +3,7 @@ package io.sumi.griddiary.fragment.bottomsheet.pref
 import android.view.View
 import androidx.fragment.app.Fragment
 import io.sumi.griddiary.ActivityUtils
-import io.sumi.griddiary.ViewUtils
+import io.sumi.griddiary.ViewVisibility as ViewUtils
 
 class PhotoPickClickListener(
     private val v: View,
@@ -16,8 +16,8 @@ class PhotoPickClickListener(
     override fun onClick(view: View) {
         val activity = fragment.activity
         if (activity != null) {
-            if (ActivityUtils.needsStoragePermission(activity)) {
-                ActivityUtils.requestStoragePermission(activity)
+            if (ActivityUtils.hasPermission(activity)) {
+                ActivityUtils.requestPermission(activity)
             } else {
                 fragment.startActivityForResult(ActivityUtils.pickPhotoIntent(fragment.context, false), 1111)
             }
