@@ -17,8 +17,9 @@ import io.sumi.griddiary.EntryFormatter
 import io.sumi.griddiary.EntryParams
 import com.google.gson.Gson
 import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.MemoryEntryClickListener
+import io.sumi.griddiary.EntryClickListener
 import io.sumi.griddiary.SummaryCallback
+import io.sumi.griddiary.plainText
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.types.StickerInfo
 import io.sumi.griddiary.view.DynamicGalleryLayout
@@ -92,7 +93,7 @@ class MemoryTimelineFragment : BaseTimelineFragment() {
 
                     val attachments = entry.getPhotos(GridDiaryApp.instance.database)
                     // The full list is passed even when empty, leaving layout to the gallery.
-                    findViewById<DynamicGalleryLayout>(R.id.galleryLayout).setAttachments(attachments)
+                    findViewById<DynamicGalleryLayout>(R.id.galleryLayout).setAttachments(attachments.map { it.id })
 
                     // Removes stickers left by a previous bind of this recycled holder.
                     findViewById<LinearLayout>(R.id.stickers).removeAllViews()
@@ -109,7 +110,7 @@ class MemoryTimelineFragment : BaseTimelineFragment() {
 
                     // Trailing whitespace is trimmed so the rendered summary does not end in blank
                     // lines.
-                    val summary = ActivityUtils.plainText(EntryFormatter.format(entry, null)).trimEnd().toString()
+                    val summary = plainText(EntryFormatter.formatEntry(entry, null)).trimEnd().toString()
                     val t = SpannableString(summary)
                     ContentRendererProvider.provide().render(GridDiaryApp.instance.database,
                         findViewById(R.id.entryContent), t,
@@ -117,7 +118,7 @@ class MemoryTimelineFragment : BaseTimelineFragment() {
 
                     // The whole item view, not just the card, receives clicks.
                     val cl = this
-                    cl.setOnClickListener(MemoryEntryClickListener(cl, entry,
+                    cl.setOnClickListener(EntryClickListener(cl, entry,
                             this@MemoryTimelineAdapter, holder, position))
 
                 }
