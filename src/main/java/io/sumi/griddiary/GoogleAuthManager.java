@@ -43,7 +43,7 @@ public final class GoogleAuthManager extends AbstractRequest {
         NullChecks.checkNotNullParameter(idToken, "idToken");
         IdToken token = new IdToken(idToken, null);
         // The sign-in runs on the I/O scheduler, so the callbacks are not on the caller's thread.
-        store.signIn(token).map(response -> (AuthResult) new LoginResult(key, response)).subscribeOn(Schedulers.io())
-                .subscribe(this::dispatchResult, error -> dispatchResult(new AuthFailure(key, error)));
+        store.signIn(token).subscribeOn(Schedulers.io())
+                .subscribe(new LoginResultHandler2(this, 0)::invoke, new LoginResultHandler2(this, 1)::invoke);
     }
 }

@@ -18,7 +18,7 @@ import io.sumi.griddiary.AbstractRequest;
 import io.sumi.griddiary.AuthFailure;
 import io.sumi.griddiary.DestroyAware;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.LoginResult;
+import io.sumi.griddiary.LoginResultHandler2;
 import io.sumi.griddiary.RequestHandler;
 import io.sumi.griddiary.RequestStore;
 import io.sumi.griddiary.WechatAPI;
@@ -106,8 +106,8 @@ public final class WechatAuth extends AbstractRequest implements DestroyAware {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .flatMap(token -> store.signIn(token).subscribeOn(Schedulers.io()))
-                            .subscribe(response -> dispatchResult(new LoginResult(key, response)),
-                                    error -> dispatchResult(new AuthFailure(key, error)));
+                            .subscribe(new LoginResultHandler2(wxAuth, 0)::invoke,
+                                    new LoginResultHandler2(wxAuth, 1)::invoke);
 
                 }
             }

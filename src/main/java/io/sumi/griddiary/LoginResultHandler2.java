@@ -1,21 +1,23 @@
 package io.sumi.griddiary;
 
 import io.sumi.gridkit.auth.types.Login;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a LoginResponse and any other kind a Throwable. Both dispatch a result tagged
  * with the owner's key.
  */
-public final class LoginResultHandler2 implements ResultCallback {
+public final class LoginResultHandler2 implements Function1<Object, Object> {
     public final int kind;
-    public final TextRunStyle owner;
+    public final AbstractRequest owner;
 
-    public LoginResultHandler2(TextRunStyle textRunStyle, int i) {
+    public LoginResultHandler2(AbstractRequest textRunStyle, int i) {
         this.kind = i;
         this.owner = textRunStyle;
     }
 
-    @Override // io.sumi.griddiary.ResultCallback
+    @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -32,9 +34,9 @@ public final class LoginResultHandler2 implements ResultCallback {
                 Checks.checkParameterIsNotNull(abstractRequest2, "this$0");
                 Checks.checkNotNull(th);
                 // The error becomes a LoginFailure result instead of being rethrown.
-                abstractRequest2.dispatchResult(new LoginFailure(abstractRequest2.key, th));
+                abstractRequest2.dispatchResult(new AuthFailure(abstractRequest2.key, th));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
