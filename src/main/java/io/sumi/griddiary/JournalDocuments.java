@@ -1,47 +1,35 @@
 package io.sumi.griddiary;
 
-import com.couchbase.lite.Document;
 import com.couchbase.lite.UnsavedRevision;
-
-import io.sumi.gridkit.auth.types.Login;
-
-import org.joda.time.DateTime;
 
 import java.io.ByteArrayInputStream;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Makes the journal an import fills: a journal document of the signed-in user ("demo.owner"
- * without one) with its title, slot categories, templates by category and, when given, its cover
- * image as the "coverImage" attachment.
+ * Makes the journal an import fills, through the journal builder (ActionModeCallbackHolder): a
+ * journal document of the signed-in user with its title, slot categories, templates by category
+ * and, when given, its cover image as the "coverImage" attachment.
  */
 public final class JournalDocuments {
     private JournalDocuments() {
     }
 
     public static String create(String title, List<Integer> categories, String[] templates, byte[] cover) {
-        Document document = GridDiaryApp.getInstance().getDatabase().createDocument();
-        UnsavedRevision revision = document.createRevision();
-        Map<String, Object> props = revision.getProperties();
-        Login.DataBasic user = SessionHolder2.currentUser;
-        String now = DateTime.now().toString();
-        props.put("type", "Journal");
-        props.put("owner", user != null ? user.getId() : "demo.owner");
-        props.put("title", title);
-        props.put("categoriesRawValue", categories);
-        String[] keys = {"dayTemplate", "weekTemplate", "monthTemplate", "yearTemplate"};
-        for (int i = 0; i < keys.length && templates != null; i++) {
-            if (templates[i] != null) {
-                props.put(keys[i], templates[i]);
-            }
+        String id = GridDiaryApp.getInstance().getDatabase().createDocument().getId();
+        ActionModeCallbackHolder journal = new ActionModeCallbackHolder(id);
+        journal.applyDefaults();
+        journal.setTitle(title);
+        journal.setCategories(categories);
+        if (templates != null) {
+            if (templates[0] != null) journal.setDayTemplate(templates[0]);
+            if (templates[1] != null) journal.setWeekTemplate(templates[1]);
+            if (templates[2] != null) journal.setMonthTemplate(templates[2]);
+            if (templates[3] != null) journal.setYearTemplate(templates[3]);
         }
-        props.put("createdAt", now);
-        props.put("updatedAt", now);
         if (cover != null) {
-            revision.setAttachment("coverImage", "image/jpeg", new ByteArrayInputStream(cover));
+            ((UnsavedRevision) journal.revision).setAttachment("coverImage", "image/jpeg", new ByteArrayInputStream(cover));
         }
-        revision.save();
-        return document.getId();
+        journal.build().save(null);
+        return id;
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.widget.EditText
 import com.couchbase.lite.Revision
+import io.sumi.griddiary.ActivityUtils
 import io.sumi.griddiary.BaseActivity
 import io.sumi.griddiary.EditEventListener
 import io.sumi.griddiary.FormatType
@@ -111,9 +112,7 @@ class GridEditActivity : BaseActivity(), EditEventListener, RevisionsHost {
             FormatType.TODO -> prefixLine("- [ ] ")
             FormatType.QUOTE -> prefixLine("> ")
             FormatType.LINE -> insert("\n- - -\n")
-            FormatType.PICTURE -> startActivityForResult(
-                Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PHOTO
-            )
+            FormatType.PICTURE -> startActivityForResult(ActivityUtils.pickPhotoIntent(this, false), REQUEST_PHOTO)
             FormatType.PREV, FormatType.NEXT -> {
                 val next = index + if (type == FormatType.NEXT) 1 else -1
                 if (next in titles.indices) {

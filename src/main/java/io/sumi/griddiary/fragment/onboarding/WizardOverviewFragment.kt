@@ -7,8 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import io.sumi.griddiary.ActionModeCallbackHolder
-import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.JournalDocuments
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary2.R
@@ -35,17 +34,10 @@ class WizardOverviewFragment : Fragment() {
     }
 
     /**
-     * Saves a new journal called title and returns its id: through the journal builder, keeping
-     * the four kinds of entries (day, week, month, year), as the first commit's wizard journal
-     * does with its four default templates.
+     * Saves a new journal called title and returns its id. It keeps the four kinds of entries
+     * (day, week, month, year), as the first commit's wizard journal does with its four default
+     * templates.
      */
-    fun createJournal(title: String): String {
-        val id = GridDiaryApp.instance.database.createDocument().id
-        ActionModeCallbackHolder(id).apply {
-            applyDefaults()
-            setTitle(title)
-            setCategories(listOf(0, 1, 2, 3))
-        }.build().save(null)
-        return id
-    }
+    fun createJournal(title: String): String =
+        JournalDocuments.create(title, listOf(0, 1, 2, 3), null, null)
 }
