@@ -7,7 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+
 import io.sumi.griddiary.AuthActivity;
+import io.sumi.griddiary.ProfileChangedEvent;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
@@ -49,6 +52,7 @@ public class BaseEmailEditActivity extends AuthActivity {
         Login.DataBasic m = SessionHolder2.currentUser;
         if (m != null) {
             SessionHolder2.currentUser = new Login.DataBasic(m.getId(), email.toLowerCase(), m.getName(), m.getMembership_status(), m.getExpires_at(), false);
+            EventBus.getDefault().post(new ProfileChangedEvent());
         }
         if (!isDestroyed()) {
             new AlertDialog.Builder(this).setMessage(R.string.account_edit_email_hint)
