@@ -16,6 +16,7 @@ import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.MainActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryDaySlotFragment;
+import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMonthGridFragment;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveNavFragment;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryWeekGridFragment;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryYearGridFragment;
@@ -141,6 +142,41 @@ public class EntryMoveTest {
             idle();
         }
         assertEquals(new Entry.WeekSlot(10, 2024), entry("w1").getSlot());
+    }
+
+    @Test
+    public void movesAMonthEntryToAnotherMonth() {
+        save("home", map("type", "Journal", "title", "Home"));
+        save("m1", map("type", "Entry", "journal", "home", "slot", map("year", 2024, "month", 3), "grids", Collections.emptyList()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String tag = EntryMoveNavFragment.Companion.getTag();
+        EntryMoveNavFragment.Companion.newInstance("home", entry("m1").getSlot(), false).show(activity.getSupportFragmentManager(), tag);
+        idle();
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(tag);
+
+        // The date row of a month entry opens the month pager at the entry's year; a month cell picks its slot.
+        page(sheet).requireView().findViewById(R.id.moveSlot).performClick();
+        idle();
+        Fragment months = page(sheet);
+        assertEquals("2024", ((TextView) months.requireView().findViewById(R.id.titleInfo)).getText().toString());
+        EntryMonthGridFragment grid = null;
+        for (Fragment f : months.getChildFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("extras.year") == 2024) grid = (EntryMonthGridFragment) f;
+        }
+        RecyclerView cells = grid.requireView().findViewById(R.id.entryMoveGrid);
+        cells.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        cells.layout(0, 0, 800, 3000);
+        cells.findViewHolderForAdapterPosition(7).itemView.performClick();
+        idle();
+        View overview = page(sheet).requireView();
+        assertEquals(new Entry.MonthSlot(8, 2024).formatted(activity), ((TextView) overview.findViewById(R.id.moveSlot)).getText().toString());
+
+        overview.findViewById(R.id.buttonMove).performClick();
+        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag(tag) != null; i++) {
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+            idle();
+        }
+        assertEquals(new Entry.MonthSlot(8, 2024), entry("m1").getSlot());
     }
 
     @Test
