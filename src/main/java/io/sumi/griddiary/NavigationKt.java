@@ -1,6 +1,9 @@
 package io.sumi.griddiary;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupWindow;
+import androidx.core.widget.PopupWindowCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import com.couchbase.lite.Database;
@@ -29,5 +32,13 @@ public abstract class NavigationKt {
         bundleOf.putBoolean("extra.is.copy", z);
         entryMoveSheet.setArguments(bundleOf);
         entryMoveSheet.show(supportFragmentManager, EntryMoveNavFragment.TAG);
+    }
+
+    public static final void showPopupBelow(View view, PopupWindow popupWindow) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        // Offsets the popup three view widths to the left and two view heights up from the anchor;
+        // 8388611 is Gravity.START. For example, a 40x20 view gives offsets (-120, -40).
+        popupWindow.showAsDropDown(view, -(view.getWidth() * 3), -(view.getHeight() * 2), 8388611);
+        PopupWindowCompat.setOverlapAnchor(popupWindow, true);
     }
 }

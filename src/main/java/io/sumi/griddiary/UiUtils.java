@@ -12,4 +12,7 @@ public final class UiUtils {
 
     public static void trackRandomView(View view) {
     }
+
+    public static void trackRandom(android.content.Context context) {
+    }
 }

@@ -38,7 +38,6 @@ import io.sumi.griddiary.activity.LaunchActivity;
 import io.sumi.griddiary.activity.QuoteListActivity;
 import io.sumi.griddiary.activity.main.MainWidgetSettingActivity;
 import io.sumi.griddiary.activity.data.DataActivity;
-import io.sumi.griddiary.fragment.bottomsheet.JournalSortFragment;
 import io.sumi.griddiary.fragment.main.MainCalendarFragment;
 import io.sumi.griddiary.fragment.main.MainExploreFragment;
 import io.sumi.griddiary.fragment.main.MainJournalFragment;
@@ -250,8 +249,8 @@ public class MainTabsTest {
         return titles;
     }
 
-    @Test
-    public void journalTabSortsItsJournalsAndOpensOne() {
+    /** Saves the journals j1 "Travels" and j2 "Art", made in that order, and opens the journal tab. */
+    static Fragment journalTabWithTwoJournals(MainActivity main) {
         Database db = GridDiaryApp.getInstance().getDatabase();
         String[][] made = {{"j1", "Travels", "2024-01-01T00:00:00Z"}, {"j2", "Art", "2024-02-01T00:00:00Z"}};
         for (String[] journal : made) {
@@ -261,10 +260,11 @@ public class MainTabsTest {
             properties.put("createdAt", journal[2]);
             save(db, journal[0], properties);
         }
-        MainActivity main = startMain();
-        Fragment tab = pickTab(main, R.id.tabJournal);
-        assertEquals(Arrays.asList("Travels", "Art"), journalTitles(tab));
+        return pickTab(main, R.id.tabJournal);
+    }
 
+    /** Opens the journal sort sheet from the journal tab's menu; returns its list, laid out. */
+    static RecyclerView openJournalSort(Fragment tab) {
         tab.requireView().findViewById(R.id.buttonMoreJournals).performClick();
         android.widget.ListView menu = (android.widget.ListView) shadowOf(GridDiaryApp.getInstance())
                 .getLatestPopupWindow().getContentView();
@@ -272,16 +272,63 @@ public class MainTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = null;
         for (Fragment shown : tab.getChildFragmentManager().getFragments()) {
-            if (shown instanceof JournalSortFragment) sheet = shown;
+            if (shown instanceof JournalSortSheet) sheet = shown;
         }
-        sheet.requireView().findViewById(R.id.sortTitle).performClick();
+        return laidOut(sheet.requireView().findViewById(R.id.list));
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
+    @Test
+    public void journalTabSortsItsJournalsAndOpensOne() {
+        MainActivity main = startMain();
+        Fragment tab = journalTabWithTwoJournals(main);
+        assertEquals(Arrays.asList("Travels", "Art"), journalTitles(tab));
+
+        RecyclerView sheetList = openJournalSort(tab);
+        assertEquals("Travels", ((TextView) sheetList.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        ((View) sheetList.getParent()).findViewById(R.id.buttonSort).performClick();
+        RecyclerView orders = laidOut(shadowOf(GridDiaryApp.getInstance()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.sortList));
+        orders.getChildAt(0).performClick();   // by title
         assertEquals(Arrays.asList("Art", "Travels"), journalTitles(tab));
+        laidOut(sheetList);
+        assertEquals("Art", ((TextView) sheetList.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
         RecyclerView list = tab.requireView().findViewById(R.id.mainJournalList);
         list.getChildAt(1).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(EntryEditActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("j1", opened.getStringExtra("extras.journal"));
+    }
+
+    @Test
+    public void journalSortSheetDeletesAJournalInEditMode() {
+        saveEntry("e1", 2024, 3, 5, "a walk");
+        MainActivity main = startMain();
+        Fragment tab = journalTabWithTwoJournals(main);
+        RecyclerView sheetList = openJournalSort(tab);
+        View travels = sheetList.getChildAt(0);
+        assertEquals(View.GONE, travels.findViewById(R.id.deleteButton).getVisibility());
+
+        ((View) sheetList.getParent()).findViewById(R.id.buttonEdit).performClick();
+        laidOut(sheetList);
+        travels = sheetList.getChildAt(0);
+        travels.findViewById(R.id.deleteButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("Art"), journalTitles(tab));
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        assertNull(db.getExistingDocument("j1"));
+        assertNull(db.getExistingDocument("e1"));
     }
 
     @Test

@@ -70,14 +70,6 @@ import java.util.ArrayList;
         activity.startActivity(intent);
     }
 
-    public static final void showPopupBelow(View view, PopupWindow popupWindow) {
-        Intrinsics.checkNotNullParameter(view, "<this>");
-        // Offsets the popup three view widths to the left and two view heights up from the anchor;
-        // 8388611 is Gravity.START. For example, a 40x20 view gives offsets (-120, -40).
-        popupWindow.showAsDropDown(view, -(view.getWidth() * 3), -(view.getHeight() * 2), 8388611);
-        Logger3.setPopupShown(popupWindow, true);
-    }
-
     public static final ControllerRef showTooltip(View view, LifecycleOwner lifecycleOwner, int i, String str, float f) {
         // The tooltip always uses this bundled font asset.
         Typeface load = TypefaceUtils.load(view.getContext().getAssets(), "fonts/MuseoSansRounded-700.otf");

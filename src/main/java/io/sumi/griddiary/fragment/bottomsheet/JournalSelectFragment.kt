@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.Identifier
 import io.sumi.griddiary.JournalLimitDialog
+import io.sumi.griddiary.JournalSortSheet
 import io.sumi.griddiary.RadiusOutlineProvider
 import org.greenrobot.eventbus.Subscribe
 import io.sumi.griddiary.activity.JournalEditActivity
@@ -185,7 +186,7 @@ class JournalSelectFragment: BaseBottomSheetFragment() {
         buttonAdd.setOnClickListener(AddButtonClickListener(buttonAdd, this@JournalSelectFragment))
         buttonEdit.setOnClickListener(EditClickListener(buttonEdit, this@JournalSelectFragment, view))
         buttonSettings.setOnClickListener {
-            val fragment = JournalSortFragment.newInstance()
+            val fragment = JournalSortSheet().apply { arguments = Bundle() }
             // Shown as a child so it lives and dies with this sheet.
             fragment.show(childFragmentManager, fragment.tag)
         }

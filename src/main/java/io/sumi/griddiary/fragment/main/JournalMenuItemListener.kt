@@ -1,11 +1,12 @@
 package io.sumi.griddiary.fragment.main
 
+import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import io.sumi.griddiary.JournalCreator
 import io.sumi.griddiary.JournalLimitDialog
 import androidx.appcompat.widget.PopupMenu
-import io.sumi.griddiary.fragment.bottomsheet.JournalSortFragment
+import io.sumi.griddiary.JournalSortSheet
 import io.sumi.griddiary2.R
 
 /**
@@ -26,7 +27,7 @@ internal class JournalMenuItemListener(
             }
 
             R.id.actionEdit -> {
-                val fragment = JournalSortFragment.newInstance()
+                val fragment = JournalSortSheet().apply { arguments = Bundle() }
                 // Sort sheet is attached to the journal fragment's child fragment manager so it
                 // belongs to that fragment.
                 fragment.show(clickListener.fragment.childFragmentManager, fragment.tag)

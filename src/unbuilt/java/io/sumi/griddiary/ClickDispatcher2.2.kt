@@ -49,11 +49,6 @@ class ClickDispatcher2(
      */
     override fun onClick(view: View) {
         when (caseId) {
-            0 -> {
-                val aboutActivity = (target as AboutActivity)
-                val intent = Intent(view.context, LicenceListActivity::class.java)
-                aboutActivity.startActivity(intent)
-            }
             1 -> {
                 val entryFragment = (target as BaseEntryFragment)
 
@@ -162,18 +157,6 @@ class ClickDispatcher2(
                 val detailFragment = (target as DiaryEntryFragment)
                 detailFragment.onHidden()
             }
-            7 -> {
-                val context = view.context
-
-                val editorActivity = (target as EditorStyleActivity)
-
-                val intent = Intent(context, EditorFontsActivity::class.java)
-                editorActivity.startActivity(intent)
-            }
-            8 -> {
-                val editFragment = (target as EntryEditFragment)
-                editFragment.activity?.finish()
-            }
             9 -> {
                 val moveHost = (target as EntryMoveHost)
 
@@ -185,20 +168,6 @@ class ClickDispatcher2(
                 val overviewFragment = (target as EntryMoveOverviewFragment)
 
                 NavigationHelper.findNavController(overviewFragment).navigate(R.id.actionJournal)
-            }
-            11 -> {
-                val editorActivity = (target as GridEditActivity)
-                editorActivity.onBackPressed()
-            }
-            12 -> {
-                val helpActivity = (target as HelpActivity)
-                try {
-                    // The store app link is tried first; if no activity handles it, the same
-                    // details path is opened over https.
-                    helpActivity.startActivity(helpActivity.buildIntent("market://details"))
-                } catch (e: ActivityNotFoundException) {
-                    helpActivity.startActivity(helpActivity.buildIntent("https://play.google.com/store/apps/details"))
-                }
             }
             13 -> {
                 val context = view.context
@@ -221,27 +190,6 @@ class ClickDispatcher2(
 
                 journalActionsModel.holder?.apply {
                     close()
-                }
-            }
-            14 -> {
-                val sortSheet = (target as JournalSortSheet)
-
-                // Leaving edit mode hides the done and add buttons, shows the edit and sort
-                // buttons, and redraws the list.
-                with(sortSheet) {
-                    isEditing = false
-
-                    listOf<View>(
-                        editDoneButton,
-                        addButton
-                    ).forEach { it.hide() }
-
-                    listOf(
-                        editButton,
-                        sortButton
-                    ).forEach { it.show() }
-
-                    adapter.notifyDataSetChanged()
                 }
             }
             15 -> {

@@ -48,50 +48,6 @@ class ItemActionListener(
 
     override fun onClick(v: View) {
         when (itemId) {
-            0 -> {
-                // Resolve the android:onClick method on the nearest context that declares it
-                if (this.primaryArg as Method? == null) {
-                    var context: Context? = this.view.getContext()
-                    while (true) {
-                        val methodName = this.value as String
-                        if (context == null) {
-                            val id = this.view.getId()
-                            // An id of -1 means the view has no id, and the message then omits it.
-                            val idText = if (id == -1) "" else " with id '" + this.view.getContext().getResources().getResourceEntryName(id) + "'"
-                            val message = StringBuilder("Could not find method ").append(methodName)
-                                .append("(View) in a parent or ancestor Context for android:onClick attribute defined on view ")
-                                .append(this.view.javaClass).append(idText).toString()
-                            throw IllegalStateException(message)
-                        }
-                        try {
-                            if (!context.isRestricted) {
-                                // getMethod finds only public methods, including inherited ones,
-                                // that take a single View.
-                                val method = context.javaClass.getMethod(methodName, View::class.java)
-                                if (method != null) {
-                                    this.primaryArg = method
-                                    this.secondaryArg = context
-                                    break
-                                }
-                            }
-                        } catch (e: NoSuchMethodException) {
-                            // Keep looking in the base context
-                        }
-                        // Walks down the ContextWrapper chain. A context that is not a wrapper
-                        // ends the search and leads to the exception above.
-                        context = if (context is ContextWrapper) context.getBaseContext() else null
-                    }
-                }
-                // Both reflection failures are rethrown as IllegalStateException, with the
-                // original exception kept as the cause.
-                try {
-                    (this.primaryArg as Method).invoke(this.secondaryArg as Context, v)
-                } catch (e: IllegalAccessException) {
-                    throw IllegalStateException("Could not execute non-public method for android:onClick", e)
-                } catch (e: InvocationTargetException) {
-                    throw IllegalStateException("Could not execute method for android:onClick", e)
-                }
-            }
             1 -> {
                 val value = this.value as CoverStyle
                 CoverStyle.setSelected(value)
@@ -193,33 +149,6 @@ class ItemActionListener(
                 )
                 activity.startActivity(intent)
                 UiUtils.trackRandomView(this.view)
-            }
-            7 -> {
-                val fragment = this.value as JournalSortSheet
-                if (!fragment.getIsEditing()) {
-                    val activity = fragment.getActivity()
-                    if (activity != null) {
-                        val intent = BuildSettings.journalEditIntent(activity, (primaryArg as Journal).getId())
-                        if (intent != null) {
-                            // On SDK 26 and 27 the edit screen opens without the shared cover and
-                            // title transition.
-                            if (ArrayUtil.contains(arrayOf(26, 27), Build.VERSION.SDK_INT)) {
-                                fragment.startActivity(intent)
-                            } else {
-                                val binding = secondaryArg as JournalSortBinding
-                                fragment.startActivity(
-                                    intent,
-                                    (CanvasLayer.makeTransitionOptions(
-                                        activity,
-                                        SharedElementPair(binding.getCoverView().getOuterView(), fragment.getString(R.string.transition_journal_cover)),
-                                        SharedElementPair(binding.getTitleView(), fragment.getString(R.string.transition_journal_name))
-                                    ).getOptions() as ActivityOptions).toBundle()
-                                )
-                            }
-                        }
-                    }
-                }
-                UiUtils.trackRandomView(this.view as ConstraintLayout)
             }
             8 -> {
                 val journal = this.primaryArg as Journal

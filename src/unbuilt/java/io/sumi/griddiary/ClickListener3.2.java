@@ -123,53 +123,6 @@ public final class ClickListener3 implements View.OnClickListener {
 
             }
             break;
-            case 2: { // journal sort option
-                ClickListener3 listener = this;
-                Checks.checkNotNull(v);
-                int time = listener.position;
-                boolean source;
-                // Positions 0 to 3 pick a sort source by ordinal. Position 4 and up picks a
-                // direction at position minus 4, so position 5 picks the second direction. A
-                // position past the end of either enum throws ArrayIndexOutOfBoundsException.
-                if (time < 4) {
-                    source = true;
-                } else {
-                    source = false;
-                }
-
-                ItemSortConfig sortConfig = (ItemSortConfig) listener.target;
-                boolean bl = false;
-                if (source) {
-                    ItemSortConfig.SortSource sort = sortConfig.getSource();
-                    ItemSortConfig sortConfig2 = (ItemSortConfig) listener.target;
-                    sortConfig2.setSource(ItemSortConfig.SortSource.values()[listener.position]);
-                    // A source click saves and refreshes only if the source actually changed; a
-                    // direction click always does.
-                    if (sort != sortConfig.getSource()) {
-                        bl = true;
-                    }
-                } else {
-                    sortConfig.setDirection(ItemSortConfig.SortDirection.values()[listener.position - 4]);
-                    bl = true;
-                }
-
-                if (bl) {
-                    ItemSortConfig.Companion.save();
-                    EventBus.getDefault().post(new EmptyPlaceholder());
-                    ((SortOptionsAdapter) listener.extra).notifyDataSetChanged();
-                }
-
-                // Picking CUSTOM opens the custom order screen, even when CUSTOM was already
-                // selected.
-                if (source && sortConfig.getSource() == ItemSortConfig.SortSource.CUSTOM) {
-                    Context goTo = v.getContext();
-                    Intent it = new Intent(goTo, JournalCustomSortActivity.class);
-                    ((JournalSortSheet) listener.owner).startActivity(it);
-                }
-
-                UiUtils.trackRandomView(listener.view);
-            }
-            break;
             default: {  // tag sort option
                 ClickListener3 listener = this;
                 Checks.checkNotNull(v);

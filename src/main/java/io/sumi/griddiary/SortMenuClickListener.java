@@ -38,11 +38,11 @@ public final class SortMenuClickListener implements View.OnClickListener {
                 Checks.checkNotNull(view);
                 journalSortSheet.isEditing = true;
                 // Edit mode shows the done and add buttons and hides the edit and sort buttons.
-                Iterator<View> it = ((List<View>) CollectionsUtil.listOf(new View[]{journalSortSheet.getEditDoneButton(), journalSortSheet.getAddButton()})).iterator();
+                Iterator<View> it = java.util.Arrays.asList(new View[]{journalSortSheet.getEditDoneButton(), journalSortSheet.getAddButton()}).iterator();
                 while (it.hasNext()) {
                     Toasts.show2(it.next());
                 }
-                Iterator<ImageButton> it2 = ((List<ImageButton>) CollectionsUtil.listOf(new ImageButton[]{journalSortSheet.getEditButton(), journalSortSheet.getSortButton()})).iterator();
+                Iterator<ImageButton> it2 = java.util.Arrays.asList(new ImageButton[]{journalSortSheet.getEditButton(), journalSortSheet.getSortButton()}).iterator();
                 while (it2.hasNext()) {
                     Toasts.hide(it2.next());
                 }
@@ -64,8 +64,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
                 // Inflated with no parent because the popup, not a view group, hosts the layout.
                 View viewInflate = LayoutInflater.from(journalSortSheet.getContext()).inflate(R.layout.popup_info_sort, null);
                 RecyclerView sortList = (RecyclerView) viewInflate.findViewById(R.id.sortList);
-                journalSortSheet.getContext();
-                sortList.setLayoutManager(new LinearLayoutManager(1));
+                sortList.setLayoutManager(new LinearLayoutManager(journalSortSheet.getContext()));
                 sortList.setAdapter(new SortOptionsAdapter(journalSortSheet));
                 // Focusable, so the back key dismisses the popup.
                 popupWindow.setFocusable(true);

@@ -86,7 +86,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             6 -> (owner as JournalCoversActivity).covers.size
             7 -> FilterCatalog.filters.size
             8 -> (owner as JournalFragment).journals.size
-            9 -> (owner as JournalSortSheet).journals.size
             10 -> (owner as JournalSelectWidgetActivityHelper).journals.size
             11 -> (owner as MainCalendarWidgetSettingActivity).items.size
             12 -> (owner as MainMemoryWidgetSettingActivity).options.size
@@ -238,21 +237,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     journalCoverView.setJournal(item)
                     root.setOnClickListener(TransientClickListener(14, root, item, owner))
                 }
-            }
-            9 -> {
-                val viewHolder = holder as ItemViewHolder4
-                val owner = this.owner as JournalSortSheet
-                val item = owner.journals[i] as Journal
-                val binding = JournalSortBinding.bind(viewHolder.itemView)
-                (binding.title as TextView).text = item.title
-                (binding.count as TextView).text = item.entryCount.toString()
-                (binding.cover as JournalCoverView).setJournal(item)
-                binding.root.setOnClickListener(JournalRowClickListener(binding.root, owner, item, binding, 7))
-                binding.deleteButton.setOnClickListener(DeleteJournalClickListener(item, 1))
-                // The delete button and the sort icon are always set together, so a recycled row
-                // never shows both.
-                binding.deleteButton.visibility = if (owner.editMode) View.VISIBLE else View.GONE
-                binding.sortIcon.visibility = if (owner.editMode) View.GONE else View.VISIBLE
             }
             10 -> {
                 val itemViewHolder = holder as ItemViewHolder4
@@ -491,10 +475,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             8 -> {
                 val view = LayoutInflater.from(group.context).inflate(R.layout.item_journal_select, group, false)
                 JournalSelectViewHolder(view)
-            }
-            9 -> {
-                val view = LayoutInflater.from(group.context).inflate(R.layout.item_journal_sort, group, false)
-                ItemViewHolder4(view)
             }
             10 -> {
                 val view = (owner as JournalSelectWidgetActivityHelper).layoutInflater.inflate(R.layout.item_journal_select_widget, group, false)

@@ -1,7 +1,9 @@
 package io.sumi.griddiary;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -16,18 +18,20 @@ import com.couchbase.lite.Database;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.intercom.android.sdk.Intercom;
+import io.sumi.griddiary.couchbase.query.JournalQuery;
+import io.sumi.griddiary.fragment.main.LimitCheckClickListener;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.EmptyRecyclerView;
 
 import java.util.ArrayList;
 
 /**
- * Bottom sheet listing journals; the binding is only set once createContentView has run, so every
+ * Bottom sheet listing journals; the binding is only set once onCreateView has run, so every
  * getter here needs it first.
  */
 public final class JournalSortSheet extends DialogFragmentBase {
 
-    public JournalAdapter adapter;
+    public MultiListAdapter adapter;
 
     public boolean isEditing;
 
@@ -36,7 +40,7 @@ public final class JournalSortSheet extends DialogFragmentBase {
     public final ArrayList journals = new ArrayList<>();
 
     @Override
-    public final View createContentView() {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so the root's layout params come from the dialog host rather
         // than the sheet's parent.
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_journal_sort, null, false);
@@ -96,7 +100,7 @@ public final class JournalSortSheet extends DialogFragmentBase {
     }
 
     @Override
-    public final View getSheetContainer() {
+    public final View getContentView() {
         return (ConstraintLayout) binding.sheetContainer;
     }
 
@@ -105,51 +109,49 @@ public final class JournalSortSheet extends DialogFragmentBase {
         super.onViewCreated(view, savedInstanceState);
 
         ((EmptyRecyclerView) binding.list).setEmptyView(view.findViewById(R.id.empty));
-        view.getContext();
-        ((EmptyRecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(1));
+        ((EmptyRecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(view.getContext()));
 
         // The adapter is rebuilt on every view creation, replacing any earlier one held by the
         // field.
-        adapter = new JournalAdapter(this, 9);
+        adapter = new MultiListAdapter(this, 9);
         ((EmptyRecyclerView) binding.list).setAdapter(adapter);
 
         ((TextView) binding.buttonDone).setOnClickListener(v -> dismiss());
 
         // Listeners are attached after the binding exists; calling these getters before
-        // createContentView would throw NullPointerException.
+        // onCreateView would throw NullPointerException.
         final var editButton = getEditButton();
-        editButton.setOnClickListener(new ModeClickListener(editButton, this, 0));
+        editButton.setOnClickListener(new SortMenuClickListener(editButton, this, 0));
         final View editDoneButton = getEditDoneButton();
-        editDoneButton.setOnClickListener(new ButtonClickListener(editDoneButton, 14, this));
+        editDoneButton.setOnClickListener(new ClickDispatcher2(editDoneButton, 14, this));
         final View addButton = getAddButton();
-        addButton.setOnClickListener(new ViewClickListener(addButton, 6));
+        addButton.setOnClickListener(new LimitCheckClickListener(addButton));
         final var sortButton = getSortButton();
-        sortButton.setOnClickListener(new ModeClickListener(sortButton, this, 1));
+        sortButton.setOnClickListener(new SortMenuClickListener(sortButton, this, 1));
 
         // The job is tied to the fragment lifecycle, so its block runs only while that lifecycle
         // allows and stops with it.
         Lifecycle lifecycle = getLifecycle();
-        LifecycleJob job = new LifecycleJob(lifecycle, null);
-        job.block = new SheetAction(this, 28);
+        JournalQuery job = new JournalQuery(lifecycle, null);
+        job.setListener(new DelegatingHolder(this, 28));
         job.start();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Database database = GridDiaryApp.database;
-        AppContext.get();
+        Database database = GridDiaryApp.getInstance().getDatabase();
         // Analytics failures are swallowed so that logging the screen view can never break
         // resuming the sheet.
         try {
-            Intercom.Companion.client().logEvent("viewJournals");
-            FirebaseAnalytics.getInstance(AppContext.get()).if__2(null, "viewJournals");
-            EventTracker.getInstance().track("viewJournals", null);
+            Intercom.client().logEvent("viewJournals");
+            FirebaseAnalytics.getInstance(GridDiaryApp.getInstance()).logEvent("viewJournals", null);
+            EventTracker.getInstance().logEvent("viewJournals", null);
         } catch (Throwable e) {}
     }
 
     @Override
-    public final boolean allowsDismissOnSwipe() {
+    public final boolean isDismissibleOnBack() {
         return false;
     }
 

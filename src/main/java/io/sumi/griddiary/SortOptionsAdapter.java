@@ -35,12 +35,12 @@ public final class SortOptionsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         ItemViewHolder2 holder = (ItemViewHolder2) viewHolder;
         Checks.checkNotNullParameter(holder, "holder");
-        // Only row 4 shows the binding's root view; every other row sets it GONE (8).
+        // Only row 4 shows the divider line; every other row sets it GONE (8).
         ExportFormatItemBinding bind = ExportFormatItemBinding.bind(holder.itemView);
-        ((View) bind.root).setVisibility(i2 == 4 ? 0 : 8);
+        ((View) bind.divideLine).setVisibility(i2 == 4 ? 0 : 8);
         TextView textView = (TextView) bind.title;
         ImageView imageView = (ImageView) bind.checkmark;
-        Toasts.setThemedImage(imageView, R.drawable.ic_checkmark);
+        ActivityUtils.setIcon(imageView, R.drawable.ic_checkmark);
         ItemSortConfig config = ItemSortConfig.Companion.INSTANCE();
         JournalSortSheet fragment = this.fragment;
         if (i2 < 4) {

@@ -45,8 +45,6 @@ public final class DelegatingHolder implements ValueMapper, MenuCallback, Dispos
     public static volatile DelegatingHolder lazyInstance;
     public static final Object lock;
     public static final DelegatingHolder instanceTwo;
-    public final int type;
-    public Object target;
 
     /**
      * Type 3 acts as a view factory over the given inflater, which must be non-null.
@@ -225,19 +223,6 @@ public final class DelegatingHolder implements ValueMapper, MenuCallback, Dispos
         }
     }
 
-    @Override
-    public void setResult(ArrayList result) {
-        Checks.checkNotNullParameter(result, "result");
-        final JournalSortSheet this_ = (JournalSortSheet) this.target;
-        // Contents are replaced in place, and the refresh runs on the UI thread; it is skipped
-        // when the fragment has no activity.
-        this_.journals.clear();
-        this_.journals.addAll(result);
-        final Activity activity = this_.getActivity();
-        if (activity != null) {
-            activity.runOnUiThread(new DispatchRunnable(this_, 22));
-        }
-    }
 
     @Override
     public void refreshId() {
@@ -456,8 +441,4 @@ public final class DelegatingHolder implements ValueMapper, MenuCallback, Dispos
         }
     }
 
-    public DelegatingHolder(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
-    }
 }

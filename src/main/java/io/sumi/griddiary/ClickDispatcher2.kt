@@ -1,0 +1,107 @@
+package io.sumi.griddiary
+
+import android.app.Activity
+import android.app.ActivityOptions
+import android.appwidget.AppWidgetManager
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import io.sumi.griddiary.activity.AboutActivity
+import io.sumi.griddiary.activity.GridEditActivity
+import io.sumi.griddiary.activity.HelpActivity
+import io.sumi.griddiary.activity.LicenceListActivity
+import io.sumi.griddiary.activity.SearchActivity
+import io.sumi.griddiary.activity.WizardActivity
+import io.sumi.griddiary.activity.data.DataBackupActivity
+import io.sumi.griddiary.activity.data.DataRepairActivity
+import io.sumi.griddiary.activity.pref.EditorFontsActivity
+import io.sumi.griddiary.activity.pref.EditorStyleActivity
+import io.sumi.griddiary.activity.pref.ReminderSettingActivity
+import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.couchbase.models.Prompt
+import io.sumi.griddiary.couchbase.models.Quote
+import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveOverviewFragment
+import io.sumi.griddiary2.R
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Shared click listener whose behaviour is chosen by caseId; target must be the type the matching
+ * branch casts it to, otherwise the cast throws ClassCastException.
+ */
+class ClickDispatcher2(
+    val sourceView: View,
+    val caseId: Int,
+    val target: Any
+) : View.OnClickListener {
+
+    /**
+     * sourceView is passed to trackRandomView after every branch, including ones that return early
+     * through navigation or finish.
+     */
+    override fun onClick(view: View) {
+        when (caseId) {
+            0 -> {
+                val aboutActivity = (target as AboutActivity)
+                val intent = Intent(view.context, LicenceListActivity::class.java)
+                aboutActivity.startActivity(intent)
+            }
+            7 -> {
+                val context = view.context
+
+                val editorActivity = (target as EditorStyleActivity)
+
+                val intent = Intent(context, EditorFontsActivity::class.java)
+                editorActivity.startActivity(intent)
+            }
+            8 -> {
+                val editFragment = (target as EntryEditFragment)
+                editFragment.activity?.finish()
+            }
+            11 -> {
+                val editorActivity = (target as GridEditActivity)
+                editorActivity.onBackPressed()
+            }
+            12 -> {
+                val helpActivity = (target as HelpActivity)
+                try {
+                    // The store app link is tried first; if no activity handles it, the same
+                    // details path is opened over https.
+                    helpActivity.startActivity(helpActivity.buildIntent("market://details"))
+                } catch (e: ActivityNotFoundException) {
+                    helpActivity.startActivity(helpActivity.buildIntent("https://play.google.com/store/apps/details"))
+                }
+            }
+            14 -> {
+                val sortSheet = (target as JournalSortSheet)
+
+                // Leaving edit mode hides the done and add buttons, shows the edit and sort
+                // buttons, and redraws the list.
+                with(sortSheet) {
+                    isEditing = false
+
+                    listOf<View>(
+                        editDoneButton,
+                        addButton
+                    ).forEach { Toasts.hide(it) }
+
+                    listOf(
+                        editButton,
+                        sortButton
+                    ).forEach { Toasts.show2(it) }
+
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
+
+        UiUtils.trackRandomView(sourceView)
+    }
+}

@@ -1,0 +1,17 @@
+package io.sumi.griddiary
+
+import io.sumi.griddiary.couchbase.models.Journal
+
+/** An action that a confirmed dialog runs on a journal; kind 19 deletes the journal with its entries. */
+class JournalAction(val kind: Int) {
+    fun run(journal: Journal) {
+        val database = GridDiaryApp.instance.database
+        database.runInTransaction {
+            for (row in EntryQueryBuilder(database).build(EntryParams(journalId = journal.id)).run()) {
+                row.document.delete()
+            }
+            database.getExistingDocument(journal.id)?.delete()
+            true
+        }
+    }
+}
