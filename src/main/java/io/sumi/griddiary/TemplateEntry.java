@@ -2,7 +2,7 @@ package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
 
-public abstract class TemplateEntry {
+public class TemplateEntry {
 
     public final Entry.Slot slot;
     public final String templateId;

@@ -9,7 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +20,11 @@ import com.couchbase.lite.QueryEnumerator;
 
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.TemplateListIntents;
+import io.sumi.griddiary.activity.EntryEditActivity;
+import io.sumi.griddiary.activity.TemplateListActivity;
+import io.sumi.griddiary.couchbase.models.Template;
+import io.sumi.griddiary.fragment.entry.DiaryEntryFragment;
 import io.sumi.griddiary.activity.LaunchActivity;
 import io.sumi.griddiary.activity.WizardActivity;
 import io.sumi.griddiary2.R;
@@ -44,6 +51,14 @@ public class OnboardingTest {
         assertTrue(continueButton.isEnabled());
         continueButton.performClick();
         idle();
+    }
+
+    private static java.util.List<Fragment> pages(java.util.List<Fragment> fragments) {
+        java.util.List<Fragment> all = new java.util.ArrayList<>(fragments);
+        for (Fragment fragment : fragments) {
+            all.addAll(pages(fragment.getChildFragmentManager().getFragments()));
+        }
+        return all;
     }
 
     @Test
@@ -84,6 +99,31 @@ public class OnboardingTest {
         assertEquals(app.getString(R.string.wizard_my_journal), rows.getRow(0).getKey());
         // it keeps entries of each kind: day, week, month and year
         assertEquals(java.util.Arrays.asList(0, 1, 2, 3), rows.getRow(0).getValue());
+
+        // the first goal's journal: today's page starts from its day template, and the default
+        // templates of each slot are there to pick
+        String journalId = rows.getRow(0).getDocumentId();
+        androidx.fragment.app.FragmentActivity entries = Robolectric.buildActivity(EntryEditActivity.class,
+                EntryEditActivity.createIntent(app, journalId, null)).setup().get();
+        idle();
+        DiaryEntryFragment today = null;
+        for (Fragment page : pages(entries.getSupportFragmentManager().getFragments())) {
+            if (page instanceof DiaryEntryFragment && ((DiaryEntryFragment) page).isCurrentPosition() && page.isResumed()) {
+                today = (DiaryEntryFragment) page;
+            }
+        }
+        RecyclerView grids = today.requireView().findViewById(R.id.gridItemList);
+        grids.measure(0, 0);
+        grids.layout(0, 0, 480, 800);
+        TextView firstGrid = grids.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+        assertEquals("Did I keep my habit today?", firstGrid.getText().toString());
+        TemplateListActivity templates = Robolectric.buildActivity(TemplateListActivity.class,
+                TemplateListIntents.createIntentForSlot(app, today.getSlot())).setup().get();
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (Template template : templates.getTemplates()) {
+            titles.add(template.getTitle());
+        }
+        assertTrue(titles.toString(), titles.containsAll(java.util.Arrays.asList("Day", "Week", "Month", "Year")));
 
         // with a journal saved, the next start goes straight to the main screen
         LaunchActivity again = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();

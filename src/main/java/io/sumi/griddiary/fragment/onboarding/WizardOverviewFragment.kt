@@ -7,9 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import io.sumi.griddiary.JournalDocuments
+import io.sumi.griddiary.DrawableToJpeg
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.ViewIds2
+import io.sumi.griddiary.activity.WizardActivity
 import io.sumi.griddiary2.R
 
 /**
@@ -24,20 +25,18 @@ class WizardOverviewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<Button>(ViewIds2.buttonCreateJournal)!!.setOnClickListener {
-            createJournal(getString(R.string.wizard_my_journal))
-            startActivity(
-                Intent(it.context, MainActivity::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            )
-            activity?.finish()
+            val wizard = requireActivity() as WizardActivity
+            // The journal the goal and the frequency picked make, with its templates and the
+            // default templates of each slot.
+            val journal = DrawableToJpeg(wizard.goal, wizard.frequency)
+            journal.loadAllTemplates {
+                journal.createJournal(getString(R.string.wizard_my_journal))
+                startActivity(
+                    Intent(it.context, MainActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                )
+                activity?.finish()
+            }
         }
     }
-
-    /**
-     * Saves a new journal called title and returns its id. It keeps the four kinds of entries
-     * (day, week, month, year), as the first commit's wizard journal does with its four default
-     * templates.
-     */
-    fun createJournal(title: String): String =
-        JournalDocuments.create(title, listOf(0, 1, 2, 3), null, null)
 }

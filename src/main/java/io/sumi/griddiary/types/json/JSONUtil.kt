@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-/** Reads the app's JSON assets: the greetings, the quotes and the prompts that ship with the app. */
+/** Reads the app's JSON assets: the greetings, the quotes, the prompts and the templates that ship with the app. */
 class JSONUtil(private val context: Context) {
 
     /** The greetings of each hour slot ("greetings.json"), or null when the asset can't be read. */
@@ -21,6 +21,15 @@ class JSONUtil(private val context: Context) {
     fun loadMonthPromptsFromAsset(): List<Prompt>? = loadPrompts("prompts/month.json")
 
     fun loadYearPromptsFromAsset(): List<Prompt>? = loadPrompts("prompts/year.json")
+
+    /** A template's grids ("templateDay.json" and the others: [{"title": ..., "content": ...}]), or null. */
+    fun loadTemplatesFromAsset(name: String): List<Template>? = load(name, object : TypeToken<List<Template>>() {})
+
+    /** The templates of a journal type ("journal-<type>.json"), or null when it can't be read. */
+    fun loadJournalTemplateFromAsset(name: String): JournalTemplate? = load(name, object : TypeToken<JournalTemplate>() {})
+
+    /** The titles of the default tags ("tags.json"), or null when the asset can't be read. */
+    fun loadTagsFromAsset(): List<String>? = load("tags.json", object : TypeToken<List<String>>() {})
 
     private fun loadPrompts(path: String): List<Prompt>? = load(path, object : TypeToken<List<Prompt>>() {})
 

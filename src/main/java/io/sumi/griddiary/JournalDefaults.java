@@ -12,11 +12,16 @@ import io.sumi.griddiary.types.json.Template;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
+import io.reactivex.rxjava3.core.Observable;
+
+import org.joda.time.DateTime;
+
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
 
 public abstract class JournalDefaults {
     public final Integer year;
@@ -40,12 +45,12 @@ public abstract class JournalDefaults {
      * again for the same owner writes to the same ids rather than adding new tags.
      */
     public static void createDefaultTags() {
-        PlatformLogic platformLogic = CinnamonImage.platformLogic;
+        GridDiaryApp platformLogic = GridDiaryApp.getInstance();
         if (platformLogic == null) {
-            Checks.fail("platformLogic");
+            Checks.throwUninitialized("platformLogic");
             throw null;
         }
-        List<String> tagTitles = JSONUtil.INSTANCE.loadTagsFromAsset();
+        List<String> tagTitles = new JSONUtil(platformLogic).loadTagsFromAsset();
         if (tagTitles != null) {
             // Starts at -1 and is incremented before use, so the first tag gets index 0; a
             // negative value after incrementing means the int counter wrapped around.
@@ -53,8 +58,7 @@ public abstract class JournalDefaults {
             for (String title : tagTitles) {
                 itemIndex += 1;
                 if (itemIndex < 0) {
-                    CollectionsUtil.throwCountOverflow();
-                    throw null;
+                    throw new ArithmeticException("Count overflow has happened.");
                 }
                 Login.DataBasic user = SessionHolder2.currentUser;
                 String ownerId;
@@ -67,12 +71,12 @@ public abstract class JournalDefaults {
                     ownerId = "demo.owner";
                 String id = "tag-default-" + itemIndex + "-" + ownerId;
                 Checks.checkNotNullParameter(id, "id");
-                Database database = CinnamonImage.database;
+                Database database = GridDiaryApp.getInstance().getDatabase();
                 if (database == null) {
-                    Checks.fail("database");
+                    Checks.throwUninitialized("database");
                     throw null;
                 }
-                UnsavedRevision revision = HashUtils.createRevision(database, id, "createRevision(...)");
+                UnsavedRevision revision = database.getDocument(id).createRevision();
                 Map<String, Object> properties = revision.getProperties();
                 // The owner is read again here with the same fallback, so the stored "owner"
                 // matches the owner in the id unless the session changes between the two reads.
@@ -88,7 +92,7 @@ public abstract class JournalDefaults {
                 properties.put("type", "Tag");
                 Checks.checkNotNullParameter(title, "title");
                 properties.put("title", title);
-                new RevisionWriter(revision, properties).save(null);
+                new RevisionSaver(revision, properties).save(null);
             }
         }
     }
@@ -98,28 +102,28 @@ public abstract class JournalDefaults {
      * asset fails to load is skipped, so the list can hold fewer than four.
      */
     public static ArrayList<DiaryEntryImporter> getDefaultTemplates() {
-        Length preference = new Length();
-        TemplateSource[] eventDefinitions = new TemplateSource[]{
-                new TemplateEntry(R.string.default_day_template_title, "templateDay.json", ColorFactory.fromKey("0"), SlotFactory.createDaySlot(preference)),
-                new TemplateEntry(R.string.default_week_template_title, "templateWeek.json", ColorFactory.fromKey("1"), SlotFactory.createWeekSlot(preference)),
-                new TemplateEntry(R.string.default_month_template_title, "templateMonth.json", ColorFactory.fromKey("2"), SlotFactory.createMonthSlot(preference)),
-                new TemplateEntry(R.string.default_year_template_title, "templateYear.json", ColorFactory.fromKey("3"), SlotFactory.createYearSlot(preference))
+        DateTime preference = new DateTime();
+        TemplateEntry[] eventDefinitions = new TemplateEntry[]{
+                new TemplateEntry(GridDiaryApp.getInstance().getString(R.string.default_day_template_title), "templateDay.json", defaultTemplateId("0"), Entry.Slot.fromDate(preference, 0)),
+                new TemplateEntry(GridDiaryApp.getInstance().getString(R.string.default_week_template_title), "templateWeek.json", defaultTemplateId("1"), Entry.Slot.fromDate(preference, 1)),
+                new TemplateEntry(GridDiaryApp.getInstance().getString(R.string.default_month_template_title), "templateMonth.json", defaultTemplateId("2"), Entry.Slot.fromDate(preference, 2)),
+                new TemplateEntry(GridDiaryApp.getInstance().getString(R.string.default_year_template_title), "templateYear.json", defaultTemplateId("3"), Entry.Slot.fromDate(preference, 3))
         };
 
         ArrayList importers = new ArrayList<>();
         int index = 0;
         int count = eventDefinitions.length;
         while (index < count) {
-            TemplateSource e = eventDefinitions[index++];
+            TemplateEntry e = eventDefinitions[index++];
 
             String name = e.name;
-            PlatformLogic platformLogic = CinnamonImage.platformLogic;
+            GridDiaryApp platformLogic = GridDiaryApp.getInstance();
             DiaryEntryImporter diaryEntryImporter = null;
             if (platformLogic == null) {
-                Checks.fail("platformLogic");
+                Checks.throwUninitialized("platformLogic");
                 throw null;
             }
-            List<Template> templates = JSONUtil.INSTANCE.loadTemplatesFromAsset(e.description);
+            List<Template> templates = new JSONUtil(platformLogic).loadTemplatesFromAsset(e.description);
             if (templates != null) {
                 int size = templates.size();
                 TemplateList eventsProvider = new TemplateList(templates);
@@ -137,24 +141,19 @@ public abstract class JournalDefaults {
         return importers;
     }
 
+    /**
+     * The id of the default template of a slot, by its key ("0" day to "3" year), for the signed-in
+     * user ("demo.owner" without one), as the imports name them.
+     */
+    public static String defaultTemplateId(String key) {
+        Login.DataBasic user = SessionHolder2.currentUser;
+        return "template-default-" + key + "-" + (user != null ? user.getId() : "demo.owner");
+    }
+
     public static void importDefaultTemplates() {
         ArrayList<DiaryEntryImporter> importers = getDefaultTemplates();
-        Lazies lazyImporters = new DiaryObservable(importers, 4)
-                .parallel(
-                        BuildSettings.ioScheduler,
-                        Integer.MAX_VALUE
-                )
-                .subscribeOn(
-                        SchedulerPool.ioDispatcher
-                )
-                .observeOn(AndroidScheduler.mainThread())
-                .build();
-        ExecutorConfig con = new ExecutorConfig(15);
-        DbTaskDispatcher dbTaskDispatcher = new DbTaskDispatcher(con, 2);
-        ExecutorConfig con2 = new ExecutorConfig(25);
-        DbTaskDispatcher db2 = new DbTaskDispatcher(con2, 3);
-        DbTaskDispatcher next = dbTaskDispatcher;
-        lazyImporters.subscribe(new InstantBlock(next, db2, 1));
+        // The importers run together; what they return and any failure are dropped.
+        Observable.merge(importers).toList().subscribe(ids -> { }, error -> { });
     }
 
     /**
@@ -174,14 +173,14 @@ public abstract class JournalDefaults {
         if (imageData == null) {
             Integer[] arrayIds = JournalEditActivity.coverDrawableIds;
             imageData = DrawableToJpeg.encodeDrawableAsJpeg(arrayIds[
-                    RandomPicker.randomIndex(ArrayUtil.length(arrayIds), ThemeIndex.currentIndex)]);
+                    ThreadLocalRandom.current().nextInt(arrayIds.length)]);
             Checks.checkNotNull(imageData);
             return createJournalDocument(
                     imageData,
-                    ColorFactory.fromKey("0"),
-                    ColorFactory.fromKey("1"),
-                    ColorFactory.fromKey("2"),
-                    ColorFactory.fromKey("3"),
+                    defaultTemplateId("0"),
+                    defaultTemplateId("1"),
+                    defaultTemplateId("2"),
+                    defaultTemplateId("3"),
                     title
             );
         }
@@ -195,7 +194,7 @@ public abstract class JournalDefaults {
      */
     public final ArrayList<DiaryEntryImporter> getJournalTemplates() {
         ArrayList<DiaryEntryImporter> result = new ArrayList<>();
-        Length ttl = new Length();
+        DateTime ttl = new DateTime();
         JournalDefaults self = (DrawableToJpeg) this;
         Integer y = self.year;
         Integer m = self.month;
@@ -208,13 +207,13 @@ public abstract class JournalDefaults {
         // With no record or no journal type there is no "journal-<type>.json" to load, and the
         // result is empty.
         if (journalType != null) {
-            PlatformLogic platformLogic = CinnamonImage.platformLogic;
+            GridDiaryApp platformLogic = GridDiaryApp.getInstance();
             if (platformLogic == null) {
-                Checks.fail("platformLogic");
+                Checks.throwUninitialized("platformLogic");
                 throw null;
             }
             String templateList = "journal-" + journalType + ".json";
-            JournalTemplate journalTemplate = JSONUtil.INSTANCE.loadJournalTemplateFromAsset(templateList);
+            JournalTemplate journalTemplate = new JSONUtil(platformLogic).loadJournalTemplateFromAsset(templateList);
             if (journalTemplate != null) {
                 JournalTemplate.Categories categories = journalTemplate.getCategories();
                 // Array order fixes each list's slot: index 0 is day, 1 week, 2 month, 3 year.
@@ -228,28 +227,28 @@ public abstract class JournalDefaults {
                         if (itemIndex != 0) {
                             switch (itemIndex) {
                                 case 1:
-                                    slot = SlotFactory.createWeekSlot(ttl);
+                                    slot = Entry.Slot.fromDate(ttl, 1);
                                     break;
                                 case 2:
-                                    slot = SlotFactory.createMonthSlot(ttl);
+                                    slot = Entry.Slot.fromDate(ttl, 2);
                                     break;
                                 default:
-                                    slot = SlotFactory.createYearSlot(ttl);
+                                    slot = Entry.Slot.fromDate(ttl, 3);
                                     break;
                             }
                         } else {
-                            slot = SlotFactory.createDaySlot(ttl);
+                            slot = Entry.Slot.fromDate(ttl, 0);
                         }
 
                         // Titles and contents are collected in two passes over the same list, so
                         // entry i of each comes from the same template.
                         Iterable<Template> templates = list;
-                        int titleCount = IterableUtils.sizeOrDefault(templates, 10);
+                        int titleCount = list.size();
                         ArrayList<String> titles = new ArrayList<>(titleCount);
                         for (Template item : templates) {
                             titles.add(item.getTitle());
                         }
-                        int contentCount = IterableUtils.sizeOrDefault(templates, 10);
+                        int contentCount = list.size();
                         ArrayList<String> contents = new ArrayList<>(contentCount);
                         for (Template item : templates) {
                             contents.add(item.getContent());
@@ -270,13 +269,12 @@ public abstract class JournalDefaults {
 
                         int size = titles.size();
                         StringListAccessor templatesProvider = new StringListAccessor(contents, titles);
-                        PlatformLogic pl2 = CinnamonImage.platformLogic;
+                        GridDiaryApp pl2 = GridDiaryApp.getInstance();
                         if (pl2 == null) {
-                            Checks.fail("platformLogic");
+                            Checks.throwUninitialized("platformLogic");
                             throw null;
                         }
-                        Database appDatabase = GridDiaryApp.appDatabase;
-                        String journalName = AppContextHolder.getContext().getString(R.string.wizard_my_journal);
+                        String journalName = GridDiaryApp.getInstance().getString(R.string.wizard_my_journal);
                         int labelId;
                         if (isDaySlot) {
                             labelId = R.string.journal_edit_day_label;
@@ -287,7 +285,7 @@ public abstract class JournalDefaults {
                         } else {
                             labelId = R.string.journal_edit_year_label;
                         }
-                        String journalEditLabel = AppContextHolder.getContext().getString(labelId);
+                        String journalEditLabel = GridDiaryApp.getInstance().getString(labelId);
                         Checks.checkNotNullExpressionValue(journalEditLabel, "getString(...)");
                         // The title joins the localized journal name and slot label with a hyphen,
                         // in the form "<journal name>-<slot label>".
@@ -305,28 +303,23 @@ public abstract class JournalDefaults {
 
     public final void loadAllTemplates(Task4 callback) {
         ArrayList importers = new ArrayList();
-        // Default importers come first, then the journal-specific ones; both are run together,
-        // four at a time.
+        // Default importers come first, then the journal-specific ones; both are run together.
         ArrayList defaultImports = getDefaultTemplates();
         importers.addAll(defaultImports);
         ArrayList journalImports = getJournalTemplates();
         importers.addAll(journalImports);
-        // Importing runs on the io scheduler, and results are delivered on the Android main
-        // thread.
-        Lazies lazyImporters = (new DiaryObservable(importers, 4)).parallel(BuildSettings.ioScheduler, Integer.MAX_VALUE).subscribeOn(SchedulerPool.ioDispatcher).observeOn(AndroidScheduler.mainThread()).build();
-        TaskCallback eventCount = new TaskCallback(11, (DrawableToJpeg) this, callback);
-        TaskDispatcher2 failureCallback = new TaskDispatcher2(eventCount, 3);
-        MainScheduler successCallback = BuildSettings.mainScheduler;
-        lazyImporters.subscribe(new InstantBlock(failureCallback, successCallback, 1));
+        // Importing runs on the calling thread, as the app's other imports do; the callback runs
+        // once every importer is done.
+        Observable.merge((List<DiaryEntryImporter>) importers).toList().subscribe(ids -> callback.execute());
     }
 
     /**
      * Any template id may be null; only the non-null ones are stored on the journal document.
      */
     public static String createJournalDocument(byte[] imageData, String dayTemplateId, String weekTemplateId, String monthTemplateId, String yearTemplateId, String journalTitle) {
-        Database database = CinnamonImage.database;
+        Database database = GridDiaryApp.getInstance().getDatabase();
         if (database == null) {
-            Checks.fail("database");
+            Checks.throwUninitialized("database");
             throw null;
         }
         Document journalDocument = database.createDocument();
@@ -348,11 +341,10 @@ public abstract class JournalDefaults {
         String localId = journalDocument.getId();
         Checks.checkNotNullExpressionValue(localId, "getId(...)");
         ActionModeCallbackHolder builder = new ActionModeCallbackHolder(localId);
-        builder.initialize();
+        builder.applyDefaults();
         // A null title falls back to the localized default journal name.
         if (journalTitle == null) {
-            Database appDatabase = GridDiaryApp.appDatabase;
-            journalTitle = AppContextHolder.getContext().getString(R.string.wizard_my_journal);
+            journalTitle = GridDiaryApp.getInstance().getString(R.string.wizard_my_journal);
             Checks.checkNotNullExpressionValue(journalTitle, "getString(...)");
         }
         builder.setTitle(journalTitle);
@@ -360,7 +352,7 @@ public abstract class JournalDefaults {
         // here.
         ByteArrayInputStream stream = new ByteArrayInputStream(imageData);
         ((UnsavedRevision) builder.revision).setAttachment("coverImage", "image/jpeg", stream);
-        builder.setTagIndices(tagIndices);
+        builder.setCategories(tagIndices);
         if (dayTemplateId != null) {
             builder.setDayTemplate(dayTemplateId);
         }

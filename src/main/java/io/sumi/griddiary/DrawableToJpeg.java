@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.couchbase.lite.Database;
-
 import java.io.ByteArrayOutputStream;
 
 public final class DrawableToJpeg extends JournalDefaults {
@@ -17,10 +15,7 @@ public final class DrawableToJpeg extends JournalDefaults {
      * Returns null when the resource is not a BitmapDrawable, such as a vector or shape drawable.
      */
     public static byte[] encodeDrawableAsJpeg(int i) {
-
-        Database database = GridDiaryApp.database;
-
-        Drawable drawable = GridDiaryDatabase.getContext().getDrawable(i);
+        Drawable drawable = GridDiaryApp.getInstance().getDrawable(i);
         if(drawable instanceof BitmapDrawable) {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             ((BitmapDrawable) drawable).getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, stream);
