@@ -129,4 +129,22 @@ public class OnboardingTest {
         LaunchActivity again = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aLaterWizardMakesItsJournalAndLeavesTheDefaultTemplatesAsKept() throws Exception {
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        // the user renamed the default day template that the first run brought
+        io.sumi.griddiary.EntryPreviewTestKt.save(db, "template-default-0-demo.owner",
+                java.util.Collections.singletonMap("title", "My day"));
+
+        // a journal added from the main screen's wizard
+        Intent intent = WizardActivity.newIntent(RuntimeEnvironment.getApplication(), false);
+        WizardActivity wizard = Robolectric.buildActivity(WizardActivity.class, intent).setup().get();
+        chooseFirstAndContinue(wizard);
+        chooseFirstAndContinue(wizard);
+        wizard.findViewById(R.id.buttonCreateJournal).performClick();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("My day", db.getDocument("template-default-0-demo.owner").getProperties().get("title"));
+    }
 }

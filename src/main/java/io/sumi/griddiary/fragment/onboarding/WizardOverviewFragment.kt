@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.core.Observable
 import io.sumi.griddiary.DrawableToJpeg
 import io.sumi.griddiary.MainActivity
+import io.sumi.griddiary.Task4
 import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.activity.WizardActivity
 import io.sumi.griddiary2.R
@@ -26,16 +28,22 @@ class WizardOverviewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<Button>(ViewIds2.buttonCreateJournal)!!.setOnClickListener {
             val wizard = requireActivity() as WizardActivity
-            // The journal the goal and the frequency picked make, with its templates and the
-            // default templates of each slot.
+            // The journal the goal and the frequency picked make, with its templates; the first
+            // run's wizard (the seed: the onboarding opens it with no "extra.is.seed") also brings
+            // the default templates of each slot, which a later wizard leaves as the user keeps them.
             val journal = DrawableToJpeg(wizard.goal, wizard.frequency)
-            journal.loadAllTemplates {
+            val done = Task4 {
                 journal.createJournal(getString(R.string.wizard_my_journal))
                 startActivity(
                     Intent(it.context, MainActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
                 activity?.finish()
+            }
+            if (wizard.intent.getBooleanExtra("extra.is.seed", true)) {
+                journal.loadAllTemplates(done)
+            } else {
+                Observable.merge(journal.journalTemplates).toList().subscribe { _ -> done.execute() }
             }
         }
     }
