@@ -3,10 +3,13 @@
  * keeps accounts in this process: sign-up and e-mail sign-in with a salted password hash, the
  * profile, its name and e-mail, a refreshed token; sign-in with a Google ID token that the Google
  * sign-in stand-in (stubs/googlesignin) issued, or a WeChat access token that the WeChat stand-in
- * (stubs/wechatservice) gave. Sign-in through Apple, store orders, uploads and e-mail (verification, password resets) need services that
+ * (stubs/wechatservice) gave. A sign-in or sign-up form it refuses is answered as the service
+ * does, HTTP 422 with the refused field and why. Sign-in through Apple, store orders, uploads and e-mail (verification, password resets) need services that
  * are not here, and are refused.
  */
 package accountservice;
+
+import com.google.gson.Gson;
 
 import googlesignin.GoogleSignIn;
 import wechatservice.WechatServer;
@@ -16,11 +19,17 @@ import io.reactivex.Observable;
 import io.sumi.griddiary.AccountApi;
 import io.sumi.gridkit.auth.types.AndroidOrder;
 import io.sumi.gridkit.auth.types.AuthProviderResponse;
+import io.sumi.gridkit.auth.types.ErrorResponse;
 import io.sumi.gridkit.auth.types.IdToken;
 import io.sumi.gridkit.auth.types.Login;
 import io.sumi.gridkit.auth.types.Profile;
 import io.sumi.gridkit.auth.types.QiniuToken;
 import io.sumi.gridkit.auth.types.WechatAccessToken;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -187,6 +196,21 @@ public final class AccountServer {
         }
     }
 
+    /**
+     * A sign-in or sign-up form the service refuses ("field: why"): HTTP 422, the body naming the
+     * field and why, as the form's error handler reads it.
+     */
+    private static <T> Observable<T> refusedAsForm(Observable<T> call) {
+        return call.onErrorResumeNext((Throwable error) -> {
+            if (!(error instanceof IllegalArgumentException)) {
+                return Observable.error(error);
+            }
+            String[] fieldAndWhy = error.getMessage().split(": ", 2);
+            String body = new Gson().toJson(new ErrorResponse(new ErrorResponse.FieldError(fieldAndWhy[0], fieldAndWhy[1])));
+            return Observable.error(new HttpException(Response.error(422, ResponseBody.create(MediaType.get("application/json"), body))));
+        });
+    }
+
     private static <T> Observable<T> refused(String what) {
         return Observable.error(new UnsupportedOperationException(what + " is not available"));
     }
@@ -269,7 +293,7 @@ public final class AccountServer {
 
         @Override
         public Observable<Login.LoginResponse> login(Login.LoginBody data) {
-            return call(() -> AccountServer.this.login(data));
+            return refusedAsForm(call(() -> AccountServer.this.login(data)));
         }
 
         @Override
@@ -317,7 +341,7 @@ public final class AccountServer {
 
         @Override
         public Observable<Login.LoginResponse> signUp(Login.SignUpBody data) {
-            return call(() -> AccountServer.this.signUp(data));
+            return refusedAsForm(call(() -> AccountServer.this.signUp(data)));
         }
 
         @Override

@@ -74,4 +74,10 @@ object Toasts {
     fun showMessage(context: Context, message: String?) {
         android.widget.Toast.makeText(context, message ?: "", android.widget.Toast.LENGTH_SHORT).show()
     }
+
+    /** Shows why [error] happened briefly. */
+    @JvmStatic
+    fun showThrowableMessage(context: Context, error: Throwable) {
+        showMessage(context, AuthErrors.messageOf(error))
+    }
 }

@@ -76,9 +76,11 @@ public class AccountTest {
         assertTrue(me.findViewById(R.id.buttonAccount).getVisibility() != View.VISIBLE);
         assertNull(new PreferenceStore3("io.sumi.griddiary.auth", 0).get());
 
+        // A failed sign-in is shown on the field the account service refused.
         LoginActivity wrong = submit(true, "", "ann@example.org", "secret2");
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertTrue(!wrong.isFinishing() && SessionHolder2.currentUser == null);
+        await(() -> wrong.passwordField.getError() != null);
+        assertEquals("the e-mail or password is wrong", wrong.passwordField.getError().toString());
+        assertTrue(!wrong.isFinishing() && SessionHolder2.currentUser == null && wrong.submitButton.isEnabled());
 
         LoginActivity right = submit(true, "", "ann@example.org", "secret1");
         await(right::isFinishing);
@@ -96,6 +98,16 @@ public class AccountTest {
         assertEquals("Anna", SessionHolder2.currentUser.getName());
         assertEquals("Anna", ((TextView) me.findViewById(R.id.userName)).getText().toString());
         assertEquals("Anna", edit.api.getProfile().blockingFirst().getData().getName());
+    }
+
+    @Test
+    public void aSignUpWithATakenEmailIsShownOnTheEmailField() throws InterruptedException {
+        await(submit(false, "Eve", "eve@example.org", "secret4")::isFinishing);
+        LoginActivity again = submit(false, "Eve", "eve@example.org", "secret5");
+        await(() -> again.emailField.getError() != null);
+        assertEquals("has already been taken", again.emailField.getError().toString());
+        assertNull(again.passwordField.getError());
+        assertTrue(!again.isFinishing() && again.submitButton.isEnabled());
     }
 
     @Test

@@ -22,6 +22,8 @@ import io.sumi.griddiary.AuthResult;
 import io.sumi.griddiary.GoogleAuthManager;
 import io.sumi.griddiary.GoogleAuthOptions;
 import io.sumi.griddiary.LoginCallback;
+import io.sumi.griddiary.LoginErrorHandler;
+import io.sumi.griddiary.LoginFormBinding;
 import io.sumi.griddiary.LoginResult;
 import io.sumi.griddiary.LoginResultRunnable;
 import io.sumi.griddiary.PreferenceStore3;
@@ -40,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Sign-in with e-mail and password, or sign-up with a name as well ("extras.is.login" picks which
  * the screen opens with). The account service answers on a background thread; its answer is
- * applied on the screen by LoginResultRunnable.
+ * applied on the screen by LoginErrorHandler (the form), or LoginResultRunnable (Google, WeChat).
  */
 public class LoginActivity extends AuthActivity {
     public static final String EXTRA_IS_LOGIN = "extras.is.login";
@@ -127,13 +129,14 @@ public class LoginActivity extends AuthActivity {
         setLoading(true);
         String email = emailField.getText().toString();
         String password = passwordField.getText().toString();
+        LoginFormBinding form = new LoginFormBinding(nameField, emailField, passwordField);
         (loginMode
                 ? api.login(new Login.LoginBody(email, password))
                 : api.signUp(new Login.SignUpBody(nameField.getText().toString(), email, password)))
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        response -> runOnUiThread(new LoginResultRunnable(new LoginResult("email", response), this)),
-                        error -> runOnUiThread(new LoginResultRunnable(new AuthFailure("email", error), this)));
+                        response -> runOnUiThread(new LoginErrorHandler(new LoginResult("email", response), this, form)),
+                        error -> runOnUiThread(new LoginErrorHandler(new AuthFailure("email", error), this, form)));
     }
 
     public void setLoading(boolean loading) {

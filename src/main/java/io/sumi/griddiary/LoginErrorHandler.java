@@ -1,18 +1,20 @@
 package io.sumi.griddiary;
 
+import com.google.gson.Gson;
+
 import io.sumi.griddiary.activity.LoginActivity;
 import io.sumi.gridkit.auth.types.ErrorResponse;
 
 /**
- * Applies one login outcome to the form; any state other than LoginResult or LoginFailure does
+ * Applies one login outcome to the form; any state other than LoginResult or AuthFailure does
  * nothing.
  */
 public final class LoginErrorHandler implements Runnable {
     public final LoginActivity activity;
     public final LoginFormBinding binding;
-    public final LoginState result;
+    public final AuthResult result;
 
-    public LoginErrorHandler(LoginState loginState, LoginActivity loginActivity, LoginFormBinding loginFormBinding) {
+    public LoginErrorHandler(AuthResult loginState, LoginActivity loginActivity, LoginFormBinding loginFormBinding) {
         this.result = loginState;
         this.activity = loginActivity;
         this.binding = loginFormBinding;
@@ -20,14 +22,14 @@ public final class LoginErrorHandler implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        LoginState loginState = this.result;
-        // A LoginResult is only shown; loading state and analytics are left as they are on this
-        // path.
+        AuthResult loginState = this.result;
+        // A LoginResult signs in: onLoginSuccess keeps the session, clears loading and closes the
+        // screen; no analytics event is logged on this path.
         if (loginState instanceof LoginResult) {
-            LoginActivity.showLoginError(this.activity, ((LoginResult) loginState).response);
-        } else if (loginState instanceof LoginFailure) {
-            Throwable t = ((LoginFailure) loginState).throwable;
-            JsonParser jsonParser = ConverterHolder.converter;
+            LoginActivity.onLoginSuccess(this.activity, ((LoginResult) loginState).response);
+        } else if (loginState instanceof AuthFailure) {
+            Throwable t = ((AuthFailure) loginState).error;
+            Gson jsonParser = ConverterHolder.converter;
             // A null field error, or a field other than name, email or password, falls back to a
             // toast with the throwable's message.
             ErrorResponse.FieldError fieldError = ErrorParser.parseFieldError(t);
@@ -68,10 +70,10 @@ public final class LoginErrorHandler implements Runnable {
                 Toasts.showThrowableMessage(this.activity, t);
             }
             int errorCode = LoginActivity.errorCode;
-            // Loading is cleared and the failure logged for every LoginFailure, whether the error
+            // Loading is cleared and the failure logged for every AuthFailure, whether the error
             // went to a field or a toast.
             this.activity.setLoading(false);
-            Analytics.INSTANCE.logEvent("EMAIL_AUTH_FAIL", t);
+            Analytics.INSTANCE.logEvent("EMAIL_AUTH_FAIL", AuthErrors.messageOf(t));
         }
     }
 }
