@@ -41,6 +41,15 @@ public final class JsonFileWriter {
         }
     }
 
+    /** writeTextFile for callers that declare no IOException. */
+    public static void writeText(Context context, String text, File file) {
+        try {
+            writeTextFile(context, text, file);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Where an attachment is saved when no folder is given: the cache's "attachments" folder. */
     public static String buildPath(Context context, String id) {
         File dir = new File(context.getCacheDir(), "attachments");

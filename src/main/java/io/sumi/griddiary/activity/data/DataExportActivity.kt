@@ -20,6 +20,10 @@ import io.sumi.griddiary.DocumentExporter
 import io.sumi.griddiary.EntryFormatter
 import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.EntryQueryBuilder
+import io.sumi.griddiary.ExportManager
+import io.sumi.griddiary.ExportRequest
+import io.sumi.griddiary.LazyToggleState
+import io.sumi.griddiary.ScreenFlags
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
@@ -37,7 +41,8 @@ import java.io.File
  * Exports the user's data: the formats are listed, one is picked, and "Export" writes it and
  * hands the file to the share sheet. JSON is all the data (GridDiary.json version 2 with the
  * attachment files) in a .gdjson2 zip; PDF is every entry, newest first, with its date, stickers and
- * grids, in the PDF style picked (PDFStyleActivity, opened from here).
+ * grids, in the PDF style picked (PDFStyleActivity, opened from here). The entries can also be
+ * exported one file each, as Markdown or PDF, in a zip with a folder a journal (ExportManager).
  */
 class DataExportActivity : BaseActivity(), ErrorCallback {
 
@@ -46,7 +51,8 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
     }
 
     @JvmField
-    val formats = intArrayOf(R.string.data_export_format_json, R.string.data_export_format_pdf)
+    val formats = intArrayOf(R.string.data_export_format_json, R.string.data_export_format_pdf,
+        R.string.data_export_format_markdown_zip, R.string.data_export_format_pdf_zip)
 
     @JvmField
     var selectedFormat = 0
@@ -73,6 +79,12 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
         val app = applicationContext
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             .putString("last.exported.at", DateTime.now().toString()).apply()
+        if (selectedFormat >= 2) {
+            // The entries, one Markdown file or PDF each in a folder a journal, zipped by ExportManager.
+            val options = if (selectedFormat == 2) ScreenFlags(false, false, false) else LazyToggleState(false)
+            ExportManager(this, ExportRequest(null, null, EntryParams()), options).startExport()
+            return
+        }
         if (selectedFormat == 1) {
             val file = File(cacheDir, "zips/GridDiary-" + DateTime.now().toString("yyyy-MM-dd") + ".pdf")
             file.parentFile!!.mkdirs()

@@ -188,6 +188,47 @@ public class DataExportActivityTest {
         assertTrue(text, text.contains("3 May 2024") && text.contains("Walked by the sea"));
     }
 
+    @Test
+    public void journalEntriesAreExportedAsMarkdownFilesInAZip() throws Exception {
+        Map<String, byte[]> files = exportZip(2);
+        assertEquals("# 3 May 2024\n- - -\n\n### Today\n\nWalked by the sea",
+                new String(files.get("My days/3 May 2024.md"), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void journalEntriesAreExportedAsPdfFilesInAZip() throws Exception {
+        Map<String, byte[]> files = exportZip(3);
+        PdfReader pdf = new PdfReader(files.get("My days/3 May 2024.pdf"));
+        String text = new PdfTextExtractor(pdf).getTextFromPage(1);
+        pdf.close();
+        assertTrue(text, text.contains("3 May 2024") && text.contains("Walked by the sea"));
+    }
+
+    /** A journal with one entry, exported in the format at position from the data export screen: the zip's files. */
+    static Map<String, byte[]> exportZip(int position) throws Exception {
+        DataSnapshotsActivityTest.freshFileProvider();
+        save("grid-1", props("type", "Grid", "title", "Today", "content", "Walked by the sea"));
+        save("entry-1", props("type", "Entry", "journal", "journal-1", "grids", Arrays.asList("grid-1"),
+                "slot", props("year", 2024, "month", 5, "day", 3)));
+        save("journal-1", props("type", "Journal", "title", "My days"));
+        DataExportActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
+        RecyclerView formats = activity.findViewById(R.id.recyclerView);
+        formats.measure(0, 0);
+        formats.layout(0, 0, 1000, 1000);
+        formats.getChildAt(position).performClick();
+        activity.findViewById(R.id.buttonExport).performClick();
+        DataSnapshotsActivityTest.await(() -> !activity.busy);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        Map<String, byte[]> files = new HashMap<>();
+        try (ZipInputStream zip = new ZipInputStream(activity.getContentResolver().openInputStream(uri))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                files.put(entry.getName(), zip.readAllBytes());
+            }
+        }
+        return files;
+    }
+
     public static void save(String id, Map<String, Object> properties) {
         com.couchbase.lite.UnsavedRevision revision = GridDiaryApp.getInstance().getDatabase().getDocument(id).createRevision();
         revision.getProperties().putAll(properties);

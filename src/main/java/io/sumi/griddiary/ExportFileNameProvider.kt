@@ -8,6 +8,6 @@ internal fun ExportManager.getDefaultFilename() = "GD-" +
             is LazyToggleState -> "PDF"
             is ScreenFlags -> if(options.isSelected) "TXT" else "MD"
             else -> ""
-        } + "-" + Length().format("yyyy-MM-dd-HHmmss")
+        } + "-" + org.joda.time.DateTime.now().toString("yyyy-MM-dd-HHmmss")
 
-internal fun ExportManager.getCallback() = (this.activity as? DataExportListener)
+internal fun ExportManager.getCallback() = (this.activity as? ErrorCallback)

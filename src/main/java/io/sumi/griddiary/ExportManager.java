@@ -1,21 +1,40 @@
 package io.sumi.griddiary;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.print.PrintAttributes;
+import android.provider.MediaStore;
 
 import com.couchbase.lite.Database;
 import com.couchbase.lite.Document;
 import com.couchbase.lite.QueryEnumerator;
 import com.couchbase.lite.QueryRow;
-import com.couchbase.lite.R;
 import com.couchbase.lite.support.FileDirUtils;
 
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.couchbase.models.Grid;
 import io.sumi.griddiary.couchbase.models.Journal;
+import io.sumi.griddiary2.R;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -30,20 +49,20 @@ import java.util.Map;
  */
 public final class ExportManager {
     public final Activity activity;
-    public final LazyValue listener$delegate;
-    public final ExportOptions options;
+    public final Lazy listener$delegate;
+    public final BooleanFlagHolder options;
     public final ExportRequest request;
-    public final LazyValue zipDirName$delegate;
+    public final Lazy zipDirName$delegate;
 
-    public ExportManager(Activity activity, ExportRequest request, ExportOptions options) {
+    public ExportManager(Activity activity, ExportRequest request, BooleanFlagHolder options) {
         Checks.checkParameter(activity, "context");
         this.activity = activity;
         this.request = request;
         this.options = options;
         // The directory name is lazy, so every call to getZipDirectory within this manager returns
         // the same folder once it has been computed.
-        this.zipDirName$delegate = LazyHelper.create(new ExportLazyInitializer(this, 0));
-        this.listener$delegate = LazyHelper.create(new ExportLazyInitializer(this, 1));
+        this.zipDirName$delegate = LazyKt.lazy(new ExportLazyInitializer(this, 0));
+        this.listener$delegate = LazyKt.lazy(new ExportLazyInitializer(this, 1));
     }
 
     /**
@@ -51,15 +70,15 @@ public final class ExportManager {
      * it against getCacheDir again.
      */
     public final String getZipDirectory() {
-        return IntrinsicMeasureUtils.concat("zips/", (String) this.zipDirName$delegate.getValue());
+        return "zips/" + (String) this.zipDirName$delegate.getValue();
     }
 
     /**
      * Collects only source document ids from the query rows; the rows are resolved again by id
      * inside exportTextEntries.
      */
-    public final void exportTextFromEnumerator(QueryEnumerator queryEnumerator, TextExportOptions options) {
-        ArrayList arrayList = new ArrayList(CollectionsHelper.sizeOrDefault(queryEnumerator, 10));
+    public final void exportTextFromEnumerator(QueryEnumerator queryEnumerator, ScreenFlags options) {
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(queryEnumerator, 10));
         Iterator<QueryRow> it = queryEnumerator.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getSourceDocumentId());
@@ -75,19 +94,18 @@ public final class ExportManager {
     public final void zipExportDirectory() {
         Context context = this.activity;
         File file = new File(context.getCacheDir(), getZipDirectory());
-        String str = HashUtils.join(file.getAbsolutePath(), ".zip");
+        String str = file.getAbsolutePath() + ".zip";
         String absolutePath = file.getAbsolutePath();
         Checks.checkValue(absolutePath, "getAbsolutePath(...)");
         Checks.checkParameter(str, "dest");
         ZipArchiver zipArchiver = new ZipArchiver(absolutePath, str);
         if (zipArchiver.zip()) {
-            int flags = JsonFileWriter.flags;
             JsonFileWriter.shareFile(R.string.app_name, context, str, "zip");
             FileDirUtils.deleteRecursive(file);
         }
         ErrorCallback listener = getListener();
         if (listener != null) {
-            listener.onExportFinished();
+            listener.onComplete();
         }
     }
 
@@ -103,7 +121,7 @@ public final class ExportManager {
         FileDirUtils.deleteRecursive(file);
         file.mkdirs();
         new File(context.getCacheDir(), getZipDirectory()).mkdirs();
-        ExportOptions options = this.options;
+        BooleanFlagHolder options = this.options;
         ExportRequest request = this.request;
         String str = request.targetId;
         // fromGrids tells the export methods to treat the ids as grid ids instead of entry ids. It
@@ -116,31 +134,32 @@ public final class ExportManager {
         // Precedence: a target id wins over explicit entry ids. An empty or null id list falls
         // through to querying entries from the request.
         if (str != null) {
-            Database database = GridDiaryApp.sharedDatabase;
-            new GridQuery(DataHelper2.getDatabase()).forTarget(str).runAsync(new ExportQueryCallback(this, 0));
+            Database database = GridDiaryApp.Companion.getDatabase();
+            new GridQuery(GridDiaryApp.Companion.getDatabase()).forTarget(str).runAsync(new QueryCompletionListener(this, 0));
         } else if (!((Collection) list).isEmpty()) {
             // The branches check options in order: PDF, then text, then async. Options matching
             // none of them produce no export and no finish callback.
-            if (options instanceof PdfExportOptions) {
-                PdfExportOptions pdfOptions = (PdfExportOptions) options;
-                if (pdfOptions.mergeEntries) {
+            if (options instanceof LazyToggleState) {
+                LazyToggleState pdfOptions = (LazyToggleState) options;
+                if (pdfOptions.enabled) {
                     exportCombinedText(list, pdfOptions);
                 } else {
                     exportPdfEntries(list, pdfOptions);
                 }
-            } else if (options instanceof TextExportOptions) {
-                TextExportOptions textOptions = (TextExportOptions) options;
-                if (textOptions.mergeByJournal) {
+            } else if (options instanceof ScreenFlags) {
+                ScreenFlags textOptions = (ScreenFlags) options;
+                if (textOptions.isEnabled) {
                     exportTextEntries(list, textOptions);
                 } else {
                     exportTextFiles(list, textOptions);
                 }
-            } else if (options instanceof AsyncExportOptions) {
-                CoroutineLauncher.launchTask(ScopeFactory.create(DispatcherHolder.background), null, null, new AsyncExportTask(list, this, null), 3);
+            } else if (options instanceof NoOpSubclass) {
+                // The Evernote export (ExportEntriesCoroutine, on a note store that no file holds) stays held:
+                // CoroutineLauncher.launchTask(ScopeFactory.create(DispatcherHolder.background), null, null, new AsyncExportTask(list, this, null), 3);
             }
         } else {
-            Database database = GridDiaryApp.sharedDatabase;
-            new EntryQuery(DataHelper2.getDatabase()).forRequest(request).runAsync(new ExportQueryCallback(this, 2));
+            Database database = GridDiaryApp.Companion.getDatabase();
+            new EntryQueryBuilder(GridDiaryApp.Companion.getDatabase()).build(request.params).runAsync(new QueryCompletionListener(this, 2));
         }
     }
 
@@ -149,7 +168,7 @@ public final class ExportManager {
      * with three blank lines in between, in list order. Attachments are copied concurrently, and
      * the completion callback receives the written files.
      */
-    public final void exportTextEntries(List<String> list, TextExportOptions options) {
+    public final void exportTextEntries(List<String> list, ScreenFlags options) {
         ArrayList arrayList = new ArrayList();
         HashMap<String, String> hashMap = new HashMap<>();
         for (String str : list) {
@@ -157,21 +176,21 @@ public final class ExportManager {
             // In grid mode each id is a grid. Its owning entry is exported, restricted to that
             // grid. Ids whose grid or entry document is missing are skipped silently.
             if (options.fromGrids) {
-                Database database = GridDiaryApp.sharedDatabase;
-                Document existingDocument = DataHelper2.getDatabase().getExistingDocument(str);
+                Database database = GridDiaryApp.Companion.getDatabase();
+                Document existingDocument = GridDiaryApp.Companion.getDatabase().getExistingDocument(str);
                 entry = null;
                 if (existingDocument != null) {
-                    Grid grid = LocaleSets.readGrid(existingDocument, "getProperties(...)", Grid.Companion);
-                    Document existingDocument2 = DataHelper2.getDatabase().getExistingDocument(grid.getEntry());
+                    Grid grid = Grid.Companion.fromRow(existingDocument.getProperties());
+                    Document existingDocument2 = GridDiaryApp.Companion.getDatabase().getExistingDocument(grid.getEntry());
                     if (existingDocument2 != null) {
-                        entry = SpToPxConverter.readEntry(existingDocument2, "getProperties(...)", Entry.Companion);
+                        entry = Entry.Companion.fromRow(existingDocument2.getProperties());
                     }
                 }
             } else {
-                Database database3 = GridDiaryApp.sharedDatabase;
-                Document existingDocument3 = DataHelper2.getDatabase().getExistingDocument(str);
+                Database database3 = GridDiaryApp.Companion.getDatabase();
+                Document existingDocument3 = GridDiaryApp.Companion.getDatabase().getExistingDocument(str);
                 if (existingDocument3 != null) {
-                    entry = SpToPxConverter.readEntry(existingDocument3, "getProperties(...)", Entry.Companion);
+                    entry = Entry.Companion.fromRow(existingDocument3.getProperties());
                 } else {
                     entry = null;
                 }
@@ -179,8 +198,8 @@ public final class ExportManager {
             if (entry != null) {
                 String str2 = options.fromGrids ? str : null;
                 Activity context = this.activity;
-                if (options.includeAttachments) {
-                    File file = new File(context.getCacheDir(), HashUtils.join(getZipDirectory(), "/attachments/"));
+                if (options.isExpanded) {
+                    File file = new File(context.getCacheDir(), getZipDirectory() + "/attachments/");
                     file.mkdirs();
                     Iterator<String> it = entry.getGrids().iterator();
                     while (it.hasNext()) {
@@ -193,8 +212,8 @@ public final class ExportManager {
                                 continue;
                             }
                         }
-                        Database database4 = GridDiaryApp.sharedDatabase;
-                        Document existingDocument4 = DataHelper2.getDatabase().getExistingDocument(next);
+                        Database database4 = GridDiaryApp.Companion.getDatabase();
+                        Document existingDocument4 = GridDiaryApp.Companion.getDatabase().getExistingDocument(next);
                         if (existingDocument4 != null) {
                             Grid.Companion companion = Grid.Companion;
                             Map<String, Object> properties = existingDocument4.getProperties();
@@ -202,8 +221,8 @@ public final class ExportManager {
                             List<String> attachments = companion.fromRow(properties).getAttachments();
                             if (attachments != null) {
                                 for (String str4 : attachments) {
-                                    Database database5 = GridDiaryApp.sharedDatabase;
-                                    arrayList.add(new ExportJob(context, str4, DataHelper2.getDatabase(), file.getAbsolutePath()));
+                                    Database database5 = GridDiaryApp.Companion.getDatabase();
+                                    arrayList.add(new DocumentExporter(context, str4, GridDiaryApp.Companion.getDatabase(), file.getAbsolutePath()));
                                 }
                             }
                         }
@@ -215,8 +234,8 @@ public final class ExportManager {
                 if (hashMap.containsKey(entry.getJournal())) {
                     sb.append((String) hashMap.get(entry.getJournal()) + "\n\n\n");
                 }
-                if (options.plainText) {
-                    sb.append(EntryFormatter.toPlainText(context, entry, str2));
+                if (options.isSelected) {
+                    sb.append(EntryFormatter.formatEntryFor(context, entry, str2));
                 } else {
                     sb.append(buildEntryText(entry, str2));
                 }
@@ -228,8 +247,8 @@ public final class ExportManager {
         // HashMap iteration order is unspecified, so which of two same-titled journals gets the
         // suffix can vary between runs.
         for (Map.Entry<String, String> entry : hashMap.entrySet()) {
-            Database database6 = GridDiaryApp.sharedDatabase;
-            Document existingDocument5 = DataHelper2.getDatabase().getExistingDocument(entry.getKey());
+            Database database6 = GridDiaryApp.Companion.getDatabase();
+            Document existingDocument5 = GridDiaryApp.Companion.getDatabase().getExistingDocument(entry.getKey());
             String title;
             if (existingDocument5 != null) {
                 Journal.Companion companion2 = Journal.Companion;
@@ -258,32 +277,31 @@ public final class ExportManager {
             file2.mkdirs();
             // The journal title goes into the file path as it is, so a title containing "/"
             // produces a nested path.
-            File file3 = new File(file2.getAbsolutePath() + "/" + title + (options.plainText ? ".txt" : ".md"));
+            File file3 = new File(file2.getAbsolutePath() + "/" + title + (options.isSelected ? ".txt" : ".md"));
             arrayList2.add(file3);
-            int flags = JsonFileWriter.flags;
             Context context2 = this.activity;
             String value = entry.getValue();
             Checks.checkValue(value, "<get-value>(...)");
             JsonFileWriter.writeText(context2, value, file3);
         }
-        IntCounter counter = new IntCounter();
+        Ref.IntRef counter = new Ref.IntRef();
         int size = arrayList.size();
         // Every attachment job runs at once (concurrency Integer.MAX_VALUE) on the io scheduler.
         // Progress and completion are delivered on the main thread.
-        ResultStream stream = new IterableFlowable(arrayList, 4).flatMapItems(ExportJobMapper.DEFAULT, Integer.MAX_VALUE).subscribeOnScheduler(SchedulerHolder.io).observeOnScheduler(MainScheduler.get());
+        Observable<String> stream = Observable.fromIterable((List<DocumentExporter>) arrayList).flatMap(job -> (ObservableSource<String>) job, Integer.MAX_VALUE).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post));
         ProgressAction progressAction = new ProgressAction(this, counter, size, 4);
-        ConsumerAdapter progressConsumer = new ConsumerAdapter(progressAction, 20);
+        Consumer progressConsumer = progressAction;
         ErrorMapper errorMapper = new ErrorMapper(this, 0);
-        ConsumerAdapter errorConsumer = new ConsumerAdapter(errorMapper, 21);
-        io.sentry.m0 completion = new io.sentry.m0(4, arrayList2, options, this);
-        stream.subscribe(new CallbackSubscriber(progressConsumer, errorConsumer, completion));
+        Consumer errorConsumer = errorMapper;
+        MergedExportAction completion = new MergedExportAction(4, arrayList2, options, this);
+        stream.subscribe(progressConsumer, errorConsumer, completion);
     }
 
     /**
      * Turns every query row into a merged PDF export. The mergeEntries flag is not checked here.
      */
-    public final void exportPdfFromEnumerator(QueryEnumerator queryEnumerator, PdfExportOptions options) {
-        ArrayList arrayList = new ArrayList(CollectionsHelper.sizeOrDefault(queryEnumerator, 10));
+    public final void exportPdfFromEnumerator(QueryEnumerator queryEnumerator, LazyToggleState options) {
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(queryEnumerator, 10));
         Iterator<QueryRow> it = queryEnumerator.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getSourceDocumentId());
@@ -300,22 +318,22 @@ public final class ExportManager {
      * journal id. Entries that share a slot file name in the same journal overwrite each other's
      * PDF.
      */
-    public final void exportPdfEntries(List<String> list, PdfExportOptions options) {
+    public final void exportPdfEntries(List<String> list, LazyToggleState options) {
         String str;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         for (String str2 : list) {
-            Database database = GridDiaryApp.sharedDatabase;
-            Document existingDocument = DataHelper2.getDatabase().getExistingDocument(str2);
+            Database database = GridDiaryApp.Companion.getDatabase();
+            Document existingDocument = GridDiaryApp.Companion.getDatabase().getExistingDocument(str2);
             if (existingDocument != null) {
                 StringBuilder sb = new StringBuilder();
-                Entry entry = SpToPxConverter.readEntry(existingDocument, "getProperties(...)", Entry.Companion);
+                Entry entry = Entry.Companion.fromRow(existingDocument.getProperties());
                 Activity context = this.activity;
-                sb.append(HtmlRenderer.renderHeader(context, entry));
-                sb.append(HtmlRenderer.wrapSection(HtmlRenderer.renderMarkdown(context, EntryFormatter.INSTANCE.toMarkdown(entry, null) + "\n\n")));
+                sb.append(PdfExport.buildEntryHeader(context, entry));
+                sb.append(PdfExport.wrapEntry(PdfExport.markdownWithImages(context, EntryFormatter.formatEntry(entry, null) + "\n\n")));
                 for (String str3 : entry.getGrids()) {
-                    Database database2 = GridDiaryApp.sharedDatabase;
-                    Document existingDocument2 = DataHelper2.getDatabase().getExistingDocument(str3);
+                    Database database2 = GridDiaryApp.Companion.getDatabase();
+                    Document existingDocument2 = GridDiaryApp.Companion.getDatabase().getExistingDocument(str3);
                     if (existingDocument2 != null) {
                         Grid.Companion companion = Grid.Companion;
                         Map<String, Object> properties = existingDocument2.getProperties();
@@ -323,16 +341,16 @@ public final class ExportManager {
                         List<String> attachments = companion.fromRow(properties).getAttachments();
                         if (attachments != null) {
                             for (String str4 : attachments) {
-                                Database database3 = GridDiaryApp.sharedDatabase;
+                                Database database3 = GridDiaryApp.Companion.getDatabase();
                                 // A null destination, unlike the text exports, which pass the
                                 // attachments folder. ExportJob decides where these files go.
-                                arrayList.add(new ExportJob(context, str4, DataHelper2.getDatabase(), null));
+                                arrayList.add(new DocumentExporter(context, str4, GridDiaryApp.Companion.getDatabase(), null));
                             }
                         }
                     }
                 }
-                Database database4 = GridDiaryApp.sharedDatabase;
-                Document existingDocument3 = DataHelper2.getDatabase().getExistingDocument(entry.getJournal());
+                Database database4 = GridDiaryApp.Companion.getDatabase();
+                Document existingDocument3 = GridDiaryApp.Companion.getDatabase().getExistingDocument(entry.getJournal());
                 if (existingDocument3 != null) {
                     Journal.Companion companion2 = Journal.Companion;
                     Map<String, Object> properties2 = existingDocument3.getProperties();
@@ -348,7 +366,7 @@ public final class ExportManager {
                 sb2.append(file.getAbsolutePath());
                 sb2.append("/");
                 Entry.Slot slot = entry.getSlot();
-                String fileName = slot != null ? SlotLabels.fileNameFor(context, slot) : null;
+                String fileName = slot != null ? slot.formatted(context) : null;
                 if (fileName == null) {
                     fileName = "Unknown";
                 }
@@ -356,53 +374,53 @@ public final class ExportManager {
                 sb2.append(".pdf");
                 File file2 = new File(sb2.toString());
                 // The page size is read once for each entry when its job is created.
-                PrintAttributes.MediaSize value = (PrintAttributes.MediaSize) options.pageSize.getValue();
+                PrintAttributes.MediaSize value = (PrintAttributes.MediaSize) options.lazyState.getValue();
                 Checks.checkValue(value, "<get-size>(...)");
                 String sb3 = sb.toString();
                 Checks.checkValue(sb3, "toString(...)");
-                arrayList2.add(new ExportJob(context, value, file2, HtmlRenderer.wrapPage(sb3)));
+                arrayList2.add(new DocumentExporter(context, value, file2, PdfExport.exportPdf(sb3)));
             }
         }
-        IntCounter counter = new IntCounter();
+        Ref.IntRef counter = new Ref.IntRef();
         int size = arrayList.size();
         // The progress total counts attachment jobs plus PDF jobs. Example: 5 attachments and 2
         // entries give 7. Only attachments are streamed here; PdfCompletionAction takes the PDF
         // jobs and the shared counter.
         int size2 = arrayList2.size() + size;
-        ResultStream stream = new IterableFlowable(arrayList, 4).flatMapItems(ExportJobMapper.DEFAULT, Integer.MAX_VALUE).subscribeOnScheduler(SchedulerHolder.io).observeOnScheduler(MainScheduler.get());
+        Observable<String> stream = Observable.fromIterable((List<DocumentExporter>) arrayList).flatMap(job -> (ObservableSource<String>) job, Integer.MAX_VALUE).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post));
         ProgressAction progressAction = new ProgressAction(this, counter, size2, 3);
-        ConsumerAdapter progressConsumer = new ConsumerAdapter(progressAction, 28);
+        Consumer progressConsumer = progressAction;
         ErrorMapper errorMapper = new ErrorMapper(this, 4);
-        ConsumerAdapter errorConsumer = new ConsumerAdapter(errorMapper, 29);
+        Consumer errorConsumer = errorMapper;
         PdfCompletionAction completion = new PdfCompletionAction(size2, arrayList2, counter, this);
-        stream.subscribe(new CallbackSubscriber(progressConsumer, errorConsumer, completion));
+        stream.subscribe(progressConsumer, errorConsumer, completion);
     }
 
     /**
      * Builds one HTML document from all entries, in list order, and collects their attachments.
      * The completion action receives the accumulated builder.
      */
-    public final void exportCombinedText(List<String> list, PdfExportOptions options) {
+    public final void exportCombinedText(List<String> list, LazyToggleState options) {
         StringBuilder sb = new StringBuilder();
         ArrayList arrayList = new ArrayList();
         for (String str : list) {
             Entry entry;
             if (options.fromGrids) {
-                Database database = GridDiaryApp.sharedDatabase;
-                Document existingDocument = DataHelper2.getDatabase().getExistingDocument(str);
+                Database database = GridDiaryApp.Companion.getDatabase();
+                Document existingDocument = GridDiaryApp.Companion.getDatabase().getExistingDocument(str);
                 entry = null;
                 if (existingDocument != null) {
-                    Grid grid = LocaleSets.readGrid(existingDocument, "getProperties(...)", Grid.Companion);
-                    Document existingDocument2 = DataHelper2.getDatabase().getExistingDocument(grid.getEntry());
+                    Grid grid = Grid.Companion.fromRow(existingDocument.getProperties());
+                    Document existingDocument2 = GridDiaryApp.Companion.getDatabase().getExistingDocument(grid.getEntry());
                     if (existingDocument2 != null) {
-                        entry = SpToPxConverter.readEntry(existingDocument2, "getProperties(...)", Entry.Companion);
+                        entry = Entry.Companion.fromRow(existingDocument2.getProperties());
                     }
                 }
             } else {
-                Database database3 = GridDiaryApp.sharedDatabase;
-                Document existingDocument3 = DataHelper2.getDatabase().getExistingDocument(str);
+                Database database3 = GridDiaryApp.Companion.getDatabase();
+                Document existingDocument3 = GridDiaryApp.Companion.getDatabase().getExistingDocument(str);
                 if (existingDocument3 != null) {
-                    entry = SpToPxConverter.readEntry(existingDocument3, "getProperties(...)", Entry.Companion);
+                    entry = Entry.Companion.fromRow(existingDocument3.getProperties());
                 } else {
                     entry = null;
                 }
@@ -410,14 +428,14 @@ public final class ExportManager {
             if (entry != null) {
                 String str2 = options.fromGrids ? str : null;
                 Activity context = this.activity;
-                sb.append(HtmlRenderer.renderHeader(context, entry));
-                sb.append(HtmlRenderer.wrapSection(HtmlRenderer.renderMarkdown(context, EntryFormatter.INSTANCE.toMarkdown(entry, str2) + "\n\n")));
+                sb.append(PdfExport.buildEntryHeader(context, entry));
+                sb.append(PdfExport.wrapEntry(PdfExport.markdownWithImages(context, EntryFormatter.formatEntry(entry, str2) + "\n\n")));
                 for (String str3 : entry.getGrids()) {
                     // In grid mode only the selected grid's attachments are added, matching the
                     // markdown, which is also limited to that grid.
                     if (str2 == null || str3.contentEquals(str2)) {
-                        Database database4 = GridDiaryApp.sharedDatabase;
-                        Document existingDocument4 = DataHelper2.getDatabase().getExistingDocument(str3);
+                        Database database4 = GridDiaryApp.Companion.getDatabase();
+                        Document existingDocument4 = GridDiaryApp.Companion.getDatabase().getExistingDocument(str3);
                         if (existingDocument4 != null) {
                             Grid.Companion companion = Grid.Companion;
                             Map<String, Object> properties = existingDocument4.getProperties();
@@ -425,8 +443,8 @@ public final class ExportManager {
                             List<String> attachments = companion.fromRow(properties).getAttachments();
                             if (attachments != null) {
                                 for (String str4 : attachments) {
-                                    Database database5 = GridDiaryApp.sharedDatabase;
-                                    arrayList.add(new ExportJob(context, str4, DataHelper2.getDatabase(), null));
+                                    Database database5 = GridDiaryApp.Companion.getDatabase();
+                                    arrayList.add(new DocumentExporter(context, str4, GridDiaryApp.Companion.getDatabase(), null));
                                 }
                             }
                         }
@@ -434,15 +452,15 @@ public final class ExportManager {
                 }
             }
         }
-        IntCounter counter = new IntCounter();
+        Ref.IntRef counter = new Ref.IntRef();
         int size = arrayList.size();
-        ResultStream stream = new IterableFlowable(arrayList, 4).flatMapItems(ExportJobMapper.DEFAULT, Integer.MAX_VALUE).subscribeOnScheduler(SchedulerHolder.io).observeOnScheduler(MainScheduler.get());
+        Observable<String> stream = Observable.fromIterable((List<DocumentExporter>) arrayList).flatMap(job -> (ObservableSource<String>) job, Integer.MAX_VALUE).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post));
         ProgressAction progressAction = new ProgressAction(this, counter, size, 1);
-        ConsumerAdapter progressConsumer = new ConsumerAdapter(progressAction, 24);
+        Consumer progressConsumer = progressAction;
         ErrorMapper errorMapper = new ErrorMapper(this, 2);
-        ConsumerAdapter errorConsumer = new ConsumerAdapter(errorMapper, 25);
-        io.sentry.m0 completion = new io.sentry.m0(5, sb, this, options);
-        stream.subscribe(new CallbackSubscriber(progressConsumer, errorConsumer, completion));
+        Consumer errorConsumer = errorMapper;
+        MergedExportAction completion = new MergedExportAction(5, sb, this, options);
+        stream.subscribe(progressConsumer, errorConsumer, completion);
     }
 
     /**
@@ -454,18 +472,18 @@ public final class ExportManager {
         String str2;
         Entry.Slot slot = entry.getSlot();
         if (slot != null) {
-            str2 = SlotLabels.titleFor(this.activity, slot);
+            str2 = slot.formatted(this.activity);
         } else {
             str2 = null;
         }
-        if (str2 == null || StringUtils.isBlank(str2)) {
+        if (str2 == null || StringsKt.isBlank(str2)) {
             str2 = null;
         } else {
-            str2 = LocaleSets.concatenate("# ", str2, "\n- - -\n\n");
+            str2 = "# " + str2 + "\n- - -\n\n";
         }
-        String text = EntryFormatter.toMarkdownText(EntryFormatter.INSTANCE, entry, str);
+        String text = EntryFormatter.formatEntry(entry, str);
         if (str2 != null) {
-            String str3 = HashUtils.join(str2, text);
+            String str3 = str2 + text;
             if (str3 != null) {
                 return str3;
             }
@@ -477,23 +495,23 @@ public final class ExportManager {
      * Writes one text or markdown file per entry, in a folder per journal. Files are written
      * synchronously inside the loop; only attachment copying is streamed.
      */
-    public final void exportTextFiles(List<String> list, TextExportOptions options) {
+    public final void exportTextFiles(List<String> list, ScreenFlags options) {
         ArrayList arrayList = new ArrayList();
         for (String str : list) {
-            Database database = GridDiaryApp.sharedDatabase;
-            Document existingDocument = DataHelper2.getDatabase().getExistingDocument(str);
+            Database database = GridDiaryApp.Companion.getDatabase();
+            Document existingDocument = GridDiaryApp.Companion.getDatabase().getExistingDocument(str);
             if (existingDocument != null) {
-                Entry entry = SpToPxConverter.readEntry(existingDocument, "getProperties(...)", Entry.Companion);
+                Entry entry = Entry.Companion.fromRow(existingDocument.getProperties());
                 Context context = this.activity;
                 // The attachments folder is created for every found entry, even when
                 // includeAttachments is false.
-                File file = new File(context.getCacheDir(), HashUtils.join(getZipDirectory(), "/attachments/"));
+                File file = new File(context.getCacheDir(), getZipDirectory() + "/attachments/");
                 file.mkdirs();
-                if (options.includeAttachments) {
+                if (options.isExpanded) {
                     Iterator<String> it = entry.getGrids().iterator();
                     while (it.hasNext()) {
-                        Database database2 = GridDiaryApp.sharedDatabase;
-                        Document existingDocument2 = DataHelper2.getDatabase().getExistingDocument(it.next());
+                        Database database2 = GridDiaryApp.Companion.getDatabase();
+                        Document existingDocument2 = GridDiaryApp.Companion.getDatabase().getExistingDocument(it.next());
                         if (existingDocument2 != null) {
                             Grid.Companion companion = Grid.Companion;
                             Map<String, Object> properties = existingDocument2.getProperties();
@@ -501,15 +519,15 @@ public final class ExportManager {
                             List<String> attachments = companion.fromRow(properties).getAttachments();
                             if (attachments != null) {
                                 for (String str2 : attachments) {
-                                    Database database3 = GridDiaryApp.sharedDatabase;
-                                    arrayList.add(new ExportJob(context, str2, DataHelper2.getDatabase(), file.getAbsolutePath()));
+                                    Database database3 = GridDiaryApp.Companion.getDatabase();
+                                    arrayList.add(new DocumentExporter(context, str2, GridDiaryApp.Companion.getDatabase(), file.getAbsolutePath()));
                                 }
                             }
                         }
                     }
                 }
-                Database database4 = GridDiaryApp.sharedDatabase;
-                Document existingDocument3 = DataHelper2.getDatabase().getExistingDocument(entry.getJournal());
+                Database database4 = GridDiaryApp.Companion.getDatabase();
+                Document existingDocument3 = GridDiaryApp.Companion.getDatabase().getExistingDocument(entry.getJournal());
                 String journal = entry.getJournal();
                 if (existingDocument3 != null) {
                     Journal.Companion companion2 = Journal.Companion;
@@ -526,32 +544,69 @@ public final class ExportManager {
                 sb.append(file2.getAbsolutePath());
                 sb.append("/");
                 Entry.Slot slot = entry.getSlot();
-                String fileName = slot != null ? SlotLabels.fileNameFor(context, slot) : null;
+                String fileName = slot != null ? slot.formatted(context) : null;
                 if (fileName == null) {
                     fileName = "Unknown";
                 }
                 sb.append(fileName);
-                sb.append(options.plainText ? ".txt" : ".md");
+                sb.append(options.isSelected ? ".txt" : ".md");
                 File file3 = new File(sb.toString());
-                int flags = JsonFileWriter.flags;
-                if (options.plainText) {
+                    if (options.isSelected) {
                     // Reusing str here is fine because the loop variable is not read again in this
                     // pass.
-                    str = EntryFormatter.toPlainText(context, entry, null);
+                    str = EntryFormatter.formatEntryFor(context, entry, null);
                 } else {
                     str = buildEntryText(entry, null);
                 }
                 JsonFileWriter.writeText(context, str, file3);
             }
         }
-        IntCounter counter = new IntCounter();
+        Ref.IntRef counter = new Ref.IntRef();
         int size = arrayList.size();
-        ResultStream stream = new IterableFlowable(arrayList, 4).flatMapItems(ExportJobMapper.DEFAULT, Integer.MAX_VALUE).subscribeOnScheduler(SchedulerHolder.io).observeOnScheduler(MainScheduler.get());
+        Observable<String> stream = Observable.fromIterable((List<DocumentExporter>) arrayList).flatMap(job -> (ObservableSource<String>) job, Integer.MAX_VALUE).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post));
         ProgressAction progressAction = new ProgressAction(this, counter, size, 0);
-        ConsumerAdapter progressConsumer = new ConsumerAdapter(progressAction, 22);
+        Consumer progressConsumer = progressAction;
         ErrorMapper errorMapper = new ErrorMapper(this, 1);
-        ConsumerAdapter errorConsumer = new ConsumerAdapter(errorMapper, 23);
-        ExportQueryCallback completion = new ExportQueryCallback(this, 1);
-        stream.subscribe(new CallbackSubscriber(progressConsumer, errorConsumer, completion));
+        Consumer errorConsumer = errorMapper;
+        QueryCompletionListener completion = new QueryCompletionListener(this, 1);
+        stream.subscribe(progressConsumer, errorConsumer, completion);
+    }
+
+    /** Saves bitmap to the pictures of the device, in an album named album, as title.png (the share preview's gallery). */
+    public static void saveImageToGallery(Activity activity, Bitmap bitmap, String title, String album) throws IOException {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, (title != null ? title : String.valueOf(System.currentTimeMillis())) + ".png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/" + album);
+        android.net.Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            throw new IllegalStateException("No room in the gallery");
+        }
+        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Shares bitmap as title.png through the chooser titled titleRes. */
+    public static void shareImage(Context context, Bitmap bitmap, int titleRes, String title) throws IOException {
+        File dir = new File(context.getCacheDir(), "images");
+        dir.mkdirs();
+        File file = new File(dir, (title != null ? title : "entry") + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        JsonFileWriter.shareFile(titleRes, context, file.getAbsolutePath(), "png");
+    }
+
+    /** Prints html to title.pdf in pages of size and shares it through the chooser titled titleRes. */
+    public static void exportPdf(Activity activity, String html, int titleRes, String title, PrintAttributes.MediaSize size, io.reactivex.rxjava3.core.Observer<String> observer) {
+        File dir = new File(activity.getCacheDir(), "pdfs");
+        dir.mkdirs();
+        DocumentExporter exporter = new DocumentExporter(activity, size, new File(dir, title + ".pdf"), html);
+        if (observer != null) {
+            exporter.subscribe(observer);
+        } else {
+            exporter.subscribe(path -> JsonFileWriter.shareFile(titleRes, activity, path, "pdf"), Throwable::printStackTrace);
+        }
     }
 }

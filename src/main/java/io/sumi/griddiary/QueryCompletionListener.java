@@ -4,6 +4,8 @@ import com.couchbase.lite.Query;
 import com.couchbase.lite.QueryEnumerator;
 import com.couchbase.lite.QueryRow;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -11,7 +13,7 @@ import java.util.Iterator;
  * One class serves two roles chosen by kind: as a query listener it routes results by the owner's
  * options type, and as a Sink it zips the export directory.
  */
-public final class QueryCompletionListener implements Query.QueryCompleteListener, Sink {
+public final class QueryCompletionListener implements Query.QueryCompleteListener, Sink, Action {
     public final int kind;
     public final ExportManager owner;
 
@@ -36,15 +38,15 @@ public final class QueryCompletionListener implements Query.QueryCompleteListene
                 ExportManager manager = this.owner;
                 Checks.checkNotNullParameter(manager, "this$0");
                 BooleanFlagHolder options = manager.options;
-                if (options instanceof PdfOptions) {
+                if (options instanceof LazyToggleState) {
                     // A null enumerator, such as when the query failed with a throwable, throws
                     // here; the throwable itself is never inspected.
                     Checks.checkNotNull(queryEnumerator);
-                    manager.exportPdfFromEnumerator(queryEnumerator, (PdfOptions) options);
+                    manager.exportPdfFromEnumerator(queryEnumerator, (LazyToggleState) options);
                     return;
-                } else if (options instanceof TextOptions) {
+                } else if (options instanceof ScreenFlags) {
                     Checks.checkNotNull(queryEnumerator);
-                    manager.exportTextFromEnumerator(queryEnumerator, (TextOptions) options);
+                    manager.exportTextFromEnumerator(queryEnumerator, (ScreenFlags) options);
                     return;
                 } else if (options instanceof NoOpSubclass) {
                     return;
@@ -55,9 +57,9 @@ public final class QueryCompletionListener implements Query.QueryCompleteListene
                 ExportManager exportManager = this.owner;
                 Checks.checkNotNullParameter(exportManager, "this$0");
                 BooleanFlagHolder flagHolder = exportManager.options;
-                if (flagHolder instanceof PdfOptions) {
-                    PdfOptions pdfOptions = (PdfOptions) flagHolder;
-                    if (pdfOptions.combined) {
+                if (flagHolder instanceof LazyToggleState) {
+                    LazyToggleState pdfOptions = (LazyToggleState) flagHolder;
+                    if (pdfOptions.enabled) {
                         Checks.checkNotNull(queryEnumerator);
                         exportManager.exportPdfFromEnumerator(queryEnumerator, pdfOptions);
                         return;
@@ -65,7 +67,7 @@ public final class QueryCompletionListener implements Query.QueryCompleteListene
                     Checks.checkNotNull(queryEnumerator);
                     // Only source document ids are collected; the capacity hint falls back to 10
                     // when the enumerator's size is unknown.
-                    ArrayList ids = new ArrayList(IterableUtils.sizeOrDefault(queryEnumerator, 10));
+                    ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(queryEnumerator, 10));
                     Iterator<QueryRow> iterator = queryEnumerator.iterator();
                     while (iterator.hasNext()) {
                         ids.add(iterator.next().getSourceDocumentId());
@@ -73,15 +75,15 @@ public final class QueryCompletionListener implements Query.QueryCompleteListene
                     // Non-combined PDF export gets one entry per row, so an empty result passes an
                     // empty list.
                     exportManager.exportPdfEntries(ids, pdfOptions);
-                } else if (flagHolder instanceof TextOptions) {
-                    TextOptions textOptions = (TextOptions) flagHolder;
-                    if (textOptions.combined) {
+                } else if (flagHolder instanceof ScreenFlags) {
+                    ScreenFlags textOptions = (ScreenFlags) flagHolder;
+                    if (textOptions.isEnabled) {
                         Checks.checkNotNull(queryEnumerator);
                         exportManager.exportTextFromEnumerator(queryEnumerator, textOptions);
                         return;
                     }
                     Checks.checkNotNull(queryEnumerator);
-                    ArrayList ids = new ArrayList(IterableUtils.sizeOrDefault(queryEnumerator, 10));
+                    ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(queryEnumerator, 10));
                     Iterator<QueryRow> iterator = queryEnumerator.iterator();
                     while (iterator.hasNext()) {
                         ids.add(iterator.next().getSourceDocumentId());
@@ -89,14 +91,15 @@ public final class QueryCompletionListener implements Query.QueryCompleteListene
                     exportManager.exportTextFiles(ids, textOptions);
                 } else if (flagHolder instanceof NoOpSubclass) {
                     Checks.checkNotNull(queryEnumerator);
-                    ArrayList ids = new ArrayList(IterableUtils.sizeOrDefault(queryEnumerator, 10));
+                    ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(queryEnumerator, 10));
                     Iterator<QueryRow> iterator = queryEnumerator.iterator();
                     while (iterator.hasNext()) {
                         ids.add(iterator.next().getSourceDocumentId());
                     }
                     // For NoOpSubclass the ids are handed to ExportCoroutine on a new scope
                     // instead of being exported synchronously.
-                    CoroutineLaunchers.launch$default(CoroutineScopes.createScope(DefaultSettings.defaultSpacing), null, null, new ExportCoroutine(ids, exportManager, null), 3);
+                    // The Evernote export (ExportEntriesCoroutine) stays held:
+                    // CoroutineLaunchers.launch$default(CoroutineScopes.createScope(DefaultSettings.defaultSpacing), null, null, new ExportCoroutine(ids, exportManager, null), 3);
                 }
                 return;
         }

@@ -5,7 +5,7 @@ public final class LazyToggleState extends BooleanFlagHolder
     /**
      * Created lazily on first access, not at construction.
      */
-    public final Lazy lazyState = LazyKt.lazy(new LazyInitializer(10));
+    public final kotlin.Lazy lazyState = kotlin.LazyKt.lazy(io.sumi.griddiary.activity.pref.PDFStyleActivity::pageSize);
     public final boolean enabled;
 
     public LazyToggleState(final boolean _enabled)
