@@ -21,18 +21,10 @@ class JournalLimitDialog(private val context: Context, private val format: Expor
 
     /** Goes on through [callback] for a premium member, else offers premium. */
     fun checkLimit(callback: OnLimitCallback) {
-        if (isPremium()) callback.onAllowed() else show(context)
+        if (MembershipUtils.isPremium()) callback.onAllowed() else show(context)
     }
 
     companion object {
-        /** Whether the signed-in user is a premium member whose membership has not expired. */
-        @JvmStatic
-        fun isPremium(): Boolean {
-            val user = SessionHolder2.currentUser ?: return false
-            val expiresAt = user.expires_at ?: return false
-            return user.membership_status == "premium" && IntrinsicMeasureUtils.isSet(DateFormats.iso, expiresAt)
-        }
-
         /** Offers premium: the dialog leads to the premium screen. */
         @JvmStatic
         fun show(context: Context) {

@@ -1,6 +1,10 @@
 package io.sumi.griddiary;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+
+import io.sumi.griddiary.activity.GoPremiumImplActivity;
 
 /**
  * Runs after a click has been handled. The usage tracking that follows a click in the app is an
@@ -11,5 +15,9 @@ public final class UiUtils {
     }
 
     public static void trackRandomView(View view) {
+    }
+
+    public static final void startPremiumActivity(Context context) {
+        context.startActivity(new Intent(context, (Class<?>) GoPremiumImplActivity.class));
     }
 }

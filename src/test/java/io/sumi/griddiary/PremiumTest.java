@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import android.widget.ListView;
 
 import io.sumi.griddiary.activity.GoPremiumImplActivity;
@@ -17,8 +22,11 @@ import io.sumi.gridkit.auth.types.Login;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
@@ -51,5 +59,32 @@ public class PremiumTest {
 
         prefs.findViewById(R.id.prefPasscode).performClick();
         assertEquals(GoPremiumImplActivity.class.getName(), shadowOf(prefs).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void premiumMemberSeesTheMembershipExpiryAndItsMenu() {
+        LocalDate expiry = LocalDate.now().plusDays(30);
+        SessionHolder2.currentUser = new Login.DataBasic("u3", "paid@example.org", "Paid", "premium",
+                expiry.toString() + "T12:00:00Z", true);
+        try {
+            MainActivity main = MainTabsTest.startMain();
+            Fragment me = MainTabsTest.pickTab(main, R.id.tabMe);
+            me.requireView().findViewById(R.id.expireDate).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(main.getString(R.string.premium_description_expire, expiry.toString(DateTimeFormat.longDate()), 30),
+                    ((TextView) dialog.findViewById(R.id.lockDesc)).getText().toString());
+            assertEquals(View.GONE, dialog.findViewById(R.id.buttonRenew).getVisibility());
+
+            dialog.findViewById(R.id.buttonMore).performClick();
+            ListView menu = (ListView) shadowOf(GridDiaryApp.getInstance()).getLatestPopupWindow().getContentView();
+            assertEquals(3, menu.getAdapter().getCount());
+            menu.performItemClick(null, 0, 0);
+            assertEquals(PremiumFeatureListActivity.class.getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            dialog.findViewById(R.id.buttonClose).performClick();
+            assertTrue(!dialog.isShowing());
+        } finally {
+            SessionHolder2.currentUser = null;
+        }
     }
 }

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.Intrinsics;
-import io.sumi.griddiary.JournalLimitDialog;
+import io.sumi.griddiary.MembershipUtils;
 import io.sumi.griddiary.ProfileChangeListener;
 import io.sumi.griddiary.ReplicationUpdateTask;
 import io.sumi.griddiary.ReplicationListener;
@@ -187,7 +187,7 @@ public final class MainMeFragment extends MainBaseFragment implements Replicatio
                 TextView userName = (TextView) findCachedView(R.id.userName);
                 Intrinsics.checkNotNullExpressionValue(userName, "userName");
                 userName.setText(basic.getName());
-                if (!JournalLimitDialog.Companion.isPremium()) {
+                if (!MembershipUtils.isPremium()) {
                     Button expireDate2 = (Button) findCachedView(R.id.expireDate);
                     expireDate2.setText(R.string.premium_free_version);
                     FrameLayout buttonGoPremium = (FrameLayout) findCachedView(R.id.buttonGoPremium);
@@ -283,14 +283,13 @@ public final class MainMeFragment extends MainBaseFragment implements Replicatio
     }
 
     public final void startPremiumFlow() {
-        // Premium users get the journal limit dialog; others go to the premium purchase screen.
+        // Premium users get the membership dialog; others go to the premium purchase screen.
         // Both need an attached context and do nothing without one.
-        if (JournalLimitDialog.Companion.isPremium()) {
+        if (MembershipUtils.isPremium()) {
             Context context = getContext();
             if (context != null) {
-                JournalLimitDialog.Companion companion = JournalLimitDialog.Companion;
                 Intrinsics.checkNotNullExpressionValue(context, "it");
-                companion.show(context);
+                MembershipUtils.showMembershipDialog(context);
                 return;
             }
             return;

@@ -18,15 +18,7 @@ import java.io.IOException;
  * prompts and relative-time text.
  */
 public final class AppMenuHandler implements ServiceFactory, RequestConverter, ItemSpanProvider, MenuClickListener {
-    public final Context context;
 
-    /**
-     * Keeps the context as given. The single-argument constructor stores the application context
-     * instead.
-     */
-    public AppMenuHandler(Context context, boolean z) {
-        this.context = context;
-    }
 
     @Override
     public ServiceInstance createService(BillingFlowParamsBuilder engineParams) {
@@ -110,27 +102,6 @@ public final class AppMenuHandler implements ServiceFactory, RequestConverter, I
         }
     }
 
-    @Override
-    public void onMenuItemClick(MenuItem menuItem) {
-        Intrinsics.checkNotNull(menuItem);
-        int itemId = menuItem.getItemId();
-        Context context = this.context;
-        // Menu items with any other id are ignored.
-        if (itemId != R.id.actionHelp) {
-            if (itemId != R.id.actionManageSubscription) {
-                if (itemId == R.id.actionViewALlFeatures) {
-                    Intrinsics.checkNotNullParameter(context, "<this>");
-                    context.startActivity(new Intent(context, PremiumFeatureListActivity.class));
-                }
-            } else {
-                Intrinsics.checkNotNullParameter(context, "<this>");
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")));
-            }
-        } else {
-            Intrinsics.checkNotNullParameter(context, "context");
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://support.google.com/googleplay/answer/7018481")));
-        }
-    }
 
     /**
      * Reports only the largest non-zero unit, e.g. 0 years, 0 months and 2 weeks gives the weeks

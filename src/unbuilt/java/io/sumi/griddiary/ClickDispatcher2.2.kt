@@ -319,36 +319,6 @@ class ClickDispatcher2(
                 val intent = Intent(context, WizardActivity::class.java)
                 guideFragment.startActivity(intent)
             }
-            20 -> {
-                val context = view.context
-                val promoDialog = (target as PromoDialog)
-
-                // Cases 20 and 23 do the same thing: open premium, then dismiss the dialog.
-                context.startPremiumActivity()
-                promoDialog.dismiss()
-            }
-            21 -> {
-                val promoDialog = (target as PromoDialog)
-                promoDialog.dismiss()
-            }
-            22 -> {
-                val context = view.context
-                val appContext = (target as Context)
-
-                val popup = EmailVerifyDialog(context, view)
-                with(popup) {
-                    inflate(R.menu.premium_member_actions)
-                    menuListener = PremiumMenuCallback(appContext, false)
-                }
-                val menu = popup.menu as PopupMenuBuilder
-                with(PopupMenuHelper(view.context, menu, view)) {
-                    setForceShowIcon(true)
-                    show()
-                }
-
-                // The manage-subscription item is forced visible after the menu has been inflated.
-                menu.findItem(R.id.actionManageSubscription).isVisible = true
-            }
             23 -> {
                 val context = view.context
                 val promoDialog = (target as PromoDialog)

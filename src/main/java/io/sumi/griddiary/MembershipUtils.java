@@ -8,15 +8,19 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.couchbase.lite.Database;
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.intercom.android.sdk.Intercom;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
-import java.util.concurrent.atomic.AtomicReference;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+import org.joda.time.base.BaseDateTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Reads membership state from the shared session login data, which may be null when no one is
@@ -24,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public abstract class MembershipUtils {
     public static boolean isPremium() {
-        Login.DataBasic loginData = SessionHolder2.loginData;
+        Login.DataBasic loginData = SessionHolder2.currentUser;
         boolean premium = false;
         // Premium needs both the "premium" status and an expiry string accepted by the ISO check;
         // a null or failing expiry leaves the result false.
@@ -39,24 +43,20 @@ public abstract class MembershipUtils {
 
     public static String getPremiumDescription(Context context) {
         Checks.checkParameterIsNotNull(context, "context");
-        Login.DataBasic loginData = SessionHolder2.loginData;
+        Login.DataBasic loginData = SessionHolder2.currentUser;
         if (loginData != null) {
             String isoDate = loginData.getExpires_at();
             if (isoDate != null) {
                 // Parses the stored ISO expiry once; the same value feeds both the shown date and
                 // the day count.
-                DateTimeValue parsedDate = DateFormats.iso.parser().parse(isoDate);
-                String expiryDate = parsedDate.toPair().format(Limits.on(1, 4));
-                BaseDateTimeValue currentTime = new DateTimeValue();
-                TimePoint now = new TimePoint(currentTime.millis, currentTime.chronology);
-                TimePoint expiry = new TimePoint(parsedDate.millis, parsedDate.chronology);
-                DayCount zero = DayCount.ZERO;
-                ChronologyBase chronology = now.chronology;
-                AtomicReference zoneCache = ZoneDefaults.cache;
+                DateTime parsedDate = DateFormats.iso.parseDateTime(isoDate);
+                String expiryDate = parsedDate.toLocalDate().toString(DateTimeFormat.longDate());
+                BaseDateTime currentTime = new DateTime();
+                LocalDate now = new LocalDate(currentTime.getMillis(), currentTime.getChronology());
+                LocalDate expiry = new LocalDate(parsedDate.getMillis(), parsedDate.getChronology());
                 // whole days remaining until the expiry date
                 return context.getString(R.string.premium_description_expire, expiryDate,
-                        Integer.valueOf(DayCount.of((chronology == null ? ChronologyDefaults.getInstance() : chronology).days()
-                        .getDifference(expiry.millis, now.millis)).value));
+                        Integer.valueOf(Days.daysBetween(now, expiry).getDays()));
             }
         }
         // Returns null when there is no login or no expiry; callers keep the layout's default text
@@ -66,14 +66,11 @@ public abstract class MembershipUtils {
 
     public static void showMembershipDialog(Context context) {
         Checks.checkParameterIsNotNull(context, "context");
-        Database database = GridDiaryApp.database;
-        GridDiaryDatabase.getContext();
         // Analytics calls are wrapped so a failure in any tracker never stops the dialog from
         // showing.
         try {
-            Intercom.Companion.client().logEvent("viewMembership");
-            FirebaseAnalytics.getInstance(GridDiaryDatabase.getContext()).if__2(null, "viewMembership");
-            InstanceCache.getInstance().logEvent("viewMembership", null);
+            Intercom.client().logEvent("viewMembership");
+            Analytics.logEvent(context, "viewMembership", null, "viewMembership", null);
         } catch (Throwable e) {
         }
         View view = LayoutInflater.from(context).inflate(R.layout.alert_premium_member, null, false);
@@ -103,11 +100,10 @@ public abstract class MembershipUtils {
                                 // The renew button is always hidden here (8 is View.GONE), though
                                 // it still gets a click handler.
                                 renewButton.setVisibility(8);
-                                AppAlertDialog dialog = new AppAlertDialogBuilder(context, R.style.AppTheme_GridAlertDialog).setView(root).show();
+                                AlertDialog dialog = new AlertDialog.Builder(context, R.style.AppTheme_GridAlertDialog).setView(root).show();
                                 Checks.checkNotNull(dialog);
                                 // Listeners are attached after show() because two of them need the
                                 // dialog instance to dismiss it.
-                                DialogHelper.keepAlive(dialog);
                                 renewButton.setOnClickListener(new ClickDispatcher2(renewButton, 20, dialog));
                                 closeButton.setOnClickListener(new ClickDispatcher2(closeButton, 21, dialog));
                                 moreButton.setOnClickListener(new ClickDispatcher2(moreButton, 22, context));
