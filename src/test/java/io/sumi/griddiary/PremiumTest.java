@@ -65,7 +65,7 @@ public class PremiumTest {
     public void premiumMemberSeesTheMembershipExpiryAndItsMenu() {
         LocalDate expiry = LocalDate.now().plusDays(30);
         SessionHolder2.currentUser = new Login.DataBasic("u3", "paid@example.org", "Paid", "premium",
-                expiry.toString() + "T12:00:00Z", true);
+                expiry.toDateTimeAtStartOfDay().plusHours(12).toString(), true);
         try {
             MainActivity main = MainTabsTest.startMain();
             Fragment me = MainTabsTest.pickTab(main, R.id.tabMe);
