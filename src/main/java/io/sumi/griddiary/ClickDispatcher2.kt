@@ -11,6 +11,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import androidx.appcompat.app.AlertDialog as PromoDialog
+import androidx.appcompat.view.menu.MenuBuilder as PopupMenuBuilder
+import androidx.appcompat.view.menu.MenuPopupHelper as PopupMenuHelper
+import androidx.appcompat.widget.PopupMenu as EmailVerifyDialog
+
 import io.sumi.griddiary.activity.AboutActivity
 import io.sumi.griddiary.activity.GridEditActivity
 import io.sumi.griddiary.activity.HelpActivity
@@ -34,7 +39,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Shared click listener whose behaviour is chosen by caseId; target must be the type the matching
- * branch casts it to, otherwise the cast throws ClassCastException.
+ * branch casts it to, otherwise the cast throws ClassCastException. Built: the kinds whose classes
+ * are in the build (the screens' and sheets' buttons, the premium member dialog's kinds 20 to 22);
+ * the other kinds wait in ClickDispatcher2.2.kt until their classes come in.
  */
 class ClickDispatcher2(
     val sourceView: View,
@@ -99,6 +106,36 @@ class ClickDispatcher2(
 
                     adapter.notifyDataSetChanged()
                 }
+            }
+            20 -> {
+                val context = view.context
+                val promoDialog = (target as PromoDialog)
+
+                // Cases 20 and 23 do the same thing: open premium, then dismiss the dialog.
+                UiUtils.startPremiumActivity(context)
+                promoDialog.dismiss()
+            }
+            21 -> {
+                val promoDialog = (target as PromoDialog)
+                promoDialog.dismiss()
+            }
+            22 -> {
+                val context = view.context
+                val appContext = (target as Context)
+
+                val popup = EmailVerifyDialog(context, view)
+                with(popup) {
+                    inflate(R.menu.premium_member_actions)
+                    setOnMenuItemClickListener(AppMenuHandler(appContext, false))
+                }
+                val menu = popup.menu as PopupMenuBuilder
+                with(PopupMenuHelper(view.context, menu, view)) {
+                    setForceShowIcon(true)
+                    show()
+                }
+
+                // The manage-subscription item is forced visible after the menu has been inflated.
+                menu.findItem(R.id.actionManageSubscription).isVisible = true
             }
         }
 
