@@ -4,6 +4,9 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import android.widget.TimePicker
 import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.Gson
 import io.sumi.griddiary.FlagPreference
@@ -11,6 +14,7 @@ import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.StringPreference
 import io.sumi.griddiary.activity.pref.ReminderSettingActivity
+import io.sumi.griddiary.fragment.bottomsheet.pref.ReminderEditFragment
 import io.sumi.griddiary2.R
 import java.sql.Time
 import org.joda.time.DateTime
@@ -100,5 +104,23 @@ class ReminderTest {
         assertEquals(now.plusDays(1).withMinuteOfHour(3).millis, next.triggerAtTime)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun dailyReminderTimeIsPickedInTheReminderSheet() {
+        val screen = Robolectric.buildActivity(ReminderSettingActivity::class.java).setup().get()
+        screen.findViewById<TextView>(R.id.defaultReminderTime)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ReminderEditFragment>().single()
+        // The daily reminder loads into the sheet without its title field.
+        waitFor { sheet.requireView().findViewById<View>(R.id.titleEdit).takeIf { it.visibility == View.GONE } }
+        val picker = sheet.requireView().findViewById<TimePicker>(R.id.timePicker)
+        picker.hour = 7
+        picker.minute = 30
+        sheet.requireView().findViewById<View>(R.id.buttonSave).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("07:30", screen.findViewById<TextView>(R.id.defaultReminderTime)!!.text.toString())
+        assertEquals(Gson().toJson(Time(7, 30, 0)), StringPreference("diary.reminder.default.time", 0).read())
     }
 }

@@ -13,6 +13,7 @@ import io.sumi.griddiary.FlagPreference
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.ReminderScheduler
 import io.sumi.griddiary.database.entity.Reminder
+import io.sumi.griddiary.fragment.bottomsheet.pref.ReminderEditFragment
 import io.sumi.griddiary2.R
 import java.sql.Time
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +23,9 @@ import kotlinx.coroutines.withContext
 /**
  * The reminders screen: the daily (default) reminder, on or off at its time, and the stored
  * reminders, each turned on or off with its switch. Every change sets the next alarm again.
+ * Tapping the daily reminder's time or a reminder opens the reminder sheet for it.
  */
-class ReminderSettingActivity : BaseActivity() {
+class ReminderSettingActivity : BaseActivity(), ReminderEditFragment.OnReminderChangedListener {
 
     companion object {
         @JvmField
@@ -52,7 +54,17 @@ class ReminderSettingActivity : BaseActivity() {
             normalPref.write(isChecked)
             reloadReminders()
         }
+        findViewById<TextView>(R.id.defaultReminderTime)!!.setOnClickListener { editReminder(ReminderScheduler.defaultReminder()) }
         reloadReminders()
+    }
+
+    /** The sheet saved the daily reminder's time. */
+    override fun onReminderChanged() = reloadReminders()
+
+    /** Opens the reminder sheet; the daily reminder goes as item -1. */
+    private fun editReminder(reminder: Reminder) {
+        val sheet = ReminderEditFragment.newInstance(reminder)
+        sheet.show(supportFragmentManager, sheet.tag)
     }
 
     /** Reads the reminders again, shows them, then sets the next alarm. */
@@ -80,6 +92,7 @@ class ReminderSettingActivity : BaseActivity() {
             val view: View = holder.itemView
             view.findViewById<TextView>(R.id.reminderTitle)!!.text = reminder.title
             view.findViewById<TextView>(R.id.reminderTime)!!.text = formatTime(reminder.time)
+            view.setOnClickListener { editReminder(reminder) }
             val switch = view.findViewById<SwitchCompat>(R.id.switchReminder)!!
             // The listener is removed before isChecked is set, so a bind is not taken for a toggle.
             switch.setOnCheckedChangeListener(null)
