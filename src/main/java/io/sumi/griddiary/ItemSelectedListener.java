@@ -77,14 +77,14 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 // locale.
                 Locale locale = ((Locale[]) data)[position];
                 Checks.checkParameter("select click: " + locale.getDisplayName(), "text");
-                LanguageManager manager = activity.getLanguageManager();
+                LocaleChanger manager = activity.getLanguageManager();
                 if (manager != null) {
                     Locale defaultLocale = LocaleHelper.defaultLocale;
                     Locale current = LocaleHelper.resolveLocale(activity, LocaleHelper.getLanguagePreference(activity));
                     // Locales are compared by toString, so picking the current language rewrites
                     // nothing.
                     if (!Checks.areEqual(locale.toString(), current.toString())) {
-                        Context context = manager.context;
+                        Context context = manager.activity;
                         Checks.checkParameter(context, "context");
                         // The process default changes before the tag is stored and before
                         // applyLanguage runs.
@@ -92,7 +92,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                         String languageTag = locale.toLanguageTag();
                         Checks.checkNotNull(languageTag);
                         context.getSharedPreferences("pref_language", 0).edit().putString("key_language", languageTag).apply();
-                        manager.applyLanguage();
+                        manager.recreateActivity();
                     }
                 }
                 // Activities are refreshed even when the language did not change.

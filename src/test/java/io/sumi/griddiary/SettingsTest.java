@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,6 +42,7 @@ import java.nio.file.Files;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.time.ZoneOffset;
 
@@ -48,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -76,6 +79,21 @@ public class SettingsTest {
         pick(screen.findViewById(R.id.layoutSpinner), 1);
         assertEquals("1", new PreferenceStore3("entry.grid.layout", 0).get());
         assertEquals(3, preview.getSpanCount());
+    }
+
+    @Test
+    public void languagePickedInSettingsIsApplied() {
+        ActivityController<PreferencesActivity> controller = Robolectric.buildActivity(PreferencesActivity.class).setup();
+        PreferencesActivity prefs = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // After "follow the system" and English: German.
+        pick(prefs.findViewById(R.id.languageSpinner), 2);
+        assertEquals("de", prefs.getSharedPreferences("pref_language", 0).getString("key_language", null));
+        PreferencesActivity shown = controller.get();
+        assertNotSame(prefs, shown);
+        assertEquals(true, prefs.getIntent().getBooleanExtra("activity_locale_changed", false));
+        assertEquals("de", shown.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Locale.setDefault(Locale.US);
     }
 
     @Test

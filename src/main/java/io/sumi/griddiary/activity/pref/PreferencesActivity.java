@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import io.sumi.griddiary.BooleanPreference;
 import io.sumi.griddiary.ItemSelectedListener;
 import io.sumi.griddiary.Ke1;
-import io.sumi.griddiary.LanguageManager;
+import io.sumi.griddiary.LocaleChanger;
 import io.sumi.griddiary.LocaleHelper;
 import io.sumi.griddiary.PreferenceSwitchListener;
 import io.sumi.griddiary2.R;
@@ -27,9 +27,9 @@ public class PreferencesActivity extends BasePrefActivity {
 
     /** The languages offered after "follow the system": the tags of R.array.pref_language_tags. */
     public Locale[] locales;
-    private LanguageManager languageManager;
+    private LocaleChanger languageManager;
 
-    public LanguageManager getLanguageManager() {
+    public LocaleChanger getLanguageManager() {
         return languageManager;
     }
 
@@ -37,7 +37,7 @@ public class PreferencesActivity extends BasePrefActivity {
     public void initViews() {
         setContentView(R.layout.activity_preferences);
         setupToolbar((Toolbar) findViewById(R.id.toolbar));
-        languageManager = new LanguageManager(this);
+        languageManager = new LocaleChanger(this);
         findViewById(R.id.prefNotificationAccess).setOnClickListener(new Ke1(findViewById(R.id.prefNotificationAccess), this, 0));
         findViewById(R.id.prefAppearance).setOnClickListener(new Ke1(findViewById(R.id.prefAppearance), this, 1));
         findViewById(R.id.prefPasscode).setOnClickListener(new Ke1(findViewById(R.id.prefPasscode), this, 2));

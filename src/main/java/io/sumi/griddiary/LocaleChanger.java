@@ -23,7 +23,7 @@ public final class LocaleChanger {
     }
 
     public final void applyLocale(Activity activity) {
-        Locale resolveLocale = LocaleUtils.resolveLocale(activity, LocaleUtils.getSavedLanguage(activity));
+        Locale resolveLocale = LocaleHelper.resolveLocale(activity, LocaleHelper.getLanguagePreference(activity));
         Locale locale = this.currentLocale;
         if (locale == null) {
             Checks.throwUninitializedProperty("currentLanguage");
