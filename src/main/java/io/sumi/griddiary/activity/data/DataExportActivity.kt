@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import android.content.Intent
 import io.sumi.griddiary.ArchiveExporter
 import io.sumi.griddiary.DocumentExporter
 import io.sumi.griddiary.EntryFormatter
@@ -23,7 +22,9 @@ import io.sumi.griddiary.EntryQueryBuilder
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
+import androidx.lifecycle.MutableLiveData
 import io.sumi.griddiary.BaseActivity
+import io.sumi.griddiary.DataExportClickListener
 import io.sumi.griddiary.ErrorCallback
 import io.sumi.griddiary.JsonFileWriter
 import io.sumi.griddiary.PdfExport
@@ -54,6 +55,14 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
     @JvmField
     var busy = false
 
+    /** The export selection that DataExportClickListener's other buttons set (true, or null). */
+    class ViewModel {
+        @JvmField
+        val exportSelection = MutableLiveData<Boolean?>()
+    }
+
+    val viewModel = ViewModel()
+
     private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +72,8 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = FormatAdapter()
         findViewById<View>(R.id.buttonExport)!!.setOnClickListener { export() }
-        findViewById<View>(R.id.buttonPdfStyle)!!.setOnClickListener { startActivity(Intent(this, PDFStyleActivity::class.java)) }
+        val pdfStyle = findViewById<View>(R.id.buttonPdfStyle)!!
+        pdfStyle.setOnClickListener(DataExportClickListener(pdfStyle, this, 0))
     }
 
     /** Writes the picked format off the main thread, keeping the time of the export. */
