@@ -93,7 +93,7 @@ public final class JsonFileWriter {
 
     /** Shares the file at path (extension ext) through the chooser titled titleRes. */
     public static void shareFile(int titleRes, Context context, String path, String ext) {
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", new File(path));
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("application/" + ext);
         intent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -107,7 +107,7 @@ class SharePreviewClickListener(val view: View, val fragment: SharePreviewFragme
                     }
                     // This runs even when writing failed and a toast was shown, so a stale or
                     // empty file may still be offered.
-                    val uri = FileProvider.getUriForFile(view.context, view.context.packageName + ".files", file)
+                    val uri = FileProvider.getUriForFile(view.context, view.context.packageName + ".fileprovider", file)
                     if (uri != null) {
                         val shareIntent = Intent()
                         shareIntent.action = Intent.ACTION_SEND
