@@ -7,11 +7,18 @@ import android.widget.EditText;
 import com.couchbase.lite.QueryEnumerator;
 
 import io.sumi.griddiary.activity.GoPremiumImplActivity;
+import io.sumi.griddiary.activity.data.DanglingAttachmentListActivity;
+import io.sumi.griddiary.activity.data.DanglingGridListActivity;
+import io.sumi.griddiary.activity.data.DataIntegrity;
+import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.couchbase.models.Grid;
 import io.sumi.griddiary.couchbase.models.Journal;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveOverviewFragment;
 
 /**
- * A dialog button's action, picked by kind: 1 leaves the screen (first) without saving, 4 moves an
+ * A dialog button's action, picked by kind: 0 takes the missing attachments out of the grid (first)
+ * on the dangling attachments list (second), 1 leaves the screen (first) without saving, or on the
+ * dangling grids list (second) deletes the entry or template (first), 4 moves an
  * entry over the entries (first) found in its new slot (second: the move sheet's overview), 5 applies
  * the coupon code typed (first) on the premium screen (second), 6 runs the journal action (second) on
  * the journal (first); any other kind closes the dialog.
@@ -38,9 +45,25 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
+            case 0:
+                Grid grid = (Grid) first;
+                DanglingAttachmentListActivity attachments = (DanglingAttachmentListActivity) second;
+                for (Pair2 item : attachments.items) {
+                    if (grid.getId().equals(item.first)) {
+                        DataIntegrity.dropAttachment(grid.getId(), (String) item.second);
+                    }
+                }
+                attachments.refreshList();
+                dialog.dismiss();
+                break;
             case 1:
                 dialog.dismiss();
-                ((Activity) first).finish();
+                if (second instanceof DanglingGridListActivity) {
+                    ((Entry) first).destroy();
+                    ((DanglingGridListActivity) second).refreshList();
+                } else {
+                    ((Activity) first).finish();
+                }
                 break;
             case 4:
                 EntryMoveOverviewFragment.overrideMove((EntryMoveOverviewFragment) second, (QueryEnumerator) first);

@@ -8,6 +8,7 @@ import android.os.Build
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.couchbase.lite.QueryRow
 import io.sumi.griddiary.activity.JournalEditActivity
@@ -92,6 +93,30 @@ class ItemActionListener(
                 } catch (e: InvocationTargetException) {
                     throw IllegalStateException("Could not execute method for android:onClick", e)
                 }
+            }
+            3 -> {
+                val entry = this.value as Entry
+                val journal = JournalRepository2.resolve(entry.journal)
+                // The delete confirmation appears only when the journal is missing or the access
+                // check fails.
+                if (journal == null || !QueryBuilder.checkAccess(journal, v.getContext())) {
+                    AlertDialog.Builder(v.getContext())
+                        .setTitle(R.string.title_alert_confirm)
+                        .setMessage(R.string.data_repair_delete_all_desc)
+                        .setPositiveButton(R.string.button_delete, DialogClickListener(0, primaryArg as Grid, secondaryArg as DanglingAttachmentListActivity))
+                        .setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_2)
+                        .show()
+                }
+                UiUtils.trackRandomView(this.view as Button)
+            }
+            4 -> {
+                AlertDialog.Builder(v.getContext())
+                    .setTitle(R.string.title_alert_confirm)
+                    .setMessage(R.string.data_repair_delete_grid_from_entry)
+                    .setPositiveButton(R.string.data_repair_delete_grid_from_entry, DialogActionListener(2, primaryArg as Entry, secondaryArg as DanglingGridListActivity, value as String))
+                    .setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_4)
+                    .show()
+                UiUtils.trackRandomView(this.view as Button)
             }
             7 -> {
                 val fragment = this.value as JournalSortSheet

@@ -31,6 +31,9 @@ import java.util.Collections;
 
 /** Writes export files and hands them to the system's share sheet. */
 public final class JsonFileWriter {
+    /** A marker that the callers read before they show a dialog; nothing sets it. */
+    public static int flags;
+
     private JsonFileWriter() {
     }
 

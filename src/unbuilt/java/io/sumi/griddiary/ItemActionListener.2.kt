@@ -89,30 +89,6 @@ class ItemActionListener(
                 }
                 UiUtils.trackRandomView(this.view)
             }
-            3 -> {
-                val entry = this.value as Entry
-                val journal = JournalRepository2.findJournal(entry.getJournal())
-                // The delete confirmation appears only when the journal is missing or the access
-                // check fails.
-                if (journal == null || !QueryBuilder.checkAccess(journal, v.getContext())) {
-                    AlertDialogBuilder(v.getContext())
-                        .setTitle(R.string.title_alert_confirm)
-                        .setMessage(R.string.data_repair_delete_all_desc)
-                        .setPositiveButton(R.string.button_delete, DialogClickListener(0, primaryArg as Grid, secondaryArg as DanglingAttachmentListActivity))
-                        .setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_2)
-                        .show()
-                }
-                UiUtils.trackRandomView(this.view as Button)
-            }
-            4 -> {
-                AlertDialogBuilder(v.getContext())
-                    .setTitle(R.string.title_alert_confirm)
-                    .setMessage(R.string.data_repair_delete_grid_from_entry)
-                    .setPositiveButton(R.string.data_repair_delete_grid_from_entry, DialogActionListener(2, primaryArg as Entry, secondaryArg as DanglingGridListActivity, value as String))
-                    .setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_4)
-                    .show()
-                UiUtils.trackRandomView(this.view as Button)
-            }
             5 -> {
                 // fields and ids are parallel lists, with each attachment paired with its grid id.
                 // For example, grid A with two attachments and grid B with one give fields [a1,

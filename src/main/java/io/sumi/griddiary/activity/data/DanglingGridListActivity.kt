@@ -1,16 +1,13 @@
 package io.sumi.griddiary.activity.data
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.sumi.griddiary.BaseActivity
-import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.couchbase.models.Entry
-import io.sumi.griddiary.couchbase.models.Template
+import io.sumi.griddiary.DanglingGridAdapter
+import io.sumi.griddiary.Pair2
 import io.sumi.griddiary2.R
 
 /**
@@ -26,8 +23,9 @@ class DanglingGridListActivity : BaseActivity() {
     }
 
     @JvmField
-    val items = ArrayList<Pair<String, String>>()
-    val danglingItems get() = items
+    val items = ArrayList<Pair2>()
+    @JvmField
+    val danglingItems = items
     private lateinit var recyclerView: RecyclerView
 
     fun isTemplateList(): Boolean = intent.getBooleanExtra("extras.template", false)
@@ -39,26 +37,14 @@ class DanglingGridListActivity : BaseActivity() {
         setContentView(R.layout.activity_dangling_list)
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.adapter = Adapter()
-        items.addAll(DataIntegrity.danglingGrids(isTemplateList()))
-        findViewById<TextView>(R.id.emptyText)!!.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        recyclerView.adapter = DanglingGridAdapter(this)
+        refreshList()
     }
 
-    private class Holder(view: View) : RecyclerView.ViewHolder(view)
-
-    private inner class Adapter : RecyclerView.Adapter<Holder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_dangling_grid, parent, false))
-
-        override fun getItemCount() = items.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val (documentId, gridId) = items[position]
-            val properties = GridDiaryApp.instance.database.getExistingDocument(documentId)!!.properties
-            val slot = Entry.fromRow(properties).slot
-            holder.itemView.findViewById<TextView>(R.id.gridTitle)!!.text =
-                slot?.formatted(holder.itemView.context) ?: Template.fromRow(properties).title
-            holder.itemView.findViewById<TextView>(R.id.gridId)!!.text = gridId
-        }
+    fun refreshList() {
+        items.clear()
+        items.addAll(DataIntegrity.danglingGrids(isTemplateList()).map { Pair2(it.first, it.second) })
+        recyclerView.adapter!!.notifyDataSetChanged()
+        findViewById<TextView>(R.id.emptyText)!!.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
     }
 }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary.couchbase.models
 
 import com.couchbase.lite.Attachment
+import io.sumi.griddiary.CryptoState
 import io.sumi.griddiary.GridDiaryApp
 
 /**
@@ -25,6 +26,14 @@ class Journal(properties: Map<String, Any?>) : BaseModel(properties) {
     /** The journal document's "coverImage" attachment, if it has one. */
     val cover: Attachment?
         get() = GridDiaryApp.instance.database.getExistingDocument(id)?.currentRevision?.getAttachment("coverImage")
+
+    /** True while the journal is encrypted and this device has no key for it: its password is asked for again. */
+    val shouldRestoreAccess: Boolean
+        get() = encryptionStatus == EncryptionStatus.ENCRYPTED && CryptoState.encryptionKey == null
+
+    /** False while the journal's grids are (or are being) encrypted and this device has no key to read them. */
+    val canAccess: Boolean
+        get() = encryptionStatus == EncryptionStatus.DEFAULT || CryptoState.encryptionKey != null
 
     fun isEncrypted(): Boolean =
         encryptionStatus == EncryptionStatus.ENCRYPTING || encryptionStatus == EncryptionStatus.ENCRYPTED

@@ -86,27 +86,6 @@ public abstract class QueryBuilder{
 
     }
 
-    /**
-     * Finds the activity either directly or one ContextWrapper level down. Any other context shows
-     * nothing and raises no error.
-     */
-    public static final void showDialogFragment(Context showCryptoRestore) {
-        FragmentManager supportFragmentManager = null;
-        if(showCryptoRestore instanceof BaseActivity2) {
-            supportFragmentManager = ((BaseActivity2) showCryptoRestore).getSupportFragmentManager();
-        } else if(showCryptoRestore instanceof ContextWrapper) {
-            Context baseContext = ((ContextWrapper) showCryptoRestore).getBaseContext();
-            if(baseContext instanceof BaseActivity2) {
-                supportFragmentManager = ((BaseActivity2) baseContext).getSupportFragmentManager();
-            }
-        }
-        FragmentManager fragMan = supportFragmentManager;
-        if(fragMan != null) {
-            BottomSheetCryptoRestoreFragment fragment = new BottomSheetCryptoRestoreFragment();
-            fragment.setArguments(new Bundle());
-            fragment.private__2(fragMan, fragment.getTag());
-        }
-    }
 
     /**
      * The sort order is newest-first only when the stored order setting is 0. Both the last-week
@@ -133,22 +112,6 @@ public abstract class QueryBuilder{
 
     }
 
-    /**
-     * Returns true when the journal is blocked and the restore sheet has been shown, so callers
-     * should stop. The restore flag is checked before the access flag, and both lead to the same
-     * prompt.
-     */
-    public static final boolean checkAccess(Journal journal, Context context) {
-        Checks.checkNotNullParameter(context, "context");
-        if(journal.getShouldRestoreAccess()) {
-            showDialogFragment(context);
-            return true;
-        } else if(!journal.getCanAccess()) {
-            showDialogFragment(context);
-            return true;
-        }
-        return false;
-    }
 
     /**
      * Builds a file-name-style label for each slot type. A day uses the "yyyy-MM-dd" pattern, a

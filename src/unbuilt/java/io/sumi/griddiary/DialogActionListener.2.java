@@ -54,55 +54,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     ((Fragment) argumentValue).startActivityForResult(Toasts.createImageCaptureIntent((Context) contextValue, false), 1111);
                 }
                 return;
-            case 1:
-                Grid grid = (Grid) targetValue;
-                String content = grid.getContent();
-                String s = (String) argumentValue;
-                Checks.checkNotNullParameter(s, "<this>");
-                // Only the exact markdown image reference for this id with a ".jpg" suffix is
-                // removed from the grid content.
-                String replace = StringExtensions.replace(content, "![](attachment://" + s + ".jpg)", "");
-                GridUpdate gridUpdate = new GridUpdate(grid.getId());
-                gridUpdate.setContent(replace);
-                List<String> attachments = grid.getAttachments();
-                Object remaining;
-                // A grid with no attachment list is saved with an empty list, not null.
-                if (attachments != null) {
-                    Iterable<String> iterable = attachments;
-                    ArrayList arrayList = new ArrayList();
-                    for (String str : iterable) {
-                        // Every entry equal to the id is dropped, so duplicates go too.
-                        if (!str.contentEquals(s)) {
-                            arrayList.add(str);
-                        }
-                    }
-                    remaining = arrayList;
-                }
-                else {
-                    remaining = EmptyLists.INSTANCE;
-                }
-                gridUpdate.properties.put("attachments", remaining);
-                gridUpdate.getDocument().save(null);
-                ((DanglingAttachmentListActivity) contextValue).refreshList();
-                dialogInterface.dismiss();
-                return;
-            case 2:
-                Entry entry = (Entry) targetValue;
-                EntryUpdate entryUpdate = new EntryUpdate(entry.getId());
-                Iterable<String> grids = entry.getGrids();
-                ArrayList arrayList2 = new ArrayList();
-                for (String next : grids) {
-                    // Here context holds the grid id and argument holds the activity, unlike kind
-                    // 1.
-                    if (!next.contentEquals((String) contextValue)) {
-                        arrayList2.add(next);
-                    }
-                }
-                entryUpdate.setGrids(arrayList2);
-                entryUpdate.getDocument().save(null);
-                ((DanglingGridListActivity) argumentValue).refreshList();
-                dialogInterface.dismiss();
-                return;
             default:
                 // Reached for kind 3, which the four-argument constructor sets, and for any kind
                 // not matched above.

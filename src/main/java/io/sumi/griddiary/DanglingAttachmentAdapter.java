@@ -36,38 +36,38 @@ public final class DanglingAttachmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewState3 it = (ViewState3) this.activity.attachments.get(position);
+        Pair2 it = (Pair2) this.activity.attachments.get(position);
         // The pair's first value is the grid id and its second is the attachment id.
         String gridId = (String) it.first;
         String attachmentId = (String) it.second;
-        Document gridDoc = GridDiaryDatabase.getDatabase().getExistingDocument(gridId);
+        Document gridDoc = GridDiaryApp.Companion.getDatabase().getExistingDocument(gridId);
         // If the grid or entry document is gone, the holder is left untouched, so a recycled row
         // keeps whatever it showed before.
         if (gridDoc != null) {
-           Grid grid = BundleUtils.gridFromDocument(gridDoc, "getProperties(...)", Grid.Companion);
-           Document entryDoc = GridDiaryDatabase.getDatabase().getExistingDocument(grid.getEntry());
+           Grid grid = ModelMapper.fromDocument(gridDoc, "getProperties(...)", Grid.Companion);
+           Document entryDoc = GridDiaryApp.Companion.getDatabase().getExistingDocument(grid.getEntry());
            if (entryDoc != null) {
-              Entry entry = HashUtil.entryFromDocument(entryDoc, "getProperties(...)", Entry.Companion);
+              Entry entry = ModelMapper.fromDocument(entryDoc, "getProperties(...)", Entry.Companion);
               View itemView = holder.itemView;
               // missingId always names the view about to be looked up. A failed lookup leaves it
               // naming that view for the exception message.
               int missingId = R.id.attachmentId;
-              TextView attachmentIdView = (TextView) ViewFinder.findChildViewById(itemView, R.id.attachmentId);
+              TextView attachmentIdView = (TextView) ViewUtils.findViewByIdRecursive(itemView, R.id.attachmentId);
               if (attachmentIdView != null) {
                  missingId = R.id.buttonDeleteAll;
-                 View deleteAllButton = (Button) ViewFinder.findChildViewById(itemView, R.id.buttonDeleteAll);
+                 View deleteAllButton = (Button) ViewUtils.findViewByIdRecursive(itemView, R.id.buttonDeleteAll);
                  if (deleteAllButton != null) {
                     missingId = R.id.buttonDeleteAttachment;
-                    View deleteAttachmentButton = (Button) ViewFinder.findChildViewById(itemView, R.id.buttonDeleteAttachment);
+                    View deleteAttachmentButton = (Button) ViewUtils.findViewByIdRecursive(itemView, R.id.buttonDeleteAttachment);
                     if (deleteAttachmentButton != null) {
                        missingId = R.id.buttonViewEntry;
-                       View viewEntryButton = (Button) ViewFinder.findChildViewById(itemView, R.id.buttonViewEntry);
+                       View viewEntryButton = (Button) ViewUtils.findViewByIdRecursive(itemView, R.id.buttonViewEntry);
                        if (viewEntryButton != null) {
                           missingId = R.id.entryTitle;
-                          TextView entryTitleView = (TextView) ViewFinder.findChildViewById(itemView, R.id.entryTitle);
+                          TextView entryTitleView = (TextView) ViewUtils.findViewByIdRecursive(itemView, R.id.entryTitle);
                           if (entryTitleView != null) {
                              missingId = R.id.gridId;
-                             TextView gridIdView = (TextView) ViewFinder.findChildViewById(itemView, R.id.gridId);
+                             TextView gridIdView = (TextView) ViewUtils.findViewByIdRecursive(itemView, R.id.gridId);
                              if (gridIdView != null) {
                                 ConstraintLayout root = (ConstraintLayout) itemView;
                                 String entryTitle = null;
@@ -76,7 +76,7 @@ public final class DanglingAttachmentAdapter extends RecyclerView.Adapter {
                                 // title text.
                                 if (slot != null) {
                                    Context context = root.getContext();
-                                   entryTitle = QueryBuilder.slotTitle(context, slot);
+                                   entryTitle = slot.formatted(context);
                                 }
                                 entryTitleView.setText(entryTitle);
                                 gridIdView.setText(gridId);
@@ -86,7 +86,7 @@ public final class DanglingAttachmentAdapter extends RecyclerView.Adapter {
                                 // entry, grid and attachment, not a recycled row's.
                                 viewEntryButton.setOnClickListener(new ClickListener(3, viewEntryButton, act, entry));
                                 deleteAttachmentButton.setOnClickListener(new ActionClickListener3(deleteAttachmentButton, entry, grid, attachmentId, act, 0));
-                                deleteAllButton.setOnClickListener(new ViewActionListener(deleteAllButton, entry, grid, act, 3));
+                                deleteAllButton.setOnClickListener(new ItemActionListener(deleteAllButton, entry, grid, act, 3));
                                 return;
                              }
                           }

@@ -3,15 +3,14 @@ package io.sumi.griddiary;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageButton;
+
+import androidx.appcompat.app.AlertDialog;
 
 import io.sumi.griddiary.activity.data.DanglingAttachmentListActivity;
-import io.sumi.griddiary.activity.pref.EditorFontsActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.couchbase.models.Grid;
 import io.sumi.griddiary.couchbase.models.Journal;
 import io.sumi.griddiary2.R;
-import io.sumi.gridkit.auth.types.EditorFontItem;
 
 /**
  * Shared click listener whose four untyped slots are cast differently depending on action, so the
@@ -27,8 +26,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     /**
      * Action 0 expects first an Entry, second a Grid, third a String and fourth a
-     * DanglingAttachmentListActivity; any other value expects a Context, an EditorFontsActivity,
-     * an EditorFontItem and a TabItemViewHolder.
+     * DanglingAttachmentListActivity (the other action, the editor fonts', waits in
+     * ActionClickListener3.2.java).
      */
     public ActionClickListener3(View view, Object first, Object second, Object third, Object fourth, int i) {
         this.action = i;
@@ -53,9 +52,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (resolve != null) {
                     Context context = view.getContext();
                     Checks.checkNotNullExpressionValue(context, "getContext(...)");
-                    // When the entry's journal resolves and is editable, the click only records
-                    // the view and no dialog opens.
-                    if (QueryBuilder.isEditable(resolve, context)) {
+                    // When the entry's journal is locked (checkAccess shows the password sheet),
+                    // the click only records the view and no dialog opens.
+                    if (QueryBuilder.checkAccess(resolve, context)) {
                         UiUtils.trackRandomView((Button) view2);
                         return;
                     }
@@ -66,15 +65,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Checks.checkNotNullExpressionValue(context2, "getContext(...)");
                 // Deletion happens only through the positive button of the confirmation dialog;
                 // cancel just dismisses it.
-                new AlertDialogBuilder(context2).setTitle(R.string.title_alert_confirm).setMessage(R.string.data_repair_delete_attachment_desc).setPositiveButton(R.string.button_delete, new DeleteAttachmentListener(1, (Grid) obj, (String) obj3, (DanglingAttachmentListActivity) obj2)).setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_1).show();
+                new AlertDialog.Builder(context2).setTitle(R.string.title_alert_confirm).setMessage(R.string.data_repair_delete_attachment_desc).setPositiveButton(R.string.button_delete, new DialogActionListener(1, (Grid) obj, (String) obj3, (DanglingAttachmentListActivity) obj2)).setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_1).show();
                 UiUtils.trackRandomView((Button) view2);
-                return;
-            default:
-                Checks.checkNotNull(view);
-                // The font item is passed through a premium-lock check along with the clicked
-                // view; what runs after unlocking is decided by that wrapper.
-                new TaskScheduler((Context) obj4, FontType.CUSTOM_FONT, null).showPremiumLock(new TabItemViewHolder((EditorFontsActivity) obj, (EditorFontItem) obj3, (TabItemViewHolder) obj2, view));
-                UiUtils.trackRandomView((ImageButton) view2);
                 return;
         }
     }

@@ -40,17 +40,17 @@ public final class DanglingGridAdapter extends RecyclerView.Adapter {
         DanglingGridListActivity danglingGridListActivity;
 
         danglingGridListActivity = this.activity;
-        String str = (String) ((ViewState3) danglingGridListActivity.danglingItems.get(position)).first;
+        String str = (String) ((Pair2) danglingGridListActivity.danglingItems.get(position)).first;
 
-        str2 = (String) ((ViewState3) danglingGridListActivity.danglingItems.get(position)).second;
+        str2 = (String) ((Pair2) danglingGridListActivity.danglingItems.get(position)).second;
 
-        Database appDatabase = GridDiaryApp.database;
-        Document document2 = DataHelper2.getDatabase().getExistingDocument(str);
+        Database appDatabase = GridDiaryApp.Companion.getDatabase();
+        Document document2 = GridDiaryApp.Companion.getDatabase().getExistingDocument(str);
 
         // When the document no longer exists nothing is bound, so a recycled holder keeps its
         // previous texts and listeners.
         if (document2 != null) {
-            Entry entry = HashUtil.toEntry(document2, "getProperties(...)", Entry.Companion);
+            Entry entry = ModelMapper.fromDocument(document2, "getProperties(...)", Entry.Companion);
 
             View itemView = holder.itemView;
             // i5 always holds the id being looked up, so the exception below names the first view
@@ -104,7 +104,7 @@ public final class DanglingGridAdapter extends RecyclerView.Adapter {
                                         Context context = holder.itemView.getContext();
                                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-                                        str4 = (QueryBuilder.slotTitle(context, k));
+                                        str4 = (k.formatted(context));
 
                                     } else {
                                         str4 = null;
@@ -117,7 +117,7 @@ public final class DanglingGridAdapter extends RecyclerView.Adapter {
                                 // The handler receives the same string id chosen for the button
                                 // label.
                                 view4.setOnClickListener(new ClickHandler4(view4, customId, entry, danglingGridListActivity));
-                                view5.setOnClickListener(new GridClickListener(view5, entry, danglingGridListActivity, str2, 4));
+                                view5.setOnClickListener(new ItemActionListener(view5, entry, danglingGridListActivity, str2, 4));
                                 return;
                             }
                         }

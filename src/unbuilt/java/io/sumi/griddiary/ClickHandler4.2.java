@@ -50,16 +50,6 @@ public final class ClickHandler4 implements View.OnClickListener {
         Object obj = this.secondary;
         Object obj2 = this.primary;
         switch (this.variant) {
-            case 0:
-                Checks.checkNotNull(view);
-                int i2 = ConfirmDialogHelper.stability;
-                Context context = view.getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
-                // value is used as the string resource for both the message and the positive
-                // button. Only the positive button receives the entry and the activity.
-                new AlertDialogBuilder(context).setTitle(R.string.title_alert_confirm).setMessage(i).setPositiveButton(i, new DialogClickListener(1, (Entry) obj2, (DanglingGridListActivity) obj)).setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_3).show();
-                UiUtils.onViewClicked((Button) view2);
-                return;
             case 1:
                 Checks.checkNotNull(view);
                 // The month slot is built from value and the year held by secondary.
@@ -135,14 +125,4 @@ public final class ClickHandler4 implements View.OnClickListener {
         this.value = i;
     }
 
-    /**
-     * Confirm-dialog constructor, fixed to variant 0.
-     */
-    public ClickHandler4(Button button, int i, Entry entry, DanglingGridListActivity danglingGridListActivity) {
-        this.variant = 0;
-        this.targetView = button;
-        this.value = i;
-        this.primary = entry;
-        this.secondary = danglingGridListActivity;
-    }
 }

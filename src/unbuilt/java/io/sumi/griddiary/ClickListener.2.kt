@@ -101,21 +101,6 @@ class ClickListener : View.OnClickListener {
                2 -> (payload as ClickTracker).let {
                  LinkOpener.open(host as Context, (target as LinkData).url)
                }
-               3 -> (payload as Entry).let {
-                 val intent = EntryEditIntents.create(view.context, it.journal, it.slot)
-                 (host as DanglingAttachmentListActivity).startActivity(intent)
-                 UiUtils.trackRandomView(target as Button)
-               }
-               4 -> (payload as Entry).let {
-                 (host as DanglingGridListActivity).let { c ->
-                   if (c.isEditing())
-                     c.startActivity(TemplateEditIntents.create(view.context, it.id, false))
-                   else
-                     c.startActivity(EntryEditIntents.create(view.context, it.journal, it.slot))
-                 }
-                 UiUtils.trackRandomView(target as Button)
-               }
-
                5 -> {
                  (host as DataBackupActivity).let { c ->
                    if (Toasts.isRunning(c)) {

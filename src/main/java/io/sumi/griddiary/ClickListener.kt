@@ -1,0 +1,53 @@
+package io.sumi.griddiary
+
+import android.view.View
+import android.widget.Button
+import io.sumi.griddiary.activity.EntryEditActivity
+import io.sumi.griddiary.activity.TemplateEditActivity
+import io.sumi.griddiary.activity.data.DanglingAttachmentListActivity
+import io.sumi.griddiary.activity.data.DanglingGridListActivity
+import io.sumi.griddiary.couchbase.models.Entry
+
+/** Click handler shared by many screens; [kind] picks the action to run. */
+class ClickListener : View.OnClickListener {
+    /**
+     * Selects the branch in onClick: 3 and 4 open a dangling list's entry (the other kinds wait in
+     * ClickListener.2.kt).
+     */
+    @JvmField val kind: Int
+    @JvmField val target: Any
+    @JvmField val host: Any
+    @JvmField val payload: Any
+
+    constructor(kind: Int, target: View, host: Any, payload: Any) {
+        this.kind = kind
+        this.target = target
+        this.host = host
+        this.payload = payload
+    }
+
+         /**
+          * Each branch casts target, host and payload to the types that kind expects; a mismatched
+          * combination throws ClassCastException at click time, not at construction.
+          */
+         override fun onClick(view: View) {
+
+             when(kind) {
+               3 -> (payload as Entry).let {
+                 val intent = EntryEditActivity.createIntent(view.context, it.journal.orEmpty(), it.slot)
+                 (host as DanglingAttachmentListActivity).startActivity(intent)
+                 UiUtils.trackRandomView(target as Button)
+               }
+               4 -> (payload as Entry).let {
+                 (host as DanglingGridListActivity).let { c ->
+                   if (c.isTemplateList())
+                     c.startActivity(TemplateEditActivity.createIntent(view.context, it.id, false))
+                   else
+                     c.startActivity(EntryEditActivity.createIntent(view.context, it.journal.orEmpty(), it.slot))
+                 }
+                 UiUtils.trackRandomView(target as Button)
+               }
+             }
+         }
+
+}
