@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import io.sumi.griddiary.activity.PremiumFeatureListActivity
 import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.view.JournalCoverView
 import io.sumi.griddiary2.R
+import io.sumi.griddiary2.databinding.ItemPremiumFeatureListBinding
 
 // One adapter shared by many lists; [kind] selects the owner type, layout and binding used.
 class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -38,6 +40,7 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemCount(): Int {
         return when (kind) {
             9 -> (owner as JournalSortSheet).journals.size
+            14 -> (owner as PremiumFeatureListActivity).features.size
             // The other kinds wait in MultiListAdapter.2.kt for their classes.
             else -> throw IllegalArgumentException("kind $kind")
         }
@@ -65,6 +68,26 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.deleteButton.visibility = if (owner.isEditing) View.VISIBLE else View.GONE
                 binding.sortIcon.visibility = if (owner.isEditing) View.GONE else View.VISIBLE
             }
+            14 -> {
+                val viewHolder = holder as ItemViewHolder5
+                val owner = this.owner as PremiumFeatureListActivity
+                val item = owner.features[i] as String
+                val itemView = viewHolder.itemView
+                with(ItemPremiumFeatureListBinding.bind(itemView)) {
+                    title.text = item
+                    // Upcoming features get the hammer icon and a muted colour, while available
+                    // features are tinted with the primary colour.
+                    val fixedButton = owner.upcomingFeatures.contains(item)
+                    val imageId = if (fixedButton) R.drawable.ic_feature_hammer else R.drawable.ic_feature_checked
+                    val textColorId = if (fixedButton) R.color.text1 else R.color.main_text_color
+                    title.setTextColor(ContextColors.getColor(title.context, textColorId))
+                    icon.setImageResource(imageId)
+                    if (fixedButton)
+                        icon.setColorFilter(ContextColors.getColor(icon.context, R.color.text1))
+                    else
+                        icon.setColorFilter(Toasts.getPrimaryColor(owner))
+                }
+            }
         }
 
     }
@@ -78,6 +101,10 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             9 -> {
                 val view = LayoutInflater.from(group.context).inflate(R.layout.item_journal_sort, group, false)
                 ItemViewHolder4(view)
+            }
+            14 -> {
+                val view = (owner as PremiumFeatureListActivity).layoutInflater.inflate(R.layout.item_premium_feature_list, group, false)
+                ItemViewHolder5(view)
             }
             else -> throw IllegalArgumentException("kind $kind")
         }

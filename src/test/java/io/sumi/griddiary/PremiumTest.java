@@ -14,6 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.sumi.griddiary.activity.GoPremiumImplActivity;
 import io.sumi.griddiary.activity.PremiumFeatureListActivity;
 import io.sumi.griddiary.activity.pref.PreferencesActivity;
@@ -49,9 +51,12 @@ public class PremiumTest {
         Intent features = shadowOf(premium).getNextStartedActivity();
         assertEquals(PremiumFeatureListActivity.class.getName(), features.getComponent().getClassName());
         PremiumFeatureListActivity list = Robolectric.buildActivity(PremiumFeatureListActivity.class, features).setup().get();
-        ListView listView = list.findViewById(R.id.featureList);
+        RecyclerView listView = list.findViewById(R.id.featureList);
         assertTrue(list.features.contains("Passcode lock"));
-        assertEquals(list.features.size(), listView.getAdapter().getCount());
+        assertEquals(list.features.size(), listView.getAdapter().getItemCount());
+        listView.measure(0, 0);
+        listView.layout(0, 0, 1080, 1920);
+        assertEquals(list.features.get(0), ((TextView) listView.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
         premium.getBinding().buttonPay.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -90,7 +90,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             11 -> (owner as MainCalendarWidgetSettingActivity).items.size
             12 -> (owner as MainMemoryWidgetSettingActivity).options.size
             13 -> ThemeSetting.entries.size
-            14 -> (owner as PremiumFeatureListActivity).features.size
             15 -> (owner as ReminderSettingActivity).reminders.size
             16 -> (owner as BaseListFragment<*>).items.size
             17 -> (owner as TagListFragment2).items.size
@@ -302,26 +301,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // on the WebView rather than by a click on the row.
                 webView.setOnTouchListener(ThemeClickListener(this, hs))
             }
-            14 -> {
-                val viewHolder = holder as ItemViewHolder5
-                val owner = this.owner as PremiumFeatureListActivity
-                val item = owner.features[i] as String
-                val itemView = viewHolder.itemView
-                with(ItemPremiumFeatureListBinding.bind(itemView)) {
-                    title.text = item
-                    // Upcoming features get the hammer icon and a muted colour, while available
-                    // features are tinted with the primary colour.
-                    val fixedButton = owner.upcomingFeatures.contains(item)
-                    val imageId = if (fixedButton) R.drawable.ic_feature_hammer else R.drawable.ic_feature_checked
-                    val textColorId = if (fixedButton) R.color.text1 else R.color.main_text_color
-                    title.setTextColor(SpanUtils.getColor(title.context, textColorId))
-                    icon.setImageResource(imageId)
-                    if (fixedButton)
-                        icon.setColorFilter(SpanUtils.getColor(icon.context, R.color.text1))
-                    else
-                        icon.setColorFilter(Toasts.getPrimaryColor(owner))
-                }
-            }
             15 -> {
                 val itemViewHolder = holder as ItemViewHolder4
                 val act = this.owner as ReminderSettingActivity
@@ -493,10 +472,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val itemBinding = WebViewBinding.bind(view)
                 // The holder wraps the binding root, which is the same view just inflated.
                 ItemViewHolder4(itemBinding.root as ConstraintLayout)
-            }
-            14 -> {
-                val view = (owner as PremiumFeatureListActivity).layoutInflater.inflate(R.layout.item_premium_feature_list, group, false)
-                ItemViewHolder5(view)
             }
             15 -> {
                 val view = (owner as ReminderSettingActivity).layoutInflater.inflate(R.layout.item_reminder_list, group, false)

@@ -1,10 +1,10 @@
 package io.sumi.griddiary.activity;
 
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import io.sumi.griddiary.MultiListAdapter;
 import io.sumi.griddiary.activity.pref.BasePrefActivity;
 import io.sumi.griddiary2.R;
 
@@ -24,7 +24,8 @@ public class PremiumFeatureListActivity extends BasePrefActivity {
         features.addAll(Arrays.asList(getResources().getStringArray(R.array.premium_features)));
         upcomingFeatures.addAll(Arrays.asList(getResources().getStringArray(R.array.premium_features_upcoming)));
         features.addAll(upcomingFeatures);
-        ListView list = findViewById(R.id.featureList);
-        list.setAdapter(new ArrayAdapter<>(this, R.layout.item_premium_feature_list, R.id.title, features));
+        RecyclerView list = findViewById(R.id.featureList);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new MultiListAdapter(this, 14));
     }
 }
