@@ -1,15 +1,18 @@
 package io.sumi.griddiary
 
+import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.sumi.griddiary.activity.PremiumFeatureListActivity
+import io.sumi.griddiary.activity.pref.AppearanceActivity
 import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.view.JournalCoverView
 import io.sumi.griddiary2.R
 import io.sumi.griddiary2.databinding.ItemPremiumFeatureListBinding
+import io.sumi.griddiary2.databinding.ItemThemeColorBinding
 
 // One adapter shared by many lists; [kind] selects the owner type, layout and binding used.
 class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -39,6 +42,7 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun getItemCount(): Int {
         return when (kind) {
+            0 -> ThemeColors.colors.size
             9 -> (owner as JournalSortSheet).journals.size
             14 -> (owner as PremiumFeatureListActivity).features.size
             // The other kinds wait in MultiListAdapter.2.kt for their classes.
@@ -53,6 +57,21 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (kind) {
+            0 -> {
+                val itemViewHolder = holder as ItemViewHolder4
+                val themeColor = ThemeColors.colors[i]
+                val view = itemViewHolder.itemView
+                val color = ContextColors.getColor(view.context, themeColor.colorRes)
+                // A swatch is marked selected when its key equals the current selection.
+                val equals = ThemeSettings.themeName == themeColor.key
+                with(ItemThemeColorBinding.bind(view)) {
+                    icon.setImageResource(if (equals) R.drawable.ic_common_selected else R.drawable.ic_theme_color_normal)
+                    // SRC_IN keeps the drawable's shape and replaces its colour with the theme
+                    // colour.
+                    icon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                    view.setOnClickListener(PositionClickListener(view, i, this@MultiListAdapter, 0))
+                }
+            }
             9 -> {
                 val viewHolder = holder as ItemViewHolder4
                 val owner = this.owner as JournalSortSheet
@@ -98,6 +117,12 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return when (kind) {
+            0 -> {
+                // Passing the parent with attachToRoot false gives the row its layout params
+                // without adding it to the parent. RecyclerView attaches it itself.
+                val view = (owner as AppearanceActivity).layoutInflater.inflate(R.layout.item_theme_color, group, false)
+                ItemViewHolder4(view)
+            }
             9 -> {
                 val view = LayoutInflater.from(group.context).inflate(R.layout.item_journal_sort, group, false)
                 ItemViewHolder4(view)

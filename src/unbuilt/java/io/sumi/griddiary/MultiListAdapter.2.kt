@@ -72,7 +72,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun getItemCount(): Int {
         return when (kind) {
-            0 -> ThemeColors.colors.size
             1 -> (owner as TodoList).items.size
             2 -> {
                 val act = owner as DataExportActivity
@@ -108,21 +107,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (kind) {
-            0 -> {
-                val itemViewHolder = holder as ItemViewHolder4
-                val themeColor = ThemeColors.colors[i]
-                val view = itemViewHolder.itemView
-                val color = SpanUtils.getColor(view.context, themeColor.colorRes)
-                // A swatch is marked selected when its key equals the current selection.
-                val equals = ThemeColorSelection.current == themeColor.key
-                with(ItemThemeColorBinding.bind(view)) {
-                    icon.setImageResource(if (equals) R.drawable.ic_common_selected else R.drawable.ic_theme_color_normal)
-                    // SRC_IN keeps the drawable's shape and replaces its colour with the theme
-                    // colour.
-                    icon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-                    view.setOnClickListener(PositionClickListener(view, i, this@MultiListAdapter, 0))
-                }
-            }
             1 -> {
                 val viewHolder = holder as ItemViewHolder4
                 val owner = this.owner as TodoList
@@ -417,12 +401,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return when (kind) {
-            0 -> {
-                // Passing the parent with attachToRoot false gives the row its layout params
-                // without adding it to the parent. RecyclerView attaches it itself.
-                val view = (owner as AppearanceActivity).layoutInflater.inflate(R.layout.item_theme_color, group, false)
-                ItemViewHolder4(view)
-            }
             1 -> {
                 val view = LayoutInflater.from(group.context).inflate(R.layout.item_todo_list, group, false)
                 ItemViewHolder4(view)
