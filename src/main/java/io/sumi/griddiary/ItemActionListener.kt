@@ -20,6 +20,7 @@ import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
 import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.couchbase.models.Template
+import io.sumi.griddiary.widget.JournalWidgetConfigureActivity
 import io.sumi.griddiary2.R
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -119,6 +120,19 @@ class ItemActionListener(
                     }
                 }
                 UiUtils.trackRandomView(this.view as ConstraintLayout)
+            }
+            8 -> {
+                val journal = this.primaryArg as Journal
+                val helper = this.value as JournalWidgetConfigureActivity
+                // The confirm button is enabled once a journal is chosen. The whole adapter is
+                // refreshed so the previous selection redraws too.
+                helper.widgetPref = journal.id
+                
+                val binding = helper.binding
+                binding.buttonConfirm.setEnabled(true)
+                
+                (this.secondaryArg as MultiListAdapter).notifyDataSetChanged()
+                UiUtils.trackRandomView(this.view)
             }
         }
     }

@@ -10,7 +10,9 @@ import io.sumi.griddiary.activity.PremiumFeatureListActivity
 import io.sumi.griddiary.activity.pref.AppearanceActivity
 import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.view.JournalCoverView
+import io.sumi.griddiary.widget.JournalWidgetConfigureActivity
 import io.sumi.griddiary2.R
+import io.sumi.griddiary2.databinding.ItemJournalSelectWidgetBinding
 import io.sumi.griddiary2.databinding.ItemPremiumFeatureListBinding
 import io.sumi.griddiary2.databinding.ItemThemeColorBinding
 
@@ -44,6 +46,7 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (kind) {
             0 -> ThemeColors.colors.size
             9 -> (owner as JournalSortSheet).journals.size
+            10 -> (owner as JournalWidgetConfigureActivity).items.size
             14 -> (owner as PremiumFeatureListActivity).features.size
             // The other kinds wait in MultiListAdapter.2.kt for their classes.
             else -> throw IllegalArgumentException("kind $kind")
@@ -87,6 +90,19 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.deleteButton.visibility = if (owner.isEditing) View.VISIBLE else View.GONE
                 binding.sortIcon.visibility = if (owner.isEditing) View.GONE else View.VISIBLE
             }
+            10 -> {
+                val itemViewHolder = holder as ItemViewHolder4
+                val owner = this.owner as JournalWidgetConfigureActivity
+                val item = owner.items[i] as Journal
+                val view = itemViewHolder.itemView
+                with(ItemJournalSelectWidgetBinding.bind(view)) {
+                    journalTitle.text = item.title
+                    ThemeUtils.setThemedImage(checked, R.drawable.ic_checkmark)
+                    // Only the row whose id equals the stored selection shows the check mark.
+                    checked.visibility = if (owner.widgetPref == item.id) View.VISIBLE else View.GONE
+                    root.setOnClickListener(ItemActionListener(root, owner, item, this@MultiListAdapter, 8))
+                }
+            }
             14 -> {
                 val viewHolder = holder as ItemViewHolder5
                 val owner = this.owner as PremiumFeatureListActivity
@@ -125,6 +141,10 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             9 -> {
                 val view = LayoutInflater.from(group.context).inflate(R.layout.item_journal_sort, group, false)
+                ItemViewHolder4(view)
+            }
+            10 -> {
+                val view = (owner as JournalWidgetConfigureActivity).layoutInflater.inflate(R.layout.item_journal_select_widget, group, false)
                 ItemViewHolder4(view)
             }
             14 -> {

@@ -150,19 +150,6 @@ class ItemActionListener(
                 activity.startActivity(intent)
                 UiUtils.trackRandomView(this.view)
             }
-            8 -> {
-                val journal = this.primaryArg as Journal
-                val helper = this.value as JournalSelectWidgetActivityHelper
-                // The confirm button is enabled once a journal is chosen. The whole adapter is
-                // refreshed so the previous selection redraws too.
-                helper.setSelectedJournalId(journal.getId())
-                
-                val binding = helper.getBinding()
-                binding.confirmButton.setEnabled(true)
-                
-                (this.secondaryArg as MultiListAdapter).notifyDataSetChanged()
-                UiUtils.trackRandomView(this.view)
-            }
             9 -> {
                 (this.value as SimpleDialog).dismiss()
                 // The dialog is always dismissed, but onCompleted runs only for

@@ -85,7 +85,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             6 -> (owner as JournalCoversActivity).covers.size
             7 -> FilterCatalog.filters.size
             8 -> (owner as JournalFragment).journals.size
-            10 -> (owner as JournalSelectWidgetActivityHelper).journals.size
             11 -> (owner as MainCalendarWidgetSettingActivity).items.size
             12 -> (owner as MainMemoryWidgetSettingActivity).options.size
             13 -> ThemeSetting.entries.size
@@ -219,19 +218,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     titleItem.text = item.title
                     journalCoverView.setJournal(item)
                     root.setOnClickListener(TransientClickListener(14, root, item, owner))
-                }
-            }
-            10 -> {
-                val itemViewHolder = holder as ItemViewHolder4
-                val owner = this.owner as JournalSelectWidgetActivityHelper
-                val item = owner.journals[i] as Journal
-                val view = itemViewHolder.itemView
-                with(ItemJournalSelectWidgetBinding.bind(view)) {
-                    journalTitle.text = item.title
-                    Toasts.setThemedImage(checked, R.drawable.ic_checkmark)
-                    // Only the row whose id equals the stored selection shows the check mark.
-                    checked.visibility = if (owner.selectedJournalId == item.id) View.VISIBLE else View.GONE
-                    root.setOnClickListener(JournalRowClickListener(root, owner, item, this@MultiListAdapter, 8))
                 }
             }
             11 -> {
@@ -432,10 +418,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             8 -> {
                 val view = LayoutInflater.from(group.context).inflate(R.layout.item_journal_select, group, false)
                 JournalSelectViewHolder(view)
-            }
-            10 -> {
-                val view = (owner as JournalSelectWidgetActivityHelper).layoutInflater.inflate(R.layout.item_journal_select_widget, group, false)
-                ItemViewHolder4(view)
             }
             11 -> {
                 val view = (owner as MainCalendarWidgetSettingActivity).layoutInflater.inflate(R.layout.item_main_calendar_widget_setting, group, false)

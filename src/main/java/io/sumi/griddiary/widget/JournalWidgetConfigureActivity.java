@@ -20,7 +20,7 @@ import io.sumi.griddiary.ConfigCallback;
 import io.sumi.griddiary.ConfigureBinding;
 import io.sumi.griddiary.ToolbarBinding;
 import io.sumi.griddiary.ViewFinder;
-import io.sumi.griddiary.WidgetConfigAdapter;
+import io.sumi.griddiary.MultiListAdapter;
 import io.sumi.griddiary.WidgetPrefs;
 import io.sumi.griddiary.activity.NoActionBarActivity;
 import io.sumi.griddiary.couchbase.query.JournalQuery;
@@ -126,7 +126,7 @@ public class JournalWidgetConfigureActivity extends NoActionBarActivity {
                             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(listView.getContext(), linearLayoutManager.getOrientation());
                             dividerItemDecoration.setDrawable(new ColorDrawable(ContextCompat.getColor(listView.getContext(), R.color.line_divider)));
                             listView.addItemDecoration(dividerItemDecoration);
-                            getListView().setAdapter(new WidgetConfigAdapter(this, 10));
+                            getListView().setAdapter(new MultiListAdapter(this, 10));
                             // The collector is tied to this activity's lifecycle, so its
                             // ConfigCallback runs only while the activity is alive.
                             JournalQuery lifecycleCollector = new JournalQuery(getLifecycle(), null);
