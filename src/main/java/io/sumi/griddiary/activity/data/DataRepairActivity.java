@@ -45,6 +45,7 @@ import io.sumi.griddiary.DataRepairClickListener2;
 import io.sumi.griddiary.DataRepairListener;
 import io.sumi.griddiary.DataRepairSubscriber;
 import io.sumi.griddiary.DismissListener;
+import io.sumi.griddiary.ActionClickListener2;
 import io.sumi.griddiary.UiUtils;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.JournalCryptoFetcher;
@@ -552,8 +553,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View buttonInvalidEntries = (ConstraintLayout) entryBinding4.buttonInvalidEntries;
-                                                                                                                            // Its listener, the held ActionClickListener2 (case 2, rebuilding the data), stays
-                                                                                                                            // held: it needs classes no file holds (TemplateImporter and others).
+                                                                                                                            buttonInvalidEntries.setOnClickListener(new ActionClickListener2(buttonInvalidEntries, 2));
                                                                                                                             Database appDatabase = GridDiaryApp.getInstance().getDatabase();
                                                                                                                             GridDiaryApp.getInstance();
                                                                                                                             try {
@@ -568,19 +568,14 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View buttonRebuildData = entryBinding5.buttonRebuildData;
-                                                                                                                            // The held ActionClickListener2's case 3: the click is only tracked.
-                                                                                                                            buttonRebuildData.setOnClickListener(view -> UiUtils.trackRandomView(buttonRebuildData));
+                                                                                                                            buttonRebuildData.setOnClickListener(new ActionClickListener2(buttonRebuildData, 3));
                                                                                                                             ActivityDataRepairBinding entryBinding6 = this.binding;
                                                                                                                             if (entryBinding6 == null) {
                                                                                                                                 Checks.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             Button buttonReportError = entryBinding6.buttonReportError;
-                                                                                                                            // Reporting an error opens the help chat (the held ActionClickListener2's case 4).
-                                                                                                                            buttonReportError.setOnClickListener(view -> {
-                                                                                                                                Intercom.client().present();
-                                                                                                                                UiUtils.trackRandomView(buttonReportError);
-                                                                                                                            });
+                                                                                                                            buttonReportError.setOnClickListener(new ActionClickListener2(buttonReportError, 4));
                                                                                                                             ActivityDataRepairBinding entryBinding7 = this.binding;
                                                                                                                             if (entryBinding7 == null) {
                                                                                                                                 Checks.throwUninitializedPropertyAccessException("binding");

@@ -18,16 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.DialogFragment;
 
 import com.couchbase.lite.Database;
+import com.couchbase.lite.QueryRow;
 
 import accountservice.AccountServer;
 
 import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.JournalDefaults;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.gridkit.auth.types.Login;
 import io.sumi.griddiary2.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -147,5 +152,52 @@ public class DataRepairActivityTest {
         assertEquals("", database.getExistingDocument("grid-1").getProperties().get("content"));
         controller.pause().resume();
         DataSnapshotsActivityTest.await(() -> counts(repair).equals("01000"));
+    }
+
+    /** The documents of one type with the given value under key. */
+    static List<Map<String, Object>> find(String type, String key, Object value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        try {
+            for (QueryRow row : GridDiaryApp.getInstance().getDatabase().createAllDocumentsQuery().run()) {
+                Map<String, Object> properties = row.getDocument().getProperties();
+                if (type.equals(properties.get("type")) && value.equals(properties.get(key))) found.add(properties);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return found;
+    }
+
+    @Test
+    public void rebuildingCopiesTheUsersDataAndBringsBackTheDefaultTemplates() throws Exception {
+        save("quote-1", props("type", "CustomQuote", "content", "Be kind", "author", "Ann"));
+        save("prompt-1", props("type", "CustomPrompt", "title", "What went well?", "categoryStringValue", "1"));
+        save("tag-1", props("type", "Tag", "title", "Work"));
+        save("template-1", props("type", "Template", "title", "Mine", "grids", Arrays.asList("template-1-0"),
+                "tags", Arrays.asList("tag-1")));
+        save("template-1-0", props("type", "Grid", "title", "Goals", "content", "Ship it"));
+        Database database = GridDiaryApp.getInstance().getDatabase();
+        Activity data = Robolectric.buildActivity(DataActivity.class).setup().get();
+        data.findViewById(R.id.buttonRepair).performClick();
+        DataRepairActivity repair = Robolectric.buildActivity(DataRepairActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
+        DataSnapshotsActivityTest.await(() -> repair.findViewById(R.id.mainArea).getVisibility() == View.VISIBLE);
+
+        repair.findViewById(R.id.buttonInvalidEntries).performClick();
+        // The user's template is copied under a new id, with the copy of its tag and its grid.
+        DataSnapshotsActivityTest.await(() -> find("Template", "title", "Mine").size() == 2);
+        Map<String, Object> copy = find("Template", "title", "Mine").stream()
+                .filter(t -> !"template-1".equals(t.get("_id"))).findFirst().get();
+        List<Map<String, Object>> tags = find("Tag", "title", "Work");
+        assertEquals(2, tags.size());
+        String newTag = (String) tags.stream().filter(t -> !"tag-1".equals(t.get("_id"))).findFirst().get().get("_id");
+        assertEquals(Arrays.asList(newTag), copy.get("tags"));
+        String grid = (String) ((List<?>) copy.get("grids")).get(0);
+        assertEquals("Ship it", database.getExistingDocument(grid).getProperties().get("content"));
+        // The quote and the prompt are copied for the owner; the default day template is back.
+        Map<String, Object> quote = find("CustomQuote", "content", "Be kind").stream()
+                .filter(q -> !"quote-1".equals(q.get("_id"))).findFirst().get();
+        assertEquals(Arrays.asList("Ann", "demo.owner"), Arrays.asList(quote.get("author"), quote.get("owner")));
+        assertEquals(2, find("CustomPrompt", "categoryStringValue", "1").size());
+        assertEquals("Template", database.getExistingDocument(JournalDefaults.defaultTemplateId("0")).getProperties().get("type"));
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Adapter data backed by two parallel lists; index i must be valid in both, or get throws
  * IndexOutOfBoundsException.
  */
-public final class GridListAdapterData implements GridEntrySource {
+public final class GridListAdapterData implements PageTextSource, PropertiesFetcher {
 
     public final ArrayList maps;
     public final ArrayList grids;
@@ -20,12 +20,12 @@ public final class GridListAdapterData implements GridEntrySource {
     }
 
     @Override
-    public final String getTitle2(int i) {
+    public final String getLabel(int i) {
         return ((Grid) this.grids.get(i)).getTitle();
     }
 
     @Override
-    public final Map getMap(int i) {
+    public final Map getProperties(int i) {
         Object obj = this.maps.get(i);
         // Fails fast with a null check if the maps list holds null at this index.
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -33,7 +33,7 @@ public final class GridListAdapterData implements GridEntrySource {
     }
 
     @Override
-    public final String getContent2(int i) {
+    public final String getStringByIndex(int i) {
         return ((Grid) this.grids.get(i)).getContent();
     }
 }
