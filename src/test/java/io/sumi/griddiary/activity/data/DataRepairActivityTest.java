@@ -199,5 +199,10 @@ public class DataRepairActivityTest {
         assertEquals(Arrays.asList("Ann", "demo.owner"), Arrays.asList(quote.get("author"), quote.get("owner")));
         assertEquals(2, find("CustomPrompt", "categoryStringValue", "1").size());
         assertEquals("Template", database.getExistingDocument(JournalDefaults.defaultTemplateId("0")).getProperties().get("type"));
+
+        // Reporting an error opens the help chat.
+        int chats = io.intercom.android.sdk.Intercom.client().getPresentedCount();
+        repair.findViewById(R.id.buttonReportError).performClick();
+        assertEquals(chats + 1, io.intercom.android.sdk.Intercom.client().getPresentedCount());
     }
 }
