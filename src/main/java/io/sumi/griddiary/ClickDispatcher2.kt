@@ -60,6 +60,11 @@ class ClickDispatcher2(
                 val intent = Intent(view.context, LicenceListActivity::class.java)
                 aboutActivity.startActivity(intent)
             }
+            5 -> {
+                val repairActivity = (target as DataRepairActivity)
+
+                DataRepairAlertSheet().let { it.show(repairActivity.supportFragmentManager, it.tag) }
+            }
             7 -> {
                 val context = view.context
 

@@ -148,11 +148,6 @@ class ClickDispatcher2(
                         .schedule(CallbackDispatcher(backupActivity, 14))
                 }
             }
-            5 -> {
-                val repairActivity = (target as DataRepairActivity)
-
-                RepairDialog().let { it.show(repairActivity.supportFragmentManager, it.tag) }
-            }
             6 -> {
                 val detailFragment = (target as DiaryEntryFragment)
                 detailFragment.onHidden()

@@ -38,7 +38,7 @@ import io.sumi.griddiary.ButtonListener;
 import io.sumi.griddiary.Checks;
 import io.sumi.griddiary.CleanOrphanGridsTask;
 import io.sumi.griddiary.CryptoState;
-import io.sumi.griddiary.DataRepairAlertSheet;
+import io.sumi.griddiary.ClickDispatcher2;
 import io.sumi.griddiary.DataRepairCallback;
 import io.sumi.griddiary.DataRepairClickListener;
 import io.sumi.griddiary.DataRepairClickListener2;
@@ -49,6 +49,7 @@ import io.sumi.griddiary.ActionClickListener2;
 import io.sumi.griddiary.UiUtils;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.JournalCryptoFetcher;
+import io.sumi.griddiary.LongClickListener;
 import io.sumi.griddiary.RepairCallbacks;
 import io.sumi.griddiary.RepairStateUpdater;
 import io.sumi.griddiary.ReplicationListeners;
@@ -533,20 +534,13 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View buttonFixSync = (MaterialButton) entryBinding2.buttonFixSync;
-                                                                                                                            buttonFixSync.setOnClickListener(view -> {
-                                                                                                                                // The held ClickDispatcher2's case 5: the repair alert sheet.
-                                                                                                                                DataRepairAlertSheet sheet = new DataRepairAlertSheet();
-                                                                                                                                sheet.show(getSupportFragmentManager(), sheet.getTag());
-                                                                                                                            });
+                                                                                                                            buttonFixSync.setOnClickListener(new ClickDispatcher2(buttonFixSync, 5, this));
                                                                                                                             ActivityDataRepairBinding entryBinding3 = this.binding;
                                                                                                                             if (entryBinding3 == null) {
                                                                                                                                 Checks.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            ((MaterialButton) entryBinding3.buttonFixSync).setOnLongClickListener(view -> {
-                                                                                                                                confirmRepair(true);
-                                                                                                                                return true;
-                                                                                                                            });
+                                                                                                                            ((MaterialButton) entryBinding3.buttonFixSync).setOnLongClickListener(new LongClickListener(this));
                                                                                                                             ActivityDataRepairBinding entryBinding4 = this.binding;
                                                                                                                             if (entryBinding4 == null) {
                                                                                                                                 Checks.throwUninitializedPropertyAccessException("binding");

@@ -122,6 +122,11 @@ public class DataRepairActivityTest {
         DataSnapshotsActivityTest.await(() -> repair.findViewById(R.id.mainArea).getVisibility() == View.VISIBLE);
         // Entries whose journal is gone, entries' and templates' missing grids, grids without entry, attachments.
         assertEquals("11011", counts(repair));
+        // A long press on fix sync asks to repair the sync even with these listed.
+        repair.findViewById(R.id.buttonFixSync).performLongClick();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(repair.getString(R.string.data_fix_sync_desc), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.dismiss();
 
         // The diary grids open the entries' missing grids, the attachments their own list.
         repair.findViewById(R.id.buttonInvalidGridsDiary).performClick();
