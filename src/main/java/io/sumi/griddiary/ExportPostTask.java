@@ -2,6 +2,8 @@ package io.sumi.griddiary;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import io.sumi.griddiary.activity.data.DataRepairActivity;
+import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.EmptyRecyclerView;
 
 /**
@@ -28,6 +30,23 @@ public final class ExportPostTask implements Runnable {
         // 0 is View.VISIBLE. Only case 27 reads this, as the list's default visibility.
         int visibility = 0;
         switch (this.taskId) {
+            case 17: {
+                DataRepairActivity activity = (DataRepairActivity) this.target;
+                Checks.checkNotNullParameter(activity, "this$0");
+                Throwable error = (Throwable) this.argument;
+                Checks.checkNotNullParameter(error, "$error");
+                activity.dismissProgress();
+                // The error is appended through its toString(), so its class name appears along
+                // with its message.
+                Toasts.showMessage(activity, activity.getString(R.string.data_fix_sync) + ": " + error);
+                GridDiaryApp.getInstance();
+                // Also record the error as a non-fatal crash report; failures here are ignored.
+                try {
+                    io.sentry.Sentry.captureException(error);
+                } catch (Throwable e) {
+                }
+                return;
+            }
             case 27: {
                 View emptyView = (View) this.target;
                 Checks.checkNotNullParameter(emptyView, "$it");

@@ -196,24 +196,6 @@ import java.util.concurrent.Callable;
             case 16:
                 ((DataExportActivity) this.target).getStatusView().setText(((ExportBundle) this.argument).progressText);
                 return;
-            case 17: {
-                DataRepairActivity activity = (DataRepairActivity) this.target;
-                Checks.checkNotNullParameter(activity, "this$0");
-                Throwable error = (Throwable) this.argument;
-                Checks.checkNotNullParameter(error, "$error");
-                activity.dismissProgress();
-                // The error is appended through its toString(), so its class name appears along
-                // with its message.
-                UiUtils.showMessage(activity, activity.getString(R.string.data_fix_sync) + ": " + error);
-                AppRegistry.getInstance();
-                // Also record the error as a non-fatal crash report; failures here are ignored.
-                try {
-                    CrashHolder core = CrashReporter.getInstance().core;
-                    ((CrashWorker) core.workers.worker).submit(new ExportPostTask(5, core, error));
-                } catch (Throwable e) {
-                }
-                return;
-            }
             case 18: {
                 DateFormatWatcher watcher = (DateFormatWatcher) this.target;
                 TextInputLayout textInputLayout = watcher.textInputLayout;

@@ -45,6 +45,7 @@ import io.sumi.griddiary.DataRepairClickListener2;
 import io.sumi.griddiary.DataRepairListener;
 import io.sumi.griddiary.DataRepairSubscriber;
 import io.sumi.griddiary.DismissListener;
+import io.sumi.griddiary.ExportPostTask;
 import io.sumi.griddiary.ActionClickListener2;
 import io.sumi.griddiary.UiUtils;
 import io.sumi.griddiary.GridDiaryApp;
@@ -369,16 +370,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
             Analytics.logEvent("DATA_REPAIR_FAIL", null);
         } catch (Throwable unused) {
         }
-        runOnUiThread(() -> {
-            dismissProgress();
-            // The error goes in through its toString(), so its class shows with its message.
-            Toasts.showMessage(this, getString(R.string.data_fix_sync) + ": " + error);
-            // Also kept as a non-fatal error report; a failure here is ignored.
-            try {
-                io.sentry.Sentry.captureException(error);
-            } catch (Throwable ignored) {
-            }
-        });
+        runOnUiThread(new ExportPostTask(17, this, error));
     }
 
     /**
