@@ -1,13 +1,20 @@
 package io.sumi.griddiary
 
+import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import io.sumi.griddiary.activity.PremiumFeatureListActivity
+import io.sumi.griddiary.activity.pref.AppearanceActivity
 import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.view.JournalCoverView
+import io.sumi.griddiary.widget.JournalWidgetConfigureActivity
 import io.sumi.griddiary2.R
+import io.sumi.griddiary2.databinding.ItemJournalSelectWidgetBinding
+import io.sumi.griddiary2.databinding.ItemPremiumFeatureListBinding
+import io.sumi.griddiary2.databinding.ItemThemeColorBinding
 
 // One adapter shared by many lists; [kind] selects the owner type, layout and binding used.
 class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -37,7 +44,10 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun getItemCount(): Int {
         return when (kind) {
+            0 -> ThemeColors.colors.size
             9 -> (owner as JournalSortSheet).journals.size
+            10 -> (owner as JournalWidgetConfigureActivity).items.size
+            14 -> (owner as PremiumFeatureListActivity).features.size
             // The other kinds wait in MultiListAdapter.2.kt for their classes.
             else -> throw IllegalArgumentException("kind $kind")
         }
@@ -50,6 +60,21 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (kind) {
+            0 -> {
+                val itemViewHolder = holder as ItemViewHolder4
+                val themeColor = ThemeColors.colors[i]
+                val view = itemViewHolder.itemView
+                val color = ContextColors.getColor(view.context, themeColor.colorRes)
+                // A swatch is marked selected when its key equals the current selection.
+                val equals = ThemeSettings.themeName == themeColor.key
+                with(ItemThemeColorBinding.bind(view)) {
+                    icon.setImageResource(if (equals) R.drawable.ic_common_selected else R.drawable.ic_theme_color_normal)
+                    // SRC_IN keeps the drawable's shape and replaces its colour with the theme
+                    // colour.
+                    icon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                    view.setOnClickListener(PositionClickListener(view, i, this@MultiListAdapter, 0))
+                }
+            }
             9 -> {
                 val viewHolder = holder as ItemViewHolder4
                 val owner = this.owner as JournalSortSheet
@@ -65,6 +90,39 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.deleteButton.visibility = if (owner.isEditing) View.VISIBLE else View.GONE
                 binding.sortIcon.visibility = if (owner.isEditing) View.GONE else View.VISIBLE
             }
+            10 -> {
+                val itemViewHolder = holder as ItemViewHolder4
+                val owner = this.owner as JournalWidgetConfigureActivity
+                val item = owner.items[i] as Journal
+                val view = itemViewHolder.itemView
+                with(ItemJournalSelectWidgetBinding.bind(view)) {
+                    journalTitle.text = item.title
+                    ThemeUtils.setThemedImage(checked, R.drawable.ic_checkmark)
+                    // Only the row whose id equals the stored selection shows the check mark.
+                    checked.visibility = if (owner.widgetPref == item.id) View.VISIBLE else View.GONE
+                    root.setOnClickListener(ItemActionListener(root, owner, item, this@MultiListAdapter, 8))
+                }
+            }
+            14 -> {
+                val viewHolder = holder as ItemViewHolder5
+                val owner = this.owner as PremiumFeatureListActivity
+                val item = owner.features[i] as String
+                val itemView = viewHolder.itemView
+                with(ItemPremiumFeatureListBinding.bind(itemView)) {
+                    title.text = item
+                    // Upcoming features get the hammer icon and a muted colour, while available
+                    // features are tinted with the primary colour.
+                    val fixedButton = owner.upcomingFeatures.contains(item)
+                    val imageId = if (fixedButton) R.drawable.ic_feature_hammer else R.drawable.ic_feature_checked
+                    val textColorId = if (fixedButton) R.color.text1 else R.color.main_text_color
+                    title.setTextColor(ContextColors.getColor(title.context, textColorId))
+                    icon.setImageResource(imageId)
+                    if (fixedButton)
+                        icon.setColorFilter(ContextColors.getColor(icon.context, R.color.text1))
+                    else
+                        icon.setColorFilter(Toasts.getPrimaryColor(owner))
+                }
+            }
         }
 
     }
@@ -75,9 +133,23 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return when (kind) {
+            0 -> {
+                // Passing the parent with attachToRoot false gives the row its layout params
+                // without adding it to the parent. RecyclerView attaches it itself.
+                val view = (owner as AppearanceActivity).layoutInflater.inflate(R.layout.item_theme_color, group, false)
+                ItemViewHolder4(view)
+            }
             9 -> {
                 val view = LayoutInflater.from(group.context).inflate(R.layout.item_journal_sort, group, false)
                 ItemViewHolder4(view)
+            }
+            10 -> {
+                val view = (owner as JournalWidgetConfigureActivity).layoutInflater.inflate(R.layout.item_journal_select_widget, group, false)
+                ItemViewHolder4(view)
+            }
+            14 -> {
+                val view = (owner as PremiumFeatureListActivity).layoutInflater.inflate(R.layout.item_premium_feature_list, group, false)
+                ItemViewHolder5(view)
             }
             else -> throw IllegalArgumentException("kind $kind")
         }
