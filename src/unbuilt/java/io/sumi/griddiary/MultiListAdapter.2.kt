@@ -72,7 +72,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun getItemCount(): Int {
         return when (kind) {
-            0 -> ThemeColors.colors.size
             1 -> (owner as TodoList).items.size
             2 -> {
                 val act = owner as DataExportActivity
@@ -86,11 +85,9 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             6 -> (owner as JournalCoversActivity).covers.size
             7 -> FilterCatalog.filters.size
             8 -> (owner as JournalFragment).journals.size
-            10 -> (owner as JournalSelectWidgetActivityHelper).journals.size
             11 -> (owner as MainCalendarWidgetSettingActivity).items.size
             12 -> (owner as MainMemoryWidgetSettingActivity).options.size
             13 -> ThemeSetting.entries.size
-            14 -> (owner as PremiumFeatureListActivity).features.size
             15 -> (owner as ReminderSettingActivity).reminders.size
             16 -> (owner as BaseListFragment<*>).items.size
             17 -> (owner as TagListFragment2).items.size
@@ -109,21 +106,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (kind) {
-            0 -> {
-                val itemViewHolder = holder as ItemViewHolder4
-                val themeColor = ThemeColors.colors[i]
-                val view = itemViewHolder.itemView
-                val color = SpanUtils.getColor(view.context, themeColor.colorRes)
-                // A swatch is marked selected when its key equals the current selection.
-                val equals = ThemeColorSelection.current == themeColor.key
-                with(ItemThemeColorBinding.bind(view)) {
-                    icon.setImageResource(if (equals) R.drawable.ic_common_selected else R.drawable.ic_theme_color_normal)
-                    // SRC_IN keeps the drawable's shape and replaces its colour with the theme
-                    // colour.
-                    icon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-                    view.setOnClickListener(PositionClickListener(view, i, this@MultiListAdapter, 0))
-                }
-            }
             1 -> {
                 val viewHolder = holder as ItemViewHolder4
                 val owner = this.owner as TodoList
@@ -238,19 +220,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     root.setOnClickListener(TransientClickListener(14, root, item, owner))
                 }
             }
-            10 -> {
-                val itemViewHolder = holder as ItemViewHolder4
-                val owner = this.owner as JournalSelectWidgetActivityHelper
-                val item = owner.journals[i] as Journal
-                val view = itemViewHolder.itemView
-                with(ItemJournalSelectWidgetBinding.bind(view)) {
-                    journalTitle.text = item.title
-                    Toasts.setThemedImage(checked, R.drawable.ic_checkmark)
-                    // Only the row whose id equals the stored selection shows the check mark.
-                    checked.visibility = if (owner.selectedJournalId == item.id) View.VISIBLE else View.GONE
-                    root.setOnClickListener(JournalRowClickListener(root, owner, item, this@MultiListAdapter, 8))
-                }
-            }
             11 -> {
                 val itemViewHolder = holder as ItemViewHolder4
                 val act = this.owner as MainCalendarWidgetSettingActivity
@@ -301,26 +270,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The WebView handles its own touches, so selection is caught by a touch listener
                 // on the WebView rather than by a click on the row.
                 webView.setOnTouchListener(ThemeClickListener(this, hs))
-            }
-            14 -> {
-                val viewHolder = holder as ItemViewHolder5
-                val owner = this.owner as PremiumFeatureListActivity
-                val item = owner.features[i] as String
-                val itemView = viewHolder.itemView
-                with(ItemPremiumFeatureListBinding.bind(itemView)) {
-                    title.text = item
-                    // Upcoming features get the hammer icon and a muted colour, while available
-                    // features are tinted with the primary colour.
-                    val fixedButton = owner.upcomingFeatures.contains(item)
-                    val imageId = if (fixedButton) R.drawable.ic_feature_hammer else R.drawable.ic_feature_checked
-                    val textColorId = if (fixedButton) R.color.text1 else R.color.main_text_color
-                    title.setTextColor(SpanUtils.getColor(title.context, textColorId))
-                    icon.setImageResource(imageId)
-                    if (fixedButton)
-                        icon.setColorFilter(SpanUtils.getColor(icon.context, R.color.text1))
-                    else
-                        icon.setColorFilter(Toasts.getPrimaryColor(owner))
-                }
             }
             15 -> {
                 val itemViewHolder = holder as ItemViewHolder4
@@ -438,12 +387,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return when (kind) {
-            0 -> {
-                // Passing the parent with attachToRoot false gives the row its layout params
-                // without adding it to the parent. RecyclerView attaches it itself.
-                val view = (owner as AppearanceActivity).layoutInflater.inflate(R.layout.item_theme_color, group, false)
-                ItemViewHolder4(view)
-            }
             1 -> {
                 val view = LayoutInflater.from(group.context).inflate(R.layout.item_todo_list, group, false)
                 ItemViewHolder4(view)
@@ -476,10 +419,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(group.context).inflate(R.layout.item_journal_select, group, false)
                 JournalSelectViewHolder(view)
             }
-            10 -> {
-                val view = (owner as JournalSelectWidgetActivityHelper).layoutInflater.inflate(R.layout.item_journal_select_widget, group, false)
-                ItemViewHolder4(view)
-            }
             11 -> {
                 val view = (owner as MainCalendarWidgetSettingActivity).layoutInflater.inflate(R.layout.item_main_calendar_widget_setting, group, false)
                 ItemViewHolder4(view)
@@ -493,10 +432,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val itemBinding = WebViewBinding.bind(view)
                 // The holder wraps the binding root, which is the same view just inflated.
                 ItemViewHolder4(itemBinding.root as ConstraintLayout)
-            }
-            14 -> {
-                val view = (owner as PremiumFeatureListActivity).layoutInflater.inflate(R.layout.item_premium_feature_list, group, false)
-                ItemViewHolder5(view)
             }
             15 -> {
                 val view = (owner as ReminderSettingActivity).layoutInflater.inflate(R.layout.item_reminder_list, group, false)
