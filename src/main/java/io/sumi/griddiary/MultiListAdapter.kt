@@ -4,9 +4,11 @@ import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.sumi.griddiary.activity.PremiumFeatureListActivity
+import io.sumi.griddiary.activity.data.DataExportActivity
 import io.sumi.griddiary.activity.pref.AppearanceActivity
 import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.view.JournalCoverView
@@ -45,6 +47,12 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemCount(): Int {
         return when (kind) {
             0 -> ThemeColors.colors.size
+            2 -> {
+                val act = owner as DataExportActivity
+                // The hidden last format is dropped from the count, so bind never reaches
+                // formats[size - 1]. For example, 4 formats with the last hidden give 3 rows.
+                act.formats.size - if (act.isLastFormatHidden()) 1 else 0
+            }
             9 -> (owner as JournalSortSheet).journals.size
             10 -> (owner as JournalWidgetConfigureActivity).items.size
             14 -> (owner as PremiumFeatureListActivity).features.size
@@ -74,6 +82,18 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     icon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
                     view.setOnClickListener(PositionClickListener(view, i, this@MultiListAdapter, 0))
                 }
+            }
+            2 -> {
+                val itemViewHolder = holder as ItemViewHolder4
+                val itemBinding = ExportFormatItemBinding.bind(itemViewHolder.itemView)
+                val act = this.owner as DataExportActivity
+                val name = act.getString(act.formats[i])
+                (itemBinding.title as TextView).text = name
+                ThemeUtils.setThemedImage(itemBinding.checkIcon as ImageView, R.drawable.ic_checkmark)
+                // selectedFormat is an index into formats, the same index used for i.
+                itemBinding.checkIcon.visibility = if (act.selectedFormat == i) View.VISIBLE else View.GONE
+                val view = itemViewHolder.itemView
+                view.setOnClickListener(PositionClickListener(view, act, i, 2))
             }
             9 -> {
                 val viewHolder = holder as ItemViewHolder4
@@ -137,6 +157,10 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Passing the parent with attachToRoot false gives the row its layout params
                 // without adding it to the parent. RecyclerView attaches it itself.
                 val view = (owner as AppearanceActivity).layoutInflater.inflate(R.layout.item_theme_color, group, false)
+                ItemViewHolder4(view)
+            }
+            2 -> {
+                val view = (owner as DataExportActivity).layoutInflater.inflate(R.layout.item_export_format_list, group, false)
                 ItemViewHolder4(view)
             }
             9 -> {

@@ -73,12 +73,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemCount(): Int {
         return when (kind) {
             1 -> (owner as TodoList).items.size
-            2 -> {
-                val act = owner as DataExportActivity
-                // The hidden last format is dropped from the count, so bind never reaches
-                // formats[size - 1]. For example, 4 formats with the last hidden give 3 rows.
-                act.formats.size - if (act.isLastFormatHidden()) 1 else 0
-            }
             3 -> (owner as DataRepairAlerts).messages.value.size
             4 -> (owner as DataSnapshotsActivity).snapshots.size
             5 -> (owner as EntryMoveJournalFragment).journals.size
@@ -119,18 +113,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // by a notify, so that listeners are rebuilt with the new positions.
                     root.setOnClickListener(PositionClickListener(root, owner, i, 1))
                 }
-            }
-            2 -> {
-                val itemViewHolder = holder as ItemViewHolder4
-                val itemBinding = ExportFormatItemBinding.bind(itemViewHolder.itemView)
-                val act = this.owner as DataExportActivity
-                val name = act.getString(act.formats[i])
-                (itemBinding.title as TextView).text = name
-                Toasts.setThemedImage(itemBinding.checkIcon as ImageView, R.drawable.ic_checkmark)
-                // selectedFormat is an index into formats, the same index used for i.
-                itemBinding.checkIcon.visibility = if (act.selectedFormat == i) View.VISIBLE else View.GONE
-                val view = itemViewHolder.itemView
-                view.setOnClickListener(PositionClickListener(view, act, i, 2))
             }
             3 -> {
                 val itemViewHolder = holder as ItemViewHolder4
@@ -389,10 +371,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (kind) {
             1 -> {
                 val view = LayoutInflater.from(group.context).inflate(R.layout.item_todo_list, group, false)
-                ItemViewHolder4(view)
-            }
-            2 -> {
-                val view = (owner as DataExportActivity).layoutInflater.inflate(R.layout.item_export_format_list, group, false)
                 ItemViewHolder4(view)
             }
             3 -> {

@@ -3,11 +3,7 @@ package io.sumi.griddiary.activity.data
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +18,7 @@ import io.sumi.griddiary.EntryQueryBuilder
 import io.sumi.griddiary.ExportManager
 import io.sumi.griddiary.ExportRequest
 import io.sumi.griddiary.LazyToggleState
+import io.sumi.griddiary.MultiListAdapter
 import io.sumi.griddiary.ScreenFlags
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.couchbase.models.Entry
@@ -61,6 +58,9 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
     @JvmField
     var busy = false
 
+    /** Whether the last of [formats] is left out of the list (MultiListAdapter kind 2): none of these is. */
+    fun isLastFormatHidden() = false
+
     /** The export selection that DataExportClickListener's other buttons set (true, or null). */
     class ViewModel {
         @JvmField
@@ -76,7 +76,7 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
         setContentView(R.layout.activity_data_export)
         val list = findViewById<RecyclerView>(R.id.recyclerView)!!
         list.layoutManager = LinearLayoutManager(this)
-        list.adapter = FormatAdapter()
+        list.adapter = MultiListAdapter(this, 2)
         findViewById<View>(R.id.buttonExport)!!.setOnClickListener { export() }
         val pdfStyle = findViewById<View>(R.id.buttonPdfStyle)!!
         pdfStyle.setOnClickListener(DataExportClickListener(pdfStyle, this, 0))
@@ -151,26 +151,5 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
     }
 
     override fun onSizeChanged(x: Int, y: Int) {
-    }
-
-    private class Holder(view: View) : RecyclerView.ViewHolder(view)
-
-    /** A row a format: its name, checked when picked; a tap picks it. */
-    private inner class FormatAdapter : RecyclerView.Adapter<Holder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutInflater.from(parent.context).inflate(R.layout.export_format_item, parent, false))
-
-        override fun getItemCount() = formats.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val view = holder.itemView
-            view.findViewById<TextView>(R.id.title)!!.text = getString(formats[position])
-            view.findViewById<ImageView>(R.id.checkIcon)!!.visibility =
-                if (selectedFormat == position) View.VISIBLE else View.GONE
-            view.setOnClickListener {
-                selectedFormat = position
-                notifyDataSetChanged()
-            }
-        }
     }
 }
