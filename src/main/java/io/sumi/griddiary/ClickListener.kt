@@ -2,17 +2,20 @@ package io.sumi.griddiary
 
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
+import io.sumi.griddiary.activity.AboutActivity
 import io.sumi.griddiary.activity.EntryEditActivity
 import io.sumi.griddiary.activity.TemplateEditActivity
 import io.sumi.griddiary.activity.data.DanglingAttachmentListActivity
 import io.sumi.griddiary.activity.data.DanglingGridListActivity
 import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary2.R
 
 /** Click handler shared by many screens; [kind] picks the action to run. */
 class ClickListener : View.OnClickListener {
     /**
-     * Selects the branch in onClick: 3 and 4 open a dangling list's entry (the other kinds wait in
-     * ClickListener.2.kt).
+     * Selects the branch in onClick: 0 opens the about screen's website, 3 and 4 open a dangling
+     * list's entry (the other kinds wait in ClickListener.2.kt).
      */
     @JvmField val kind: Int
     @JvmField val target: Any
@@ -33,6 +36,12 @@ class ClickListener : View.OnClickListener {
          override fun onClick(view: View) {
 
              when(kind) {
+               0 -> {
+                 val activity = host as AboutActivity
+                 val title = activity.getString(R.string.about_website)
+                 activity.startActivity(WebIntents.create(view.context, payload as String, title))
+                 UiUtils.trackRandomView(target as TextView)
+               }
                3 -> (payload as Entry).let {
                  val intent = EntryEditActivity.createIntent(view.context, it.journal.orEmpty(), it.slot)
                  (host as DanglingAttachmentListActivity).startActivity(intent)

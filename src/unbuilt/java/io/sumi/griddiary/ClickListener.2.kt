@@ -88,12 +88,6 @@ class ClickListener : View.OnClickListener {
          override fun onClick(view: View) {
 
              when(kind) {
-               0 -> {
-                 val activity = host as AboutActivity
-                 val title = activity.getString(R.string.about_website)
-                 activity.startActivity(WebIntents.create(view.context, payload as String, title))
-                 UiUtils.trackRandomView(target as TextView)
-               }
                // The tracker is cast only to check its type; the link comes from target.
                1 -> (payload as ClickTracker).let {
                  LinkOpener.open((host as ViewGroup).context, ((target as LinkItem).url))

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import io.sumi.griddiary.ClickListener;
 import io.sumi.griddiary.WebIntents;
 import io.sumi.griddiary.activity.pref.BasePrefActivity;
 import io.sumi.griddiary2.R;
@@ -24,8 +25,8 @@ public class AboutActivity extends BasePrefActivity {
             version = null;
         }
         ((TextView) findViewById(R.id.aboutVersion)).setText(getString(R.string.about_version, version != null ? version : ""));
-        findViewById(R.id.aboutWebsite).setOnClickListener(view ->
-                startActivity(WebIntents.create(view.getContext(), getString(R.string.about_website_url), getString(R.string.about_website))));
+        TextView website = findViewById(R.id.aboutWebsite);
+        website.setOnClickListener(new ClickListener(0, website, this, getString(R.string.about_website_url)));
         findViewById(R.id.aboutPrivacy).setOnClickListener(view ->
                 startActivity(WebIntents.create(view.getContext(), getString(R.string.about_privacy_url), getString(R.string.about_privacy))));
         findViewById(R.id.aboutTerms).setOnClickListener(view ->
