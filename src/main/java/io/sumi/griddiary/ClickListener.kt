@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import io.sumi.griddiary.activity.AboutActivity
 import io.sumi.griddiary.activity.EntryEditActivity
+import io.sumi.griddiary.activity.LoginActivity
 import io.sumi.griddiary.activity.TemplateEditActivity
 import io.sumi.griddiary.activity.data.DanglingAttachmentListActivity
 import io.sumi.griddiary.activity.data.DanglingGridListActivity
@@ -15,7 +16,7 @@ import io.sumi.griddiary2.R
 class ClickListener : View.OnClickListener {
     /**
      * Selects the branch in onClick: 0 opens the about screen's website, 3 and 4 open a dangling
-     * list's entry (the other kinds wait in ClickListener.2.kt).
+     * list's entry, 16 starts the Google sign-in (the other kinds wait in ClickListener.2.kt).
      */
     @JvmField val kind: Int
     @JvmField val target: Any
@@ -41,6 +42,16 @@ class ClickListener : View.OnClickListener {
                  val title = activity.getString(R.string.about_website)
                  activity.startActivity(WebIntents.create(view.context, payload as String, title))
                  UiUtils.trackRandomView(target as TextView)
+               }
+               16 -> {
+                 (host as LoginActivity).let {
+                   // Guards against starting a second sign-in while one is in progress.
+                   if (!it.isLoggingIn()) {
+                     (payload as GoogleAuthManager).start()
+                     it.setLoggingIn(true)
+                   }
+                   UiUtils.trackRandomView(target as View)
+                 }
                }
                3 -> (payload as Entry).let {
                  val intent = EntryEditActivity.createIntent(view.context, it.journal.orEmpty(), it.slot)

@@ -248,16 +248,6 @@ class ClickListener : View.OnClickListener {
                    UiUtils.trackRandomView(target as View)
                  }
                }
-               16 -> {
-                 (host as LoginActivity).let {
-                   // Guards against starting a second sign-in while one is in progress.
-                   if (!it.isLoggingIn()) {
-                     (payload as GoogleAuthManager).start()
-                     it.setLoggingIn(true)
-                   }
-                   UiUtils.trackRandomView(target as View)
-                 }
-               }
                17 -> {
                  // Unlike kind 16, this does not mark the activity as logging in.
                  if (!(host as LoginActivity).isLoggingIn())

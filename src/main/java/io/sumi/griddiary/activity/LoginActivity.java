@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.sumi.griddiary.AuthActivity;
 import io.sumi.griddiary.AuthFailure;
 import io.sumi.griddiary.AuthResult;
+import io.sumi.griddiary.ClickListener;
 import io.sumi.griddiary.GoogleAuthManager;
 import io.sumi.griddiary.GoogleAuthOptions;
 import io.sumi.griddiary.LoginCallback;
@@ -59,9 +60,13 @@ public class LoginActivity extends AuthActivity {
     public GoogleAuthManager googleAuth;
     public WechatAuth wechatAuth;
 
-    /** True while the screen signs in; false while it signs up. */
+    /** True while a sign-in or sign-up runs: ClickListener kind 16 then starts no other. */
     public boolean isLoggingIn() {
-        return loginMode;
+        return loading;
+    }
+
+    public void setLoggingIn(boolean loggingIn) {
+        setLoading(loggingIn);
     }
 
     @Override
@@ -98,12 +103,8 @@ public class LoginActivity extends AuthActivity {
         googleAuth = new GoogleAuthManager(this, new GoogleAuthOptions(getString(R.string.google_server_client_id)), store);
         googleAuth.listener = result -> runOnUiThread(new LoginResultRunnable(result, this));
         // Not while another sign-in runs.
-        findViewById(R.id.buttonGoogle).setOnClickListener(view -> {
-            if (!loading) {
-                googleAuth.start();
-                setLoading(true);
-            }
-        });
+        View google = findViewById(R.id.buttonGoogle);
+        google.setOnClickListener(new ClickListener(16, google, this, googleAuth));
         wechatAuth = new WechatAuth(this, new WechatConfig(getString(R.string.wechat_app_id),
                 getString(R.string.wechat_app_secret), UUID.randomUUID().toString()), store);
         wechatAuth.listener = googleAuth.listener;
