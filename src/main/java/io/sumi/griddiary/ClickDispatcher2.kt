@@ -30,6 +30,7 @@ import io.sumi.griddiary.activity.pref.ReminderSettingActivity
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Prompt
 import io.sumi.griddiary.couchbase.models.Quote
+import io.sumi.griddiary.GridDiaryApp.Companion.instance as GridDiaryDatabase
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveOverviewFragment
 import io.sumi.griddiary2.R
 
@@ -106,6 +107,12 @@ class ClickDispatcher2(
 
                     adapter.notifyDataSetChanged()
                 }
+            }
+            25 -> {
+                val db = GridDiaryDatabase.database
+                val quote = (target as Quote)
+
+                db.getExistingDocument(quote.id).delete()
             }
             20 -> {
                 val context = view.context

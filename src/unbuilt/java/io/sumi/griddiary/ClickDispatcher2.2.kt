@@ -281,12 +281,6 @@ class ClickDispatcher2(
                 // Deletes the stored document with the model's id.
                 db.getExistingDocument(prompt.id).delete()
             }
-            25 -> {
-                val db = GridDiaryDatabase.database
-                val quote = (target as Quote)
-
-                db.getExistingDocument(quote.id).delete()
-            }
             26 -> {
                 val context = view.context
                 val quote = (target as io.sumi.griddiary.types.json.Quote)
