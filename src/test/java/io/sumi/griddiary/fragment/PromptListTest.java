@@ -121,6 +121,13 @@ public class PromptListTest {
                 "The journey of a thousand miles begins with one step.",
                 "Write it on your heart that every day is the best day in the year."), quoteRows(screen));
 
+        // The close button dismisses the sheet (ClickDispatcher6 kind 23).
+        screen.findViewById(R.id.buttonAdd).performClick();
+        idle();
+        ((QuoteEditSheet) screen.getSupportFragmentManager().getFragments().get(0)).requireView().findViewById(R.id.buttonClose).performClick();
+        idle();
+        assertEquals(List.of(), screen.getSupportFragmentManager().getFragments());
+
         screen.findViewById(R.id.buttonAdd).performClick();
         idle();
         QuoteEditSheet sheet = (QuoteEditSheet) screen.getSupportFragmentManager().getFragments().get(0);
