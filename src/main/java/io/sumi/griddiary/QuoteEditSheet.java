@@ -115,30 +115,6 @@ public final class QuoteEditSheet extends BaseBottomSheetFragment {
         ((ImageButton) binding.buttonClose).setOnClickListener(new ClickDispatcher6(this, 23));
 
         // UI: Save button.
-        ((ImageButton) binding.buttonSave).setOnClickListener(v -> save());
-    }
-
-    /**
-     * The save button (as the held ClickDispatcher's case 7, which stays held): blank content is
-     * refused with a message; otherwise the quote is written (an edit keeps its document, a new
-     * one is a CustomQuote of the signed-in member) and the sheet closes.
-     */
-    public final void save() {
-        android.text.Editable text = ((AppCompatEditText) binding.contentEdit).getText();
-        if (text == null || text.toString().trim().isEmpty()) {
-            android.widget.Toast.makeText(requireContext(), getString(R.string.error_field_required), android.widget.Toast.LENGTH_SHORT).show();
-            return;
-        }
-        String id = quoteId != null ? quoteId : GridDiaryApp.getInstance().getDatabase().createDocument().getId();
-        com.couchbase.lite.UnsavedRevision revision = Analytics.createRevision(GridDiaryApp.getInstance(), id, "createRevision(...)");
-        Map<String, Object> properties = revision.getProperties();
-        if (quoteId == null) {
-            properties.put("owner", CurrentUser.Instance.getId());
-            properties.put("type", "CustomQuote");
-        }
-        properties.put("author", String.valueOf(((AppCompatEditText) binding.authorEdit).getText()));
-        properties.put("content", String.valueOf(((AppCompatEditText) binding.contentEdit).getText()));
-        new RevisionSaver(revision, properties).save(null);
-        dismiss();
+        ((ImageButton) binding.buttonSave).setOnClickListener(new ClickDispatcher(7, binding, this));
     }
 }

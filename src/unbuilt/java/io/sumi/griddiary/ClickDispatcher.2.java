@@ -27,26 +27,20 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * More of class ClickDispatcher, held: its cases whose classes are in no file or not in the build
+ * yet (account and sign-in providers, crypto restore, export format, journal sheet, hidden quotes,
+ * tag editor and the default, the editor's text input). Move them back into ClickDispatcher's
+ * switch when those classes come into the build.
+ */
+/**
  * One shared click listener for many screens. The selector chooses the handler, and target and
  * payload are cast to the types that branch expects. A wrong pairing fails with a
  * ClassCastException on the first click, not when the listener is built.
  */
-public final class ClickDispatcher implements View.OnClickListener {
-    public final int selector;
-    public final Object target;
-    public final Object payload;
-
-    public ClickDispatcher(int i, Object obj, Object obj2) {
-        this.selector = i;
-        this.target = obj;
-        this.payload = obj2;
-    }
-
-    @Override
+public final class ClickDispatcher {
     public final void onClick(View view) {
         // In case 4 this turns into a flag: it stays 0 unless the restore is rejected.
         int i = 0;
-        String demoOwner = "demo.owner";
         FormatType formatType = null;
         Object matched = null;
         // The selector picks which click handler this listener runs.
@@ -293,70 +287,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 args.putString("extras.journal", journal2.getId());
                 fragment.setArguments(args);
                 fragment.show(journalHost.getChildFragmentManager(), fragment.getTag());
-                return;
-            case 7:
-                QuoteFields inputFields = (QuoteFields) this.target;
-                Checks.checkNotNullParameter(inputFields, "$this_run");
-                QuoteEditSheet quoteSheet = (QuoteEditSheet) this.payload;
-                Checks.checkNotNullParameter(quoteSheet, "this$0");
-                Editable text = ((AppCompatEditText) inputFields.contentField).getText();
-                // A null or blank content field shows a required-field message and leaves the
-                // sheet open. The author field may be empty.
-                if (text == null || StringUtils.isBlank(text)) {
-                    ProgressSneaker.instance.getClass();
-                    ProgressSneaker create = DialogFactory.create(quoteSheet);
-                    String string = quoteSheet.getString(R.string.error_field_required);
-                    Checks.checkNotNullExpressionValue(string, "getString(...)");
-                    create.message = string;
-                    create.show();
-                } else {
-                    String quoteId = quoteSheet.quoteId;
-                    // A set quoteId means the click edits that document, writing only author and
-                    // content. Otherwise a new CustomQuote document is created with an owner.
-                    if (quoteId != null) {
-                        Database database3 = AppDatabaseHolder.database;
-                        if (database3 != null) {
-                            UnsavedRevision createRevision = HashUtils.createRevision(database3, quoteId, "createRevision(...)");
-                            Map<String, Object> p = createRevision.getProperties();
-                            QuoteFields quoteFields = quoteSheet.binding;
-                            Checks.checkNotNull(quoteFields);
-                            p.put("author", String.valueOf(((AppCompatEditText) quoteFields.authorField).getText()));
-                            QuoteFields quoteFields2 = quoteSheet.binding;
-                            Checks.checkNotNull(quoteFields2);
-                            p.put("content", String.valueOf(((AppCompatEditText) quoteFields2.contentField).getText()));
-                            new RevisionSaver(createRevision, p).save(null);
-                        } else {
-                            Checks.throwUninitializedPropertyAccessException("database");
-                            throw null;
-                        }
-                    } else {
-                        Database appDatabase2 = GridDiaryApp.database;
-                        String id = GridDiaryDatabase.getDatabase().createDocument().getId();
-                        Checks.checkNotNullExpressionValue(id, "getId(...)");
-                        Database database4 = AppDatabaseHolder.database;
-                        if (database4 != null) {
-                            UnsavedRevision createRevision2 = HashUtils.createRevision(database4, id, "createRevision(...)");
-                            Map<String, Object> fields = createRevision2.getProperties();
-                            Login.DataBasic user = SessionHolder2.currentUser;
-                            // With no signed-in user, the owner falls back to the demo owner id.
-                            fields.put("owner", user != null ? user.getId() : demoOwner);
-                            fields.put("type", "CustomQuote");
-                            QuoteFields quoteFields3 = quoteSheet.binding;
-                            Checks.checkNotNull(quoteFields3);
-                            fields.put("author", String.valueOf(((AppCompatEditText) quoteFields3.authorField).getText()));
-                            QuoteFields quoteFields4 = quoteSheet.binding;
-                            Checks.checkNotNull(quoteFields4);
-                            fields.put("content", String.valueOf(((AppCompatEditText) quoteFields4.contentField).getText()));
-                            new RevisionSaver(createRevision2, fields).save(null);
-                        } else {
-                            Checks.throwUninitializedPropertyAccessException("database");
-                            throw null;
-                        }
-                    }
-                    // The sheet closes only after a save was started, so a failed validation keeps
-                    // the user's input.
-                    quoteSheet.dismiss();
-                }
                 return;
             case 8:
                 QuoteListActivity quoteList = (QuoteListActivity) this.target;

@@ -1,0 +1,106 @@
+package io.sumi.griddiary;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.couchbase.lite.Database;
+import com.couchbase.lite.UnsavedRevision;
+import com.irozon.sneaker.Sneaker;
+
+import io.sumi.griddiary2.R;
+import io.sumi.griddiary2.databinding.BottomSheetQuoteEditBinding;
+import io.sumi.gridkit.auth.types.Login;
+
+import kotlin.text.StringsKt;
+
+import java.util.Map;
+
+/**
+ * One shared click listener for many screens. The selector chooses the handler, and target and
+ * payload are cast to the types that branch expects. A wrong pairing fails with a
+ * ClassCastException on the first click, not when the listener is built. Built: case 7 (the quote
+ * sheet's save); the other cases, the default among them, wait in the held ClickDispatcher.2.java
+ * until their classes come into the build, and a selector without a case here does nothing.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int selector;
+    public final Object target;
+    public final Object payload;
+
+    public ClickDispatcher(int i, Object obj, Object obj2) {
+        this.selector = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String demoOwner = "demo.owner";
+        // The selector picks which click handler this listener runs.
+        switch (this.selector) {
+            case 7:
+                BottomSheetQuoteEditBinding inputFields = (BottomSheetQuoteEditBinding) this.target;
+                Checks.checkNotNullParameter(inputFields, "$this_run");
+                QuoteEditSheet quoteSheet = (QuoteEditSheet) this.payload;
+                Checks.checkNotNullParameter(quoteSheet, "this$0");
+                Editable text = ((AppCompatEditText) inputFields.contentEdit).getText();
+                // A null or blank content field shows a required-field message and leaves the
+                // sheet open. The author field may be empty.
+                if (text == null || StringsKt.isBlank(text)) {
+                    String string = quoteSheet.getString(R.string.error_field_required);
+                    Checks.checkNotNullExpressionValue(string, "getString(...)");
+                    Sneaker.with(quoteSheet).setMessage(string).sneakError();
+                } else {
+                    String quoteId = quoteSheet.quoteId;
+                    // A set quoteId means the click edits that document, writing only author and
+                    // content. Otherwise a new CustomQuote document is created with an owner.
+                    if (quoteId != null) {
+                        Database database3 = GridDiaryApp.getInstance().getDatabase();
+                        if (database3 != null) {
+                            UnsavedRevision createRevision = Analytics.createRevision(GridDiaryApp.getInstance(), quoteId, "createRevision(...)");
+                            Map<String, Object> p = createRevision.getProperties();
+                            BottomSheetQuoteEditBinding quoteFields = quoteSheet.binding;
+                            Checks.checkNotNull(quoteFields);
+                            p.put("author", String.valueOf(((AppCompatEditText) quoteFields.authorEdit).getText()));
+                            BottomSheetQuoteEditBinding quoteFields2 = quoteSheet.binding;
+                            Checks.checkNotNull(quoteFields2);
+                            p.put("content", String.valueOf(((AppCompatEditText) quoteFields2.contentEdit).getText()));
+                            new RevisionSaver(createRevision, p).save(null);
+                        } else {
+                            Checks.throwUninitializedPropertyAccessException("database");
+                            throw null;
+                        }
+                    } else {
+                        Database appDatabase2 = GridDiaryApp.getInstance().getDatabase();
+                        String id = GridDiaryApp.getInstance().getDatabase().createDocument().getId();
+                        Checks.checkNotNullExpressionValue(id, "getId(...)");
+                        Database database4 = GridDiaryApp.getInstance().getDatabase();
+                        if (database4 != null) {
+                            UnsavedRevision createRevision2 = Analytics.createRevision(GridDiaryApp.getInstance(), id, "createRevision(...)");
+                            Map<String, Object> fields = createRevision2.getProperties();
+                            Login.DataBasic user = SessionHolder2.currentUser;
+                            // With no signed-in user, the owner falls back to the demo owner id.
+                            fields.put("owner", user != null ? user.getId() : demoOwner);
+                            fields.put("type", "CustomQuote");
+                            BottomSheetQuoteEditBinding quoteFields3 = quoteSheet.binding;
+                            Checks.checkNotNull(quoteFields3);
+                            fields.put("author", String.valueOf(((AppCompatEditText) quoteFields3.authorEdit).getText()));
+                            BottomSheetQuoteEditBinding quoteFields4 = quoteSheet.binding;
+                            Checks.checkNotNull(quoteFields4);
+                            fields.put("content", String.valueOf(((AppCompatEditText) quoteFields4.contentEdit).getText()));
+                            new RevisionSaver(createRevision2, fields).save(null);
+                        } else {
+                            Checks.throwUninitializedPropertyAccessException("database");
+                            throw null;
+                        }
+                    }
+                    // The sheet closes only after a save was started, so a failed validation keeps
+                    // the user's input.
+                    quoteSheet.dismiss();
+                }
+                return;
+        }
+    }
+}
