@@ -14,19 +14,22 @@ class LocaleDelegate(val activity: Activity) {
     /** The screens this delegate serves. */
     val activities: MutableList<Activity> = ArrayList()
 
-    /** The locale the screen was last set up with. */
-    var currentLocale: Locale? = null
+    /**
+     * Holds the locale the screen was last set up with; on resume (ChangeRunnable kind 10) it
+     * recreates the screen when the picked language changed while it was away.
+     */
+    val localeChanger = LocaleChanger(activity)
 
     /** Makes the picked language the default and the screen's. */
     fun applyLocale() {
         val locale = LocaleHelper.resolveLocale(activity, LocaleHelper.getLanguagePreference(activity))
-        currentLocale = locale
+        localeChanger.currentLocale = locale
         Locale.setDefault(locale)
     }
 
     /** The screen's [resources], set to the picked language. */
     fun wrapResources(resources: Resources): Resources {
-        val locale = currentLocale ?: return resources
+        val locale = localeChanger.currentLocale ?: return resources
         val configuration = resources.configuration
         if (configuration.locales.get(0) != locale) {
             val updated = Configuration(configuration)

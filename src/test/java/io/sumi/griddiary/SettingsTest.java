@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,21 @@ public class SettingsTest {
         assertNotSame(prefs, shown);
         assertEquals(true, prefs.getIntent().getBooleanExtra("activity_locale_changed", false));
         assertEquals("de", shown.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Locale.setDefault(Locale.US);
+    }
+
+    @Test
+    public void screenResumedAfterSystemLanguageChangedShowsIt() {
+        // The app follows the system language (nothing picked); the user leaves the main screen,
+        // switches the device to German and comes back.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity before = main.get();
+        main.pause().stop();
+        RuntimeEnvironment.setQualifiers("de");
+        main.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(before, main.get());
+        assertEquals("de", main.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
         Locale.setDefault(Locale.US);
     }
 

@@ -28,13 +28,13 @@ import io.sumi.griddiary.AppLocales
 import io.sumi.griddiary.AuthManager
 import io.sumi.griddiary.BackHandler
 import io.sumi.griddiary.ButtonAlertCallback
+import io.sumi.griddiary.ChangeRunnable
 import io.sumi.griddiary.ContextUnwrapper
 import io.sumi.griddiary.LocaleContextWrapper
 import io.sumi.griddiary.LocaleDelegate
 import io.sumi.griddiary.LocaleListWrapper
 import io.sumi.griddiary.LocaleManagerHelper
 import io.sumi.griddiary.LocaleUtils
-import io.sumi.griddiary.LocaleResumeTask
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.PreferenceHolder
 import io.sumi.griddiary.SystemBarsHelper
@@ -247,7 +247,7 @@ abstract class BaseGridActivity : AppCompatActivity(), ButtonAlertCallback, Acti
     public override fun onResume() {
         super.onResume()
         // Posting defers the resume-time locale task until after onResume has returned.
-        localeDelegate?.let { Handler(Looper.getMainLooper()).post(LocaleResumeTask(it, this)) }
+        localeDelegate?.let { Handler(Looper.getMainLooper()).post(ChangeRunnable(10, it.localeChanger, this)) }
     }
 
     fun applyEdgeToEdge() {

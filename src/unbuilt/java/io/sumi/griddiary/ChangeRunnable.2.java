@@ -44,22 +44,14 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-// Runs one of several callbacks, chosen by classId, on the two captured arguments.
+/**
+ * More of class ChangeRunnable, held: every kind but 10 (the screen-resume language check, built
+ * in src/main/java). Their classes (the player, the premium, editor, title, prompt, quote, template
+ * and sync screens' fields these cases read, the journal and menu fragments, the work dispatcher)
+ * are in no file or not built in the form these cases call. Move each case back into ChangeRunnable
+ * when its classes come into the build.
+ */
 public final class ChangeRunnable implements Runnable {
-    /**
-     * The type of arg0 and arg1 depends on classId. A mismatched pair fails with a
-     * ClassCastException when run() reaches that case.
-     */
-    public final int classId;
-    public final Object arg0;
-    public final Object arg1;
-
-    public ChangeRunnable(int classId, Object arg0, Object arg1) {
-        this.classId = classId;
-        this.arg0 = arg0;
-        this.arg1 = arg1;
-    }
-
     /**
      * Holds registry.lock for the whole loop, so code that changes the list under the same lock
      * waits until every listener has run. Listeners are called while the lock is held and always
@@ -367,23 +359,6 @@ public final class ChangeRunnable implements Runnable {
                 TextView textView = (TextView) renderState.entryCountJournal;
                 Intrinsics.checkNotNullExpressionValue(textView, "entryCountJournal");
                 textView.setText(journalFragment.getResources().getQuantityString(R.plurals.journal_select_entry_count, count, Integer.valueOf(count)));
-                return;
-            case 10:
-                LocaleChanger localeChanger = (LocaleChanger) this.arg0;
-                localeChanger.applyLocale((LocaleTarget) this.arg1);
-                // Listeners are visited only after a locale change. The flag is then cleared, so
-                // the next change must set it again.
-                if (localeChanger.localeChanged) {
-                    Iterator listenerIterator = localeChanger.listeners.iterator();
-                    Intrinsics.checkNotNullExpressionValue(listenerIterator, "iterator(...)");
-                    while (listenerIterator.hasNext()) {
-                        Object nextListener = listenerIterator.next();
-                        Intrinsics.checkNotNullExpressionValue(nextListener, "next(...)");
-                        LocaleListener listener = (LocaleListener) nextListener;
-                    }
-                    localeChanger.localeChanged = false;
-                    return;
-                }
                 return;
             case 11:
                 int mainFlag = MainActivity.mainFlag;
