@@ -234,7 +234,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                             }
 
 
-                                                                                                            // Pending: the sync server's max-device error (ErrorResponse, its message and the manage
+                                                                                                            // Pending: the sync server's max-device error (SyncController.errorResponse, ErrorResponse.isMaxDevice, its message and the manage
                                                                                                             // devices dialog) is not in the tree: no sync error reaches the screen yet, so the icon stays hidden.
                                                                                                             // SyncController syncController2 = SyncController.instance;
                                                                                                             // final ErrorResponse errorResponse = syncController2 != null ? syncController2.errorResponse : null;
