@@ -48,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 Grid grid = (Grid) first;
                 DanglingAttachmentListActivity attachments = (DanglingAttachmentListActivity) second;
-                for (Pair2 item : attachments.items) {
+                for (Pair2 item : attachments.attachments) {
                     if (grid.getId().equals(item.first)) {
                         DataIntegrity.dropAttachment(grid.getId(), (String) item.second);
                     }

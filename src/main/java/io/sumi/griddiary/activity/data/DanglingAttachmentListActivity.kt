@@ -21,12 +21,8 @@ class DanglingAttachmentListActivity : BaseActivity() {
     }
 
     @JvmField
-    val items = ArrayList<Pair2>()
-    @JvmField
-    val attachments = items
+    val attachments = ArrayList<Pair2>()
     private lateinit var recyclerView: RecyclerView
-
-    fun getRecyclerView(): RecyclerView = recyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,9 +34,9 @@ class DanglingAttachmentListActivity : BaseActivity() {
     }
 
     fun refreshList() {
-        items.clear()
-        items.addAll(DataIntegrity.danglingAttachments().map { Pair2(it.first, it.second) })
+        attachments.clear()
+        attachments.addAll(DataIntegrity.danglingAttachments().map { Pair2(it.first, it.second) })
         recyclerView.adapter!!.notifyDataSetChanged()
-        findViewById<TextView>(R.id.emptyText)!!.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.emptyText)!!.visibility = if (attachments.isEmpty()) View.VISIBLE else View.GONE
     }
 }

@@ -23,14 +23,10 @@ class DanglingGridListActivity : BaseActivity() {
     }
 
     @JvmField
-    val items = ArrayList<Pair2>()
-    @JvmField
-    val danglingItems = items
+    val danglingItems = ArrayList<Pair2>()
     private lateinit var recyclerView: RecyclerView
 
     fun isTemplateList(): Boolean = intent.getBooleanExtra("extras.template", false)
-
-    fun getRecyclerView(): RecyclerView = recyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,9 +38,9 @@ class DanglingGridListActivity : BaseActivity() {
     }
 
     fun refreshList() {
-        items.clear()
-        items.addAll(DataIntegrity.danglingGrids(isTemplateList()).map { Pair2(it.first, it.second) })
+        danglingItems.clear()
+        danglingItems.addAll(DataIntegrity.danglingGrids(isTemplateList()).map { Pair2(it.first, it.second) })
         recyclerView.adapter!!.notifyDataSetChanged()
-        findViewById<TextView>(R.id.emptyText)!!.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.emptyText)!!.visibility = if (danglingItems.isEmpty()) View.VISIBLE else View.GONE
     }
 }
