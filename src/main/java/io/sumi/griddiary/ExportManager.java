@@ -293,7 +293,7 @@ public final class ExportManager {
         Consumer progressConsumer = progressAction;
         ErrorMapper errorMapper = new ErrorMapper(this, 0);
         Consumer errorConsumer = errorMapper;
-        MergedExportAction completion = new MergedExportAction(4, arrayList2, options, this);
+        io.sentry.m0 completion = new io.sentry.m0(4, arrayList2, options, this);
         stream.subscribe(progressConsumer, errorConsumer, completion);
     }
 
@@ -459,7 +459,7 @@ public final class ExportManager {
         Consumer progressConsumer = progressAction;
         ErrorMapper errorMapper = new ErrorMapper(this, 2);
         Consumer errorConsumer = errorMapper;
-        MergedExportAction completion = new MergedExportAction(5, sb, this, options);
+        io.sentry.m0 completion = new io.sentry.m0(5, sb, this, options);
         stream.subscribe(progressConsumer, errorConsumer, completion);
     }
 

@@ -70,15 +70,17 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
+
 /**
- * Multi-purpose callback; [taskType] selects which job [apply] and [run] perform.
+ * More of class m0, held: its kinds whose classes are held or in no file (the account screen's
+ * e-mail hint, 2; the entry copy's destroy, 7; the share import's attachment unzip, 12, the run's
+ * else; the datatransport event store's insert, read and dropped-event counts, 9, 10 and 11;
+ * its scheduled store, its task continuation, Sentry's frame tracker and session update). The
+ * built m0 runs kinds 4 and 5 only, as a RunnableAction. Move these members back into m0, and
+ * f1, TaskContinuation, GuardedWork and DbFunction (in no file; only these members override them)
+ * back into its header, when those classes come into the build.
  */
-class m0(
-    @JvmField val taskType: Int,
-    @JvmField val f: Any?,
-    @JvmField val s: Any?,
-    @JvmField val t: Any?
-) : f1, TaskContinuation, RunnableAction, GuardedWork, DbFunction {
+class m0 : f1, TaskContinuation, GuardedWork, DbFunction {
 
     override fun apply(d: Any?): Any? {
         when (taskType) {
@@ -520,72 +522,6 @@ class m0(
                         DialogClickListener(owner, 1)
                     ).show()
                 }
-                return
-            }
-            4 -> {
-                val exportedFiles: ArrayList<File> = f as ArrayList<File>
-                val options: ExportOptions = s as ExportOptions
-                val exporter: Exporter = t as Exporter
-                // A single file not meant for archiving is shared directly. Any other case,
-                // including zero files, goes through exportAll.
-                if (exportedFiles.size == 1 && !options.archive) {
-                    val file: File = exportedFiles.get(0)
-                    val context: Context = exporter.context
-                    if (options.plainText) {
-                        ExportUtils.shareFile(
-                            context,
-                            file,
-                            com.couchbase.lite.R.string.app_name,
-                            FileExtensions.nameWithoutExtension(file),
-                            "txt",
-                            "text/plain",
-                            true
-                        )
-                    } else {
-                        ExportUtils.shareFile(
-                            context,
-                            file,
-                            com.couchbase.lite.R.string.app_name,
-                            FileExtensions.nameWithoutExtension(file),
-                            "md",
-                            "text/markdown",
-                            true
-                        )
-                    }
-                    // The cache folder is removed right after sharing is started, then the
-                    // listener is notified.
-                    FileDirUtils.deleteRecursive(File(context.cacheDir, exporter.cacheFolderName()))
-                    val listener: ExportListener? = exporter.listener()
-                    if (listener != null) {
-                        listener.onExportDone()
-                    }
-                } else {
-                    exporter.exportAll()
-                }
-                return
-            }
-            5 -> {
-                val accumulatedLog: StringBuilder = f as StringBuilder
-                val state: Exporter = s as Exporter
-                val handler: PdfSettings = t as PdfSettings
-                val markdownText: String = MarkdownRenderer.toHtml(accumulatedLog.toString())
-                val fileName: String = NameUtils.join(
-                    state.context.getString(com.couchbase.lite.R.string.app_name),
-                    DateStamp().format("yyyy-MM-dd-HHmmss")
-                )
-                val mediaSize: PrintAttributes.MediaSize =
-                    handler.sizeState.value as PrintAttributes.MediaSize
-                val listener: ExportListener? = state.listener()
-                ExportUtils.exportPdf(
-                    state.context,
-                    markdownText,
-                    R.string.preview_pdf,
-                    fileName,
-                    mediaSize,
-                    listener,
-                    null,
-                    64
-                )
                 return
             }
             7 -> {
