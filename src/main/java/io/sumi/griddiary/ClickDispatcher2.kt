@@ -60,6 +60,18 @@ class ClickDispatcher2(
                 val intent = Intent(view.context, LicenceListActivity::class.java)
                 aboutActivity.startActivity(intent)
             }
+            3 -> {
+                val context = view.context
+                val passwordSheet = (target as CryptoGenerationSheet)
+
+                val password = passwordSheet.generatedPassword
+                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                // "sumi" is only the clip label; the generated password is the clip text.
+                val clip = ClipData.newPlainText("sumi", password)
+                clipboard.setPrimaryClip(clip)
+
+                Toasts.showMessage(context, passwordSheet.getString(R.string.text_copy_success))
+            }
             5 -> {
                 val repairActivity = (target as DataRepairActivity)
 

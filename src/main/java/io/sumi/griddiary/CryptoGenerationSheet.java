@@ -195,7 +195,7 @@ public final class CryptoGenerationSheet extends DialogFragmentBase {
             MaterialButton buttonGen = this.binding.buttonGen;
             buttonGen.setOnClickListener(new ActionClickListener(buttonGen, this, 0));
             ImageView qrcode = this.binding.qrcode;
-            qrcode.setOnClickListener(new ButtonClickListener(qrcode, 3, this));
+            qrcode.setOnClickListener(new ClickDispatcher2(qrcode, 3, this));
             Button buttonConfirm = this.binding.buttonConfirm;
             buttonConfirm.setOnClickListener(new ActionClickListener(buttonConfirm, this, 1));
             // The title must be set after generatedPassword is chosen, since it shows that value.

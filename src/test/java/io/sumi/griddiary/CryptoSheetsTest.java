@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -60,6 +57,7 @@ public class CryptoSheetsTest {
 
         // The password is saved as an image with its QR code, then kept on the device.
         sheet.findViewById(R.id.buttonGen).performClick();
+        sheet.findViewById(R.id.qrcode).performClick();
         sheet.findViewById(R.id.buttonImage).performClick();
         assertTrue(new File(activity.getCacheDir(), "e2e/GridDiary-password.png").length() > 0);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
@@ -84,8 +82,6 @@ public class CryptoSheetsTest {
         assertEquals(activity.getString(R.string.e2e_password_wrong), ShadowToast.getTextOfLatestToast());
         assertNull(CryptoState.encryptionKey);
 
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("password", password));
         restoreView.findViewById(R.id.buttonPaste).performClick();
         restoreView.findViewById(R.id.buttonRestore).performClick();
         assertArrayEquals(key, CryptoState.encryptionKey);

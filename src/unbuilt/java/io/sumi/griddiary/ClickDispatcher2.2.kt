@@ -119,21 +119,6 @@ class ClickDispatcher2(
 
                 dialog.dismiss()
             }
-            3 -> {
-                val context = view.context
-                val passwordSheet = (target as CryptoGenerationSheet)
-
-                val password = passwordSheet.generatedPassword
-                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                // "sumi" is only the clip label; the generated password is the clip text.
-                val clip = ClipData.newPlainText("sumi", password)
-                clipboard.setPrimaryClip(clip)
-
-                DialogFactory.create(passwordSheet).apply {
-                    message = passwordSheet.getString(R.string.text_copy_success)
-                    show()
-                }
-            }
             4 -> {
                 val backupActivity = (target as DataBackupActivity)
 
