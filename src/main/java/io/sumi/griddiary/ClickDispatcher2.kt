@@ -31,6 +31,7 @@ import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Prompt
 import io.sumi.griddiary.couchbase.models.Quote
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveOverviewFragment
+import io.sumi.griddiary.widget.JournalWidgetConfigureActivity
 import io.sumi.griddiary2.R
 
 import kotlinx.coroutines.CoroutineScope
@@ -124,6 +125,30 @@ class ClickDispatcher2(
                     adapter.notifyDataSetChanged()
                 }
             }
+            15 -> {
+                val context = view.context
+                val widgetConfigActivity = (target as JournalWidgetConfigureActivity)
+
+                // Nothing is saved and the activity stays open while no journal is chosen, so the
+                // widget keeps no result.
+                widgetConfigActivity.widgetPref?.let { journalId ->
+                    val widgetId = widgetConfigActivity.appWidgetId
+                    // The key is "appwidget_" followed by the widget id, for example
+                    // "appwidget_42", which binds each widget instance to one journal id.
+                    val sharedPrefs = context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0).edit()
+                    sharedPrefs.putString("appwidget_$widgetId", journalId)
+                    sharedPrefs.apply()
+
+                    val intent = Intent().apply {
+                        putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetConfigActivity.appWidgetId)
+                    }
+
+                    // RESULT_OK with EXTRA_APPWIDGET_ID is what the widget host needs to keep the
+                    // new widget.
+                    widgetConfigActivity.setResult(Activity.RESULT_OK, intent)
+                    widgetConfigActivity.finish()
+                }
+            }
             20 -> {
                 val context = view.context
                 val promoDialog = (target as PromoDialog)
@@ -153,6 +178,12 @@ class ClickDispatcher2(
 
                 // The manage-subscription item is forced visible after the menu has been inflated.
                 menu.findItem(R.id.actionManageSubscription).isVisible = true
+            }
+            25 -> {
+                val db = GridDiaryApp.getDatabase()
+                val quote = (target as Quote)
+
+                db.getExistingDocument(quote.id).delete()
             }
         }
 

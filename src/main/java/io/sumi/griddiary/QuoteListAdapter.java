@@ -86,7 +86,7 @@ public final class QuoteListAdapter extends Section {
                 View frame = (FrameLayout) billViewHolder.actionFrame;
                 frame.setVisibility(View.VISIBLE);
                 View deleteButton = (ImageButton) billViewHolder.deleteButton;
-                deleteButton.setOnClickListener(v -> database.getExistingDocument(quote.getId()).delete());
+                deleteButton.setOnClickListener(new ClickDispatcher2(deleteButton, 25, quote));
             } else {
                 View frame = (FrameLayout) billViewHolder.actionFrame;
                 frame.setVisibility(View.GONE);

@@ -172,30 +172,6 @@ class ClickDispatcher2(
                     close()
                 }
             }
-            15 -> {
-                val context = view.context
-                val widgetConfigActivity = (target as JournalWidgetConfigActivity)
-
-                // Nothing is saved and the activity stays open while no journal is chosen, so the
-                // widget keeps no result.
-                widgetConfigActivity.journalId?.let { journalId ->
-                    val widgetId = widgetConfigActivity.appWidgetId
-                    // The key is "appwidget_" followed by the widget id, for example
-                    // "appwidget_42", which binds each widget instance to one journal id.
-                    val sharedPrefs = context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0).edit()
-                    sharedPrefs.putString("appwidget_$widgetId", journalId)
-                    sharedPrefs.apply()
-
-                    val intent = Intent().apply {
-                        putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetConfigActivity.appWidgetId)
-                    }
-
-                    // RESULT_OK with EXTRA_APPWIDGET_ID is what the widget host needs to keep the
-                    // new widget.
-                    widgetConfigActivity.setResult(Activity.RESULT_OK, intent)
-                    widgetConfigActivity.finish()
-                }
-            }
             16 -> {
                 val contactHolder = (target as ContactHolder)
 
@@ -260,12 +236,6 @@ class ClickDispatcher2(
 
                 // Deletes the stored document with the model's id.
                 db.getExistingDocument(prompt.id).delete()
-            }
-            25 -> {
-                val db = GridDiaryDatabase.database
-                val quote = (target as Quote)
-
-                db.getExistingDocument(quote.id).delete()
             }
             26 -> {
                 val context = view.context

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary.ArgumentChecks;
+import io.sumi.griddiary.ClickDispatcher2;
 import io.sumi.griddiary.ConfigCallback;
 import io.sumi.griddiary.ConfigureBinding;
 import io.sumi.griddiary.ToolbarBinding;
@@ -135,7 +136,7 @@ public class JournalWidgetConfigureActivity extends NoActionBarActivity {
                             ConfigureBinding configureBinding2 = this.binding;
                             if (configureBinding2 != null) {
                                 View view = configureBinding2.buttonConfirm;
-                                view.setOnClickListener(new ConfigCallback(this, 15));
+                                view.setOnClickListener(new ClickDispatcher2(view, 15, this));
                                 return;
                             }
                             ArgumentChecks.throwUninitialized("binding");
