@@ -112,7 +112,7 @@ public final class QuoteEditSheet extends BaseBottomSheetFragment {
         Checks.checkNotNull(binding);
 
         // UI: Close button.
-        ((ImageButton) binding.buttonClose).setOnClickListener(v -> dismiss());
+        ((ImageButton) binding.buttonClose).setOnClickListener(new ClickDispatcher6(this, 23));
 
         // UI: Save button.
         ((ImageButton) binding.buttonSave).setOnClickListener(v -> save());

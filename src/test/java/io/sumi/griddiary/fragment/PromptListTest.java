@@ -142,5 +142,12 @@ public class PromptListTest {
         assertEquals(List.of("[Quotes]", "The unexamined life is not worth living.",
                 "The journey of a thousand miles begins with one step.",
                 "Write it on your heart that every day is the best day in the year."), quoteRows(screen));
+
+        // A sheet closed without saving.
+        screen.findViewById(R.id.buttonAdd).performClick();
+        idle();
+        ((QuoteEditSheet) screen.getSupportFragmentManager().getFragments().get(0)).requireView().findViewById(R.id.buttonClose).performClick();
+        idle();
+        assertEquals(List.of(), screen.getSupportFragmentManager().getFragments());
     }
 }
