@@ -30,6 +30,7 @@ import io.sumi.griddiary.activity.pref.ReminderSettingActivity
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Prompt
 import io.sumi.griddiary.couchbase.models.Quote
+import io.sumi.griddiary.GridDiaryApp.Companion.instance as GridDiaryDatabase
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveOverviewFragment
 import io.sumi.griddiary.widget.JournalWidgetConfigureActivity
 import io.sumi.griddiary2.R
@@ -149,6 +150,12 @@ class ClickDispatcher2(
                     widgetConfigActivity.finish()
                 }
             }
+            25 -> {
+                val db = GridDiaryDatabase.database
+                val quote = (target as Quote)
+
+                db.getExistingDocument(quote.id).delete()
+            }
             20 -> {
                 val context = view.context
                 val promoDialog = (target as PromoDialog)
@@ -178,12 +185,6 @@ class ClickDispatcher2(
 
                 // The manage-subscription item is forced visible after the menu has been inflated.
                 menu.findItem(R.id.actionManageSubscription).isVisible = true
-            }
-            25 -> {
-                val db = GridDiaryApp.getDatabase()
-                val quote = (target as Quote)
-
-                db.getExistingDocument(quote.id).delete()
             }
         }
 
