@@ -32,6 +32,7 @@ import io.sumi.griddiary.couchbase.models.Prompt
 import io.sumi.griddiary.couchbase.models.Quote
 import io.sumi.griddiary.GridDiaryApp.Companion.instance as GridDiaryDatabase
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveOverviewFragment
+import io.sumi.griddiary.widget.JournalWidgetConfigureActivity
 import io.sumi.griddiary2.R
 
 import kotlinx.coroutines.CoroutineScope
@@ -60,6 +61,18 @@ class ClickDispatcher2(
                 val aboutActivity = (target as AboutActivity)
                 val intent = Intent(view.context, LicenceListActivity::class.java)
                 aboutActivity.startActivity(intent)
+            }
+            3 -> {
+                val context = view.context
+                val passwordSheet = (target as CryptoGenerationSheet)
+
+                val password = passwordSheet.generatedPassword
+                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                // "sumi" is only the clip label; the generated password is the clip text.
+                val clip = ClipData.newPlainText("sumi", password)
+                clipboard.setPrimaryClip(clip)
+
+                Toasts.showMessage(context, passwordSheet.getString(R.string.text_copy_success))
             }
             5 -> {
                 val repairActivity = (target as DataRepairActivity)
@@ -111,6 +124,30 @@ class ClickDispatcher2(
                     ).forEach { Toasts.show2(it) }
 
                     adapter.notifyDataSetChanged()
+                }
+            }
+            15 -> {
+                val context = view.context
+                val widgetConfigActivity = (target as JournalWidgetConfigureActivity)
+
+                // Nothing is saved and the activity stays open while no journal is chosen, so the
+                // widget keeps no result.
+                widgetConfigActivity.widgetPref?.let { journalId ->
+                    val widgetId = widgetConfigActivity.appWidgetId
+                    // The key is "appwidget_" followed by the widget id, for example
+                    // "appwidget_42", which binds each widget instance to one journal id.
+                    val sharedPrefs = context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0).edit()
+                    sharedPrefs.putString("appwidget_$widgetId", journalId)
+                    sharedPrefs.apply()
+
+                    val intent = Intent().apply {
+                        putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetConfigActivity.appWidgetId)
+                    }
+
+                    // RESULT_OK with EXTRA_APPWIDGET_ID is what the widget host needs to keep the
+                    // new widget.
+                    widgetConfigActivity.setResult(Activity.RESULT_OK, intent)
+                    widgetConfigActivity.finish()
                 }
             }
             25 -> {

@@ -119,21 +119,6 @@ class ClickDispatcher2(
 
                 dialog.dismiss()
             }
-            3 -> {
-                val context = view.context
-                val passwordSheet = (target as CryptoGenerationSheet)
-
-                val password = passwordSheet.generatedPassword
-                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                // "sumi" is only the clip label; the generated password is the clip text.
-                val clip = ClipData.newPlainText("sumi", password)
-                clipboard.setPrimaryClip(clip)
-
-                DialogFactory.create(passwordSheet).apply {
-                    message = passwordSheet.getString(R.string.text_copy_success)
-                    show()
-                }
-            }
             4 -> {
                 val backupActivity = (target as DataBackupActivity)
 
@@ -185,30 +170,6 @@ class ClickDispatcher2(
 
                 journalActionsModel.holder?.apply {
                     close()
-                }
-            }
-            15 -> {
-                val context = view.context
-                val widgetConfigActivity = (target as JournalWidgetConfigActivity)
-
-                // Nothing is saved and the activity stays open while no journal is chosen, so the
-                // widget keeps no result.
-                widgetConfigActivity.journalId?.let { journalId ->
-                    val widgetId = widgetConfigActivity.appWidgetId
-                    // The key is "appwidget_" followed by the widget id, for example
-                    // "appwidget_42", which binds each widget instance to one journal id.
-                    val sharedPrefs = context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0).edit()
-                    sharedPrefs.putString("appwidget_$widgetId", journalId)
-                    sharedPrefs.apply()
-
-                    val intent = Intent().apply {
-                        putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetConfigActivity.appWidgetId)
-                    }
-
-                    // RESULT_OK with EXTRA_APPWIDGET_ID is what the widget host needs to keep the
-                    // new widget.
-                    widgetConfigActivity.setResult(Activity.RESULT_OK, intent)
-                    widgetConfigActivity.finish()
                 }
             }
             16 -> {
