@@ -119,6 +119,11 @@ public class SettingsTest {
         appearance.pickThemeColor("amethyst");
         assertEquals(GoPremiumImplActivity.class.getName(), shadowOf(appearance).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ThemeColors.DEFAULT_KEY, ThemeSettings.themeName);
+        // The Material You switch goes through the same lock: it springs back for a free member.
+        appearance.getSwitch().performClick();
+        assertEquals(GoPremiumImplActivity.class.getName(), shadowOf(appearance).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(false, appearance.getSwitch().isChecked());
+        assertEquals(null, new BooleanPreference("theme_material_you", 0).get());
 
         SessionHolder2.currentUser = new Login.DataBasic("u4", "p@example.org", "Paid", "premium",
                 OffsetDateTime.now(ZoneOffset.UTC).plusDays(30).toString(), true);
@@ -126,6 +131,8 @@ public class SettingsTest {
         appearance.themeColorList.layout(0, 0, 500, 500);
         appearance.themeColorList.getChildAt(0).performClick();
         assertEquals("amethyst", new PreferenceStore3("theme_color", 0).get());
+        appearance.getSwitch().performClick();
+        assertEquals(true, new BooleanPreference("theme_material_you", 0).get());
         PreferencesActivity prefs = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
         assertEquals(prefs.getColor(R.color.theme_amethyst), Toasts.getPrimaryColor(prefs));
 

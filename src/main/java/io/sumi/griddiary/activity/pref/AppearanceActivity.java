@@ -6,9 +6,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary.ActivityRefresher;
+import io.sumi.griddiary.BooleanPreference;
 import io.sumi.griddiary.FontType;
 import io.sumi.griddiary.MultiListAdapter;
 import io.sumi.griddiary.PreferenceStore3;
+import io.sumi.griddiary.SwitchListener;
 import io.sumi.griddiary.TaskScheduler;
 import io.sumi.griddiary.ThemeSettings;
 import io.sumi.griddiary2.R;
@@ -35,6 +37,8 @@ public class AppearanceActivity extends BasePrefActivity {
         setContentView(R.layout.activity_appearance);
         setupToolbar((Toolbar) findViewById(R.id.toolbar));
         materialYouSwitch = findViewById(R.id.materialYouSwitch);
+        materialYouSwitch.setChecked(new BooleanPreference("theme_material_you", 0).get(false));
+        materialYouSwitch.setOnCheckedChangeListener(new SwitchListener(this, 0));
         themeColorList = findViewById(R.id.themeColorList);
         themeColorList.setLayoutManager(new GridLayoutManager(this, 5));
         themeColorList.setAdapter(new MultiListAdapter(this, 0));

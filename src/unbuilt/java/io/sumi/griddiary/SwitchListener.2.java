@@ -8,7 +8,6 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 
-import io.sumi.griddiary.activity.pref.AppearanceActivity;
 import io.sumi.gridkit.activity.PasscodeCreateActivity;
 import io.sumi.gridkit.activity.PasscodePrefActivity;
 import io.sumi.gridkit.activity.SyncInfoActivity;
@@ -16,7 +15,8 @@ import io.sumi.gridkit.auth.types.Login;
 
 /**
  * One listener type serves several screens; switching_field picks the behaviour and target is cast
- * to match it, so a mismatched pair throws ClassCastException.
+ * to match it, so a mismatched pair throws ClassCastException. Held: kinds 1 to 4 (kind
+ * 0, the appearance screen's Material You switch, is built in SwitchListener.java).
  */
 public final class SwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int switching_field;
@@ -32,33 +32,6 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
         int i2 = 0;
         Object obj = this.target;
         switch (this.switching_field) {
-            case 0:
-                int i3 = AppearanceActivity.REQUEST_CODE;
-                AppearanceActivity appearanceActivity = (AppearanceActivity) obj;
-                Checks.checkNotNullParameter(appearanceActivity, "this$0");
-                // The flag is set while this listener flips the switch itself, so the re-entrant
-                // callback from setChecked is ignored.
-                if (!appearanceActivity.ignoreChanges) {
-                    new TaskScheduler(appearanceActivity, FontType.MATERIAL_YOU_COLORS, null).showPremiumLock(new KeyPolicy(z, appearanceActivity));
-                    Login.DataBasic member2 = SessionHolder2.member;
-                    int i1 = 0;
-                    // A member counts only when the status is "premium" and isSet accepts the
-                    // expiry string; a null member or a null expiry counts as not premium.
-                    if (member2 != null ? Checks.areEqual(member2.getMembership_status(), "premium") : false) {
-                        String expires_at = member2.getExpires_at();
-                        if (expires_at != null ? IntrinsicMeasureUtils.isSet(DateFormats.DATE_PATTERN, expires_at) : false) {
-                            i1 = 1;
-                        }
-                    }
-                    if (i1 == 0) {
-                        // Sets the flag around setChecked so the revert does not re-run this
-                        // branch.
-                        appearanceActivity.ignoreChanges = true;
-                        appearanceActivity.getSwitch().setChecked(false);
-                        appearanceActivity.ignoreChanges = false;
-                    }
-                }
-                break;
             case 1:
                 // Forwards only when the chip has an internal listener; otherwise the change is
                 // dropped.
