@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -18,6 +21,7 @@ import io.sumi.griddiary.activity.AccountActivity;
 import io.sumi.griddiary.activity.LoginActivity;
 import io.sumi.griddiary.activity.UserNameEditActivity;
 import io.sumi.griddiary2.R;
+import io.sumi.gridkit.activity.BaseEmailEditActivity;
 import io.sumi.griddiary2.wxapi.WXEntryActivity;
 
 import java.util.function.BooleanSupplier;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import wechatservice.WechatServer;
@@ -98,6 +103,21 @@ public class AccountTest {
         assertEquals("Anna", SessionHolder2.currentUser.getName());
         assertEquals("Anna", ((TextView) me.findViewById(R.id.userName)).getText().toString());
         assertEquals("Anna", edit.api.getProfile().blockingFirst().getData().getName());
+
+        // A new e-mail: the me tab warns until it is verified, the account screen shows it.
+        account.findViewById(R.id.accountEmailEdit).performClick();
+        BaseEmailEditActivity email = Robolectric.buildActivity(BaseEmailEditActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        email.emailInput.setText("anna@example.org");
+        email.passwordInput.setText("secret1");
+        email.findViewById(R.id.buttonSave).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(email.isFinishing());
+        assertEquals(R.drawable.ic_warning_triangle, shadowOf(((ImageView) me.findViewById(R.id.iconAccount)).getDrawable()).getCreatedFromResId());
+        account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertEquals("anna@example.org", ((TextView) account.findViewById(R.id.accountEmail)).getText().toString());
     }
 
     @Test
