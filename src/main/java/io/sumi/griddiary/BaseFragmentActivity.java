@@ -88,7 +88,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
                             setSupportActionBar(toolbar);
                             ActionBar supportActionBar = getSupportActionBar();
                             if (supportActionBar != null) {
-                                supportActionBar.setDisplayOptions(0);
+                                supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE);
                                 supportActionBar.setDisplayHomeAsUpEnabled(true);
                             }
                         }

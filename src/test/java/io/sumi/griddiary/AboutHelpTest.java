@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 
 import io.intercom.android.sdk.Intercom;
 import io.sumi.griddiary.activity.AboutActivity;
@@ -25,6 +26,7 @@ public class AboutHelpTest {
     @Test
     public void aboutOpensLicencesAndPagesAndHelpOpensChatAndStore() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals(about.getString(R.string.about_title), ((Toolbar) about.findViewById(R.id.toolbar)).getTitle().toString());
         about.findViewById(R.id.aboutLicences).performClick();
         Intent licences = shadowOf(about).getNextStartedActivity();
         assertEquals(LicenceListActivity.class.getName(), licences.getComponent().getClassName());

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.WindowInsetsControllerCompat
@@ -260,7 +261,7 @@ abstract class BaseGridActivity : AppCompatActivity(), ButtonAlertCallback, Acti
     fun setupToolbar(toolbar: Toolbar) {
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            displayOptions = 0
+            displayOptions = ActionBar.DISPLAY_SHOW_TITLE
             setDisplayHomeAsUpEnabled(true)
         }
         updateSystemBarAppearance()
