@@ -14,7 +14,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.FragmentActivity;
 import com.couchbase.lite.Database;
+import com.couchbase.lite.UnsavedRevision;
+import io.sumi.griddiary.activity.EntryEditActivity;
+import io.sumi.griddiary.couchbase.models.Entry;
+import io.sumi.griddiary.fragment.entry.DiaryEntryFragment;
+import java.util.Map;
+import org.joda.time.DateTime;
 
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.MainActivity;
@@ -155,5 +162,32 @@ public class StickerAndTagTest {
         assertEquals("office", titles(sortList));
         Database database = GridDiaryApp.getInstance().getDatabase();
         assertNull(database.getExistingDocument(homeId));
+    }
+
+    @Test
+    public void aStickerPickedOnTheEntryPageIsSavedWithTheEntry() {
+        Database database = GridDiaryApp.getInstance().getDatabase();
+        Entry.Slot today = Entry.Slot.fromDate(DateTime.now(), 0);
+        for (Map<String, Object> doc : List.of(Map.<String, Object>of("_id", "journal", "type", "Journal", "title", "Diary"),
+                Map.<String, Object>of("_id", "e1", "type", "Entry", "journal", "journal", "slot", today.toMap(), "grids", List.of(), "stickers", List.of()))) {
+            UnsavedRevision revision = database.getDocument((String) doc.get("_id")).createRevision();
+            doc.forEach((key, value) -> { if (!key.equals("_id")) revision.getProperties().put(key, value); });
+            revision.save();
+        }
+        FragmentActivity activity = Robolectric.buildActivity(EntryEditActivity.class,
+                EntryEditActivity.createIntent(GridDiaryApp.getInstance(), "journal", null)).setup().get();
+        idle();
+        DiaryEntryFragment page = null;
+        for (Fragment pager : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            for (Fragment shown : pager.getChildFragmentManager().getFragments()) {
+                if (shown instanceof DiaryEntryFragment && ((DiaryEntryFragment) shown).isCurrentPosition() && shown.isResumed()) page = (DiaryEntryFragment) shown;
+            }
+        }
+        page.requireView().findViewById(R.id.buttonStickers).performClick();
+        idle();
+        Fragment stickerPage = child(child(page, StickerAndTagFragment.class), StickerPickerFragment.class);
+        row(stickerPage.requireView().findViewById(android.R.id.list), 10).performClick();
+        idle();
+        assertEquals(List.of("happy"), database.getExistingDocument("e1").getProperties().get("stickers"));
     }
 }

@@ -228,6 +228,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                 loadTags()
                 updateViews()
                 onPreUpdate()
+                onContentChanged()
             }
         }
     }
