@@ -39,6 +39,10 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.sumi.griddiary.EntryPreviewTestKt;
+import io.sumi.griddiary.activity.GridEditActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -62,6 +66,7 @@ public class StickerAndTagTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         SessionHolder2.currentUser = null;
+        RxJavaPlugins.reset();
     }
 
     private static void idle() {
@@ -164,6 +169,58 @@ public class StickerAndTagTest {
         assertNull(database.getExistingDocument(homeId));
     }
 
+    /** The page of today's entry that the entry screen shows. */
+    private static DiaryEntryFragment todaysPage(FragmentActivity activity) {
+        DiaryEntryFragment page = null;
+        for (Fragment pager : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            for (Fragment shown : pager.getChildFragmentManager().getFragments()) {
+                if (shown instanceof DiaryEntryFragment && ((DiaryEntryFragment) shown).isCurrentPosition() && shown.isResumed()) page = (DiaryEntryFragment) shown;
+            }
+        }
+        return page;
+    }
+
+    /** Runs the saves waiting in io off the main thread, as the io scheduler does. */
+    private static void runSaves(List<Runnable> io) throws InterruptedException {
+        while (!io.isEmpty()) {
+            Thread saver = new Thread(io.remove(0));
+            saver.start();
+            saver.join();
+        }
+    }
+
+    @Test
+    public void aTagPickedWhileANewEntrysFirstSaveReloadsThePageIsSavedWithIt() throws InterruptedException {
+        List<Runnable> io = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io::add));
+        Database database = GridDiaryApp.getInstance().getDatabase();
+        EntryPreviewTestKt.save(database, "t-grid", Map.of("type", "Grid", "title", "How was today?", "content", ""));
+        EntryPreviewTestKt.save(database, "day-template", Map.of("type", "Template", "title", "Day", "grids", List.of("t-grid")));
+        EntryPreviewTestKt.save(database, "journal", Map.of("type", "Journal", "title", "Diary", "dayTemplate", "day-template"));
+        EntryPreviewTestKt.save(database, "tag-home", Map.of("type", "Tag", "title", "home"));
+        FragmentActivity activity = Robolectric.buildActivity(EntryEditActivity.class,
+                EntryEditActivity.createIntent(GridDiaryApp.getInstance(), "journal", null)).setup().get();
+        idle();
+        DiaryEntryFragment page = todaysPage(activity);
+        row(page.requireView().findViewById(R.id.gridItemList), 0).performClick();
+        FragmentActivity editor = Robolectric.buildActivity(GridEditActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) editor.findViewById(R.id.editor)).setText("A long walk");
+        editor.findViewById(R.id.buttonDone).performClick();
+        page.requireView().findViewById(R.id.buttonTags).performClick();
+        idle();
+        // The new entry's first save lands, and its reload of the page waits on the main thread
+        // while a tag is picked: the tag's save runs after that reload.
+        runSaves(io);
+        TagListFragment tagPage = child(child(page, StickerAndTagFragment.class), TagListFragment.class);
+        row(tagPage.requireView().findViewById(android.R.id.list), 0).performClick();
+        idle();
+        runSaves(io);
+        idle();
+        assertEquals(List.of("tag-home"), page.getTags());
+        assertEquals(List.of("tag-home"), database.getExistingDocument(page.getEntryId2()).getProperties().get("tags"));
+    }
+
     @Test
     public void aStickerPickedOnTheEntryPageIsSavedWithTheEntry() {
         Database database = GridDiaryApp.getInstance().getDatabase();
@@ -177,12 +234,7 @@ public class StickerAndTagTest {
         FragmentActivity activity = Robolectric.buildActivity(EntryEditActivity.class,
                 EntryEditActivity.createIntent(GridDiaryApp.getInstance(), "journal", null)).setup().get();
         idle();
-        DiaryEntryFragment page = null;
-        for (Fragment pager : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            for (Fragment shown : pager.getChildFragmentManager().getFragments()) {
-                if (shown instanceof DiaryEntryFragment && ((DiaryEntryFragment) shown).isCurrentPosition() && shown.isResumed()) page = (DiaryEntryFragment) shown;
-            }
-        }
+        DiaryEntryFragment page = todaysPage(activity);
         page.requireView().findViewById(R.id.buttonStickers).performClick();
         idle();
         Fragment stickerPage = child(child(page, StickerAndTagFragment.class), StickerPickerFragment.class);

@@ -376,7 +376,10 @@ class DiaryEntryFragment : BaseEntryFragment() {
             val builder: RxTask<Document>
             val applicationContext = context.applicationContext
             // An unsaved entry is created through NewGridLoader from the current titles, tags and
-            // stickers. An existing entry is updated in place and must already have an id.
+            // stickers. An existing entry is updated in place and must already have an id. Tags and
+            // stickers are copied now: a reload from the database before the save runs rebinds them.
+            val tags = ArrayList(tags)
+            val stickers = ArrayList(stickers)
             if (isDeleted) {
                 val id = journal.id
                 val slot = when (slotMode) {
@@ -389,8 +392,6 @@ class DiaryEntryFragment : BaseEntryFragment() {
             } else {
                 val entry = currentEntry
                 val entryId = entry!!.id!!
-                val tags = tags
-                val stickers = stickers
                 builder = EntrySaveTask(applicationContext, entryId, tags, stickers, titles.size, loader)
             }
             // A thread scheduler set on ViewUtils takes precedence over the default IO scheduler.
