@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.couchbase.lite.Mapper
 import io.sumi.griddiary.BaseActivity
 import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.GridQuery
 import io.sumi.griddiary.activity.EntryPreviewActivity
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
@@ -25,15 +25,8 @@ class GridWithTitleActivity : BaseActivity() {
         setContentView(R.layout.activity_title_list)
         val gridTitle = intent.getStringExtra(EXTRA_TITLE).orEmpty()
         title = gridTitle
-        val database = GridDiaryApp.instance.database
-        val view = database.getView("grids-by-title").apply {
-            setMap(Mapper { document, emitter ->
-                if (document["type"] == "Grid") emitter.emit(listOf(document["title"], document["createdAt"]), null)
-            }, "1")
-        }
-        val query = view.createQuery()
+        val query = GridQuery(GridDiaryApp.instance.database).forTarget(gridTitle)
         query.isDescending = true
-        query.postFilter = com.couchbase.lite.Predicate { row -> (row.key as List<*>)[0] == gridTitle }
         query.run().forEach { row -> row.document?.properties?.let { grids.add(Grid.fromRow(it)) } }
         findViewById<RecyclerView>(R.id.list).apply {
             layoutManager = LinearLayoutManager(context)
