@@ -55,10 +55,12 @@ public class ExploreTest {
     }
 
     @Test
-    public void exploreShowsTheGalleryTitlesAndStickersOfSavedEntries() {
+    public void exploreShowsTheGalleryTitlesAndStickersOfSavedEntries() throws InterruptedException {
         MainTabsTest.save(GridDiaryApp.getInstance().getDatabase(), "photo1",
                 Collections.singletonMap("type", "Attachment"));
         saveEntry(5, "Lunch", "noodles ![](attachment://photo1.jpg)", "sunny");
+        // the grids' list is newest first: the second grid is made a moment later
+        Thread.sleep(2);
         saveEntry(6, "Lunch", "rice", "sunny", "happy");
 
         MainActivity host = MainTabsTest.startMain();
