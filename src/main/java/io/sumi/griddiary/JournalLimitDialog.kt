@@ -7,8 +7,8 @@ import io.sumi.griddiary.activity.GoPremiumImplActivity
 import io.sumi.griddiary2.R
 
 /**
- * The premium lock of one feature ([format]): a premium member goes on, anyone else is offered
- * premium instead.
+ * The premium lock of one feature ([format]): a premium member goes on, and so does a free member
+ * making a first journal; anyone else is offered premium instead.
  */
 class JournalLimitDialog(private val context: Context, private val format: ExportFormat) {
 
@@ -19,10 +19,15 @@ class JournalLimitDialog(private val context: Context, private val format: Expor
         fun onAllowed()
     }
 
-    /** Goes on through [callback] for a premium member, else offers premium. */
+    /** Goes on through [callback] for a premium member or a free member's first journal, else offers premium. */
     fun checkLimit(callback: OnLimitCallback) {
-        if (MembershipUtils.isPremium()) callback.onAllowed() else show(context)
+        val firstJournal = format == ExportFormat.UNLIMITED_JOURNALS && journalCount() == 0
+        if (MembershipUtils.isPremium() || firstJournal) callback.onAllowed() else show(context)
     }
+
+    /** The journals made: the journal list's rows that a journal document starts (not only its entries). */
+    private fun journalCount(): Int = JournalViews(GridDiaryApp.instance.database, 1).getView().createQuery()
+        .apply { groupLevel = 1 }.run().count { (it.value as List<*>)[0] != null }
 
     companion object {
         /** Offers premium: the dialog leads to the premium screen. */

@@ -156,8 +156,17 @@ public class MainTabsTest {
     }
 
     @Test
-    public void onlyACurrentPremiumMemberMakesMoreJournals() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void aFreeMemberMakesAFirstJournalAndOnlyACurrentPremiumMemberMore() {
+        MainActivity main = startMain();
+        pickTab(main, R.id.tabJournal).requireView().findViewById(R.id.emptyJournal).performClick();   // "New journal"
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (opened.getComponent() == null) opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(io.sumi.griddiary.activity.WizardActivity.class.getName(), opened.getComponent().getClassName());
+
+        Map<String, Object> journal = new HashMap<>();
+        journal.put("type", "Journal");
+        journal.put("title", "Travels");
+        save(GridDiaryApp.getInstance().getDatabase(), "j1", journal);
         assertFalse(newJournalAllowed(main));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
