@@ -400,6 +400,13 @@ public class MainTabsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(calendar.getChildFragmentManager().getFragments().get(0)
                 instanceof io.sumi.griddiary.fragment.bottomsheet.JournalChoicesFragment);
+
+        ((View) dayView(calendar.requireView(), today.getDayOfMonth()).getParent()).performClick();   // the day's
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> sheets = calendar.getChildFragmentManager().getFragments();
+        assertEquals(new org.joda.time.LocalDate(today.getYear(), today.getMonthValue(), today.getDayOfMonth())
+                        .toString(org.joda.time.format.DateTimeFormat.mediumDate()),
+                ((TextView) sheets.get(sheets.size() - 1).requireView().findViewById(R.id.title)).getText().toString());
     }
 
     @Test

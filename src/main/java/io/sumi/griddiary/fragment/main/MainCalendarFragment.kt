@@ -196,7 +196,7 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
         val dayText: TextView
 
         init {
-            // Taps on the container are consumed so they do nothing.
+            // Taps on the container are consumed; DayBinder2 gives a day of the month its tap.
             view.setOnClickListener(NoOpClickListener)
             dayText = view.findViewById<View>(R.id.dayText) as TextView
         }
