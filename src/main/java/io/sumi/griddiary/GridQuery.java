@@ -18,10 +18,10 @@ public final class GridQuery {
     public Query forTarget(String title) {
         View view = database.getView("grids-by-title");
         view.setMap((document, emitter) -> {
-            if ("Grid".equals(document.get("type"))) {
+            if (TitleViewBuilder.isTitledGrid(document)) {
                 emitter.emit(Arrays.asList(document.get("title"), document.get("createdAt")), null);
             }
-        }, "1");
+        }, "2");
         Query query = view.createQuery();
         query.setPostFilter(row -> title.equals(((List<?>) row.getKey()).get(0)));
         return query;

@@ -62,11 +62,20 @@ public class ExploreTest {
         // the grids' list is newest first: the second grid is made a moment later
         Thread.sleep(2);
         saveEntry(6, "Lunch", "rice", "sunny", "happy");
+        // none of these counts: a blank grid, a grid of no entry, a template's grids
+        saveEntry(7, "Lunch", " ");
+        MainTabsTest.save(GridDiaryApp.getInstance().getDatabase(), "loose", java.util.Map.of("type", "Grid", "title", "Lunch", "content", "bread"));
+        GridPages.PageLoader meals = new GridPages.PageLoader() {
+            @Override public String getPageTitle(int index) { return index == 0 ? "Lunch" : "Dinner"; }
+            @Override public String getPageContent(int index) { return "soup"; }
+        };
+        new NewGridLoader(GridDiaryApp.getInstance(), 2, meals, Collections.emptyList(), Collections.emptyList(), null, null, "Meals").save();
 
         MainActivity host = MainTabsTest.startMain();
         MainExploreFragment explore = (MainExploreFragment) MainTabsTest.pickTab(host, R.id.tabExplore);
 
         RecyclerView titles = laidOut(explore.getBinding().titleRecyclerView);
+        assertEquals(1, titles.getChildCount());
         assertEquals("Lunch", text(titles, 0, R.id.titleMain));
         assertEquals("2", text(titles, 0, R.id.titleCount));
         RecyclerView stickers = laidOut(explore.getBinding().stickerRecyclerView);
@@ -95,6 +104,7 @@ public class ExploreTest {
         GridWithTitleActivity lunch = Robolectric.buildActivity(GridWithTitleActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView grids = laidOut(lunch.findViewById(R.id.list));
+        assertEquals(2, grids.getChildCount());
         assertEquals(Arrays.asList("rice", "noodles ![](attachment://photo1.jpg)"),
                 Arrays.asList(text(grids, 0, R.id.title), text(grids, 1, R.id.title)));
         stickers.getChildAt(0).performClick();
