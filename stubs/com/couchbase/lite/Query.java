@@ -123,7 +123,7 @@ public class Query {
                 ? Collections.<String, List<View.IndexRow>>emptyMap().entrySet() : view.updateIndex().entrySet()) {
             for (View.IndexRow row : entry.getValue()) {
                 rows.add(new QueryRow(database, row.docId, Database.fromJson(row.keyJson),
-                        Database.fromJson(row.valueJson)));
+                        Database.fromJson(row.valueJson), row.seq));
             }
         }
         rows.sort((a, b) -> {

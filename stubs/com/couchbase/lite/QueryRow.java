@@ -10,12 +10,18 @@ public class QueryRow {
     private final String sourceDocumentId;
     private final Object key;
     private final Object value;
+    private final long sequence;
 
     QueryRow(Database database, String sourceDocumentId, Object key, Object value) {
+        this(database, sourceDocumentId, key, value, 0);
+    }
+
+    QueryRow(Database database, String sourceDocumentId, Object key, Object value, long sequence) {
         this.database = database;
         this.sourceDocumentId = sourceDocumentId;
         this.key = key;
         this.value = value;
+        this.sequence = sequence;
     }
 
     public Object getKey() {
@@ -46,8 +52,10 @@ public class QueryRow {
         return document == null ? Collections.emptyList() : document.getConflictingRevisions();
     }
 
+    /** Same row; a map row that emitted no value stays the same only while its document is unchanged. */
     boolean sameAs(QueryRow other) {
         return java.util.Objects.equals(sourceDocumentId, other.sourceDocumentId)
-                && java.util.Objects.equals(key, other.key) && java.util.Objects.equals(value, other.value);
+                && java.util.Objects.equals(key, other.key) && java.util.Objects.equals(value, other.value)
+                && (value != null || sequence == other.sequence);
     }
 }

@@ -16,11 +16,13 @@ public class View {
         final String docId;
         final String keyJson;
         final String valueJson;
+        final long seq;
 
-        IndexRow(String docId, String keyJson, String valueJson) {
+        IndexRow(String docId, String keyJson, String valueJson, long seq) {
             this.docId = docId;
             this.keyJson = keyJson;
             this.valueJson = valueJson;
+            this.seq = seq;
         }
     }
 
@@ -113,7 +115,7 @@ public class View {
                 List<IndexRow> rows = new ArrayList<>();
                 try {
                     map.map(database.properties(winner), (key, value) ->
-                            rows.add(new IndexRow(docId, Database.toJson(key), Database.toJson(value))));
+                            rows.add(new IndexRow(docId, Database.toJson(key), Database.toJson(value), winner.seq)));
                 } catch (RuntimeException e) {
                     // A map function failing on one document leaves that document out of the index.
                     Log.w("View", "map function of " + name + " failed on " + docId, e);

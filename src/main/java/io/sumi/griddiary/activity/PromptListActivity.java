@@ -23,6 +23,7 @@ import io.sumi.griddiary.PromptEditModeViewModel;
 import io.sumi.griddiary.couchbase.models.Preference;
 import io.sumi.griddiary.fragment.prompt.DayPromptFragment;
 import io.sumi.griddiary.fragment.prompt.MonthPromptFragment;
+import io.sumi.griddiary.fragment.prompt.PromptFragment;
 import io.sumi.griddiary.fragment.prompt.WeekPromptFragment;
 import io.sumi.griddiary.fragment.prompt.YearPromptFragment;
 import io.sumi.griddiary.types.SlotType;
@@ -32,10 +33,11 @@ import java.util.Collections;
 
 /**
  * The prompts: one page for each slot type (day, week, month and year, in SlotType's order), each
- * a PromptFragment. Add opens the prompt sheet for the page's slot type; edit shows each prompt's
- * delete button. The bundled prompts the user has hidden come from the preference document.
+ * a PromptFragment. Add opens the prompt sheet for the page's slot type, a tap on an own prompt
+ * opens it there; edit shows each prompt's delete button. The bundled prompts the user has hidden
+ * come from the preference document.
  */
-public final class PromptListActivity extends BaseActivity {
+public final class PromptListActivity extends BaseActivity implements PromptFragment.PromptSelectionListener {
     public PreferenceViewModel preferenceViewModel;
     private final Database.ChangeListener preferenceListener = event -> runOnUiThread(this::loadPreference);
 
@@ -75,19 +77,32 @@ public final class PromptListActivity extends BaseActivity {
         });
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
 
-        findViewById(R.id.buttonAdd).setOnClickListener(v -> {
-            PromptEditFragment sheet = new PromptEditFragment();
-            Bundle bundle = new Bundle();
-            bundle.putString("extras.category", String.valueOf(SlotType.values()[pager.getCurrentItem()].ordinal()));
-            sheet.setArguments(bundle);
-            sheet.show(getSupportFragmentManager(), sheet.getTag());
-        });
+        findViewById(R.id.buttonAdd).setOnClickListener(v -> editPrompt(null, "", SlotType.values()[pager.getCurrentItem()]));
         PromptEditModeViewModel editMode = new ViewModelProvider(this).get(PromptEditModeViewModel.class);
         findViewById(R.id.buttonEdit).setOnClickListener(v -> {
             boolean editing = !Boolean.TRUE.equals(editMode.getEditMode().getValue());
             editMode.getEditMode().setValue(editing);
             v.setActivated(editing);
         });
+    }
+
+    /** A tap on a prompt of a page: an own prompt (one with an id) opens in the prompt sheet. */
+    @Override
+    public void onPromptSelected(View view, String title, String id, SlotType slotType) {
+        if (id != null) {
+            editPrompt(id, title, slotType);
+        }
+    }
+
+    /** Opens the prompt sheet: for the prompt with this id and text, or for a new one. */
+    private void editPrompt(String id, String title, SlotType slotType) {
+        PromptEditFragment sheet = new PromptEditFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("extras.item.id", id);
+        bundle.putString("extras.title", title);
+        bundle.putString("extras.category", String.valueOf(slotType.ordinal()));
+        sheet.setArguments(bundle);
+        sheet.show(getSupportFragmentManager(), sheet.getTag());
     }
 
     @Override

@@ -63,8 +63,16 @@ public class PromptListTest {
         return list.findViewHolderForAdapterPosition(rows(page).indexOf(text)).itemView;
     }
 
+    private static PromptEditFragment sheet(PromptListActivity screen) {
+        PromptEditFragment sheet = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PromptEditFragment) sheet = (PromptEditFragment) f;
+        }
+        return sheet;
+    }
+
     @Test
-    public void promptsOfEachSlotTypeAreListedAddedAndDeleted() {
+    public void promptsOfEachSlotTypeAreListedAddedEditedAndDeleted() {
         PromptListActivity screen = Robolectric.buildActivity(PromptListActivity.class).setup().get();
         ViewPager pager = screen.findViewById(R.id.viewPager);
         String[] types = {"day", "week", "month", "year"};
@@ -75,10 +83,7 @@ public class PromptListTest {
             assertEquals(type == 0 ? "[Reflection]" : "[Review]", rows(page(screen)).get(0));
             screen.findViewById(R.id.buttonAdd).performClick();
             idle();
-            PromptEditFragment sheet = null;
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PromptEditFragment) sheet = (PromptEditFragment) f;
-            }
+            PromptEditFragment sheet = sheet(screen);
             ((EditText) sheet.requireView().findViewById(R.id.titleEdit)).setText("My " + types[type] + " prompt");
             sheet.requireView().findViewById(R.id.buttonSave).performClick();
             idle();
@@ -87,11 +92,22 @@ public class PromptListTest {
             assertEquals(1, rows.stream().filter(r -> r.startsWith("My ")).count());
         }
 
+        // A tap on the own prompt opens it in the sheet, and the edit is saved in its place.
+        row(page(screen), "My year prompt").performClick();
+        idle();
+        PromptEditFragment sheet = sheet(screen);
+        EditText text = sheet.requireView().findViewById(R.id.titleEdit);
+        assertEquals("My year prompt", text.getText().toString());
+        text.setText("My own year prompt");
+        sheet.requireView().findViewById(R.id.buttonSave).performClick();
+        idle();
+        assertEquals(List.of("[Custom]", "My own year prompt", "[Review]"), rows(page(screen)).subList(0, 3));
+
         // Edit mode: delete the year's own prompt, hide a bundled one.
         screen.findViewById(R.id.buttonEdit).performClick();
         idle();
         PromptFragment year = page(screen);
-        row(year, "My year prompt").findViewById(R.id.buttonDelete).performClick();
+        row(year, "My own year prompt").findViewById(R.id.buttonDelete).performClick();
         row(year, "Who made a difference to you this year?").findViewById(R.id.buttonDelete).performClick();
         idle();
         List<String> rows = rows(year);
