@@ -6,10 +6,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import io.sumi.griddiary.EntryStoreProvider
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.couchbase.models.Journal
+import io.sumi.griddiary.couchbase.models.Tag
 
 /**
  * The bar over the main screen's tabs that tells which entries the entry filter keeps: the
- * journal's title and the filtered values.
+ * journal's title and the filtered values (a tag by its title).
  */
 class TimelineFilterBarView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +25,11 @@ class TimelineFilterBarView @JvmOverloads constructor(
             val journal = GridDiaryApp.instance.database.getExistingDocument(id)?.properties
             parts.add(journal?.let { Journal.fromRow(it).title } ?: id)
         }
-        params.filter?.values?.forEach { value -> parts.add(value.toString()) }
+        params.filter?.forEach { (field, value) ->
+            // A tag is kept by its document id and shown by its title.
+            val tag = (value as? String)?.takeIf { field == "tags" }?.let { GridDiaryApp.instance.database.getExistingDocument(it) }
+            parts.add(tag?.let { Tag.fromRow(it.properties).title } ?: value.toString())
+        }
         text = parts.joinToString(" · ")
     }
 }

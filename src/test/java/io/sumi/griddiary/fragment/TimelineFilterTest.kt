@@ -14,6 +14,7 @@ import io.sumi.griddiary.fragment.main.MainTimelineFragment
 import io.sumi.griddiary.view.TimelineFilterBarView
 import io.sumi.griddiary2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -91,6 +92,8 @@ class TimelineFilterTest {
         idle()
         page(sheet).pick("Tag")
         page(sheet).pick("Trips")
+        // The bar names the tag by its title.
+        assertTrue("Trips" in activity.findViewById<TextView>(R.id.filters).text.split(" · "))
         back.performClick()
         idle()
         page(sheet).pick("Year")
