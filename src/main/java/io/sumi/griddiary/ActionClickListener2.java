@@ -77,8 +77,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
           if (quote != null) quotes.add(quote);
         }
         for (Quote quote : quotes) {
-          // Each copied quote gets a fresh document id, so running this twice makes duplicate
-          // quotes.
+          // Each copied quote gets a fresh document id; the follow-up (TaskAdapter kind 18)
+          // deletes the old one.
           String id = GridDiaryApp.getInstance().getDatabase().createDocument().getId();
           UnsavedRevision rev = Analytics.createRevision(GridDiaryApp.getInstance(), id, "createRevision(...)");
           Map<String, Object> data = rev.getProperties();
@@ -223,15 +223,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // All entry imports run merged on the IO scheduler; the listener returns before they
         // finish.
         Completable completion = Observable.merge((List<DiaryEntryImporter>) singles).ignoreElements().subscribeOn(Schedulers.io());
-        // What follows the imports waits: TaskAdapter kind 18 on a ListModel of the old templates,
-        // tags, quotes and prompts, and SettingsUpdate, are in no file. The error goes nowhere,
-        // as TypedHelper kind 28 only checks its type.
-        // ListModel model = new ListModel(entries, gridMaps, tagIds, tags, quotes, prompts);
-        // TaskAdapter onComplete = new TaskAdapter(model, 18);
-        // SettingsUpdate settingsUpdate = new SettingsUpdate(25);
-        // TypedHelper onError = new TypedHelper(settingsUpdate, 28);
-        // completion.subscribe(new CallbackObserver(onComplete, onError, 1));
-        completion.subscribe(() -> { }, error -> { });
+        // Once they are written, the old documents give way to their copies (TaskAdapter kind 18).
+        // The error goes nowhere, as TypedHelper kind 28 on SettingsUpdate (in no file) only
+        // checks its type.
+        ListModel model = new ListModel(entries, gridMaps, tagIds, tags, quotes, prompts);
+        TaskAdapter onComplete = new TaskAdapter(model, 18);
+        completion.subscribe(onComplete, error -> { });
         UiUtils.trackRandomView(this.anchorView);
         return;
       }

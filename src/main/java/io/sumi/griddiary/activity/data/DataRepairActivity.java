@@ -539,7 +539,12 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View buttonInvalidEntries = (ConstraintLayout) entryBinding4.buttonInvalidEntries;
-                                                                                                                            buttonInvalidEntries.setOnClickListener(new ActionClickListener2(buttonInvalidEntries, 2));
+                                                                                                                            // The first commit gives this row ViewClickListener(view, 2) and the rebuild row kind 3: that is
+                                                                                                                            // ActionClickListener2 (the same View/kind form), whose kind 2 is the rebuild and kind 3 only
+                                                                                                                            // tracks the tap. Its view names stand swapped here, as they do for the buttons (it puts the
+                                                                                                                            // troubleshooting page on the recover-all button and the recover-all confirm on report error):
+                                                                                                                            // this row's job is its Recover all button, and the rebuild row rebuilds.
+                                                                                                                            buttonInvalidEntries.setOnClickListener(new ActionClickListener2(buttonInvalidEntries, 3));
                                                                                                                             Database appDatabase = GridDiaryApp.getInstance().getDatabase();
                                                                                                                             GridDiaryApp.getInstance();
                                                                                                                             try {
@@ -554,7 +559,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View buttonRebuildData = entryBinding5.buttonRebuildData;
-                                                                                                                            buttonRebuildData.setOnClickListener(new ActionClickListener2(buttonRebuildData, 3));
+                                                                                                                            buttonRebuildData.setOnClickListener(new ActionClickListener2(buttonRebuildData, 2));
                                                                                                                             ActivityDataRepairBinding entryBinding6 = this.binding;
                                                                                                                             if (entryBinding6 == null) {
                                                                                                                                 Checks.throwUninitializedPropertyAccessException("binding");

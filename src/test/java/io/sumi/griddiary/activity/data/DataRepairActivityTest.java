@@ -173,36 +173,73 @@ public class DataRepairActivityTest {
         return found;
     }
 
+    /** me → Data → Repair, from the launcher, as a user goes; returns the repair screen once its checks show. */
+    static DataRepairActivity openRepairFromLauncher() throws Exception {
+        Activity launch = Robolectric.buildActivity(io.sumi.griddiary.activity.LaunchActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(io.sumi.griddiary.MainActivity.class,
+                shadowOf(launch).getNextStartedActivity()).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.tabs)).setSelectedItemId(R.id.tabMe);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.buttonData).performClick();
+        Activity data = Robolectric.buildActivity(DataActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        data.findViewById(R.id.buttonRepair).performClick();
+        DataRepairActivity repair = Robolectric.buildActivity(DataRepairActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
+        DataSnapshotsActivityTest.await(() -> repair.findViewById(R.id.mainArea).getVisibility() == View.VISIBLE);
+        return repair;
+    }
+
     @Test
-    public void rebuildingCopiesTheUsersDataAndBringsBackTheDefaultTemplates() throws Exception {
+    public void rebuildDataLeavesOneCopyOfTheUsersDataAndTheOtherRowsDoWhatTheyShow() throws Exception {
         save("quote-1", props("type", "CustomQuote", "content", "Be kind", "author", "Ann"));
         save("prompt-1", props("type", "CustomPrompt", "title", "What went well?", "categoryStringValue", "1"));
         save("tag-1", props("type", "Tag", "title", "Work"));
         save("template-1", props("type", "Template", "title", "Mine", "grids", Arrays.asList("template-1-0"),
                 "tags", Arrays.asList("tag-1")));
-        save("template-1-0", props("type", "Grid", "title", "Goals", "content", "Ship it"));
+        save("template-1-0", props("type", "Grid", "entry", "template-1", "title", "Goals", "content", "Ship it"));
+        save("journal-1", props("type", "Journal", "title", "Diary", "dayTemplate", "template-1"));
+        save("entry-1", props("type", "Entry", "journal", "journal-1", "slot", props("year", 2024), "tags", Arrays.asList("tag-1")));
+        save("lost-entry", props("type", "Entry", "journal", "gone-journal", "slot", props("year", 2023)));
         Database database = GridDiaryApp.getInstance().getDatabase();
-        Activity data = Robolectric.buildActivity(DataActivity.class).setup().get();
-        data.findViewById(R.id.buttonRepair).performClick();
-        DataRepairActivity repair = Robolectric.buildActivity(DataRepairActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
-        DataSnapshotsActivityTest.await(() -> repair.findViewById(R.id.mainArea).getVisibility() == View.VISIBLE);
+        DataRepairActivity repair = openRepairFromLauncher();
+        assertEquals("10000", counts(repair));
 
+        // The row of the entries whose journal is gone writes nothing (its Recover all button recovers them).
+        int documents = database.getDocumentCount();
         repair.findViewById(R.id.buttonInvalidEntries).performClick();
-        // The user's template is copied under a new id, with the copy of its tag and its grid.
-        DataSnapshotsActivityTest.await(() -> find("Template", "title", "Mine").size() == 2);
-        Map<String, Object> copy = find("Template", "title", "Mine").stream()
-                .filter(t -> !"template-1".equals(t.get("_id"))).findFirst().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(documents, database.getDocumentCount());
+
+        // Troubleshooting opens the app's help page in the web screen.
+        repair.findViewById(R.id.buttonTroubleshooting).performClick();
+        Intent help = shadowOf(repair).getNextStartedActivity();
+        assertEquals(io.sumi.griddiary.activity.WebActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(repair.getString(R.string.help_center_url), help.getStringExtra("extras.url"));
+
+        // Rebuild data writes the user's data anew and drops the old documents: one of each.
+        repair.findViewById(R.id.buttonRebuildData).performClick();
+        // (The old prompts go last.)
+        DataSnapshotsActivityTest.await(() -> database.getExistingDocument("prompt-1") == null);
+        List<Map<String, Object>> templates = find("Template", "title", "Mine");
+        assertEquals(1, templates.size());
+        Map<String, Object> copy = templates.get(0);
         List<Map<String, Object>> tags = find("Tag", "title", "Work");
-        assertEquals(2, tags.size());
-        String newTag = (String) tags.stream().filter(t -> !"tag-1".equals(t.get("_id"))).findFirst().get().get("_id");
-        assertEquals(Arrays.asList(newTag), copy.get("tags"));
+        assertEquals(1, tags.size());
+        List<String> newTag = Arrays.asList((String) tags.get(0).get("_id"));
+        // The template's copy, the entry and the journal point at the new documents.
+        assertEquals(newTag, copy.get("tags"));
+        assertEquals(newTag, database.getExistingDocument("entry-1").getProperties().get("tags"));
+        assertEquals(copy.get("_id"), database.getExistingDocument("journal-1").getProperties().get("dayTemplate"));
         String grid = (String) ((List<?>) copy.get("grids")).get(0);
         assertEquals("Ship it", database.getExistingDocument(grid).getProperties().get("content"));
-        // The quote and the prompt are copied for the owner; the default day template is back.
-        Map<String, Object> quote = find("CustomQuote", "content", "Be kind").stream()
-                .filter(q -> !"quote-1".equals(q.get("_id"))).findFirst().get();
-        assertEquals(Arrays.asList("Ann", "demo.owner"), Arrays.asList(quote.get("author"), quote.get("owner")));
-        assertEquals(2, find("CustomPrompt", "categoryStringValue", "1").size());
+        assertEquals(Arrays.asList(null, null, null), Arrays.asList(database.getExistingDocument("template-1"),
+                database.getExistingDocument("template-1-0"), database.getExistingDocument("tag-1")));
+        List<Map<String, Object>> quotes = find("CustomQuote", "content", "Be kind");
+        assertEquals(1, quotes.size());
+        assertEquals(Arrays.asList("Ann", "demo.owner"), Arrays.asList(quotes.get(0).get("author"), quotes.get(0).get("owner")));
+        assertEquals(null, database.getExistingDocument("quote-1"));
+        assertEquals(1, find("CustomPrompt", "categoryStringValue", "1").size());
+        // The default templates are back once each, under the ids that new journals name.
+        assertEquals(1, find("Template", "title", repair.getString(R.string.default_day_template_title)).size());
         assertEquals("Template", database.getExistingDocument(JournalDefaults.defaultTemplateId("0")).getProperties().get("type"));
 
         // Reporting an error opens the help chat.
