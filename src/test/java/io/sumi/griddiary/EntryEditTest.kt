@@ -77,6 +77,39 @@ class EntryEditTest {
     }
 
     @Test
+    fun aSecondGridsEditIsSavedWhileTheFirstGridsSaveReloadsThePage() {
+        val io = ArrayList<Runnable>()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { io.add(it) } }
+        val db = GridDiaryApp.instance.database
+        val today = Entry.Slot.fromDate(DateTime.now(), 0)
+        save(db, "g0", mapOf("type" to "Grid", "title" to "Morning", "content" to "coffee"))
+        save(db, "g1", mapOf("type" to "Grid", "title" to "Evening", "content" to "tea"))
+        save(db, "e1", mapOf("type" to "Entry", "journal" to "journal", "slot" to today.toMap(), "grids" to listOf("g0", "g1")))
+        val page = openToday()
+        fun editor(position: Int): GridEditActivity {
+            gridView(page, position).performClick()
+            return Robolectric.buildActivity(GridEditActivity::class.java,
+                shadowOf(page.requireActivity()).nextStartedActivityForResult.intent).setup().get()
+        }
+        fun type(editor: GridEditActivity, text: String) {
+            editor.findViewById<EditText>(R.id.editor).setText(text)
+            editor.findViewById<Button>(R.id.buttonDone).performClick()
+        }
+        fun runSave() = Thread(io.removeAt(0)).apply { start(); join() }
+        type(editor(0), "a walk")
+        val second = editor(1)
+        // Grid 0's save lands while grid 1 is typed; its reload of the page reaches the main thread
+        // before grid 1's save runs.
+        runSave()
+        type(second, "a book")
+        shadowOf(Looper.getMainLooper()).idle()
+        runSave()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("a walk", "a book"), listOf("g0", "g1").map { db.getExistingDocument(it).properties["content"] })
+        assertEquals(listOf("a walk", "a book"), page.contents)
+    }
+
+    @Test
     fun pagesTurnToTheNextAndPreviousDayWeekMonthAndYear() {
         val activity = openToday().requireActivity()
         val fragment = activity.supportFragmentManager.fragments.single() as EntryEditFragment

@@ -369,6 +369,10 @@ class DiaryEntryFragment : BaseEntryFragment() {
         synchronized(saveLock) { pendingSaveCount++ }
         val context = this.context
         if (context != null) {
+            // The grids' texts are copied now too: a reload from the database (the refresh after an
+            // earlier save) rebinds the page's lists before this save runs.
+            val titles = ArrayList(titles)
+            val contents = ArrayList(contents)
             val loader = object : GridPages.PageLoader {
                 override fun getPageTitle(index: Int) = titles[index]
                 override fun getPageContent(index: Int) = contents[index]
