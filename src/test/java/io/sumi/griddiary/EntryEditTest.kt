@@ -50,7 +50,7 @@ class EntryEditTest {
         return openPages(activity).single { it.isCurrentPosition && it.isResumed }
     }
 
-    private fun gridView(page: DiaryEntryFragment, position: Int) =
+    private fun gridView(page: io.sumi.griddiary.fragment.entry.BaseEntryFragment, position: Int) =
         page.requireView().findViewById<SizeWatchableRecyclerView>(R.id.gridItemList).also {
             it.measure(0, 0); it.layout(0, 0, 480, 800)
         }.findViewHolderForAdapterPosition(position)!!.itemView
@@ -173,6 +173,36 @@ class EntryEditTest {
         shadowOf(Looper.getMainLooper()).idle()
         val grids = io.sumi.griddiary.couchbase.models.Template.fromRow(db.getExistingDocument("travel").properties).grids
         assertEquals("Where to?", db.getExistingDocument(grids[0]).properties["title"])
+    }
+
+    @Test
+    fun aNewTemplateIsSavedIntoOneDocumentWhateverItsGridEditsAndSaves() {
+        val list = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateListActivity::class.java).setup()
+        list.get().findViewById<Button>(R.id.buttonAdd).performClick()
+        val edit = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateEditActivity::class.java,
+            shadowOf(list.get()).nextStartedActivity).setup().get()
+        val page = edit.supportFragmentManager.fragments.single() as io.sumi.griddiary.fragment.entry.TemplateEntryFragment
+        page.requireView().findViewById<EditText>(R.id.mainTitle).setText("Trip")
+        // Two of the new template's four grids are removed in edit mode, then one is written in.
+        MenuItemClickListener(page, page.requireContext()).onMenuItemClick(org.robolectric.fakes.RoboMenuItem(R.id.actionEdit))
+        repeat(2) {
+            gridView(page, 0).findViewById<android.view.View>(R.id.buttonRemove).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        page.requireView().findViewById<Button>(R.id.buttonDone).performClick()
+        gridView(page, 0).performClick()
+        val gridEdit = Robolectric.buildActivity(GridEditActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent).setup().get()
+        gridEdit.findViewById<EditText>(R.id.editor).setText("Where to?")
+        gridEdit.findViewById<Button>(R.id.buttonDone).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(edit).clickMenuItem(R.id.actionSave)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        list.pause().resume()
+        val trips = list.get().templates.filter { it.title == "Trip" }
+        assertEquals(1, trips.size)
+        val grids = trips[0].grids.map { GridDiaryApp.instance.database.getExistingDocument(it).properties["content"] }
+        assertEquals(listOf("Where to?", ""), grids)
     }
 
     @Test

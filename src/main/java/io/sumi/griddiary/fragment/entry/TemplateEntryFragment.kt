@@ -328,12 +328,20 @@ class TemplateEntryFragment : BaseEntryFragment() {
             title = title
           )
         }
-      // Saving runs on the IO scheduler; the result and errors are discarded by the empty
-      // consumers.
+      // Saving runs on the IO scheduler; errors are discarded. The first save of a new template
+      // or a copy makes its document, and later saves go into that document.
       observable
         .subscribeOn(IoScheduler.get())
         .observeOn(MainScheduler.get())
-        .subscribe(DocumentConsumer, ErrorConsumer)
+        .subscribe({ document ->
+          if (isDeleted || copyMode) {
+            entry = Entry.fromRow(document.properties)
+            template = Template.fromRow(document.properties)
+            templateId = document.id
+            isDeleted = false
+            copyMode = false
+          }
+        }, ErrorConsumer)
     }
   }
 
