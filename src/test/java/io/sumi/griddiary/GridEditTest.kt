@@ -32,7 +32,7 @@ class GridEditTest {
     }
 
     @Test
-    fun gridEditorRenamesTheGridRestoresARevisionAndHandsTheGridsBack() {
+    fun gridEditorRenamesTheGridRestoresARevisionUndoesAndHandsTheGridsBack() {
         val db = GridDiaryApp.instance.database
         save(db, "grid", mapOf("type" to "Grid", "title" to "Mood", "content" to "first draft"))
         save(db, "grid", mapOf("type" to "Grid", "title" to "Mood", "content" to "second draft"))
@@ -71,6 +71,12 @@ class GridEditTest {
         // bold wraps the selection; done hands every grid back to the entry page
         editor.setSelection(0, 5)
         activity.findViewById<android.view.View>(R.id.mdBold).performClick()
+        // undo steps back through the bold and the restored revision; redo steps forward again
+        for ((button, text) in listOf(R.id.buttonUndo to "first draft", R.id.buttonUndo to "second draft",
+                R.id.buttonUndo to "second draft", R.id.buttonRedo to "first draft", R.id.buttonRedo to "**first** draft")) {
+            activity.findViewById<android.view.View>(button).performClick()
+            assertEquals(text, editor.text.toString())
+        }
         activity.findViewById<Button>(R.id.buttonDone).performClick()
         assertEquals(listOf("Feelings"), saved.event!!.titles)
         assertEquals(listOf("**first** draft"), saved.event!!.contents)

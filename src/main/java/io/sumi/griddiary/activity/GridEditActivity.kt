@@ -6,10 +6,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import com.couchbase.lite.Revision
 import io.sumi.griddiary.ActivityUtils
 import io.sumi.griddiary.BaseActivity
 import io.sumi.griddiary.EditEventListener
+import io.sumi.griddiary.EditHistory
+import io.sumi.griddiary.EditNode
+import io.sumi.griddiary.EditSnapshot
 import io.sumi.griddiary.FormatType
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.GridDocuments
@@ -47,6 +51,9 @@ class GridEditActivity : BaseActivity(), EditEventListener, RevisionsHost {
     var index = 0
     private var current: String? = null
 
+    /** The undo and redo history of the shown grid's text; each change of the text is kept in it. */
+    var history = EditHistory()
+
     fun editorView(): EditText = binding.editor
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,6 +64,7 @@ class GridEditActivity : BaseActivity(), EditEventListener, RevisionsHost {
         contents.addAll(intent.getStringArrayListExtra(EXTRA_CONTENTS).orEmpty())
         index = intent.getIntExtra(EXTRA_INDEX, 0)
         binding.editBar.editEventListener = this
+        binding.editor.doAfterTextChanged { history.addEdit(snapshot()) }
         binding.titleView.setOnClickListener {
             startActivityForResult(GridTitleEditActivity.createIntent(this, titles[index]), REQUEST_TITLE)
         }
@@ -67,6 +75,7 @@ class GridEditActivity : BaseActivity(), EditEventListener, RevisionsHost {
 
     private fun showGrid() {
         binding.titleView.text = titles[index]
+        history = EditHistory()
         binding.editor.setText(contents[index])
         binding.editor.setSelection(binding.editor.length())
         revisionsSheet.reloadRevisions(true)
@@ -129,16 +138,46 @@ class GridEditActivity : BaseActivity(), EditEventListener, RevisionsHost {
                 R.id.addDateTime -> insert(DateTime.now().toString("yyyy-MM-dd HH:mm:ss"))
                 R.id.addTime -> insert(DateTime.now().toString("HH:mm:ss"))
             }
-            FormatType.UNDO, FormatType.REDO -> Unit
+            FormatType.UNDO -> {
+                // The text shown is kept first, so that it can be redone; the newest kept state goes
+                // to the redo list and the one before it is shown.
+                history.addEdit(snapshot())
+                val undone = history.head
+                val previous = undone?.next as EditNode?
+                if (undone != null && previous != null) {
+                    history.head = previous
+                    history.totalLength -= (undone.value as EditSnapshot).content.text.length
+                    history.pending = EditNode(26, history.pending, undone.value)
+                    show(previous.value as EditSnapshot)
+                }
+            }
+            FormatType.REDO -> {
+                val redone = history.pending
+                if (redone != null) {
+                    history.pending = redone.next as EditNode?
+                    history.head = EditNode(26, history.head, redone.value)
+                    history.totalLength += (redone.value as EditSnapshot).content.text.length
+                    show(redone.value as EditSnapshot)
+                }
+            }
         }
+    }
+
+    private fun snapshot() = EditSnapshot(binding.editor.text.toString(),
+        binding.editor.selectionStart.coerceAtLeast(0), binding.editor.selectionEnd.coerceAtLeast(0))
+
+    /** Shows a state of the text from the history. */
+    private fun show(snapshot: EditSnapshot) {
+        binding.editor.setText(snapshot.content.text)
+        binding.editor.setSelection(snapshot.selectionStart, snapshot.selectionEnd)
     }
 
     private fun wrap(open: String, close: String = open) {
         val editor = binding.editor
         val start = editor.selectionStart.coerceAtLeast(0)
         val end = editor.selectionEnd.coerceAtLeast(start)
-        editor.text.insert(end, close)
-        editor.text.insert(start, open)
+        // One change of the text, so that one undo takes the whole wrap back.
+        editor.text.replace(start, end, open + editor.text.substring(start, end) + close)
         editor.setSelection(start + open.length, end + open.length)
     }
 
