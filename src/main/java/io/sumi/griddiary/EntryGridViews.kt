@@ -89,6 +89,7 @@ class EntryRemoveClick(val adapter: BaseEntryFragment.EntryGridAdapter, val posi
         fragment.contents.removeAt(position)
         fragment.textCache.clear()
         adapter.notifyDataSetChanged()
+        fragment.updateSpanCount()
         fragment.updateViews()
         fragment.onDataChanged()
     }

@@ -23,6 +23,7 @@ fun BaseEntryFragment.openGridSettings() {
     titles.add("")
     contents.add("")
     (findCachedView(R.id.gridItemList) as SizeWatchableRecyclerView).adapter?.notifyItemInserted(titles.size - 1)
+    updateSpanCount()
     updateViews()
     onDataChanged()
 }

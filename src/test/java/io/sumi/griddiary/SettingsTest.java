@@ -28,7 +28,10 @@ import io.sumi.griddiary.activity.pref.EditorFontsActivity;
 import io.sumi.griddiary.activity.pref.EditorStyleActivity;
 import io.sumi.griddiary.activity.pref.GridLayoutSettingActivity;
 import io.sumi.griddiary.activity.pref.JournalCustomSortActivity;
+import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.couchbase.models.Journal;
+import io.sumi.griddiary.fragment.entry.DiaryEntryFragment;
+import org.joda.time.DateTime;
 import io.sumi.griddiary.couchbase.query.JournalQuery;
 import io.sumi.griddiary.types.ItemSortConfig;
 import io.sumi.griddiary.activity.pref.PreferencesActivity;
@@ -63,8 +66,33 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The grid list of the page of today that the entry screen shows. */
+    private static GridLayoutManager todaysColumns(EntryEditActivity activity) {
+        for (androidx.fragment.app.Fragment pager : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment page : pager.getChildFragmentManager().getFragments()) {
+                if (page instanceof DiaryEntryFragment && ((DiaryEntryFragment) page).isCurrentPosition() && ((DiaryEntryFragment) page).getSlotMode() == 0) {
+                    return (GridLayoutManager) ((RecyclerView) page.requireView().findViewById(R.id.gridItemList)).getLayoutManager();
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void gridLayoutPickedInSettingsIsApplied() {
+        // Today's entry of four grids is open: the automatic layout, at most two columns, gives two.
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        List<String> grids = List.of("g0", "g1", "g2", "g3");
+        for (String grid : grids) MainTabsTest.save(db, grid, Map.of("type", "Grid", "title", grid, "content", ""));
+        MainTabsTest.save(db, "journal", Map.of("type", "Journal", "title", "Diary"));
+        MainTabsTest.save(db, "e1", Map.of("type", "Entry", "journal", "journal", "grids", grids,
+                "slot", Entry.Slot.fromDate(DateTime.now(), 0).toMap()));
+        ActivityController<EntryEditActivity> entry = Robolectric.buildActivity(EntryEditActivity.class,
+                EntryEditActivity.createIntent(GridDiaryApp.getInstance(), "journal", null)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, todaysColumns(entry.get()).getSpanCount());
+        entry.pause().stop();
+
         PreferencesActivity prefs = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
         prefs.findViewById(R.id.prefGridLayout).performClick();
         Intent next = shadowOf(prefs).getNextStartedActivity();
@@ -80,6 +108,11 @@ public class SettingsTest {
         pick(screen.findViewById(R.id.layoutSpinner), 1);
         assertEquals("1", new PreferenceStore3("entry.grid.layout", 0).get());
         assertEquals(3, preview.getSpanCount());
+
+        // Back on the open entry, its grids take the three fixed columns.
+        entry.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, todaysColumns(entry.get()).getSpanCount());
     }
 
     @Test

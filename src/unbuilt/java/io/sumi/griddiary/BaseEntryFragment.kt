@@ -67,40 +67,6 @@ abstract class BaseEntryFragment : ScreenFragment(), SizeChangeListener {
         return Math.ceil((getGridItemList().getAdapter()?.getItemCount() ?: 0).toDouble() / spanCount).toInt()
     }
 
-    fun getSpanCount(): Int {
-        // The eight-entry layout always uses three columns, so its eight entries plus the centre
-        // cell fill a three-by-three grid, whatever the grid preference says.
-        if (isEightSpanLayout()) {
-            return 3
-        }
-        val entries = EntryGridLayout.entries
-        val value = PreferenceLoader("entry.grid.layout", 0).value() as String?
-        var spanCount = 2
-        // A null preference falls back to index 0; a stored string that is not a number makes
-        // toInt throw, and an index past the enum entries throws too.
-        when (entries[if (value != null) value.toInt() else 0]) {
-            EntryGridLayout.AUTO -> {
-                val size = gridEntries.size.toDouble()
-                val maxSpan =
-                    (SpanCountPreference("grid.span.count").value(2L) as Number).toLong().toInt().toDouble()
-                val rows = size / maxSpan
-                val ceilRows = Math.ceil(rows)
-                // Because maxSpan and the rounded-up row count are compared, the result is the
-                // smaller of the two. For example, 5 entries with a maximum of 3 give ceil(5 / 3)
-                // = 2 columns, while 9 entries give min(3, 3) = 3.
-                val count = Math.min(Math.min(maxSpan, Math.ceil(rows)), ceilRows).toInt()
-                // A count of zero keeps the default of two columns
-                if (count != 0) {
-                    spanCount = count
-                }
-            }
-            EntryGridLayout.FIXED -> spanCount =
-                (SpanCountPreference("grid.span.count").value(2L) as Number).toLong().toInt()
-            else -> throw ChainedCauseException(11)
-        }
-        return spanCount
-    }
-
     fun refreshHeader() {
         // A new entry only looks editable when the subclass allows title editing; an existing
         // entry is always shown as editable.
@@ -155,12 +121,6 @@ abstract class BaseEntryFragment : ScreenFragment(), SizeChangeListener {
         binding!!.buttonPrev.setOnClickListener(EntryClickListener(binding!!.buttonPrev, this, 0))
         binding!!.buttonNext.setOnClickListener(EntryClickListener(binding!!.buttonNext, this, 1))
         binding!!.buttonToday.setOnClickListener(EntryClickListener(binding!!.buttonToday, this, 2))
-    }
-
-    fun isEightSpanLayout(): Boolean {
-        // Needs both the preference and exactly eight entries; with any other count the normal
-        // span rules apply even when the preference is on.
-        return (BooleanPreference("grid.8.enabled", 0).value(false) as Boolean) && gridEntries.size == 8
     }
 
     fun isAddMoreHidden(): Boolean {
@@ -510,13 +470,6 @@ abstract class BaseEntryFragment : ScreenFragment(), SizeChangeListener {
         // depends on isNew and on the entry data.
         refreshEntries()
         refreshHeader()
-    }
-
-    fun updateSpanCount() {
-        val layoutManager = getGridItemList().getLayoutManager()
-        if (layoutManager != null && layoutManager is GridLayoutManager) {
-            layoutManager.setSpanCount(getSpanCount())
-        }
     }
 
     open fun onPrepare() {

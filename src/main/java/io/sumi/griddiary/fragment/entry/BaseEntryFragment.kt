@@ -30,6 +30,8 @@ import com.skydoves.balloon.Balloon
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import io.sumi.griddiary.ActivityUtils
+import io.sumi.griddiary.BooleanPreference
+import io.sumi.griddiary.ChainedCauseException
 import io.sumi.griddiary.CircleHighlight
 import io.sumi.griddiary.ContentRendererProvider
 import io.sumi.griddiary.ContextColors
@@ -37,6 +39,7 @@ import org.joda.time.DateTime
 import io.sumi.griddiary.DividerDecorator
 import io.sumi.griddiary.EntryDragTouchListener
 import io.sumi.griddiary.EntryFirstDraw
+import io.sumi.griddiary.EntryGridLayout
 import io.sumi.griddiary.EntryItemClick
 import io.sumi.griddiary.EntryItemClickHelper
 import io.sumi.griddiary.EntryItemTouchCallback
@@ -49,6 +52,7 @@ import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.GridDividerDecoration
 import io.sumi.griddiary.GridItemTouchHelper
 import io.sumi.griddiary.GridSaveEvent
+import io.sumi.griddiary.LongPreference
 import androidx.appcompat.view.menu.MenuBuilder
 import io.sumi.griddiary.MarkdownPatterns
 import io.sumi.griddiary.MenuItemClickListener
@@ -59,6 +63,7 @@ import androidx.core.view.OneShotPreDrawListener
 import io.sumi.griddiary.OvalHighlight
 import io.sumi.griddiary.PauseStateEvent
 import io.sumi.griddiary.PhotoRequestOptions
+import io.sumi.griddiary.PreferenceLoader
 import androidx.appcompat.widget.PopupMenu
 import io.sumi.griddiary.PrimaryTutorialAnimation
 import io.sumi.griddiary.RectangleHighlight
@@ -164,6 +169,8 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
         }
 
     val tags: MutableList<String> get() = tagIds
+
+    val gridEntries: MutableList<String> get() = titles
 
     @get:JvmName("titleCountValue")
     val titleCount: Int get() = titles.size
@@ -635,10 +642,9 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
         (findCachedView(ViewIds2.buttonMoreActions) as ImageButton)
             .setImageResource(if (deleted) R.drawable.ic_diary_plus else R.drawable.ic_diary_more)
 
-        val optimal = 2
         val list = findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView
         list.layoutManager =
-            GridLayoutManager(context, if (getTitleCount() <= optimal) optimal - 1 else optimal)
+            GridLayoutManager(context, getSpanCount())
         normalDecoration = GridDividerDecoration(
             list.context,
             ColorDrawable(ContextColors.getColor(list.context, R.color.line_divider)),
@@ -766,10 +772,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
 
         (findCachedView(ViewIds2.buttonMoreActions) as ImageButton)
             .setImageResource(if (deleted) R.drawable.ic_diary_plus else R.drawable.ic_diary_more)
-        val optimal = 2
-        val list = findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView
-        (list.layoutManager as GridLayoutManager).spanCount =
-            if (getTitleCount() <= optimal) optimal - 1 else optimal
+        updateSpanCount()
         (findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView).adapter?.notifyDataSetChanged()
     }
 
@@ -805,6 +808,53 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
     }
 
     fun getTitleCount() = titles.size
+
+    fun getSpanCount(): Int {
+        // The eight-entry layout always uses three columns, so its eight entries plus the centre
+        // cell fill a three-by-three grid, whatever the grid preference says.
+        if (isEightSpanLayout()) {
+            return 3
+        }
+        val entries = EntryGridLayout.entries
+        val value = PreferenceLoader("entry.grid.layout", 0).value(null) as String?
+        var spanCount = 2
+        // A null preference falls back to index 0; a stored string that is not a number makes
+        // toInt throw, and an index past the enum entries throws too.
+        when (entries[if (value != null) value.toInt() else 0]) {
+            EntryGridLayout.AUTO -> {
+                val size = gridEntries.size.toDouble()
+                val maxSpan =
+                    (LongPreference("grid.span.count", 0).value(2L) as Number).toLong().toInt().toDouble()
+                val rows = size / maxSpan
+                val ceilRows = Math.ceil(rows)
+                // Because maxSpan and the rounded-up row count are compared, the result is the
+                // smaller of the two. For example, 5 entries with a maximum of 3 give ceil(5 / 3)
+                // = 2 columns, while 9 entries give min(3, 3) = 3.
+                val count = Math.min(Math.min(maxSpan, Math.ceil(rows)), ceilRows).toInt()
+                // A count of zero keeps the default of two columns
+                if (count != 0) {
+                    spanCount = count
+                }
+            }
+            EntryGridLayout.FIXED -> spanCount =
+                (LongPreference("grid.span.count", 0).value(2L) as Number).toLong().toInt()
+            else -> throw ChainedCauseException(11)
+        }
+        return spanCount
+    }
+
+    fun isEightSpanLayout(): Boolean {
+        // Needs both the preference and exactly eight entries; with any other count the normal
+        // span rules apply even when the preference is on.
+        return (BooleanPreference("grid.8.enabled", 0).value(false) as Boolean) && gridEntries.size == 8
+    }
+
+    fun updateSpanCount() {
+        val layoutManager = (findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView).layoutManager
+        if (layoutManager != null && layoutManager is GridLayoutManager) {
+            layoutManager.setSpanCount(getSpanCount())
+        }
+    }
 
     fun updateViews() {
         // A live entry is always highlighted. A deleted entry defers to isTitleHighlighted, which

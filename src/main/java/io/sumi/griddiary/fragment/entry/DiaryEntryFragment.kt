@@ -475,10 +475,6 @@ class DiaryEntryFragment : BaseEntryFragment() {
         val newSize = entry.grids.size
         val recycler = view?.findViewById<SizeWatchableRecyclerView>(ViewIds.gridItemList)
         val layoutManager = recycler?.layoutManager
-        if (layoutManager is GridLayoutManager) {
-            // One column for up to two grids, two columns otherwise.
-            layoutManager.spanCount = if (newSize <= 2) 1 else 2
-        }
         val invalidateIndices = ArrayList<Int>()
         val savedContents = ArrayList<String>()
         val savedTitles = ArrayList<String>()
@@ -512,6 +508,10 @@ class DiaryEntryFragment : BaseEntryFragment() {
                 contents.add(gridItem.content)
             }
             i++
+        }
+        if (layoutManager is GridLayoutManager) {
+            // The columns follow the grid layout setting for the grids now bound.
+            updateSpanCount()
         }
         isReady = false
         for (idx in invalidateIndices) {
