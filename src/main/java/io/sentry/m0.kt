@@ -5,6 +5,8 @@ import android.print.PrintAttributes
 import com.couchbase.lite.support.FileDirUtils
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
+import io.sumi.griddiary.EntryObserver
+import io.sumi.griddiary.EntryResult
 import io.sumi.griddiary.ErrorCallback
 import io.sumi.griddiary.ExportManager
 import io.sumi.griddiary.JsonFileWriter
@@ -12,6 +14,7 @@ import io.sumi.griddiary.LazyToggleState
 import io.sumi.griddiary.PdfExport
 import io.sumi.griddiary.RunnableAction
 import io.sumi.griddiary.ScreenFlags
+import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary2.R
 import org.joda.time.DateTime
 import java.io.File
@@ -80,6 +83,16 @@ class m0(
                         override fun onComplete() { listener?.onComplete() }
                     }
                 )
+                return
+            }
+            7 -> {
+                val entry: Entry = f as Entry
+                val emitter: EntryObserver = s as EntryObserver
+                // The entry is destroyed before the result is emitted, so observers see it already
+                // removed.
+                entry.destroy()
+                emitter.onNext(t as EntryResult)
+                emitter.onComplete()
                 return
             }
         }

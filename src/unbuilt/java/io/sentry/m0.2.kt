@@ -19,8 +19,6 @@ import io.sumi.griddiary.DbFunction
 import io.sumi.griddiary.DialogClickListener
 import io.sumi.griddiary.DropCount
 import io.sumi.griddiary.DropReason
-import io.sumi.griddiary.EntryObserver
-import io.sumi.griddiary.EntryResult
 import io.sumi.griddiary.EventDestination
 import io.sumi.griddiary.EventLogging
 import io.sumi.griddiary.EventPayload
@@ -54,7 +52,6 @@ import io.sumi.griddiary.TransportEventBuilder
 import io.sumi.griddiary.Unzipper
 import io.sumi.griddiary.UploadMetrics
 import io.sumi.griddiary.UploadMetricsBuilder
-import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary2.R
 import io.sumi.gridkit.activity.BaseEmailEditActivity
 import java.io.File
@@ -73,10 +70,10 @@ import java.util.concurrent.atomic.AtomicReference
 
 /**
  * More of class m0, held: its kinds whose classes are held or in no file (the account screen's
- * e-mail hint, 2; the entry copy's destroy, 7; the share import's attachment unzip, 12, the run's
- * else; the datatransport event store's insert, read and dropped-event counts, 9, 10 and 11;
- * its scheduled store, its task continuation, Sentry's frame tracker and session update). The
- * built m0 runs kinds 4 and 5 only, as a RunnableAction. Move these members back into m0, and
+ * e-mail hint, 2; the share import's attachment unzip, 12, the run's else; the datatransport event
+ * store's insert, read and dropped-event counts, 9, 10 and 11; its scheduled store, its task
+ * continuation, Sentry's frame tracker and session update). The built m0 runs kinds 4, 5 and 7
+ * only, as a RunnableAction. Move these members back into m0, and
  * f1, TaskContinuation, GuardedWork and DbFunction (in no file; only these members override them)
  * back into its header, when those classes come into the build.
  */
@@ -522,16 +519,6 @@ class m0 : f1, TaskContinuation, GuardedWork, DbFunction {
                         DialogClickListener(owner, 1)
                     ).show()
                 }
-                return
-            }
-            7 -> {
-                val entry: Entry = f as Entry
-                val emitter: EntryObserver = s as EntryObserver
-                // The entry is destroyed before the result is emitted, so observers see it already
-                // removed.
-                entry.destroy()
-                emitter.onNext(t as EntryResult)
-                emitter.onComplete()
                 return
             }
             else -> {

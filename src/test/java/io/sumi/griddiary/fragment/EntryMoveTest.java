@@ -100,18 +100,20 @@ public class EntryMoveTest {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
             idle();
         }
-        assertEquals(new Entry.DaySlot(3, 5, 2024), entry("e1").getSlot());
-        assertEquals("work", entry("e1").getJournal());
+        // The entry now stands at the new place's id, and nothing of it at the old place.
+        assertNull(GridDiaryApp.getInstance().getDatabase().getExistingDocument("e1"));
+        assertEquals(new Entry.DaySlot(3, 5, 2024), entry("work-2024-5-3").getSlot());
+        assertEquals("work", entry("work-2024-5-3").getJournal());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(tag));
     }
 
     @Test
-    public void movesAWeekEntryToAnotherWeek() {
+    public void copiesAWeekEntryToAnotherWeek() {
         save("home", map("type", "Journal", "title", "Home"));
         save("w1", map("type", "Entry", "journal", "home", "slot", map("year", 2024, "week", 5), "grids", Collections.emptyList()));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String tag = EntryMoveNavFragment.Companion.getTag();
-        EntryMoveNavFragment.Companion.newInstance("home", entry("w1").getSlot(), false).show(activity.getSupportFragmentManager(), tag);
+        EntryMoveNavFragment.Companion.newInstance("home", entry("w1").getSlot(), true).show(activity.getSupportFragmentManager(), tag);
         idle();
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(tag);
 
@@ -141,13 +143,16 @@ public class EntryMoveTest {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
             idle();
         }
-        assertEquals(new Entry.WeekSlot(10, 2024), entry("w1").getSlot());
+        // The copy stands at the new place's id; the original keeps its place.
+        assertEquals(new Entry.WeekSlot(10, 2024), entry("home-2024-w10").getSlot());
+        assertEquals(new Entry.WeekSlot(5, 2024), entry("w1").getSlot());
     }
 
     @Test
     public void movesAMonthEntryToAnotherMonth() {
         save("home", map("type", "Journal", "title", "Home"));
-        save("m1", map("type", "Entry", "journal", "home", "slot", map("year", 2024, "month", 3), "grids", Collections.emptyList()));
+        save("g1", map("type", "Grid", "entry", "m1", "title", "Plans", "content", "a trip"));
+        save("m1", map("type", "Entry", "journal", "home", "slot", map("year", 2024, "month", 3), "grids", List.of("g1")));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String tag = EntryMoveNavFragment.Companion.getTag();
         EntryMoveNavFragment.Companion.newInstance("home", entry("m1").getSlot(), false).show(activity.getSupportFragmentManager(), tag);
@@ -176,7 +181,13 @@ public class EntryMoveTest {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
             idle();
         }
-        assertEquals(new Entry.MonthSlot(8, 2024), entry("m1").getSlot());
+        // The page and its grid are copied to the new place's ids and destroyed at the old one.
+        Entry moved = entry("home-2024-8");
+        assertEquals(new Entry.MonthSlot(8, 2024), moved.getSlot());
+        Map<String, Object> copied = GridDiaryApp.getInstance().getDatabase().getExistingDocument((String) moved.getGrids().get(0)).getProperties();
+        assertEquals(List.of("a trip", "home-2024-8"), List.of(copied.get("content"), copied.get("entry")));
+        assertNull(GridDiaryApp.getInstance().getDatabase().getExistingDocument("m1"));
+        assertNull(GridDiaryApp.getInstance().getDatabase().getExistingDocument("g1"));
     }
 
     @Test
@@ -212,6 +223,6 @@ public class EntryMoveTest {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
             idle();
         }
-        assertEquals(new Entry.Slot(now - 10), entry("y1").getSlot());
+        assertEquals(new Entry.Slot(now - 10), entry("home-" + (now - 10)).getSlot());
     }
 }

@@ -13,9 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.couchbase.lite.QueryEnumerator
+import io.reactivex.rxjava3.core.Observable
+import io.sentry.m0
 import io.sumi.griddiary.EntryMoveViewModel
 import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.EntryQueryBuilder
+import io.sumi.griddiary.EntryResult
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.MoveOverviewQueryListener
 import io.sumi.griddiary.couchbase.models.Entry
@@ -91,7 +94,9 @@ class EntryMoveOverviewFragment : Fragment() {
     companion object {
         /**
          * Moves the entries of the sheet's journal and slot to the journal and slot picked, or
-         * copies them (with their grids) when the sheet copies, then closes the sheet.
+         * copies them when the sheet copies, then closes the sheet. Either way the page and its
+         * grids are copied to the new place's ids (the entry's is made from the journal and the
+         * slot, as a new entry's is); a move then destroys the entry at its old place (m0 kind 7).
          */
         @JvmStatic
         fun performMove(fragment: EntryMoveOverviewFragment) {
@@ -103,27 +108,25 @@ class EntryMoveOverviewFragment : Fragment() {
             val rows = EntryQueryBuilder(database).buildSlotQuery(slot, EntryParams(model.journalIdData.value)).run()
             for (row in rows) {
                 val document = row.document ?: continue
-                if (model.isCopyData.value != true) {
-                    document.createRevision().apply {
-                        properties["slot"] = toSlot.toMap()
-                        properties["journal"] = toJournal
-                    }.save()
-                    continue
-                }
-                // A copy is a new entry with copies of the grids.
+                val entry = Entry.fromRow(document.properties)
+                val id = toSlot.toEntryID(toJournal)
                 val copy = HashMap(document.properties.filterKeys { it != "_id" && it != "_rev" })
                 copy["slot"] = toSlot.toMap()
                 copy["journal"] = toJournal
-                copy["grids"] = Entry.fromRow(document.properties).grids.mapNotNull { grid ->
+                copy["grids"] = entry.grids.mapNotNull { grid ->
                     database.getExistingDocument(grid)?.properties?.let { properties ->
                         val gridCopy = database.createDocument()
                         gridCopy.createRevision().apply {
                             this.properties.putAll(properties.filterKeys { it != "_id" && it != "_rev" })
+                            this.properties["entry"] = id
                         }.save()
                         gridCopy.id
                     }
                 }
-                database.createDocument().createRevision().apply { properties.putAll(copy) }.save()
+                database.getDocument(id).createRevision().apply { properties.putAll(copy) }.save()
+                if (model.isCopyData.value != true) {
+                    Observable.create<EntryResult> { m0(7, entry, it, EntryResult(entry.id, id)).run() }.subscribe()
+                }
             }
             fragment.closeSheet()
         }
