@@ -29,8 +29,8 @@ import io.sumi.griddiary2.R
 
 /**
  * Editor for a template document. isDeleted here means "no stored template is being edited": true
- * for a new template and for a copy, false only when an existing template is opened without copy
- * mode.
+ * for a new template and for a copy until its first save, false when an existing template is
+ * opened without copy mode.
  */
 class TemplateEntryFragment : BaseEntryFragment() {
 
@@ -209,8 +209,8 @@ class TemplateEntryFragment : BaseEntryFragment() {
   }
 
   /**
-   * Despite the name, reports unsaved changes. New templates and copies always count as changed,
-   * so leaving them always prompts or saves.
+   * Despite the name, reports unsaved changes. New templates and copies count as changed until
+   * their first save, so leaving them prompts or saves.
    */
   override fun isTitleHighlighted(): Boolean {
     if (!isDeleted && !copyMode) {
