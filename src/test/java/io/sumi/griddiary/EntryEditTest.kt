@@ -50,7 +50,7 @@ class EntryEditTest {
         return openPages(activity).single { it.isCurrentPosition && it.isResumed }
     }
 
-    private fun gridView(page: DiaryEntryFragment, position: Int) =
+    private fun gridView(page: io.sumi.griddiary.fragment.entry.BaseEntryFragment, position: Int) =
         page.requireView().findViewById<SizeWatchableRecyclerView>(R.id.gridItemList).also {
             it.measure(0, 0); it.layout(0, 0, 480, 800)
         }.findViewHolderForAdapterPosition(position)!!.itemView
@@ -74,6 +74,39 @@ class EntryEditTest {
 
         val reopened = openToday()
         assertEquals("A long walk", gridView(reopened, 0).findViewById<TextView>(R.id.content).text.toString())
+    }
+
+    @Test
+    fun aSecondGridsEditIsSavedWhileTheFirstGridsSaveReloadsThePage() {
+        val io = ArrayList<Runnable>()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { io.add(it) } }
+        val db = GridDiaryApp.instance.database
+        val today = Entry.Slot.fromDate(DateTime.now(), 0)
+        save(db, "g0", mapOf("type" to "Grid", "title" to "Morning", "content" to "coffee"))
+        save(db, "g1", mapOf("type" to "Grid", "title" to "Evening", "content" to "tea"))
+        save(db, "e1", mapOf("type" to "Entry", "journal" to "journal", "slot" to today.toMap(), "grids" to listOf("g0", "g1")))
+        val page = openToday()
+        fun editor(position: Int): GridEditActivity {
+            gridView(page, position).performClick()
+            return Robolectric.buildActivity(GridEditActivity::class.java,
+                shadowOf(page.requireActivity()).nextStartedActivityForResult.intent).setup().get()
+        }
+        fun type(editor: GridEditActivity, text: String) {
+            editor.findViewById<EditText>(R.id.editor).setText(text)
+            editor.findViewById<Button>(R.id.buttonDone).performClick()
+        }
+        fun runSave() = Thread(io.removeAt(0)).apply { start(); join() }
+        type(editor(0), "a walk")
+        val second = editor(1)
+        // Grid 0's save lands while grid 1 is typed; its reload of the page reaches the main thread
+        // before grid 1's save runs.
+        runSave()
+        type(second, "a book")
+        shadowOf(Looper.getMainLooper()).idle()
+        runSave()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("a walk", "a book"), listOf("g0", "g1").map { db.getExistingDocument(it).properties["content"] })
+        assertEquals(listOf("a walk", "a book"), page.contents)
     }
 
     @Test
@@ -140,6 +173,36 @@ class EntryEditTest {
         shadowOf(Looper.getMainLooper()).idle()
         val grids = io.sumi.griddiary.couchbase.models.Template.fromRow(db.getExistingDocument("travel").properties).grids
         assertEquals("Where to?", db.getExistingDocument(grids[0]).properties["title"])
+    }
+
+    @Test
+    fun aNewTemplateIsSavedIntoOneDocumentWhateverItsGridEditsAndSaves() {
+        val list = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateListActivity::class.java).setup()
+        list.get().findViewById<Button>(R.id.buttonAdd).performClick()
+        val edit = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateEditActivity::class.java,
+            shadowOf(list.get()).nextStartedActivity).setup().get()
+        val page = edit.supportFragmentManager.fragments.single() as io.sumi.griddiary.fragment.entry.TemplateEntryFragment
+        page.requireView().findViewById<EditText>(R.id.mainTitle).setText("Trip")
+        // Two of the new template's four grids are removed in edit mode, then one is written in.
+        MenuItemClickListener(page, page.requireContext()).onMenuItemClick(org.robolectric.fakes.RoboMenuItem(R.id.actionEdit))
+        repeat(2) {
+            gridView(page, 0).findViewById<android.view.View>(R.id.buttonRemove).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        page.requireView().findViewById<Button>(R.id.buttonDone).performClick()
+        gridView(page, 0).performClick()
+        val gridEdit = Robolectric.buildActivity(GridEditActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent).setup().get()
+        gridEdit.findViewById<EditText>(R.id.editor).setText("Where to?")
+        gridEdit.findViewById<Button>(R.id.buttonDone).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(edit).clickMenuItem(R.id.actionSave)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        list.pause().resume()
+        val trips = list.get().templates.filter { it.title == "Trip" }
+        assertEquals(1, trips.size)
+        val grids = trips[0].grids.map { GridDiaryApp.instance.database.getExistingDocument(it).properties["content"] }
+        assertEquals(listOf("Where to?", ""), grids)
     }
 
     @Test

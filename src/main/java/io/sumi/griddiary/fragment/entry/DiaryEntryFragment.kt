@@ -369,6 +369,10 @@ class DiaryEntryFragment : BaseEntryFragment() {
         synchronized(saveLock) { pendingSaveCount++ }
         val context = this.context
         if (context != null) {
+            // The grids' texts are copied now too: a reload from the database (the refresh after an
+            // earlier save) rebinds the page's lists before this save runs.
+            val titles = ArrayList(titles)
+            val contents = ArrayList(contents)
             val loader = object : GridPages.PageLoader {
                 override fun getPageTitle(index: Int) = titles[index]
                 override fun getPageContent(index: Int) = contents[index]
@@ -471,10 +475,6 @@ class DiaryEntryFragment : BaseEntryFragment() {
         val newSize = entry.grids.size
         val recycler = view?.findViewById<SizeWatchableRecyclerView>(ViewIds.gridItemList)
         val layoutManager = recycler?.layoutManager
-        if (layoutManager is GridLayoutManager) {
-            // One column for up to two grids, two columns otherwise.
-            layoutManager.spanCount = if (newSize <= 2) 1 else 2
-        }
         val invalidateIndices = ArrayList<Int>()
         val savedContents = ArrayList<String>()
         val savedTitles = ArrayList<String>()
@@ -508,6 +508,10 @@ class DiaryEntryFragment : BaseEntryFragment() {
                 contents.add(gridItem.content)
             }
             i++
+        }
+        if (layoutManager is GridLayoutManager) {
+            // The columns follow the grid layout setting for the grids now bound.
+            updateSpanCount()
         }
         isReady = false
         for (idx in invalidateIndices) {

@@ -29,8 +29,8 @@ import io.sumi.griddiary2.R
 
 /**
  * Editor for a template document. isDeleted here means "no stored template is being edited": true
- * for a new template and for a copy, false only when an existing template is opened without copy
- * mode.
+ * for a new template and for a copy until its first save, false when an existing template is
+ * opened without copy mode.
  */
 class TemplateEntryFragment : BaseEntryFragment() {
 
@@ -209,8 +209,8 @@ class TemplateEntryFragment : BaseEntryFragment() {
   }
 
   /**
-   * Despite the name, reports unsaved changes. New templates and copies always count as changed,
-   * so leaving them always prompts or saves.
+   * Despite the name, reports unsaved changes. New templates and copies count as changed until
+   * their first save, so leaving them prompts or saves.
    */
   override fun isTitleHighlighted(): Boolean {
     if (!isDeleted && !copyMode) {
@@ -328,12 +328,20 @@ class TemplateEntryFragment : BaseEntryFragment() {
             title = title
           )
         }
-      // Saving runs on the IO scheduler; the result and errors are discarded by the empty
-      // consumers.
+      // Saving runs on the IO scheduler; errors are discarded. The first save of a new template
+      // or a copy makes its document, and later saves go into that document.
       observable
         .subscribeOn(IoScheduler.get())
         .observeOn(MainScheduler.get())
-        .subscribe(DocumentConsumer, ErrorConsumer)
+        .subscribe({ document ->
+          if (isDeleted || copyMode) {
+            entry = Entry.fromRow(document.properties)
+            template = Template.fromRow(document.properties)
+            templateId = document.id
+            isDeleted = false
+            copyMode = false
+          }
+        }, ErrorConsumer)
     }
   }
 
