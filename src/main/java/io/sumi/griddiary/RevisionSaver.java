@@ -4,6 +4,8 @@ import com.couchbase.lite.CouchbaseLiteException;
 import com.couchbase.lite.SavedRevision;
 import com.couchbase.lite.UnsavedRevision;
 
+import io.sumi.griddiary.couchbase.models.Grid;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -28,7 +30,12 @@ public final class RevisionSaver {
     }
 
     public final SavedRevision save(Callback callback) {
+        // A grid stored encrypted is stored encrypted again, with the device's key (the models hand out its plain text).
+        boolean encrypted = Grid.fromRow(revision.getProperties()).getShouldDecrypt();
         revision.getProperties().putAll(properties);
+        if (encrypted) {
+            revision.getProperties().put("content", SharedUtils.encodeStringOrKeep((String) revision.getProperties().get("content"), CryptoState.encryptionKey));
+        }
         // The stamps that the models read (BaseModel.createdAt, updatedAt) and sort by.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));

@@ -14,15 +14,24 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.couchbase.lite.UnsavedRevision;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import io.sumi.griddiary.activity.EntryEditActivity;
+import io.sumi.griddiary.activity.EntryPreviewActivity;
+import io.sumi.griddiary.activity.GridEditActivity;
 import io.sumi.griddiary.activity.data.DataDiagnosticsActivityTest;
 import io.sumi.griddiary.activity.data.DataSnapshotsActivity;
 import io.sumi.griddiary.activity.data.DataSnapshotsActivityTest;
 import io.sumi.griddiary2.R;
 
 import java.io.File;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,5 +150,46 @@ public class CryptoSheetsTest {
         restore.getTitleEdit().setText(password);
         restoreView.findViewById(R.id.buttonRestore).performClick();
         assertEquals("Met Anna at the harbour", SharedUtils.decryptStringOrKeep(restored, CryptoState.encryptionKey));
+    }
+
+    @Test
+    public void encryptedGridIsReadAndEditedInPlainTextWithTheKeyAndStoredEncrypted() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        KeyStoreHelper.storePassword("GD-WXYZ-2345-ABCD-6789");
+        byte[] key = CryptoState.encryptionKey;
+        MainTabsTest.save(GridDiaryApp.getInstance().getDatabase(), "j1", Map.of("type", "Journal", "title", "Diary"));
+        // The grid as sync brings it from another device with the same password.
+        MainTabsTest.saveEntry("e1", 2024, 3, 5, SharedUtils.encodeStringOrKeep("Met Anna at the harbour", key));
+
+        MainActivity main = MainTabsTest.startMain();
+        View timeline = MainTabsTest.pickTab(main, R.id.tabTimeline).requireView();
+        assertEquals(List.of("Met Anna at the harbour"), MainTabsTest.shownSummaries(timeline));
+        View row = ((RecyclerView) timeline.findViewById(android.R.id.list)).getChildAt(0);
+        row.findViewById(R.id.entryContainer).performClick();
+        EntryPreviewActivity preview = Robolectric.buildActivity(EntryPreviewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView previewList = preview.findViewById(android.R.id.list);
+        assertTrue(((TextView) previewList.findViewHolderForAdapterPosition(1).itemView).getText().toString().contains("Met Anna at the harbour"));
+
+        row.findViewById(R.id.buttonEdit).performClick();
+        EntryEditActivity page = Robolectric.buildActivity(EntryEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grids = page.findViewById(R.id.gridItemList);
+        grids.measure(0, 0);
+        grids.layout(0, 0, 480, 800);
+        assertEquals("Met Anna at the harbour", ((TextView) grids.getChildAt(0).findViewById(R.id.content)).getText().toString());
+        grids.getChildAt(0).performClick();
+        GridEditActivity editor = Robolectric.buildActivity(GridEditActivity.class, shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("Met Anna at the harbour", editor.editorView().getText().toString());
+        editor.editorView().setText("Met Anna and Ben at the harbour");
+        editor.findViewById(R.id.buttonDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Saved encrypted again, with the device's key.
+        String stored = (String) GridDiaryApp.getInstance().getDatabase().getExistingDocument("e1-grid").getProperties().get("content");
+        assertTrue(stored, stored.startsWith("__GRID_ENCRYPTED__:"));
+        assertEquals("Met Anna and Ben at the harbour", SharedUtils.decryptStringOrKeep(stored, key));
+        RxJavaPlugins.reset();
+        CryptoState.encryptionKey = null;
     }
 }

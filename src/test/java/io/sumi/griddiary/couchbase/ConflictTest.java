@@ -11,6 +11,7 @@ import com.couchbase.lite.UnsavedRevision;
 import io.sumi.griddiary.CryptoState;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.SharedUtils;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -50,6 +51,15 @@ public class ConflictTest {
         // a text that only adds to the other one wins whole
         grid = conflict(db, "grid-2", DataLayerTest.slot("type", "Grid", "content", "a"), "content", "a b", "a b c");
         assertEquals("a b c", grid.getProperties().get("content"));
+
+        // with the key on the device, two encrypted texts are joined as plain texts and stored encrypted
+        byte[] key = CryptoState.encryptionKey = new byte[32];
+        grid = conflict(db, "grid-3", DataLayerTest.slot("type", "Grid", "content", SharedUtils.encodeStringOrKeep("start", key)), "content",
+                SharedUtils.encodeStringOrKeep("mine", key), SharedUtils.encodeStringOrKeep("theirs", key));
+        content = (String) grid.getProperties().get("content");
+        assertTrue(content, content.startsWith("__GRID_ENCRYPTED__:")
+                && SharedUtils.decryptStringOrKeep(content, key).matches("(mine|theirs)\n\n=== Conflict ===\n\n(mine|theirs)"));
+        CryptoState.encryptionKey = null;
 
         // an entry keeps the tags of both
         Document entry = conflict(db, "entry-1", DataLayerTest.slot("type", "Entry", "tags", Arrays.asList("t1")), "tags",
