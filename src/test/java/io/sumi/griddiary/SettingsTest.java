@@ -114,7 +114,8 @@ public class SettingsTest {
 
     @Test
     public void themeColourIsAppliedForPremiumMembersOnly() {
-        AppearanceActivity appearance = Robolectric.buildActivity(AppearanceActivity.class).setup().get();
+        ActivityController<AppearanceActivity> screen = Robolectric.buildActivity(AppearanceActivity.class).setup();
+        AppearanceActivity appearance = screen.get();
         SessionHolder2.currentUser = new Login.DataBasic("u3", "f@example.org", "Free", "free", null, true);
         appearance.pickThemeColor("amethyst");
         assertEquals(GoPremiumImplActivity.class.getName(), shadowOf(appearance).getNextStartedActivity().getComponent().getClassName());
@@ -131,10 +132,14 @@ public class SettingsTest {
         appearance.themeColorList.layout(0, 0, 500, 500);
         appearance.themeColorList.getChildAt(0).performClick();
         assertEquals("amethyst", new PreferenceStore3("theme_color", 0).get());
-        appearance.getSwitch().performClick();
-        assertEquals(true, new BooleanPreference("theme_material_you", 0).get());
         PreferencesActivity prefs = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
         assertEquals(prefs.getColor(R.color.theme_amethyst), Toasts.getPrimaryColor(prefs));
+        // Material You, switched on, wins over the picked colour on every screen, the launcher's too.
+        screen.get().getSwitch().performClick();
+        assertEquals(true, new BooleanPreference("theme_material_you", 0).get());
+        prefs = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+        assertEquals(prefs.getColor(R.color.theme_material_you), Toasts.getPrimaryColor(prefs));
+        assertEquals(prefs.getColor(R.color.theme_material_you), Toasts.getPrimaryColor(MainTabsTest.startMain()));
 
         // The membership ends: the default theme comes back.
         SessionHolder2.currentUser = new Login.DataBasic("u4", "p@example.org", "Paid", "premium",

@@ -1,6 +1,5 @@
 package io.sumi.griddiary;
 
-import android.content.Context;
 import android.os.Build;
 import android.view.ViewGroup;
 
@@ -11,6 +10,12 @@ import io.sumi.gridkit.auth.types.Login;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+/**
+ * Held: the Compose, coroutine and transition members of MaterialYouTheme, and setTheme with
+ * getMaterialYouColors, the Compose palette (ThemePalette, ThemeState, ColorFactory.toColorLong and
+ * DataHelper2 are in no file, and nothing reads ThemeState.current). isMaterialYouEnabled,
+ * getThemeColor and getThemeColorRes are built in MaterialYouTheme.java.
+ */
 public abstract class MaterialYouTheme {
     public static boolean reflectionAvailable = true;
 
@@ -28,26 +33,6 @@ public abstract class MaterialYouTheme {
     }
 
     /**
-     * Needs an active premium login whose expiry date parses, Android 12 (API 31) or newer, and
-     * the preference switched on, which is off by default.
-     */
-    public static boolean isMaterialYouEnabled() {
-        Login.DataBasic login = AccountSession.currentLogin;
-        boolean z = false;
-        if (login != null && Checks.areEqual(login.getMembership_status(), "premium")) {
-            String expiresAt = login.getExpires_at();
-            if (expiresAt == null ? false : IntrinsicMeasureUtils.isSet(DateFormats.expiry, expiresAt)) {
-                z = true;
-            }
-        }
-        if (z && Build.VERSION.SDK_INT >= 31) {
-            BooleanPreference preference = new BooleanPreference("theme_material_you", 0);
-            return ((Boolean) preference.get(Boolean.FALSE)).booleanValue();
-        }
-        return false;
-    }
-
-    /**
      * Runs the setter only on insert or when the value differs from the remembered one, so
      * unchanged values cause no node update.
      */
@@ -57,14 +42,6 @@ public abstract class MaterialYouTheme {
             composerScope.updateRememberedValue(obj);
             composerScope.apply(obj, block);
         }
-    }
-
-    public static int getThemeColor(Context context) {
-        Checks.checkNotNullParameter(context, "context");
-        if (isMaterialYouEnabled()) {
-            return ColorUtils.getColor(context, R.color.theme_material_you);
-        }
-        return getThemeColorRes();
     }
 
     /**
@@ -152,49 +129,5 @@ public abstract class MaterialYouTheme {
             }
             reflectionAvailable = z2;
         }
-    }
-
-    /**
-     * Returns a resolved color, not a resource id; free users and unknown theme names get
-     * colorPrimary.
-     */
-    public static int getThemeColorRes() {
-        Login.DataBasic login = AccountSession.currentLogin;
-        boolean z = false;
-        if (login != null && Checks.areEqual(login.getMembership_status(), "premium")) {
-            String str = login.getExpires_at();
-            if (str == null ? false : IntrinsicMeasureUtils.isSet(DateFormats.expiry, str)) {
-                z = true;
-            }
-        }
-        int i = R.color.colorPrimary;
-        if (z) {
-            if (isMaterialYouEnabled()) {
-                i = R.color.theme_material_you;
-            } else {
-                String theme = ThemeSettings.themeName;
-                if (theme.equals("sand-drift")) {
-                    i = R.color.theme_sand_drift;
-                } else if (theme.equals("amethyst")) {
-                    i = R.color.theme_amethyst;
-                } else if (theme.equals("forest")) {
-                    i = R.color.theme_forest;
-                } else if (theme.equals("france")) {
-                    i = R.color.theme_france;
-                } else if (theme.equals("tiger-eye")) {
-                    i = R.color.theme_tiger_eye;
-                } else if (theme.equals("shamrock")) {
-                    i = R.color.theme_shamrock;
-                } else if (theme.equals("mahogany")) {
-                    i = R.color.theme_mahogany;
-                } else if (theme.equals("anzac")) {
-                    i = R.color.theme_anzac;
-                } else if (theme.equals("cornflower")) {
-                    i = R.color.theme_cornflower;
-                }
-            }
-        }
-        Database database = GridDiaryApp.database;
-        return ColorUtils.getColor(DataHelper2.getContext(), i);
     }
 }
