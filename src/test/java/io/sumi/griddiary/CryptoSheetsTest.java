@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,7 +173,8 @@ public class CryptoSheetsTest {
         assertTrue(((TextView) previewList.findViewHolderForAdapterPosition(1).itemView).getText().toString().contains("Met Anna at the harbour"));
 
         row.findViewById(R.id.buttonEdit).performClick();
-        EntryEditActivity page = Robolectric.buildActivity(EntryEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<EntryEditActivity> pages = Robolectric.buildActivity(EntryEditActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        EntryEditActivity page = pages.get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grids = page.findViewById(R.id.gridItemList);
         grids.measure(0, 0);
@@ -189,6 +191,7 @@ public class CryptoSheetsTest {
         String stored = (String) GridDiaryApp.getInstance().getDatabase().getExistingDocument("e1-grid").getProperties().get("content");
         assertTrue(stored, stored.startsWith("__GRID_ENCRYPTED__:"));
         assertEquals("Met Anna and Ben at the harbour", SharedUtils.decryptStringOrKeep(stored, key));
+        pages.pause().stop().destroy();
         RxJavaPlugins.reset();
         CryptoState.encryptionKey = null;
     }
