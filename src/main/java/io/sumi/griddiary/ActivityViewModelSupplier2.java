@@ -2,11 +2,14 @@ package io.sumi.griddiary;
 
 import io.sumi.griddiary.fragment.bottomsheet.filter.TimelineFilterStickerFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the activity-scoped view model store (kind 0), creation extras (kind 1) or factory (any
  * other kind), so the fragment shares the activity's view models.
  */
-public final class ActivityViewModelSupplier2 extends AbstractLambda implements Action {
+public final class ActivityViewModelSupplier2 extends Lambda implements Function0 {
     public final int kind;
     public final TimelineFilterStickerFragment fragment;
 

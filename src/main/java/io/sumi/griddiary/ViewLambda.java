@@ -4,11 +4,15 @@ import android.view.View;
 
 import me.saket.flick.FlickDismissLayout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lambda with no arguments whose behaviour depends on index: 0 reads the layout height, and any
  * other value invalidates the view.
  */
-public final class ViewLambda extends AbstractLambda implements Action {
+public final class ViewLambda extends Lambda implements Function0 {
     public final int index;
     public final View view;
 
@@ -29,7 +33,7 @@ public final class ViewLambda extends AbstractLambda implements Action {
                 return Integer.valueOf(((FlickDismissLayout) view).getHeight());
             default:
                 view.invalidate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,29 +1,34 @@
 package io.sumi.griddiary;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument wrapper that passes the state's current value to the delegate. Both modes behave
  * the same, and the value is read at call time, not at construction.
  */
-public final class DelegateInvokeAction extends AbstractLambda implements ResourceSupplier {
+public final class DelegateInvokeAction extends Lambda implements Function0 {
 
 
     public final int mode;
-    public final AbstractLambda delegate;
+    public final Lambda delegate;
     public final FlowState argument;
 
-    public DelegateInvokeAction(Element2 action, FlowState state, int mode) {
+    public DelegateInvokeAction(Function1 action, FlowState state, int mode) {
         super(0);
         this.mode = mode;
         switch (mode) {
             case 1:
 
-                this.delegate = (AbstractLambda) action;
+                this.delegate = (Lambda) action;
                 this.argument = state;
                 break;
             case 0:
             default:
 
-                this.delegate = (AbstractLambda) action;
+                this.delegate = (Lambda) action;
                 this.argument = state;
         }
 
@@ -34,14 +39,14 @@ public final class DelegateInvokeAction extends AbstractLambda implements Resour
         switch (this.mode) {
             case 1: {
                 Object value = this.argument.value;
-                ((Element2) this.delegate).invoke(value);
-                return UnitValue.INSTANCE;
+                ((Function1) this.delegate).invoke(value);
+                return Unit.INSTANCE;
             }
             case 0:
             default: {
                 Object value = this.argument.value;
-                ((Element2) this.delegate).invoke(value);
-                return UnitValue.INSTANCE;
+                ((Function1) this.delegate).invoke(value);
+                return Unit.INSTANCE;
             }
         }
     }

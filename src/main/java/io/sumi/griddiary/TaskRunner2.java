@@ -1,11 +1,13 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TaskRunner2 implements Runnable {
 
     public final int mode;
-    public final ResourceSupplier task;
+    public final Function0 task;
 
-    public TaskRunner2(int i, ResourceSupplier resourceSupplier) {
+    public TaskRunner2(int i, Function0 resourceSupplier) {
         this.mode = i;
         this.task = resourceSupplier;
     }

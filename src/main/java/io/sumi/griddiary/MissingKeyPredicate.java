@@ -2,11 +2,14 @@ package io.sumi.griddiary;
 
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns true when the bundle lacks the given key. kind 0 and other kinds differ only in the
  * parameter name reported by the null check.
  */
-public final class MissingKeyPredicate extends AbstractLambda implements Element2 {
+public final class MissingKeyPredicate extends Lambda implements Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Bundle bundle;
 
@@ -16,7 +19,7 @@ public final class MissingKeyPredicate extends AbstractLambda implements Element
         this.bundle = bundle;
     }
 
-    @Override // io.sumi.griddiary.Element2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,16 +1,20 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Value class pairing a slide offset function with its animation spec; equality and hash use both
  * fields.
  */
 public final class SlideAnimation {
-    public final AbstractLambda slideOffset;
-    public final Action animationSpec;
+    public final Lambda slideOffset;
+    public final Function0 animationSpec;
 
-    public SlideAnimation(Action animationSpec, Element2 slideOffset) {
-        // The offset must be an AbstractLambda or construction throws ClassCastException.
-        this.slideOffset = (AbstractLambda) slideOffset;
+    public SlideAnimation(Function0 animationSpec, Function1 slideOffset) {
+        // The offset must be a Lambda or construction throws ClassCastException.
+        this.slideOffset = (Lambda) slideOffset;
         this.animationSpec = animationSpec;
     }
 

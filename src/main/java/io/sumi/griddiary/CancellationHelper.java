@@ -3,11 +3,13 @@ package io.sumi.griddiary;
 import android.os.CancellationSignal;
 import android.util.Log;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CancellationHelper {
     /**
      * A null signal counts as not canceled, so the action runs.
      */
-    public static void runIfNotCanceled(CancellationSignal signal, ResourceSupplier action) {
+    public static void runIfNotCanceled(CancellationSignal signal, Function0 action) {
         if (!isCanceled(signal)) {
             action.invoke();
         }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds six optional slots, but the constructor always leaves leading, trailing, top and end null,
  * so only center and bottom can ever hold a value.
@@ -12,21 +14,21 @@ public final class SlotHolder2 {
         // whatever elements are passed.
         DEFAULT_EMPTY = new SlotHolder2(null, null, 63);
     }
-    public final Element2 bottom;
-    public final Element2 center;
-    public final Element2 end;
-    public final Element2 leading;
-    public final Element2 top;
-    public final Element2 trailing;
+    public final Function1 bottom;
+    public final Function1 center;
+    public final Function1 end;
+    public final Function1 leading;
+    public final Function1 top;
+    public final Function1 trailing;
 
     /**
      * A set mask bit wins over a non-null argument. Bits other than 4 and 0x10 have no effect
      * here.
      */
-    public SlotHolder2(final Element2 center, final Element2 bottom, final int mask) {
+    public SlotHolder2(final Function1 center, final Function1 bottom, final int mask) {
         // Bits 4 and 0x10 of the mask drop the given center and bottom slots.
-        final Element2 centerOrNull = (mask & 4) != 0 ? null : center;
-        final Element2 bottomOrNull = (mask & 0x10) != 0 ? null : bottom;
+        final Function1 centerOrNull = (mask & 4) != 0 ? null : center;
+        final Function1 bottomOrNull = (mask & 0x10) != 0 ? null : bottom;
         this.leading = null;
         this.trailing = null;
         this.center = centerOrNull;
@@ -44,9 +46,9 @@ public final class SlotHolder2 {
         if (!(o instanceof SlotHolder2)) {
             return false;
         }
-        final Element2 leading = ((SlotHolder2)o).leading;
+        final Function1 leading = ((SlotHolder2)o).leading;
         // Slots are compared with !=, so two holders are equal only when they hold the same
-        // Element2 instances, not merely equal ones.
+        // Function1 instances, not merely equal ones.
         if (this.leading != leading || this.trailing != ((SlotHolder2)o).trailing || this.center != ((SlotHolder2)o).center || this.top != ((SlotHolder2)o).top || this.bottom != ((SlotHolder2)o).bottom || this.end != ((SlotHolder2)o).end) {
             return false;
         }
@@ -55,7 +57,7 @@ public final class SlotHolder2 {
 
     @Override
     public final int hashCode() {
-        final Element2 leading = this.leading;
+        final Function1 leading = this.leading;
         int hashCode = 0;
         int hashCode2;
         if (leading == null) {
@@ -65,7 +67,7 @@ public final class SlotHolder2 {
             hashCode2 = leading.hashCode();
         }
         final int n = hashCode2 * 31;
-        final Element2 trailing = this.trailing;
+        final Function1 trailing = this.trailing;
         int hashCode3;
         if (trailing == null) {
             hashCode3 = 0;
@@ -73,7 +75,7 @@ public final class SlotHolder2 {
         else {
             hashCode3 = trailing.hashCode();
         }
-        final Element2 center = this.center;
+        final Function1 center = this.center;
         int hashCode4;
         if (center == null) {
             hashCode4 = 0;
@@ -82,7 +84,7 @@ public final class SlotHolder2 {
             hashCode4 = center.hashCode();
         }
         final int n2 = (n + hashCode3) * 31;
-        final Element2 top = this.top;
+        final Function1 top = this.top;
         int hashCode5;
         if (top == null) {
             hashCode5 = 0;
@@ -91,7 +93,7 @@ public final class SlotHolder2 {
             hashCode5 = top.hashCode();
         }
         final int n3 = (n2 + hashCode4) * 31;
-        final Element2 bottom = this.bottom;
+        final Function1 bottom = this.bottom;
         int hashCode6;
         if (bottom == null) {
             hashCode6 = 0;
@@ -99,7 +101,7 @@ public final class SlotHolder2 {
         else {
             hashCode6 = bottom.hashCode();
         }
-        final Element2 end = this.end;
+        final Function1 end = this.end;
         if (end != null) {
             hashCode = end.hashCode();
         }

@@ -1,6 +1,10 @@
 package io.sumi.griddiary;
 
-public final class CancelAction extends AbstractLambda implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CancelAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final PickerCallback callback;
 
@@ -16,10 +20,10 @@ public final class CancelAction extends AbstractLambda implements Action {
         switch (this.caseIndex) {
             case 0:
                 this.callback.onStart();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.callback.onCancel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,9 @@
 package io.sumi.griddiary;
 
-public final class ViewModelAccessor extends AbstractLambda implements ResourceSupplier {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelAccessor extends Lambda implements Function0 {
     public final int index;
     public final BaseActivity owner;
 

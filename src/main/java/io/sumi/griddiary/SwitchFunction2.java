@@ -1,10 +1,13 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument function: arity 1 goes to the base, and invoke casts its argument to AbstractBase4
  * in both cases.
  */
-public final class SwitchFunction2 extends AbstractLambda implements Element2 {
+public final class SwitchFunction2 extends Lambda implements Function1 {
     public final int classId;
     public final float startValue;
 

@@ -2,11 +2,14 @@ package io.sumi.griddiary;
 
 import io.sumi.griddiary.fragment.bottomsheet.filter.TimelineFilterTagFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the host activity's view-model parts: kind 0 gives the store, 1 the creation extras,
  * and any other value the default factory.
  */
-public final class ActivityViewModelLookup extends AbstractLambda implements Action {
+public final class ActivityViewModelLookup extends Lambda implements Function0 {
     public final int kind;
     public final TimelineFilterTagFragment fragment;
 

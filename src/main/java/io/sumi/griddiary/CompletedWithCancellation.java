@@ -1,13 +1,15 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Pairs a result with an Element2 callback. Equality and hash both cover the two fields.
+ * Pairs a result with a Function1 callback. Equality and hash both cover the two fields.
  */
 public final class CompletedWithCancellation {
     public final Object result;
-    public final Element2 onCancellation;
+    public final Function1 onCancellation;
 
-    public CompletedWithCancellation(Element2 element2, Object obj) {
+    public CompletedWithCancellation(Function1 element2, Object obj) {
         this.result = obj;
         this.onCancellation = element2;
     }
