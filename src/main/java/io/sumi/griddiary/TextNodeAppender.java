@@ -13,7 +13,7 @@ public abstract class TextNodeAppender {
      */
     public static boolean appendNodeText(DelimitedNode delimitedNode, ISequenceBuilder iSequenceBuilder, int i, NodeVisitor nodeVisitor) {
         if (BitFieldSet.any(i, TextContainer.F_NODE_TEXT)) {
-            iSequenceBuilder.append_3(delimitedNode.getText());
+            iSequenceBuilder.append(delimitedNode.getText());
             return false;
         }
         return true;

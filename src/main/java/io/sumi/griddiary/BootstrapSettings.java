@@ -299,7 +299,7 @@ implements Comparable, Serializable, Cloneable
     if (lastComparison != 0)
       return lastComparison;
     if (this.featureFlags[0]) {
-      lastComparison = Checks.compare(this.enableFacebookSharing, that.enableFacebookSharing);
+      lastComparison = Boolean.compare(this.enableFacebookSharing, that.enableFacebookSharing);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -307,7 +307,7 @@ implements Comparable, Serializable, Cloneable
     if (lastComparison != 0)
       return lastComparison;
     if (this.featureFlags[1]) {
-      lastComparison = Checks.compare(this.enableGiftSubscriptions, that.enableGiftSubscriptions);
+      lastComparison = Boolean.compare(this.enableGiftSubscriptions, that.enableGiftSubscriptions);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -315,7 +315,7 @@ implements Comparable, Serializable, Cloneable
     if (lastComparison != 0)
       return lastComparison;
     if (this.featureFlags[2]) {
-      lastComparison = Checks.compare(this.enableSupportTickets, that.enableSupportTickets);
+      lastComparison = Boolean.compare(this.enableSupportTickets, that.enableSupportTickets);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -323,7 +323,7 @@ implements Comparable, Serializable, Cloneable
     if (lastComparison != 0)
       return lastComparison;
     if (this.featureFlags[3]) {
-      lastComparison = Checks.compare(this.enableSharedNotebooks, that.enableSharedNotebooks);
+      lastComparison = Boolean.compare(this.enableSharedNotebooks, that.enableSharedNotebooks);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -331,7 +331,7 @@ implements Comparable, Serializable, Cloneable
     if (lastComparison != 0)
       return lastComparison;
     if (this.featureFlags[4]) {
-      lastComparison = Checks.compare(this.enableSingleNoteSharing, that.enableSingleNoteSharing);
+      lastComparison = Boolean.compare(this.enableSingleNoteSharing, that.enableSingleNoteSharing);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -339,7 +339,7 @@ implements Comparable, Serializable, Cloneable
     if (lastComparison != 0)
       return lastComparison;
     if (this.featureFlags[5]) {
-      lastComparison = Checks.compare(this.enableSponsoredAccounts, that.enableSponsoredAccounts);
+      lastComparison = Boolean.compare(this.enableSponsoredAccounts, that.enableSponsoredAccounts);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -347,7 +347,7 @@ implements Comparable, Serializable, Cloneable
     if (lastComparison != 0)
       return lastComparison;
     if (this.featureFlags[6]) {
-      lastComparison = Checks.compare(this.enableTwitterSharing, that.enableTwitterSharing);
+      lastComparison = Boolean.compare(this.enableTwitterSharing, that.enableTwitterSharing);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -355,7 +355,7 @@ implements Comparable, Serializable, Cloneable
     if (lastComparison != 0)
       return lastComparison;
     if (this.featureFlags[7]) {
-      lastComparison = Checks.compare(this.enableLinkedInSharing, that.enableLinkedInSharing);
+      lastComparison = Boolean.compare(this.enableLinkedInSharing, that.enableLinkedInSharing);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -363,7 +363,7 @@ implements Comparable, Serializable, Cloneable
     if (lastComparison != 0)
       return lastComparison;
     if (this.featureFlags[8]) {
-      lastComparison = Checks.compare(this.enablePublicNotebooks, that.enablePublicNotebooks);
+      lastComparison = Boolean.compare(this.enablePublicNotebooks, that.enablePublicNotebooks);
       if (lastComparison != 0)
         return lastComparison;
     }

@@ -1,6 +1,11 @@
 package io.sumi.griddiary;
 
-public final class ValueProvider4 extends AbstractLambda implements ResourceSupplier {
+import com.google.android.gms.common.internal.Preconditions;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueProvider4 extends Lambda implements Function0 {
     public final int kind;
     public final TimestampProvider source;
 
@@ -18,9 +23,9 @@ public final class ValueProvider4 extends AbstractLambda implements ResourceSupp
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AppDatabaseHolder.checkNotNull(this.source.getTimestamp());
+                return Preconditions.checkNotNull(this.source.getTimestamp());
             default:
-                return AppDatabaseHolder.checkNotNull(this.source.getTimestamp());
+                return Preconditions.checkNotNull(this.source.getTimestamp());
         }
     }
 }

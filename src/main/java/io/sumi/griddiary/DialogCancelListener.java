@@ -14,7 +14,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         DialogFragment dialogFragment = this.fragment;
-        Dialog dialog = dialogFragment.mDialog;
+        Dialog dialog = dialogFragment.getDialog();
         if (dialog != null) {
             dialogFragment.onCancel(dialog);
         }

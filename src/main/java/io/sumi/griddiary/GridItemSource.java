@@ -13,13 +13,13 @@ public final class GridItemSource implements PageTextSource {
     }
 
     @Override
-    public final String titleAt(int index) {
+    public final String getLabel(int index) {
         // index must lie within the diary's grid list or get throws.
         return ((TypeBody.Grid) ((TypeBody.Diary) this.diary).getGrids().get(index)).getTitle();
     }
 
     @Override
-    public final String contentAt(int index) {
+    public final String getStringByIndex(int index) {
         return ((TypeBody.Grid) ((TypeBody.Diary) this.diary).getGrids().get(index)).getContent();
     }
 }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Immutable record; the full constructor rejects empty name or label and negative offset, step,
  * second or marker, while limit and the nullable boxed fields go unchecked.
@@ -43,12 +45,12 @@ public final class SyncRecord {
     }
 
     public SyncRecord(String str, String str2, long j, long j2, long j3, long j4, long j5, Long l, Long l2, Long l3, Boolean bool) {
-        AppDatabaseHolder.checkNotEmpty(str);
-        AppDatabaseHolder.checkNotEmpty(str2);
-        AppDatabaseHolder.checkArgument(j >= 0);
-        AppDatabaseHolder.checkArgument(j2 >= 0);
-        AppDatabaseHolder.checkArgument(j3 >= 0);
-        AppDatabaseHolder.checkArgument(j5 >= 0);
+        Preconditions.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str2);
+        Preconditions.checkArgument(j >= 0);
+        Preconditions.checkArgument(j2 >= 0);
+        Preconditions.checkArgument(j3 >= 0);
+        Preconditions.checkArgument(j5 >= 0);
         this.name = str;
         this.label = str2;
         this.offset = j;

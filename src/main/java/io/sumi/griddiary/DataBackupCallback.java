@@ -13,7 +13,7 @@ public final class DataBackupCallback implements CompletionListener3 {
     public void onError(Throwable error) {
         Checks.checkParameter(error, "error");
         // The failure path passes a null result together with the error.
-        DataBackupActivity.reportResult(this.activity, null, error, 1);
+        DataBackupActivity.showResultDialog(this.activity, null, error, 1);
     }
 
     @Override

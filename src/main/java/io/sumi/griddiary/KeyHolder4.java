@@ -7,8 +7,8 @@ public final class KeyHolder4 extends ValueSupplier3 {
     * Rejects a null key, and getValue always returns that same key.
     */
    public KeyHolder4(Object key) {
-      Intrinsics.checkNotNullParameter(key, "key");
       super();
+      Intrinsics.checkNotNullParameter(key, "key");
       this.key = key;
    }
 
