@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.ObjectIdGenerator;
 /**
  * Генератор идентификаторов объектов, привязанный к области действия.
  */
-public abstract class ScopedObjectIdGenerator extends ObjectIdGenerator{
+public abstract class ScopedObjectIdGenerator extends ObjectIdGenerator<Object> {
     protected final Class<?> _scope;
 
     public ScopedObjectIdGenerator(Class<?> scope) {
