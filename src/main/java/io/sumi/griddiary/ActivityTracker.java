@@ -21,15 +21,24 @@ import java.util.List;
 public final class ActivityTracker {
     public static final List<Activity> activities = new ArrayList<>();
     public static Activity currentActivity;
-    public static boolean visibilityChangePending;
-    /** Shows the passcode lock on a screen that comes back after the lock's time away. */
+    /**
+     * A return to the front that no screen has taken yet: the app's start, or a stop with no screen
+     * in front; the next screen to resume takes it.
+     */
+    public static boolean visibilityChangePending = true;
+    /**
+     * Shows the passcode lock on a screen that comes to the front after the lock's time away, or
+     * on a new start (no timer). On the way out the screen is already stopped: nothing is shown.
+     */
     public static VisibilityListener listener = activity -> {
         BackgroundTimer timer = AppBackgroundObserver.backgroundTimer;
-        if (AppBackgroundObserver.inBackground || timer == null) {
+        if (AppBackgroundObserver.inBackground || !(activity instanceof BaseActivity)
+                || ((BaseActivity) activity).getSupportFragmentManager().isStateSaved()) {
             return;
         }
         AppBackgroundObserver.backgroundTimer = null;
-        if (timer.elapsedMillis() >= lockDelayMillis()) {
+        visibilityChangePending = false;
+        if (timer == null || timer.elapsedMillis() >= lockDelayMillis()) {
             showLockIfNeeded(activity);
         }
     };
@@ -83,6 +92,11 @@ public final class ActivityTracker {
             @Override
             public void onResume(LifecycleOwner owner) {
                 currentActivity = activity;
+                // The app came to the front with no screen the listener could take (none, or one
+                // that was stopped or can't show the lock).
+                if (visibilityChangePending || AppBackgroundObserver.backgroundTimer != null) {
+                    listener.onVisibilityChanged(activity);
+                }
             }
 
             @Override

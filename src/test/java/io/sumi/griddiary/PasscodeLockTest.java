@@ -117,5 +117,30 @@ public class PasscodeLockTest {
 
         type(lock.lockScreen.getView(), "1234");
         assertNull(main.get().getSupportFragmentManager().findFragmentByTag("lock"));
+
+        // With a journal kept, Android closes the app in the background; a minute later it is
+        // started again from the launcher: the lock is asked for on the main screen.
+        com.couchbase.lite.UnsavedRevision journal = GridDiaryApp.getInstance().getDatabase().createDocument().createRevision();
+        journal.getProperties().put("type", "Journal");
+        journal.save();
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        main.destroy();
+        ShadowSystemClock.advanceBy(60, TimeUnit.SECONDS);
+        shadowOf((android.app.Application) app).clearNextStartedActivities();
+        ActivityController<LaunchActivity> again = Robolectric.buildActivity(LaunchActivity.class, launch).setup();
+        ActivityController<MainActivity> restarted = open(again, MainActivity.class);
+        lock = (AppLockFragment) restarted.get().getSupportFragmentManager().findFragmentByTag("lock");
+        assertNotNull(lock);
+        type(lock.lockScreen.getView(), "1234");
+
+        // Home: nothing is shown on the way out; back after a minute, the lock is asked for.
+        restarted.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertNull(restarted.get().getSupportFragmentManager().findFragmentByTag("lock"));
+        ShadowSystemClock.advanceBy(60, TimeUnit.SECONDS);
+        restarted.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(restarted.get().getSupportFragmentManager().findFragmentByTag("lock"));
     }
 }
