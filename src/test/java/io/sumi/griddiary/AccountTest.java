@@ -134,14 +134,29 @@ public class AccountTest {
     public void signedInSessionIsRestoredWhenTheAppStartsAgain() throws InterruptedException {
         LoginActivity signUp = submit(false, "Bea", "bea@example.org", "secret3");
         await(signUp::isFinishing);
+        // The name and the e-mail are changed from the account screen.
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        account.findViewById(R.id.accountName).performClick();
+        UserNameEditActivity name = Robolectric.buildActivity(UserNameEditActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        name.nameInput.setText("Beatrix");
+        name.findViewById(R.id.buttonSave).performClick();
+        await(name::isFinishing);
+        account.findViewById(R.id.accountEmailEdit).performClick();
+        BaseEmailEditActivity email = Robolectric.buildActivity(BaseEmailEditActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        email.emailInput.setText("beatrix@example.org");
+        email.passwordInput.setText("secret3");
+        email.findViewById(R.id.buttonSave).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // The process ends: nothing stays in memory.
         SessionHolder2.currentUser = null;
         SessionHolder2.loginData = null;
 
         GridDiaryApp.getInstance().onCreate();
-        assertEquals("Bea", SessionHolder2.currentUser.getName());
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        assertEquals("bea@example.org", ((TextView) account.findViewById(R.id.accountEmail)).getText().toString());
+        assertEquals("Beatrix", SessionHolder2.currentUser.getName());
+        account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertEquals("beatrix@example.org", ((TextView) account.findViewById(R.id.accountEmail)).getText().toString());
     }
 
     @Test

@@ -241,26 +241,6 @@ public final class Sorter {
         }
     }
 
-    // save login data
-    public static void saveLoginData(Context context, Login.DataBasic data) {
-        // An existing session in SessionHolder.loginData is required, or checkNotNull throws. The
-        // merged data is written as JSON to the "io.sumi.griddiary.auth" preferences before the
-        // in-memory copy is replaced.
-        Login.LoginResponse.Data responseData = SessionHolder.loginData;
-        Checks.checkNotNull(responseData);
-        Login.LoginResponse response = new Login.LoginResponse(responseData, data);
-
-        JsonParser json = new JsonParser();
-        Setting pref = new PreferenceStore3("io.sumi.griddiary.auth", Context.MODE_PRIVATE);
-        Class<Login.LoginResponse.Data> dataClass = Login.LoginResponse.Data.class;
-        Login.LoginResponse.Data newData = response.getData();
-        dataClass.isInstance(newData);
-        String responseJson = json.toJson(newData);
-        pref.save(responseJson);
-
-        SessionHolder.loginData = response.getData();
-    }
-
     // Load the proxy image of a photo document into the image view
     public static boolean loadProxyImage(String entryId, ImageView imageView, AppSingleton requestOptions, int backgroundId) {
         // Before the lookup the view shows a centered question-mark placeholder and is tagged with

@@ -42,7 +42,7 @@ public class UserNameEditActivity extends AuthActivity {
         SessionHolder2.currentUser = member;
         EventBus.getDefault().post(new ProfileChangedEvent());
         if (SessionHolder2.loginData != null) {
-            SessionHolder2.loginData = new Login.LoginResponse(SessionHolder2.loginData, member).getData();
+            SessionHolder2.saveLoginData(this, member);
         }
         finish();
     }

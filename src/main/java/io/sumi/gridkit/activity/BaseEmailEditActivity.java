@@ -52,6 +52,7 @@ public class BaseEmailEditActivity extends AuthActivity {
         Login.DataBasic m = SessionHolder2.currentUser;
         if (m != null) {
             SessionHolder2.currentUser = new Login.DataBasic(m.getId(), email.toLowerCase(), m.getName(), m.getMembership_status(), m.getExpires_at(), false);
+            SessionHolder2.saveLoginData(this, SessionHolder2.currentUser);
             EventBus.getDefault().post(new ProfileChangedEvent());
         }
         if (!isDestroyed()) {
