@@ -8,15 +8,18 @@ import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import io.sumi.griddiary.FlagPreference
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.StringPreference
 import io.sumi.griddiary.activity.pref.ReminderSettingActivity
+import io.sumi.griddiary.database.entity.Reminder
 import io.sumi.griddiary.fragment.bottomsheet.pref.ReminderEditFragment
 import io.sumi.griddiary2.R
 import java.sql.Time
+import kotlin.concurrent.thread
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.junit.After
@@ -122,5 +125,26 @@ class ReminderTest {
 
         assertEquals("07:30", screen.findViewById<TextView>(R.id.defaultReminderTime)!!.text.toString())
         assertEquals(Gson().toJson(Time(7, 30, 0)), StringPreference("diary.reminder.default.time", 0).read())
+    }
+
+    @Test
+    fun aReminderEditedInTheSheetIsListedAndSetAtItsNewTime() {
+        thread { app.roomDatabase.registry().insert(Reminder().apply { title = "Walk"; time = Time(11, 0, 0) }) }.join()
+        val screen = Robolectric.buildActivity(ReminderSettingActivity::class.java).setup().get()
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals(now.withHourOfDay(11).millis, waitFor { alarms.nextScheduledAlarm }.triggerAtTime)
+
+        row.findViewById<View>(R.id.contentArea).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ReminderEditFragment>().single()
+        waitFor { sheet.requireView().findViewById<TextView>(R.id.titleEdit).takeIf { it.text.toString() == "Walk" } }
+        sheet.requireView().findViewById<TimePicker>(R.id.timePicker).apply { hour = 9; minute = 15 }
+        sheet.requireView().findViewById<View>(R.id.buttonSave).performClick()
+
+        // The list shows the new time, and the alarm is set for it (tomorrow, as 9:15 has passed).
+        waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.reminderTime)?.takeIf { it.text.toString() == "09:15" } }
+        waitFor { alarms.nextScheduledAlarm?.takeIf { it.triggerAtTime == now.plusDays(1).withTime(9, 15, 0, 0).millis } }
     }
 }

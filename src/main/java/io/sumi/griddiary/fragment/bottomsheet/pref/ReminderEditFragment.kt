@@ -30,8 +30,10 @@ import io.sumi.griddiary.makeGone
 import io.sumi.griddiary2.R
 import java.io.File
 import java.sql.Time
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Bottom sheet that edits one reminder, or the default reminder time when the item id is -1.
@@ -178,6 +180,8 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
                     (GridDiaryApp.instance.roomDatabase.registry()).save(
                         rm
                     )
+                    // The list and the next alarm follow the saved reminder, as the daily one's do.
+                    withContext(Dispatchers.Main) { listener?.onReminderChanged() }
                 }
             }
             // Runs right after launch, so the save can still be in progress when the sheet closes.
