@@ -32,6 +32,7 @@ import io.sumi.griddiary.couchbase.models.Prompt
 import io.sumi.griddiary.couchbase.models.Quote
 import io.sumi.griddiary.GridDiaryApp.Companion.instance as GridDiaryDatabase
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveOverviewFragment
+import io.sumi.griddiary.fragment.bottomsheet.pref.ReminderEditFragment
 import io.sumi.griddiary.widget.JournalWidgetConfigureActivity
 import io.sumi.griddiary2.R
 
@@ -185,6 +186,18 @@ class ClickDispatcher2(
 
                 // The manage-subscription item is forced visible after the menu has been inflated.
                 menu.findItem(R.id.actionManageSubscription).isVisible = true
+            }
+            28 -> {
+                val reminderActivity = (target as ReminderSettingActivity)
+                val state = ReminderScheduler.defaultReminder()
+
+                ReminderEditFragment().apply {
+                    arguments = Bundle().apply {
+                        // The default state's position is passed to the picker under
+                        // "extras.item".
+                        putInt("extras.item", state.id)
+                    }
+                }.let { it.show(reminderActivity.supportFragmentManager, it.tag) }
             }
         }
 

@@ -1,22 +1,29 @@
 package io.sumi.griddiary
 
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import io.sumi.griddiary.activity.AboutActivity
 import io.sumi.griddiary.activity.EntryEditActivity
 import io.sumi.griddiary.activity.LoginActivity
 import io.sumi.griddiary.activity.TemplateEditActivity
 import io.sumi.griddiary.activity.data.DanglingAttachmentListActivity
 import io.sumi.griddiary.activity.data.DanglingGridListActivity
+import io.sumi.griddiary.activity.pref.ReminderSettingActivity
 import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.database.entity.Reminder as ReminderItem
+import io.sumi.griddiary.fragment.bottomsheet.pref.ReminderEditFragment
 import io.sumi.griddiary2.R
 
 /** Click handler shared by many screens; [kind] picks the action to run. */
 class ClickListener : View.OnClickListener {
     /**
      * Selects the branch in onClick: 0 opens the about screen's website, 3 and 4 open a dangling
-     * list's entry, 16 starts the Google sign-in (the other kinds wait in ClickListener.2.kt).
+     * list's entry, 16 starts the Google sign-in, 24 opens a reminder's sheet, and any other value
+     * (25) deletes the reminder (the other kinds wait in ClickListener.2.kt).
      */
     @JvmField val kind: Int
     @JvmField val target: Any
@@ -66,6 +73,22 @@ class ClickListener : View.OnClickListener {
                      c.startActivity(EntryEditActivity.createIntent(view.context, it.journal.orEmpty(), it.slot))
                  }
                  UiUtils.trackRandomView(target as Button)
+               }
+               24 -> {
+                   val sheet = ReminderEditFragment()
+                   val bundle = Bundle()
+                   // The picker reads the reminder item id from its arguments under "extras.item".
+                   bundle.putInt("extras.item", (host as ReminderItem).id)
+                   sheet.arguments = bundle
+                   sheet.show((payload as ReminderSettingActivity).supportFragmentManager, sheet.tag)
+                   UiUtils.trackRandomView(target as ConstraintLayout)
+               }
+               else -> {
+                   val viewModel = (host as ReminderSettingActivity).viewModel
+                   val item = payload as ReminderItem
+                   // Kind 1 of ReminderTask runs off the main thread on the view model executor.
+                   viewModel.executor.execute(ReminderRunnable(viewModel, item, 1))
+                   UiUtils.trackRandomView(target as ImageButton)
                }
              }
          }

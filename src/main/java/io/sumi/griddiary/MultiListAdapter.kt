@@ -10,12 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import io.sumi.griddiary.activity.PremiumFeatureListActivity
 import io.sumi.griddiary.activity.data.DataExportActivity
 import io.sumi.griddiary.activity.pref.AppearanceActivity
+import io.sumi.griddiary.activity.pref.ReminderSettingActivity
 import io.sumi.griddiary.couchbase.models.Journal
+import io.sumi.griddiary.database.entity.Reminder as StateResult
 import io.sumi.griddiary.view.JournalCoverView
 import io.sumi.griddiary.widget.JournalWidgetConfigureActivity
 import io.sumi.griddiary2.R
 import io.sumi.griddiary2.databinding.ItemJournalSelectWidgetBinding
 import io.sumi.griddiary2.databinding.ItemPremiumFeatureListBinding
+import io.sumi.griddiary2.databinding.ItemReminderListBinding
 import io.sumi.griddiary2.databinding.ItemThemeColorBinding
 
 // One adapter shared by many lists; [kind] selects the owner type, layout and binding used.
@@ -56,6 +59,7 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             9 -> (owner as JournalSortSheet).journals.size
             10 -> (owner as JournalWidgetConfigureActivity).items.size
             14 -> (owner as PremiumFeatureListActivity).features.size
+            15 -> (owner as ReminderSettingActivity).reminders.size
             // The other kinds wait in MultiListAdapter.2.kt for their classes.
             else -> throw IllegalArgumentException("kind $kind")
         }
@@ -143,6 +147,23 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         icon.setColorFilter(Toasts.getPrimaryColor(owner))
                 }
             }
+            15 -> {
+                val itemViewHolder = holder as ItemViewHolder4
+                val act = this.owner as ReminderSettingActivity
+                val base = act.reminders[i] as StateResult
+                val view = itemViewHolder.itemView
+                val binding = ItemReminderListBinding.bind(view)
+                binding.reminderTitle.text = base.title
+                // The listener is removed before isChecked is set. Otherwise, setting the value on
+                // a recycled row would fire the previous row's listener, and a bind would look
+                // like a user toggle on another reminder.
+                binding.switchReminder.setOnCheckedChangeListener(null)
+                binding.switchReminder.isChecked = base.enabled
+                binding.switchReminder.setOnCheckedChangeListener(ThemeSwitchListener(3, base, act))
+                binding.reminderTime.text = ReminderSettingActivity.formatTime(base.time)
+                binding.contentArea.setOnClickListener(ClickListener(24, binding.contentArea, base, act))
+                binding.buttonDelete.setOnClickListener(ClickListener(25, binding.buttonDelete, act, base))
+            }
         }
 
     }
@@ -174,6 +195,10 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             14 -> {
                 val view = (owner as PremiumFeatureListActivity).layoutInflater.inflate(R.layout.item_premium_feature_list, group, false)
                 ItemViewHolder5(view)
+            }
+            15 -> {
+                val view = (owner as ReminderSettingActivity).layoutInflater.inflate(R.layout.item_reminder_list, group, false)
+                ItemViewHolder4(view)
             }
             else -> throw IllegalArgumentException("kind $kind")
         }

@@ -280,18 +280,6 @@ class ClickDispatcher2(
                     }
                 }
             }
-            28 -> {
-                val reminderActivity = (target as ReminderSettingActivity)
-                val state = DefaultStateLoader.load()
-
-                PickerSheetFragment().apply {
-                    arguments = Bundle().apply {
-                        // The default state's position is passed to the picker under
-                        // "extras.item".
-                        putInt("extras.item", state.position)
-                    }
-                }.let { it.show(reminderActivity.supportFragmentManager, it.tag) }
-            }
             else -> {
                 // Any unlisted caseId expects a BaseDialogFragment and finishes its host activity.
                 val dialogFragment = (target as BaseDialogFragment)

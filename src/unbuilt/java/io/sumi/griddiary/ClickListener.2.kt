@@ -332,22 +332,6 @@ class ClickListener : View.OnClickListener {
                    c.show()
                    UiUtils.trackRandomView(target as View)
                }
-               24 -> {
-                   val sheet = PickerSheetFragment()
-                   val bundle = Bundle()
-                   // The picker reads the reminder item id from its arguments under "extras.item".
-                   bundle.putInt("extras.item", (host as ReminderItem).itemId)
-                   sheet.arguments = bundle
-                   sheet.show((payload as ReminderSettingActivity).supportFragmentManager, sheet.tag)
-                   UiUtils.trackRandomView(target as ConstraintLayout)
-               }
-               else -> {
-                   val viewModel = (host as ReminderSettingActivity).viewModel
-                   val item = payload as ReminderItem
-                   // Kind 1 of ReminderTask runs off the main thread on the view model executor.
-                   viewModel.executor.execute(ReminderTask(viewModel, item, 1))
-                   UiUtils.trackRandomView(target as ImageButton)
-               }
              }
          }
 

@@ -82,7 +82,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             11 -> (owner as MainCalendarWidgetSettingActivity).items.size
             12 -> (owner as MainMemoryWidgetSettingActivity).options.size
             13 -> ThemeSetting.entries.size
-            15 -> (owner as ReminderSettingActivity).reminders.size
             16 -> (owner as BaseListFragment<*>).items.size
             17 -> (owner as TagListFragment2).items.size
             18 -> (owner as TimelineFilterJournalFragment).journals.size
@@ -253,23 +252,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // on the WebView rather than by a click on the row.
                 webView.setOnTouchListener(ThemeClickListener(this, hs))
             }
-            15 -> {
-                val itemViewHolder = holder as ItemViewHolder4
-                val act = this.owner as ReminderSettingActivity
-                val base = act.reminders[i] as StateResult
-                val view = itemViewHolder.itemView
-                val binding = ItemReminderListBinding.bind(view)
-                binding.reminderTitle.text = base.title
-                // The listener is removed before isChecked is set. Otherwise, setting the value on
-                // a recycled row would fire the previous row's listener, and a bind would look
-                // like a user toggle on another reminder.
-                binding.switchReminder.setOnCheckedChangeListener(null)
-                binding.switchReminder.isChecked = base.enabled
-                binding.switchReminder.setOnCheckedChangeListener(ThemeSwitchListener(3, base, act))
-                binding.reminderTime.text = ReminderSettingActivity.formatTime(base.time)
-                binding.contentArea.setOnClickListener(TransientClickListener(24, binding.contentArea, base, act))
-                binding.buttonDelete.setOnClickListener(TransientClickListener(25, binding.buttonDelete, act, base))
-            }
             16 -> {
                 val itemViewHolder = holder as TagViewHolder
                 val itemView = itemViewHolder.itemView
@@ -410,10 +392,6 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val itemBinding = WebViewBinding.bind(view)
                 // The holder wraps the binding root, which is the same view just inflated.
                 ItemViewHolder4(itemBinding.root as ConstraintLayout)
-            }
-            15 -> {
-                val view = (owner as ReminderSettingActivity).layoutInflater.inflate(R.layout.item_reminder_list, group, false)
-                ItemViewHolder4(view)
             }
             16 -> {
                 val view = (owner as BaseListFragment<*>).layoutInflater.inflate(R.layout.item_tag_list, group, false)

@@ -147,4 +147,32 @@ class ReminderTest {
         waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.reminderTime)?.takeIf { it.text.toString() == "09:15" } }
         waitFor { alarms.nextScheduledAlarm?.takeIf { it.triggerAtTime == now.plusDays(1).withTime(9, 15, 0, 0).millis } }
     }
+
+    @Test
+    fun aReminderIsAddedOnTheScreenTurnedOffAndDeletedFromItsRow() {
+        val screen = Robolectric.buildActivity(ReminderSettingActivity::class.java).setup().get()
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        screen.findViewById<View>(R.id.buttonAdd)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ReminderEditFragment>().single()
+        waitFor { sheet.requireView().findViewById<TextView>(R.id.topTitle).takeIf { it.text.toString() == app.getString(R.string.reminder_add) } }
+        sheet.requireView().findViewById<TextView>(R.id.titleEdit).text = "Stretch"
+        sheet.requireView().findViewById<TimePicker>(R.id.timePicker).apply { hour = 11; minute = 30 }
+        sheet.requireView().findViewById<View>(R.id.buttonSave).performClick()
+
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("Stretch", row.findViewById<TextView>(R.id.reminderTitle).text.toString())
+        assertEquals("11:30", row.findViewById<TextView>(R.id.reminderTime).text.toString())
+        assertEquals(now.withTime(11, 30, 0, 0).millis, waitFor { alarms.nextScheduledAlarm }.triggerAtTime)
+
+        // Its switch turns it off (no alarm left), its delete button removes it.
+        row.findViewById<SwitchCompat>(R.id.switchReminder).performClick()
+        waitFor { if (alarms.scheduledAlarms.isEmpty()) true else null }
+        row.findViewById<View>(R.id.buttonDelete).performClick()
+        waitFor { if (list.adapter!!.itemCount == 0) true else null }
+        var stored: List<Reminder>? = null
+        thread { stored = app.roomDatabase.registry().find() }.join()
+        assertTrue(stored!!.isEmpty())
+    }
 }

@@ -2,17 +2,18 @@ package io.sumi.griddiary.activity.pref
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.sumi.griddiary.BaseActivity
+import io.sumi.griddiary.ClickDispatcher2
 import io.sumi.griddiary.FlagPreference
 import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.MultiListAdapter
+import io.sumi.griddiary.ReminderRepository
 import io.sumi.griddiary.ReminderScheduler
-import io.sumi.griddiary.database.entity.Reminder
 import io.sumi.griddiary.fragment.bottomsheet.pref.ReminderEditFragment
 import io.sumi.griddiary2.R
 import java.sql.Time
@@ -22,8 +23,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * The reminders screen: the daily (default) reminder, on or off at its time, and the stored
- * reminders, each turned on or off with its switch. Every change sets the next alarm again.
- * Tapping the daily reminder's time or a reminder opens the reminder sheet for it.
+ * reminders, each turned on or off with its switch, or deleted. Every change sets the next alarm
+ * again. Tapping the daily reminder's time or a reminder opens the reminder sheet for it, and the
+ * add button opens it for a new reminder.
  */
 class ReminderSettingActivity : BaseActivity(), ReminderEditFragment.OnReminderChangedListener {
 
@@ -40,12 +42,20 @@ class ReminderSettingActivity : BaseActivity(), ReminderEditFragment.OnReminderC
 
     lateinit var recyclerView: RecyclerView
 
+    /** The reminders' writes run off the main thread; the list is read again after each. */
+    val viewModel = ReminderRepository(GridDiaryApp.instance.roomDatabase.registry()) { write ->
+        lifecycleScope.launch(Dispatchers.IO) {
+            write.run()
+            withContext(Dispatchers.Main) { reloadReminders() }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reminder_setting)
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.adapter = ReminderAdapter()
+        recyclerView.adapter = MultiListAdapter(this, 15)
 
         val defaultSwitch = findViewById<SwitchCompat>(R.id.switchDefaultReminder)!!
         val normalPref = FlagPreference("diary.reminder.default.enabled", 0)
@@ -54,18 +64,15 @@ class ReminderSettingActivity : BaseActivity(), ReminderEditFragment.OnReminderC
             normalPref.write(isChecked)
             reloadReminders()
         }
-        findViewById<TextView>(R.id.defaultReminderTime)!!.setOnClickListener { editReminder(ReminderScheduler.defaultReminder()) }
+        findViewById<TextView>(R.id.defaultReminderTime)!!.let { it.setOnClickListener(ClickDispatcher2(it, 28, this)) }
+        findViewById<View>(R.id.buttonAdd)!!.setOnClickListener {
+            ReminderEditFragment.newInstance(null).let { sheet -> sheet.show(supportFragmentManager, sheet.tag) }
+        }
         reloadReminders()
     }
 
-    /** The sheet saved the daily reminder's time. */
+    /** The sheet saved the daily reminder's time, or a reminder. */
     override fun onReminderChanged() = reloadReminders()
-
-    /** Opens the reminder sheet; the daily reminder goes as item -1. */
-    private fun editReminder(reminder: Reminder) {
-        val sheet = ReminderEditFragment.newInstance(reminder)
-        sheet.show(supportFragmentManager, sheet.tag)
-    }
 
     /** Reads the reminders again, shows them, then sets the next alarm. */
     fun reloadReminders() {
@@ -78,32 +85,6 @@ class ReminderSettingActivity : BaseActivity(), ReminderEditFragment.OnReminderC
                 recyclerView.adapter?.notifyDataSetChanged()
             }
             ReminderScheduler.scheduleNext()
-        }
-    }
-
-    private inner class ReminderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount(): Int = reminders.size
-
-        override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(layoutInflater.inflate(R.layout.item_reminder_list, group, false)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-            val reminder = reminders[i] as Reminder
-            val view: View = holder.itemView
-            view.findViewById<TextView>(R.id.reminderTitle)!!.text = reminder.title
-            view.findViewById<TextView>(R.id.reminderTime)!!.text = formatTime(reminder.time)
-            view.setOnClickListener { editReminder(reminder) }
-            val switch = view.findViewById<SwitchCompat>(R.id.switchReminder)!!
-            // The listener is removed before isChecked is set, so a bind is not taken for a toggle.
-            switch.setOnCheckedChangeListener(null)
-            switch.isChecked = reminder.enabled
-            switch.setOnCheckedChangeListener { _, isChecked ->
-                reminder.enabled = isChecked
-                lifecycleScope.launch(Dispatchers.IO) {
-                    GridDiaryApp.instance.roomDatabase.registry().update(reminder)
-                    withContext(Dispatchers.Main) { reloadReminders() }
-                }
-            }
         }
     }
 }

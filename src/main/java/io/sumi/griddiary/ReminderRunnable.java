@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import io.sumi.griddiary.database.entity.Reminder;
+
 /**
  * Runs one reminder write for a repository on whichever thread executes it; mode chooses how the
  * write is done.
@@ -15,7 +17,7 @@ public final class ReminderRunnable implements Runnable {
         this.reminder = reminder;
     }
 
-    // Mode 0 hands the reminder to the DAO directly; otherwise the write runs blocking on the database.
+    // Mode 0 inserts the reminder through the DAO; any other mode deletes it.
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.mode) {
@@ -31,11 +33,8 @@ public final class ReminderRunnable implements Runnable {
                 ReminderRepository owningRepository = this.owner;
                 Reminder pending = this.reminder;
                 ReminderDao dao = owningRepository.dao;
-                // The trailing 1 is passed through to ReminderWriteBlock unchanged.
-                ReminderWriteBlock block = new ReminderWriteBlock(dao, pending, 1);
-                // Runs the block through the DAO's database with the two flags false and true, and
-                // waits for it to finish.
-                DatabaseCalls.performBlocking(dao.database, false, true, block);
+                // The DAO's delete, which Room runs blocking on the database.
+                dao.delete(pending);
                 break;
         }
     }
