@@ -5,14 +5,21 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
+import io.sumi.griddiary.EntryQueryBuilder
 import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.JournalSorting
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.TabPagerAdapter2
+import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.couchbase.models.Journal
+import io.sumi.griddiary.couchbase.query.JournalQuery
 import io.sumi.griddiary2.R
 
 /**
  * The launcher: Android starts the app here. On the first run (nothing saved yet) it shows the
- * onboarding pages; otherwise it hands on to the main screen.
+ * onboarding pages; otherwise it hands on to the main screen. The today widget's tap brings the
+ * day's slot ("extras.slot", as JSON): that day's entry opens over the main screen.
  */
 class LaunchActivity : AppCompatActivity() {
 
@@ -24,7 +31,21 @@ class LaunchActivity : AppCompatActivity() {
                 TabPagerAdapter2(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
             return
         }
-        startActivity(Intent(this, MainActivity::class.java))
+        val main = Intent(this, MainActivity::class.java)
+        val entry = intent.getStringExtra("extras.slot")
+            ?.let { Entry.Slot.fromRow(Gson().fromJson(it, Map::class.java) as Map<String, Any?>) }
+            ?.let { slot -> journalOf(slot)?.let { EntryEditActivity.createIntent(this, it, slot) } }
+        if (entry != null) startActivities(arrayOf(main, entry)) else startActivity(main)
         finish()
+    }
+
+    /** The journal of the slot's entry, else the first of the journal list. */
+    private fun journalOf(slot: Entry.Slot): String? {
+        val database = GridDiaryApp.instance.database
+        return EntryQueryBuilder(database).buildSlotQuery(slot, null).run()
+            .firstNotNullOfOrNull { row -> row.document?.properties?.let(Entry::fromRow)?.journal }
+            ?: ArrayList(JournalQuery(null, null).createQuery().run()
+                .mapNotNull { row -> database.getExistingDocument(row.key as String)?.let { Journal.fromRow(it.properties) } })
+                .also { JournalSorting.sortJournals(it) }.firstOrNull()?.id
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.WidgetUpdater
 import io.sumi.griddiary.activity.EntryEditActivity
 import io.sumi.griddiary.activity.LaunchActivity
@@ -98,6 +99,23 @@ class WidgetTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(LaunchActivity::class.java.name, opened.component!!.className)
         assertEquals(10.0, Gson().fromJson(opened.getStringExtra("extras.slot"), Map::class.java)["day"])
+
+        // The launcher opens that day's entry in its journal, over the main screen (the screens
+        // started come back newest first).
+        Robolectric.buildActivity(LaunchActivity::class.java, opened).setup()
+        val entry = shadowOf(app).nextStartedActivity
+        assertEquals(EntryEditActivity::class.java.name, entry.component!!.className)
+        assertEquals("journal-1", entry.getStringExtra("extras.journal"))
+        assertEquals(10.0, Gson().fromJson(entry.getStringExtra("extras.slot"), Map::class.java)["day"])
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun todayWidgetOnADayNotWrittenOpensTheDayInTheFirstJournal() {
+        save("journal-2", mapOf("type" to "Journal", "title" to "Notes"))
+        widgets.getViewFor(widgets.createWidget(TodayWidget::class.java, R.layout.widget_today)).performClick()
+        Robolectric.buildActivity(LaunchActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertEquals("journal-2", shadowOf(app).nextStartedActivity.getStringExtra("extras.journal"))
     }
 
     @Test
