@@ -28,17 +28,18 @@ public final class ActivityTracker {
     public static boolean visibilityChangePending = true;
     /**
      * Shows the passcode lock on a screen that comes to the front after the lock's time away, or
-     * on a new start (no timer). On the way out the screen is already stopped: nothing is shown.
+     * on a new start. On the way out the screen is already stopped: nothing is shown.
      */
     public static VisibilityListener listener = activity -> {
         BackgroundTimer timer = AppBackgroundObserver.backgroundTimer;
+        boolean newStart = visibilityChangePending;
         if (AppBackgroundObserver.inBackground || !(activity instanceof BaseActivity)
                 || ((BaseActivity) activity).getSupportFragmentManager().isStateSaved()) {
             return;
         }
         AppBackgroundObserver.backgroundTimer = null;
         visibilityChangePending = false;
-        if (timer == null || timer.elapsedMillis() >= lockDelayMillis()) {
+        if (newStart || timer != null && timer.elapsedMillis() >= lockDelayMillis()) {
             showLockIfNeeded(activity);
         }
     };
