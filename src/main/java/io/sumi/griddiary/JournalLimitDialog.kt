@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import io.sumi.griddiary.activity.GoPremiumImplActivity
+import io.sumi.griddiary.couchbase.query.JournalQuery
 import io.sumi.griddiary2.R
 
 /**
@@ -21,13 +22,12 @@ class JournalLimitDialog(private val context: Context, private val format: Expor
 
     /** Goes on through [callback] for a premium member or a free member's first journal, else offers premium. */
     fun checkLimit(callback: OnLimitCallback) {
-        val firstJournal = format == ExportFormat.UNLIMITED_JOURNALS && journalCount() == 0
-        if (MembershipUtils.isPremium() || firstJournal) callback.onAllowed() else show(context)
+        val allowed = MembershipUtils.isPremium() || format == ExportFormat.UNLIMITED_JOURNALS && journalCount() == 0
+        if (allowed) callback.onAllowed() else show(context)
     }
 
     /** The journals made: the journal list's rows that a journal document starts (not only its entries). */
-    private fun journalCount(): Int = JournalViews(GridDiaryApp.instance.database, 1).getView().createQuery()
-        .apply { groupLevel = 1 }.run().count { (it.value as List<*>)[0] != null }
+    private fun journalCount(): Int = JournalQuery(null, null).createQuery().run().count { (it.value as List<*>)[0] != null }
 
     companion object {
         /** Offers premium: the dialog leads to the premium screen. */

@@ -20,7 +20,7 @@ class Grid(properties: Map<String, Any?>) : BaseModel(properties) {
     val shouldDecrypt: Boolean = storedContent.startsWith(CryptoConfig(ByteArray(0)).prefix)
 
     /** The text: an encrypted one opened with the device's key; without that key, as stored. */
-    val content: String = SharedUtils.decryptStringOrKeep(storedContent, CryptoState.encryptionKey)
+    val content: String by lazy { SharedUtils.decryptStringOrKeep(storedContent, CryptoState.encryptionKey) }
 
     /** True while the content is still the template text it was made from. */
     fun isContentDefault(): Boolean = templateContentMD5 != null && templateContentMD5 ==

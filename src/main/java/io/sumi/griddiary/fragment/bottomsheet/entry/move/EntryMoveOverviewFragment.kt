@@ -106,10 +106,10 @@ class EntryMoveOverviewFragment : Fragment() {
             val toJournal = model.copyJournalIdData.value ?: return
             val database = GridDiaryApp.instance.database
             val rows = EntryQueryBuilder(database).buildSlotQuery(slot, EntryParams(model.journalIdData.value)).run()
+            val id = toSlot.toEntryID(toJournal)
             for (row in rows) {
                 val document = row.document ?: continue
                 val entry = Entry.fromRow(document.properties)
-                val id = toSlot.toEntryID(toJournal)
                 val copy = HashMap(document.properties.filterKeys { it != "_id" && it != "_rev" })
                 copy["slot"] = toSlot.toMap()
                 copy["journal"] = toJournal
