@@ -58,7 +58,7 @@ public final class ActivityTracker {
         }
     }
 
-    /** Puts the lock over the screen when a passcode is set and the member has premium. */
+    /** Puts the lock over the screen when a passcode is set and the member has premium, unless it is up already. */
     public static void showLockIfNeeded(Activity activity) {
         String code = new StringPreference("lock.code", 0).get();
         Login.DataBasic user = SessionHolder2.currentUser;
@@ -67,7 +67,8 @@ public final class ActivityTracker {
             String expiresAt = user.getExpires_at();
             premium = expiresAt != null && IntrinsicMeasureUtils.isSet(DateFormats.iso, expiresAt);
         }
-        if (code != null && !code.isEmpty() && premium && activity instanceof BaseActivity) {
+        if (code != null && !code.isEmpty() && premium && activity instanceof BaseActivity
+                && ((BaseActivity) activity).getSupportFragmentManager().findFragmentByTag("lock") == null) {
             AppLockFragment lock = AppLockFragment.Companion.newInstance(AppLockFragment.Mode.AUTH);
             lock.show(((BaseActivity) activity).getSupportFragmentManager(), "lock");
         }

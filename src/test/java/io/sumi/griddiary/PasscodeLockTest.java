@@ -132,6 +132,12 @@ public class PasscodeLockTest {
         ActivityController<MainActivity> restarted = open(again, MainActivity.class);
         lock = (AppLockFragment) restarted.get().getSupportFragmentManager().findFragmentByTag("lock");
         assertNotNull(lock);
+        // Home while it is asked for, back after a minute: the same lock is asked for, once.
+        restarted.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        ShadowSystemClock.advanceBy(60, TimeUnit.SECONDS);
+        restarted.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         type(lock.lockScreen.getView(), "1234");
 
         // Home: nothing is shown on the way out; back after a minute, the lock is asked for.
