@@ -18,10 +18,11 @@ public final class GridQuery {
     public Query forTarget(String title) {
         View view = database.getView("grids-by-title");
         view.setMap((document, emitter) -> {
-            if (TitleViewBuilder.isTitledGrid(document)) {
-                emitter.emit(Arrays.asList(document.get("title"), document.get("createdAt")), null);
+            Long date = TitleViewBuilder.titledGridDate(database, document);
+            if (date != null) {
+                emitter.emit(Arrays.asList(document.get("title"), date), null);
             }
-        }, "2");
+        }, "3");
         Query query = view.createQuery();
         query.setPostFilter(row -> title.equals(((List<?>) row.getKey()).get(0)));
         return query;

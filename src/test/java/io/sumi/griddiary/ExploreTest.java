@@ -59,7 +59,7 @@ public class ExploreTest {
         MainTabsTest.save(GridDiaryApp.getInstance().getDatabase(), "photo1",
                 Collections.singletonMap("type", "Attachment"));
         saveEntry(5, "Lunch", "noodles ![](attachment://photo1.jpg)", "sunny");
-        // the grids' list is newest first: the second grid is made a moment later
+        // the lists are newest first: the second grid is a day later and made a moment later
         Thread.sleep(2);
         saveEntry(6, "Lunch", "rice", "sunny", "happy");
         // none of these counts: a blank grid, a grid of no entry, a template's grids
@@ -112,5 +112,27 @@ public class ExploreTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         List<String> shown = MainTabsTest.shownSummaries(sunny.getWindow().getDecorView());
         assertEquals(Arrays.asList("rice", "noodles ![](attachment://photo1.jpg)"), shown);
+    }
+
+    @Test
+    public void aTitlesGridsAreThoseOfStoredEntriesByTheirDate() throws InterruptedException {
+        for (int day : new int[] {13, 15, 11, 20}) {
+            saveEntry(day, "Walk", "day " + day);
+            Thread.sleep(2);
+        }
+        // the entry of the 20th is gone, its grid left behind
+        GridDiaryApp.getInstance().getDatabase().getExistingDocument(new Entry.DaySlot(20, 3, 2024).toEntryID("j1")).delete();
+
+        MainActivity host = MainTabsTest.startMain();
+        MainExploreFragment explore = (MainExploreFragment) MainTabsTest.pickTab(host, R.id.tabExplore);
+        RecyclerView titles = laidOut(explore.getBinding().titleRecyclerView);
+        assertEquals("3", text(titles, 0, R.id.titleCount));
+        titles.getChildAt(0).performClick();
+        GridWithTitleActivity walk = Robolectric.buildActivity(GridWithTitleActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView grids = laidOut(walk.findViewById(R.id.list));
+        assertEquals(3, grids.getChildCount());
+        assertEquals(Arrays.asList("day 15", "day 13", "day 11"),
+                Arrays.asList(text(grids, 0, R.id.title), text(grids, 1, R.id.title), text(grids, 2, R.id.title)));
     }
 }

@@ -15,7 +15,7 @@ import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
 import io.sumi.griddiary2.R
 
-/** The grids that have one title ("extras.title"), newest first, each with its entry's date. */
+/** The grids that have one title ("extras.title"), latest entry date first, each with that date. */
 class GridWithTitleActivity : BaseActivity() {
 
     private val grids = ArrayList<Grid>()
