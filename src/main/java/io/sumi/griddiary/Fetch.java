@@ -63,6 +63,8 @@ public abstract class Fetch {
         if (properties != null) {
             props.putAll(properties);
         }
+        // The grid names its entry or template: the importer's document, whose id its own carries before "-<index>".
+        props.put("entry", subId.substring(0, subId.lastIndexOf('-')));
         props.put("title", plainText);
         props.put("content", text);
         props.put("attachments", attachments);

@@ -189,6 +189,42 @@ public class DataRepairActivityTest {
     }
 
     @Test
+    public void theWizardsAndImportedGridsNameTheirEntryAndDeleteAllKeepsThem() throws Exception {
+        // A new user's first journal from the wizard, then an export of the app imported.
+        io.sumi.griddiary.activity.WizardActivity wizard = Robolectric.buildActivity(io.sumi.griddiary.activity.WizardActivity.class).setup().get();
+        for (int step = 0; step < 2; step++) {
+            ((RecyclerView) wizard.findViewById(R.id.wizardList)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            wizard.findViewById(R.id.buttonContinue).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        wizard.findViewById(R.id.buttonCreateJournal).performClick();
+        DataBackupActivityTest.importZip("GridDiary.gdjson2", "GridDiary.json", "{\"uuid\":\"u\",\"journals\":[{\"title\":\"J\","
+                + "\"categories\":[0],\"entries\":[{\"slot\":{\"year\":2023,\"month\":7,\"day\":8},\"uuid\":\"E1\","
+                + "\"grids\":[{\"title\":\"Q\",\"content\":\"A\",\"uuid\":\"G1\"}]}],\"uuid\":\"J1\"}],"
+                + "\"templates\":[{\"title\":\"T\",\"uuid\":\"T1\",\"grids\":[{\"title\":\"Goal\",\"content\":\"\",\"uuid\":\"G2\"}]}]}");
+        save("orphan-grid", props("type", "Grid", "entry", "gone-entry"));
+        DataRepairActivity repair = openRepairFromLauncher();
+        assertEquals("00010", counts(repair));
+        repair.findViewById(R.id.buttonRepairGridsWithoutEntry).performClick();
+        confirm();
+        DataSnapshotsActivityTest.await(() -> counts(repair).equals("00000"));
+        assertEquals(List.of("{year=2023, month=7, day=8}: Q=A"), DataBackupActivityTest.entries());
+        assertEquals(1, find("Grid", "title", "Goal").size());
+        assertEquals(1, find("Grid", "title", "Did I keep my habit today?").size());
+
+        // Explore lists the imported entry's title.
+        Activity launch = Robolectric.buildActivity(io.sumi.griddiary.activity.LaunchActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(io.sumi.griddiary.MainActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.tabs)).setSelectedItemId(R.id.tabExplore);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView titles = main.findViewById(R.id.titleRecyclerView);
+        titles.measure(0, 0);
+        titles.layout(0, 0, 1000, 1000);
+        assertEquals(1, titles.getChildCount());
+        assertEquals("Q", ((TextView) titles.getChildAt(0).findViewById(R.id.titleMain)).getText().toString());
+    }
+
+    @Test
     public void rebuildDataLeavesOneCopyOfTheUsersDataAndTheOtherRowsDoWhatTheyShow() throws Exception {
         save("quote-1", props("type", "CustomQuote", "content", "Be kind", "author", "Ann"));
         save("prompt-1", props("type", "CustomPrompt", "title", "What went well?", "categoryStringValue", "1"));
@@ -231,6 +267,7 @@ public class DataRepairActivityTest {
         assertEquals(copy.get("_id"), database.getExistingDocument("journal-1").getProperties().get("dayTemplate"));
         String grid = (String) ((List<?>) copy.get("grids")).get(0);
         assertEquals("Ship it", database.getExistingDocument(grid).getProperties().get("content"));
+        assertEquals(copy.get("_id"), database.getExistingDocument(grid).getProperties().get("entry"));
         assertEquals(Arrays.asList(null, null, null), Arrays.asList(database.getExistingDocument("template-1"),
                 database.getExistingDocument("template-1-0"), database.getExistingDocument("tag-1")));
         List<Map<String, Object>> quotes = find("CustomQuote", "content", "Be kind");
