@@ -61,7 +61,7 @@ object DataIntegrity {
     fun recoverEntries(): List<String> {
         val database = GridDiaryApp.instance.database
         val entries = invalidEntries().mapNotNull { database.getExistingDocument(it) }
-        val journal = JournalDocuments.create("Recovered", listOf(0, 1, 2, 3), null, null)
+        val journal by lazy { JournalDocuments.create("Recovered", listOf(0, 1, 2, 3), null, null) }
         val slots = HashSet<Entry.Slot>()
         return entries.filter { document ->
             val slot = Entry.fromRow(document.properties).slot

@@ -159,6 +159,30 @@ public class DataRepairActivityTest {
         DataSnapshotsActivityTest.await(() -> counts(repair).equals("01000"));
     }
 
+    static void recoverAll(DataRepairActivity repair) throws Exception {
+        repair.findViewById(R.id.buttonRecoverAllEntries).performClick();
+        confirm();
+        DataSnapshotsActivityTest.await(() -> repair.getSupportFragmentManager().findFragmentByTag("action.loading") == null);
+    }
+
+    @Test
+    public void recoverAllMakesTheRecoveredJournalOnlyForEntriesToMove() throws Exception {
+        DataRepairActivity repair = openRepairFromLauncher();
+        recoverAll(repair);
+        assertEquals(0, find("Journal", "title", "Recovered").size());
+
+        // Two entries to move share one new journal.
+        save("lost-1", props("type", "Entry", "journal", "gone-journal", "slot", props("year", 2023)));
+        save("lost-2", props("type", "Entry", "journal", "gone-journal", "slot", props("year", 2022)));
+        recoverAll(repair);
+        List<Map<String, Object>> recovered = find("Journal", "title", "Recovered");
+        assertEquals(1, recovered.size());
+        Database database = GridDiaryApp.getInstance().getDatabase();
+        assertEquals(Arrays.asList(recovered.get(0).get("_id"), recovered.get(0).get("_id")), Arrays.asList(
+                database.getExistingDocument("lost-1").getProperties().get("journal"),
+                database.getExistingDocument("lost-2").getProperties().get("journal")));
+    }
+
     /** The documents of one type with the given value under key. */
     static List<Map<String, Object>> find(String type, String key, Object value) {
         List<Map<String, Object>> found = new ArrayList<>();
