@@ -4,6 +4,7 @@ import android.content.Context
 import com.couchbase.lite.Document
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.sumi.griddiary.couchbase.models.Entry
 
 /**
  * Saves the stored entry or template [id]: its first [titleCount] grids from [gridLoader] (grids
@@ -26,9 +27,8 @@ class EntrySaveTask @JvmOverloads constructor(
 
     fun save(): Document {
         val database = GridDiaryApp.instance.database
-        @Suppress("UNCHECKED_CAST")
-        val existing = (database.getExistingDocument(id)?.properties?.get("grids") as? List<String>).orEmpty()
-        val grids = GridDocuments.saveGrids(database, id, titleCount, gridLoader, existing)
+        val entry = database.getExistingDocument(id)?.properties?.let { Entry.fromRow(it) }
+        val grids = GridDocuments.saveGrids(database, id, titleCount, gridLoader, entry?.grids.orEmpty(), entry?.journal)
         val properties = HashMap<String, Any?>()
         properties["grids"] = grids
         properties["tags"] = ArrayList(tags)

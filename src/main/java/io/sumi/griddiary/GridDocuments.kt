@@ -2,6 +2,7 @@ package io.sumi.griddiary
 
 import com.couchbase.lite.Database
 import com.couchbase.lite.Document
+import io.sumi.griddiary.couchbase.models.Journal
 import org.joda.time.DateTime
 
 /** Writes grid, entry and template documents the way the pages save them. */
@@ -22,16 +23,22 @@ object GridDocuments {
         return document
     }
 
-    /** Writes the grids of [loader] for [owner] with the photos their text shows, reusing the ids in [existing] in order. */
+    /**
+     * Writes the grids of [loader] for [owner] with the photos their text shows, reusing the ids in [existing] in order;
+     * in an encrypted [journal] their text is stored encrypted with the device's key, as the journal's other grids are.
+     */
     @JvmStatic
-    fun saveGrids(database: Database, owner: String, count: Int, loader: GridPages.PageLoader, existing: List<String>): List<String> =
-        (0 until count).map { i ->
+    fun saveGrids(database: Database, owner: String, count: Int, loader: GridPages.PageLoader, existing: List<String>, journal: String?): List<String> {
+        val encrypted = journal?.let { database.getExistingDocument(it) }?.let { Journal.fromRow(it.properties).isEncrypted() } == true
+        return (0 until count).map { i ->
             val id = existing.getOrNull(i) ?: java.util.UUID.randomUUID().toString()
             val content = loader.getPageContent(i) ?: ""
             save(database, id, mapOf(
-                "type" to "Grid", "entry" to owner, "title" to (loader.getPageTitle(i) ?: ""), "content" to content,
+                "type" to "Grid", "entry" to owner, "title" to (loader.getPageTitle(i) ?: ""),
+                "content" to if (encrypted) SharedUtils.encodeStringOrKeep(content, CryptoState.encryptionKey) else content,
                 "attachments" to MarkdownPatterns.attachmentNamePattern.findAll(content).map { it.groupValues[1] }.toList()
             ))
             id
         }
+    }
 }

@@ -31,7 +31,7 @@ class NewGridLoader @JvmOverloads constructor(
         val database = GridDiaryApp.instance.database
         val isEntry = journalId != null && slot != null
         val id = if (isEntry) slot!!.toEntryID(journalId!!) else "template-" + UUID.randomUUID()
-        val grids = GridDocuments.saveGrids(database, id, size, gridLoader, emptyList())
+        val grids = GridDocuments.saveGrids(database, id, size, gridLoader, emptyList(), journalId)
         val properties = HashMap<String, Any?>()
         properties["grids"] = grids
         properties["tags"] = ArrayList(tags)

@@ -195,4 +195,42 @@ public class CryptoSheetsTest {
         RxJavaPlugins.reset();
         CryptoState.encryptionKey = null;
     }
+
+    @Test
+    public void newGridTypedInAnEncryptedJournalIsStoredEncrypted() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        KeyStoreHelper.storePassword("GD-WXYZ-2345-ABCD-6789");
+        com.couchbase.lite.Database db = GridDiaryApp.getInstance().getDatabase();
+        MainTabsTest.save(db, "t-grid", Map.of("type", "Grid", "title", "How was today?", "content", ""));
+        MainTabsTest.save(db, "day-template", Map.of("type", "Template", "title", "Day", "grids", List.of("t-grid")));
+        MainTabsTest.save(db, "j1", Map.of("type", "Journal", "title", "Diary", "dayTemplate", "day-template", "encryptionStatus", 2));
+
+        // Today's page of the journal is new: its grid is typed and saved by the page.
+        ActivityController<EntryEditActivity> pages = Robolectric.buildActivity(EntryEditActivity.class, EntryEditActivity.Companion.createIntent(GridDiaryApp.getInstance(), "j1", null)).setup();
+        EntryEditActivity page = pages.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grids = page.findViewById(R.id.gridItemList);
+        grids.measure(0, 0);
+        grids.layout(0, 0, 480, 800);
+        grids.getChildAt(0).performClick();
+        GridEditActivity editor = Robolectric.buildActivity(GridEditActivity.class, shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        editor.editorView().setText("A long walk");
+        editor.findViewById(R.id.buttonDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String entry = io.sumi.griddiary.couchbase.models.Entry.Slot.fromDate(org.joda.time.DateTime.now(), 0).toEntryID("j1");
+        String grid = ((List<String>) db.getExistingDocument(entry).getProperties().get("grids")).get(0);
+        String stored = (String) db.getExistingDocument(grid).getProperties().get("content");
+        assertTrue(stored, stored.startsWith("__GRID_ENCRYPTED__:"));
+        pages.pause().stop().destroy();
+        ActivityController<EntryEditActivity> reopened = Robolectric.buildActivity(EntryEditActivity.class, EntryEditActivity.Companion.createIntent(GridDiaryApp.getInstance(), "j1", null)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView shown = reopened.get().findViewById(R.id.gridItemList);
+        shown.measure(0, 0);
+        shown.layout(0, 0, 480, 800);
+        assertEquals("A long walk", ((TextView) shown.getChildAt(0).findViewById(R.id.content)).getText().toString());
+        reopened.pause().stop().destroy();
+        RxJavaPlugins.reset();
+        CryptoState.encryptionKey = null;
+    }
 }
