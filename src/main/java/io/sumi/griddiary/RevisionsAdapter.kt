@@ -28,7 +28,7 @@ class RevisionsAdapter : RecyclerView.Adapter<SlotViewHolder>() {
         val revision = revisions[revisions.size - 1 - position]
         val view = holder.itemView as TextView
         val properties = revision.properties
-        view.text = listOf(properties["updatedAt"] ?: revision.id, properties["content"] ?: "").joinToString("\n")
+        view.text = listOf(properties["updatedAt"] ?: revision.id, io.sumi.griddiary.couchbase.models.Grid(properties).content).joinToString("\n")
         view.isSelected = revision == selected
         view.setOnClickListener {
             selected = revision

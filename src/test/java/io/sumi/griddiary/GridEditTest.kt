@@ -82,4 +82,32 @@ class GridEditTest {
         assertEquals(listOf("**first** draft"), saved.event!!.contents)
         EventBus.getDefault().unregister(saved)
     }
+    @Test
+    fun earlierVersionsOfAnEncryptedGridShowAndRestoreItsText() {
+        FakeAndroidKeyStore.install()
+        KeyStoreHelper.storePassword("GD-WXYZ-2345-ABCD-6789")
+        val db = GridDiaryApp.instance.database
+        val today = io.sumi.griddiary.couchbase.models.Entry.Slot.fromDate(org.joda.time.DateTime.now(), 0)
+        save(db, "j1", mapOf("type" to "Journal", "title" to "Diary", "encryptionStatus" to 2))
+        for (text in listOf("first draft", "second draft")) {
+            save(db, "grid", mapOf("type" to "Grid", "entry" to today.toEntryID("j1"), "title" to "Mood",
+                "content" to SharedUtils.encodeStringOrKeep(text, CryptoState.encryptionKey)))
+        }
+        save(db, today.toEntryID("j1"), mapOf("type" to "Entry", "journal" to "j1", "slot" to today.toMap(), "grids" to listOf("grid")))
+
+        // Today's page opens the grid's editor, whose "more" menu lists the grid's earlier texts.
+        val page = Robolectric.buildActivity(io.sumi.griddiary.activity.EntryEditActivity::class.java,
+            io.sumi.griddiary.activity.EntryEditActivity.createIntent(GridDiaryApp.instance, "j1", null)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.findViewById<RecyclerView>(R.id.gridItemList).apply { measure(0, 0); layout(0, 0, 480, 800) }.getChildAt(0).performClick()
+        val activity = Robolectric.buildActivity(GridEditActivity::class.java, shadowOf(page).nextStartedActivityForResult.intent).setup().get()
+        activity.onEditAction(FormatType.MORE, R.id.actionRevisions)
+        shadowOf(Looper.getMainLooper()).idle()
+        val revisions = activity.findViewById<RecyclerView>(R.id.revisionList).apply { measure(0, 0); layout(0, 0, 480, 800) }
+        assertEquals("second draft", (revisions.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.lines().last())
+        revisions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.findViewById<Button>(R.id.buttonSaveRevisions).performClick()
+        assertEquals("first draft", activity.editorView().text.toString())
+        CryptoState.encryptionKey = null
+    }
 }

@@ -92,7 +92,7 @@ class GridEditActivity : BaseActivity(), EditEventListener, RevisionsHost {
     /** Shows a revision's text in place of the grid's, until one is saved or the sheet closes. */
     override fun showRevision(revision: Revision) {
         if (current == null) current = binding.editor.text.toString()
-        binding.editor.setText(revision.properties["content"] as? String ?: "")
+        binding.editor.setText(io.sumi.griddiary.couchbase.models.Grid(revision.properties).content)
     }
 
     override fun setRevision(revision: Revision?) {
