@@ -193,7 +193,16 @@ public final class const_ implements Runnable {
                                                     int requestCode = EntryPreviewActivity.requestCode;
                                                     ArrayList<String> gridIds = new ArrayList<>();
                                                     gridIds.add(id);
-                                                    activity.startActivity(EntryPreviewActivity.createIntent(activity, gridIds, id));
+                                                    // The preview pages through entries: the grid's
+                                                    // entry, showing only that grid.
+                                                    Document grid = GridDiaryApp.getInstance().getDatabase().getExistingDocument(id);
+                                                    String entry = grid != null ? Grid.fromRow(grid.getProperties()).getEntry() : null;
+                                                    if (entry != null) {
+                                                        ArrayList<String> entryIds = new ArrayList<>();
+                                                        entryIds.add(entry);
+                                                        activity.startActivity(EntryPreviewActivity.createIntent(activity, entryIds, entry)
+                                                                .putStringArrayListExtra("extras.grid.id.list", gridIds));
+                                                    }
                                                     return;
                                                 }
                                             case -538482661:

@@ -47,6 +47,12 @@ public class AppLinkTest {
         assertEquals(EntryPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(java.util.List.of("e1"), preview.getStringArrayListExtra("extras.entry.id.list"));
 
+        // A grid's link opens its entry, showing only that grid.
+        EntryPreviewTestKt.save(GridDiaryApp.getInstance().getDatabase(), "g1", java.util.Map.of("type", "Grid", "entry", "e1"));
+        Intent grid = follow("griddiary2://view-grid?id=g1");
+        assertEquals(java.util.List.of("e1"), grid.getStringArrayListExtra("extras.entry.id.list"));
+        assertEquals(java.util.List.of("g1"), grid.getStringArrayListExtra("extras.grid.id.list"));
+
         Intent timeline = follow("griddiary2://on-this-week?year=2026&week=7");
         assertEquals(TimelineActivity.class.getName(), timeline.getComponent().getClassName());
         assertEquals("{\"slot\":{\"year\":2026,\"week\":7}}", timeline.getStringExtra(TimelineActivity.EXTRA_FILTER));
