@@ -33,6 +33,8 @@ public final class JournalImportTask extends Observable<Object> {
     public final Journal journal;
     public final HashMap tagNames;
     public final HashMap templateIds;
+    /** The export's uuid of each entry and grid, to the id of the document it is imported as. */
+    public final HashMap<String, String> newIds = new HashMap<>();
 
     /**
      * The first map turns a tag key from the import into a local tag name, and the second turns a
@@ -160,6 +162,11 @@ public final class JournalImportTask extends Observable<Object> {
             Iterator it3 = grids.iterator();
             while (it3.hasNext()) {
                 arrayList2.add(((Grid) it3.next()).getUuid());
+            }
+            String entryId = entry.getSlot().toCBSlot().toEntryID(id);
+            newIds.put(uuid, entryId);
+            for (int i = 0; i < arrayList2.size(); i++) {
+                newIds.put((String) arrayList2.get(i), entryId + "-" + i);
             }
             int size = entry.getGrids().size();
             SlotCallback entryCallback = new SlotCallback(entry, 1);

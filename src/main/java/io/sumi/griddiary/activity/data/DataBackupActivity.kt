@@ -15,6 +15,7 @@ import io.sumi.griddiary.FiveMinEntryText
 import io.sumi.griddiary.ImportFiles
 import io.sumi.griddiary.JournalDocuments
 import io.sumi.griddiary.JournalImportTask
+import io.sumi.griddiary.PatternHolder
 import io.sumi.griddiary.SessionHolder2
 import io.sumi.griddiary.SlotCallback
 import io.sumi.griddiary.couchbase.models.Entry
@@ -66,7 +67,16 @@ class DataBackupActivity : BaseActivity(), ErrorCallback {
             })
             templateList.forEachIndexed { i, template -> templates[template.uuid] = templateIds[i] }
             // Each journal is imported by its task, the journals at once.
-            Observable.merge(json.journals.orEmpty().map { JournalImportTask(activity, it, tags, templates) }).toList().blockingGet()
+            val journals = json.journals.orEmpty().map { JournalImportTask(activity, it, tags, templates) }
+            Observable.merge(journals).toList().blockingGet()
+            // The grids' links to entries and grids name the export's uuids: each is pointed at the document imported for it.
+            val ids = HashMap<String, String>()
+            journals.forEach { ids.putAll(it.newIds) }
+            for (grid in ids.values.mapNotNull { database.getExistingDocument(it) }) {
+                val content = grid.properties["content"] as? String ?: continue
+                val linked = PatternHolder.pattern.replace(content) { link -> ids.entries.fold(link.value) { text, (old, new) -> text.replace(old, new) } }
+                if (linked != content) grid.createRevision().apply { properties["content"] = linked }.save()
+            }
             activity.onComplete()
         }
 

@@ -21,6 +21,7 @@ import io.sumi.griddiary2.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -144,5 +145,36 @@ public class DataBackupActivityTest {
         DataBackupActivity activity = pick(zip);
         assertEquals(activity.getString(R.string.data_backup_snapshot_restore_fail_message), message(activity));
         assertEquals("Mine", GridDiaryApp.getInstance().getDatabase().getExistingDocument("journal-1").getProperties().get("title"));
+    }
+    @Test
+    public void anExportImportedAgainKeepsTheLinksBetweenItsEntriesAndGrids() throws Exception {
+        DataSnapshotsActivityTest.freshFileProvider();
+        DataExportActivityTest.save("journal-1", DataExportActivityTest.props("type", "Journal", "title", "Mine", "categoriesRawValue", List.of(0)));
+        DataExportActivityTest.save("grid-1", DataExportActivityTest.props("type", "Grid", "title", "Walk", "content", "by the sea"));
+        DataExportActivityTest.save("grid-2", DataExportActivityTest.props("type", "Grid", "title", "Plan",
+                "content", "[3 May](griddiary2://view-entry?id=entry-1) [walk](griddiary2://view-grid?id=grid-1)"));
+        for (int day = 3; day <= 4; day++) {
+            DataExportActivityTest.save("entry-" + (day - 2), DataExportActivityTest.props("type", "Entry", "journal", "journal-1",
+                    "grids", List.of("grid-" + (day - 2)), "slot", DataExportActivityTest.props("year", 2024, "month", 5, "day", day)));
+        }
+        DataExportActivity export = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
+        export.findViewById(R.id.buttonExport).performClick();
+        DataSnapshotsActivityTest.await(() -> !export.busy);
+        Intent chooser = shadowOf(export).getNextStartedActivity();
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        File zip = new File(GridDiaryApp.getInstance().getFilesDir(), "GridDiary.gdjson2");
+        Files.copy(export.getContentResolver().openInputStream(uri), zip.toPath());
+        // On a new phone: the export is imported into an empty database.
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        for (QueryRow row : db.createAllDocumentsQuery().run()) row.getDocument().delete();
+        assertEquals(GridDiaryApp.getInstance().getString(R.string.data_import_success), message(pick(zip)));
+
+        String plan = entries().stream().filter(e -> e.contains("Plan=")).findFirst().get();
+        java.util.regex.Matcher ids = java.util.regex.Pattern.compile("id=([^)]+)").matcher(plan);
+        assertTrue(plan, ids.find());
+        Entry linked = Entry.fromRow(db.getExistingDocument(ids.group(1)).getProperties());
+        assertEquals("{year=2024, month=5, day=3}", linked.getSlot().toMap().toString());
+        assertTrue(plan, ids.find());
+        assertEquals(linked.getGrids().get(0), ids.group(1));
     }
 }
