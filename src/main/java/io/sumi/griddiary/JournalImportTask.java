@@ -61,7 +61,8 @@ public final class JournalImportTask extends Observable<Object> {
         Checks.checkNotNullExpressionValue(file, "getAbsoluteFile(...)");
         String absolutePath = file.getAbsolutePath();
         Journal journal = this.journal;
-        Bitmap bitmap = BitmapFactory.decodeFile(absolutePath + "/Attachments/" + journal.getCoverBlob());
+        File coverFile = new File(absolutePath + "/Attachments/" + journal.getCoverBlob());
+        Bitmap bitmap = BitmapFactory.decodeFile(coverFile.getPath());
         Database database = GridDiaryApp.getInstance().getDatabase();
         // The new document id is reused below as the journal id of every imported entry, so each
         // entry links to this journal.
@@ -76,10 +77,12 @@ public final class JournalImportTask extends Observable<Object> {
         }
         ActionModeCallbackHolder.setTitle(journal.getTitle());
         ActionModeCallbackHolder.setCategories(journal.getCategories());
-        // A cover file that is missing or can't be decoded leaves the bitmap null, and this check
-        // then fails the whole import.
-        Checks.checkNotNull(bitmap);
-        CoverHelper.setCover(ActionModeCallbackHolder, bitmap);
+        // A journal exported without a cover has no cover file and gets none. A cover file that
+        // can't be decoded leaves the bitmap null, and this check then fails the whole import.
+        if (coverFile.isFile()) {
+            Checks.checkNotNull(bitmap);
+            CoverHelper.setCover(ActionModeCallbackHolder, bitmap);
+        }
         // Categories 0 to 3 pick the day, week, month and year template, and any other value is
         // ignored.
         Iterator it = journal.getCategories().iterator();

@@ -147,7 +147,7 @@ public class DataBackupActivityTest {
         assertEquals("Mine", GridDiaryApp.getInstance().getDatabase().getExistingDocument("journal-1").getProperties().get("title"));
     }
     @Test
-    public void anExportImportedAgainKeepsTheLinksBetweenItsEntriesAndGrids() throws Exception {
+    public void anExportImportedAgainGivesBackItsJournalAndTheLinksBetweenItsEntriesAndGrids() throws Exception {
         DataSnapshotsActivityTest.freshFileProvider();
         DataExportActivityTest.save("journal-1", DataExportActivityTest.props("type", "Journal", "title", "Mine", "categoriesRawValue", List.of(0)));
         DataExportActivityTest.save("grid-1", DataExportActivityTest.props("type", "Grid", "title", "Walk", "content", "by the sea"));
@@ -176,5 +176,7 @@ public class DataBackupActivityTest {
         assertEquals("{year=2024, month=5, day=3}", linked.getSlot().toMap().toString());
         assertTrue(plan, ids.find());
         assertEquals(linked.getGrids().get(0), ids.group(1));
+        // The journal had no cover and gets none.
+        assertEquals(null, db.getExistingDocument(linked.getJournal()).getCurrentRevision().getAttachment("coverImage"));
     }
 }
