@@ -1,7 +1,10 @@
 package io.sumi.griddiary;
 
 import com.couchbase.lite.Database;
+import com.couchbase.lite.Document;
 import com.couchbase.lite.UnsavedRevision;
+
+import io.sumi.griddiary.couchbase.models.Journal;
 
 import org.joda.time.DateTime;
 
@@ -66,7 +69,10 @@ public abstract class Fetch {
         // The grid names its entry or template: the importer's document, whose id its own carries before "-<index>".
         props.put("entry", subId.substring(0, subId.lastIndexOf('-')));
         props.put("title", plainText);
-        props.put("content", text);
+        // In an encrypted journal the text is stored encrypted with the device's key, as the journal's other grids are.
+        Document owner = journal == null ? null : database.getExistingDocument(journal);
+        boolean encrypted = owner != null && Journal.fromRow(owner.getProperties()).isEncrypted();
+        props.put("content", encrypted ? SharedUtils.encodeStringOrKeep(text, CryptoState.encryptionKey) : text);
         props.put("attachments", attachments);
         revision.save();
         return subId;

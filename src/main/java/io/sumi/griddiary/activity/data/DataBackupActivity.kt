@@ -6,6 +6,7 @@ import android.view.View
 import io.reactivex.rxjava3.core.Observable
 import io.sumi.griddiary.Analytics
 import io.sumi.griddiary.BaseActivity
+import io.sumi.griddiary.CryptoState
 import io.sumi.griddiary.DataBackupRunnable
 import io.sumi.griddiary.DataImportContinuation
 import io.sumi.griddiary.DiaryEntryImporter
@@ -17,8 +18,10 @@ import io.sumi.griddiary.JournalDocuments
 import io.sumi.griddiary.JournalImportTask
 import io.sumi.griddiary.PatternHolder
 import io.sumi.griddiary.SessionHolder2
+import io.sumi.griddiary.SharedUtils
 import io.sumi.griddiary.SlotCallback
 import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.couchbase.models.Grid
 import io.sumi.griddiary.fragment.bottomsheet.ButtonAlertFragment
 import io.sumi.griddiary.util.data.fivemin.type.FiveMinJSON
 import io.sumi.griddiary.util.data.gdjson2.type.GDJson2
@@ -72,10 +75,13 @@ class DataBackupActivity : BaseActivity(), ErrorCallback {
             // The grids' links to entries and grids name the export's uuids: each is pointed at the document imported for it.
             val ids = HashMap<String, String>()
             journals.forEach { ids.putAll(it.newIds) }
-            for (grid in ids.values.mapNotNull { database.getExistingDocument(it) }) {
-                val content = grid.properties["content"] as? String ?: continue
-                val linked = PatternHolder.pattern.replace(content) { link -> ids.entries.fold(link.value) { text, (old, new) -> text.replace(old, new) } }
-                if (linked != content) grid.createRevision().apply { properties["content"] = linked }.save()
+            for (document in ids.values.mapNotNull { database.getExistingDocument(it) }) {
+                val grid = Grid.fromRow(document.properties)
+                val linked = PatternHolder.pattern.replace(grid.content) { link -> ids.entries.fold(link.value) { text, (old, new) -> text.replace(old, new) } }
+                if (linked == grid.content) continue
+                document.createRevision().apply {
+                    properties["content"] = if (grid.shouldDecrypt) SharedUtils.encodeStringOrKeep(linked, CryptoState.encryptionKey) else linked
+                }.save()
             }
             activity.onComplete()
         }

@@ -12,6 +12,7 @@ import com.couchbase.lite.Database;
 import com.couchbase.lite.Document;
 import com.couchbase.lite.QueryRow;
 
+import io.sumi.griddiary.CryptoState;
 import io.sumi.griddiary.EntryParams;
 import io.sumi.griddiary.EntryQueryBuilder;
 import io.sumi.griddiary.GridDiaryApp;
@@ -25,6 +26,7 @@ import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -178,5 +180,21 @@ public class DataBackupActivityTest {
         assertEquals(linked.getGrids().get(0), ids.group(1));
         // The journal had no cover and gets none.
         assertEquals(null, db.getExistingDocument(linked.getJournal()).getCurrentRevision().getAttachment("coverImage"));
+    }
+    @Test
+    public void anExportImportedWithEncryptionOnIsStoredEncryptedWithItsLinks() throws Exception {
+        CryptoState.encryptionKey = new byte[32];
+        try {
+            importZip("GridDiary.gdjson2", "GridDiary.json", "{\"uuid\":\"u\",\"journals\":[{\"title\":\"J\",\"categories\":[0],"
+                    + "\"entries\":[{\"slot\":{\"year\":2023,\"month\":7,\"day\":8},\"uuid\":\"E1\",\"grids\":[{\"title\":\"Q\","
+                    + "\"content\":\"[8 July](griddiary2://view-entry?id=E1)\",\"uuid\":\"G1\"}]}],\"uuid\":\"J1\"}]}");
+            Database db = GridDiaryApp.getInstance().getDatabase();
+            QueryRow row = new EntryQueryBuilder(db).build(new EntryParams(null, null, null)).run().next();
+            Map<String, Object> grid = db.getExistingDocument(Entry.fromRow(row.getDocument().getProperties()).getGrids().get(0)).getProperties();
+            assertTrue((String) grid.get("content"), ((String) grid.get("content")).startsWith("__GRID_ENCRYPTED__:"));
+            assertEquals("[8 July](griddiary2://view-entry?id=" + row.getDocumentId() + ")", Grid.fromRow(grid).getContent());
+        } finally {
+            CryptoState.encryptionKey = null;
+        }
     }
 }
