@@ -6,6 +6,7 @@ import android.view.View
 import io.reactivex.rxjava3.core.Observable
 import io.sumi.griddiary.Analytics
 import io.sumi.griddiary.BaseActivity
+import io.sumi.griddiary.CryptoState
 import io.sumi.griddiary.DataBackupRunnable
 import io.sumi.griddiary.DataImportContinuation
 import io.sumi.griddiary.DiaryEntryImporter
@@ -15,9 +16,12 @@ import io.sumi.griddiary.FiveMinEntryText
 import io.sumi.griddiary.ImportFiles
 import io.sumi.griddiary.JournalDocuments
 import io.sumi.griddiary.JournalImportTask
+import io.sumi.griddiary.PatternHolder
 import io.sumi.griddiary.SessionHolder2
+import io.sumi.griddiary.SharedUtils
 import io.sumi.griddiary.SlotCallback
 import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.couchbase.models.Grid
 import io.sumi.griddiary.fragment.bottomsheet.ButtonAlertFragment
 import io.sumi.griddiary.util.data.fivemin.type.FiveMinJSON
 import io.sumi.griddiary.util.data.gdjson2.type.GDJson2
@@ -66,7 +70,19 @@ class DataBackupActivity : BaseActivity(), ErrorCallback {
             })
             templateList.forEachIndexed { i, template -> templates[template.uuid] = templateIds[i] }
             // Each journal is imported by its task, the journals at once.
-            Observable.merge(json.journals.orEmpty().map { JournalImportTask(activity, it, tags, templates) }).toList().blockingGet()
+            val journals = json.journals.orEmpty().map { JournalImportTask(activity, it, tags, templates) }
+            Observable.merge(journals).toList().blockingGet()
+            // The grids' links to entries and grids name the export's uuids: each is pointed at the document imported for it.
+            val ids = HashMap<String, String>()
+            journals.forEach { ids.putAll(it.newIds) }
+            for (document in ids.values.mapNotNull { database.getExistingDocument(it) }) {
+                val grid = Grid.fromRow(document.properties)
+                val linked = PatternHolder.pattern.replace(grid.content) { link -> ids.entries.fold(link.value) { text, (old, new) -> text.replace(old, new) } }
+                if (linked == grid.content) continue
+                document.createRevision().apply {
+                    properties["content"] = if (grid.shouldDecrypt) SharedUtils.encodeStringOrKeep(linked, CryptoState.encryptionKey) else linked
+                }.save()
+            }
             activity.onComplete()
         }
 
