@@ -1,10 +1,7 @@
 package io.sumi.griddiary;
 
 import com.couchbase.lite.Database;
-import com.couchbase.lite.Document;
 import com.couchbase.lite.UnsavedRevision;
-
-import io.sumi.griddiary.couchbase.models.Journal;
 
 import org.joda.time.DateTime;
 
@@ -70,9 +67,7 @@ public abstract class Fetch {
         props.put("entry", subId.substring(0, subId.lastIndexOf('-')));
         props.put("title", plainText);
         // In an encrypted journal the text is stored encrypted with the device's key, as the journal's other grids are.
-        Document owner = journal == null ? null : database.getExistingDocument(journal);
-        boolean encrypted = owner != null && Journal.fromRow(owner.getProperties()).isEncrypted();
-        props.put("content", encrypted ? SharedUtils.encodeStringOrKeep(text, CryptoState.encryptionKey) : text);
+        props.put("content", GridDocuments.isEncrypted(database, journal) ? SharedUtils.encodeStringOrKeep(text, CryptoState.encryptionKey) : text);
         props.put("attachments", attachments);
         revision.save();
         return subId;

@@ -29,7 +29,7 @@ object GridDocuments {
      */
     @JvmStatic
     fun saveGrids(database: Database, owner: String, count: Int, loader: GridPages.PageLoader, existing: List<String>, journal: String?): List<String> {
-        val encrypted = journal?.let { database.getExistingDocument(it) }?.let { Journal.fromRow(it.properties).isEncrypted() } == true
+        val encrypted = isEncrypted(database, journal)
         return (0 until count).map { i ->
             val id = existing.getOrNull(i) ?: java.util.UUID.randomUUID().toString()
             val content = loader.getPageContent(i) ?: ""
@@ -41,4 +41,9 @@ object GridDocuments {
             id
         }
     }
+
+    /** Whether [journal] names an encrypted journal, whose grids' text is stored encrypted with the device's key. */
+    @JvmStatic
+    fun isEncrypted(database: Database, journal: String?): Boolean =
+        journal?.let { database.getExistingDocument(it) }?.let { Journal.fromRow(it.properties).isEncrypted() } == true
 }
