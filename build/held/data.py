@@ -124,6 +124,8 @@ COPIES = {
                                             'the widgets\' background observer, shared/TWICE.md'),
     'AnyPropertyValue': ('served:com.fasterxml.jackson.databind.deser.impl.PropertyValue.Any',
                          'Jackson\'s any-property value under another name'),
+    'GridUrlReplaceTask': ('io/sumi/griddiary/activity/data/DataBackupActivity.kt',
+                           'its importGdJson2 points the imported grids\' links at the imported documents'),
     'WechatLoginHandler': ('io/sumi/gridkit/util/auth/WechatAuth.java', 'its WeChat sign-in listener'),
     'WidgetIndicatorAdapter': ('io/sumi/griddiary/MainWidgetIndicatorAdapter.kt',
                                'the dots under the journal tab\'s cards, same layout item_main_widget_indicator'),
