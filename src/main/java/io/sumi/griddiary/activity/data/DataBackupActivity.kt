@@ -142,6 +142,12 @@ class DataBackupActivity : BaseActivity(), ErrorCallback {
         runOnUiThread(DataBackupRunnable(this, this, 1))
     }
 
+    /** "Done" on an import's success alert ("action.main") goes to the main screen, opened again on the data. */
+    override fun onButtonAlertCallback(alertId: Int, action: String, data: Any?) {
+        super.onButtonAlertCallback(alertId, action, data)
+        if (action == "action.main") DataSnapshotsActivity.restartApp(this)
+    }
+
     override fun onSizeChanged(x: Int, y: Int) {
     }
 }

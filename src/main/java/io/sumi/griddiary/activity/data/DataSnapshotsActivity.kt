@@ -1,5 +1,7 @@
 package io.sumi.griddiary.activity.data
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.format.Formatter
@@ -28,6 +30,7 @@ import io.sumi.griddiary.SessionHolder2
 import io.sumi.griddiary.SnapshotActionsSheet
 import io.sumi.griddiary.Tagged
 import io.sumi.griddiary.ZipArchiver
+import io.sumi.griddiary.activity.LaunchActivity
 import io.sumi.griddiary.util.backup.type.Metadata
 import io.sumi.griddiary2.R
 import org.joda.time.DateTime
@@ -36,7 +39,7 @@ import java.io.File
 /**
  * The backup snapshots: "Back up now" prepares a copy of the database with its metadata and keeps
  * it as the next snapshot, on this device or in the cloud store (the setting "backup.cloud"); a
- * snapshot's sheet restores it over the database.
+ * snapshot's sheet restores it over the database, and the app starts again on it.
  */
 class DataSnapshotsActivity : BaseActivity(), Tagged {
 
@@ -48,6 +51,15 @@ class DataSnapshotsActivity : BaseActivity(), Tagged {
         @JvmStatic
         fun backupManager(): FileSaver =
             if (PreferenceHolder<Boolean>("backup.cloud", 0).get(false)) CloudBackupSource() else BackupStore()
+
+        /**
+         * Starts the app again from its launcher in a new task, as signing out does: the open
+         * screens read the database that the restore closed, so they go, and the main screen
+         * opens on the restored one.
+         */
+        @JvmStatic
+        fun restartApp(activity: Activity) = activity.startActivity(Intent(activity, LaunchActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /** The snapshots shown, newest first: folders on this device or documents in the cloud store. */
@@ -134,7 +146,10 @@ class DataSnapshotsActivity : BaseActivity(), Tagged {
         if (busy) return
         busy = true
         DatabaseBackup.restoreDatabase(backupManager(), snapshots[pos], object : ResultListener {
-            override fun onSuccess() = runOnUiThread { done(R.string.data_import_success) }
+            override fun onSuccess() = runOnUiThread {
+                done(R.string.data_import_success)
+                restartApp(this@DataSnapshotsActivity)
+            }
             override fun onError(error: Throwable) = runOnUiThread { failed(R.string.data_import_fail, error) }
         }, null, false)
     }

@@ -15,6 +15,8 @@ import com.couchbase.lite.Document;
 import com.couchbase.lite.UnsavedRevision;
 
 import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.activity.LaunchActivity;
 import io.sumi.griddiary2.R;
 
 import java.io.ByteArrayInputStream;
@@ -23,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +125,36 @@ public class DataSnapshotsActivityTest {
         assertEquals(imports.getString(R.string.data_import_success), DataBackupActivityTest.message(imports));
         assertEquals("Before", db().getExistingDocument("journal-1").getProperties().get("title"));
         assertEquals("picture", attachmentText("attachment-1"));
+        // "Done" goes to the main screen, opened again on the imported data.
+        shadowOf(imports).clearNextStartedActivities();
+        imports.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.buttonFirst).performClick();
+        assertEquals(LaunchActivity.class.getName(), shadowOf(imports).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The app started from its launcher, as the intent of a launcher tap or a restart opens it: its main screen. */
+    static MainActivity startApp(android.content.Intent launch) {
+        LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void afterARestoreTheMainScreenShowsTheRestoredData() throws Exception {
+        put("journal-1", "type", "Journal", null);
+        put("journal-1", "createdAt", "2024-01-01T00:00:00Z", null);
+        // The device's snapshots folder (BackupStore.storageRoot) is set once for all the tests: no earlier snapshot in it.
+        io.sumi.griddiary.FileOps.deleteRecursively(io.sumi.griddiary.BackupStore.userDir());
+        startApp(null);
+        DataSnapshotsActivity activity = takeAndRestore();
+
+        // The screens open before the restore read the database it closed: the app starts again.
+        android.content.Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LaunchActivity.class.getName(), restart.getComponent().getClassName());
+        MainActivity main = startApp(restart);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView journals = main.findViewById(R.id.mainJournalList);
+        journals.measure(0, 0);
+        journals.layout(0, 0, 1000, 1000);
+        assertEquals("Before", ((android.widget.TextView) journals.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 
     @Test
