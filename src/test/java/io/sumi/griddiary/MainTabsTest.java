@@ -338,6 +338,7 @@ public class MainTabsTest {
         Database db = GridDiaryApp.getInstance().getDatabase();
         assertNull(db.getExistingDocument("j1"));
         assertNull(db.getExistingDocument("e1"));
+        assertNull(db.getExistingDocument("e1-grid"));
     }
 
     @Test
