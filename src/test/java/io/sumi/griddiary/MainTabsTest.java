@@ -187,6 +187,12 @@ public class MainTabsTest {
                 JournalEditActivity.newIntent(GridDiaryApp.getInstance(), null)).setup().get();
         create.getTitleInput().setText("Travels");
         ((CheckBox) create.findViewById(R.id.categoryMonth)).setChecked(true);
+        create.findViewById(R.id.cover).performClick();   // the covers screen: the second cover
+        Intent coversIntent = shadowOf(create).getNextStartedActivityForResult().intent;
+        io.sumi.griddiary.activity.JournalCoversActivity covers =
+                Robolectric.buildActivity(io.sumi.griddiary.activity.JournalCoversActivity.class, coversIntent).setup().get();
+        laidOut(covers.findViewById(R.id.list)).getChildAt(1).performClick();
+        shadowOf(create).receiveResult(coversIntent, shadowOf(covers).getResultCode(), shadowOf(covers).getResultIntent());
         String id = create.save();
 
         Journal made = Journal.fromRow(GridDiaryApp.getInstance().getDatabase().getExistingDocument(id).getProperties());
@@ -196,6 +202,12 @@ public class MainTabsTest {
         JournalEditActivity edit = Robolectric.buildActivity(JournalEditActivity.class,
                 JournalEditActivity.newIntent(GridDiaryApp.getInstance(), id)).setup().get();
         assertEquals("Travels", edit.getTitleInput().getText().toString());
+        android.widget.ImageView cover = edit.findViewById(R.id.cover);   // the journal's cover, not the placeholder
+        for (int i = 0; i < 50 && !(cover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertTrue(cover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         edit.getTitleInput().setText("Trips");
         assertEquals(id, edit.save());
         assertEquals("Trips", GridDiaryApp.getInstance().getDatabase().getExistingDocument(id).getProperties().get("title"));

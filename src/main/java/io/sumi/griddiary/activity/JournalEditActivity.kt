@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import io.sumi.griddiary.BaseActivity
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.couchbase.models.Journal
+import io.sumi.griddiary.view.JournalCoverView
 import io.sumi.griddiary2.R
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -47,6 +48,7 @@ class JournalEditActivity : BaseActivity() {
         titleInput.setText(journal?.title.orEmpty())
         val kept = journal?.categoriesRawValue ?: listOf(0)
         categoryBoxes.forEachIndexed { code, box -> box.isChecked = code in kept }
+        journal?.let { findViewById<JournalCoverView>(R.id.cover).setJournal(it) }
         findViewById<ImageView>(R.id.cover).setOnClickListener {
             startActivityForResult(Intent(this, JournalCoversActivity::class.java), REQUEST_COVER)
         }
