@@ -34,7 +34,7 @@ public abstract class Fetch {
         return new ArrayList<>();
     }
 
-    /** Writes an attachment document holding file as its "raw" body; a missing file gives none. */
+    /** Writes an attachment document holding file as its "raw" body and as the "proxy" that previews show; a missing file gives none. */
     protected static String saveAttachment(Database database, String id, File file, String contentType) throws IOException {
         if (!file.isFile()) {
             return null;
@@ -43,8 +43,9 @@ public abstract class Fetch {
         Map<String, Object> props = revision.getProperties();
         props.put("type", "Attachment");
         props.put("contentType", contentType);
-        try (FileInputStream in = new FileInputStream(file)) {
+        try (FileInputStream in = new FileInputStream(file); FileInputStream proxy = new FileInputStream(file)) {
             revision.setAttachment("raw", contentType, in);
+            revision.setAttachment("proxy", contentType, proxy);
             revision.save();
         }
         return id;

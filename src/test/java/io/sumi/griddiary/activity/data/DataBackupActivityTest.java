@@ -126,14 +126,25 @@ public class DataBackupActivityTest {
         assertEquals(List.of("{year=2023, month=7, day=8}: Q=A ![](attachment://A1.jpg) +A1"), entries());
 
         // The timeline shows it.
-        android.view.View root = Robolectric.buildActivity(io.sumi.griddiary.activity.explore.TimelineActivity.class,
+        io.sumi.griddiary.activity.explore.TimelineActivity timeline = Robolectric.buildActivity(io.sumi.griddiary.activity.explore.TimelineActivity.class,
                 io.sumi.griddiary.activity.explore.TimelineActivity.createIntent(GridDiaryApp.getInstance(), new EntryParams(null, null, null)))
-                .setup().get().getWindow().getDecorView();
+                .setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        androidx.recyclerview.widget.RecyclerView list = root.findViewById(android.R.id.list);
+        androidx.recyclerview.widget.RecyclerView list = timeline.findViewById(android.R.id.list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         assertEquals("A ![](attachment://A1.jpg)", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
+
+        // A tap opens its preview, which shows the imported photo.
+        list.getChildAt(0).findViewById(R.id.entryContainer).performClick();
+        Activity preview = Robolectric.buildActivity(io.sumi.griddiary.activity.EntryPreviewActivity.class,
+                shadowOf(timeline).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list = preview.findViewById(android.R.id.list);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        assertTrue(list.findViewHolderForAdapterPosition(2).itemView instanceof android.widget.ImageView);
     }
 
     @Test
