@@ -217,13 +217,13 @@ public class MainTabsTest {
     }
 
     /** Starts the app from its launcher as a user does and returns the main screen it hands on to. */
-    static MainActivity startMain() {
+    public static MainActivity startMain() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         return Robolectric.buildActivity(MainActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
     }
 
     /** Picks the tab in the main screen's bottom navigation; returns the page the pager shows. */
-    static Fragment pickTab(MainActivity main, int tabId) {
+    public static Fragment pickTab(MainActivity main, int tabId) {
         ((BottomNavigationView) main.findViewById(R.id.tabs)).setSelectedItemId(tabId);
         shadowOf(Looper.getMainLooper()).idle();
         int page = ((ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem();

@@ -12,8 +12,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import io.sumi.griddiary.GridDiaryApp;
+import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.MainTabsTest;
 import io.sumi.griddiary.PromptEditFragment;
 import io.sumi.griddiary.QuoteEditSheet;
 import io.sumi.griddiary.activity.QuoteListActivity;
@@ -165,5 +168,41 @@ public class PromptListTest {
         assertEquals(List.of("[Quotes]", "The unexamined life is not worth living.",
                 "The journey of a thousand miles begins with one step.",
                 "Write it on your heart that every day is the best day in the year."), quoteRows(screen));
+    }
+
+    /** The quote that the journal tab's quote card shows, once its query has answered. */
+    private static String quoteCard(MainActivity main) throws InterruptedException {
+        ViewPager2 cards = MainTabsTest.pickTab(main, R.id.tabJournal).requireView().findViewById(R.id.mainWidgetPager);
+        cards.setCurrentItem(1, false);
+        TextView quote = null;
+        for (int i = 0; i < 500 && (quote == null || quote.getText().length() == 0); i++) {
+            Thread.sleep(10);
+            idle();
+            quote = main.findViewById(R.id.quoteContent);
+        }
+        return quote.getText().toString();
+    }
+
+    @Test
+    public void anOwnQuoteIsListedAndShownOnTheQuoteCard() throws InterruptedException {
+        MainActivity main = MainTabsTest.startMain();
+        quoteCard(main);
+        MainTabsTest.pickTab(main, R.id.tabMe).requireView().findViewById(R.id.buttonQuotes).performClick();
+        QuoteListActivity screen = Robolectric.buildActivity(QuoteListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.buttonAdd).performClick();
+        idle();
+        QuoteEditSheet sheet = (QuoteEditSheet) screen.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) sheet.requireView().findViewById(R.id.contentEdit)).setText("Keep going.");
+        sheet.requireView().findViewById(R.id.buttonSave).performClick();
+        idle();
+        assertEquals(List.of("[Custom]", "Keep going.", "[Quotes]"), quoteRows(screen).subList(0, 3));
+
+        // With the bundled quotes hidden, the card shows the own one.
+        screen.findViewById(R.id.buttonEdit).performClick();
+        while (quoteRows(screen).size() > 3) {
+            screen.getRecyclerView().findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.deleteButton).performClick();
+            idle();
+        }
+        assertEquals("Keep going.", quoteCard(MainTabsTest.startMain()));
     }
 }

@@ -1,6 +1,6 @@
 package io.sumi.griddiary.couchbase.models
 
-/** A custom quote ("type": "Quote"): its text and author. */
+/** A custom quote ("type": "CustomQuote"): its text and author. */
 class Quote(properties: Map<String, Any?>) : BaseModel(properties) {
     val content: String = stringOrEmpty(properties, "content")
     val author: String? = stringOrNull(properties, "author")
