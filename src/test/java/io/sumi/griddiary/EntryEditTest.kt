@@ -206,6 +206,25 @@ class EntryEditTest {
     }
 
     @Test
+    fun aWrittenPageIsSavedAsTheJournalsTemplateWithItsTitlesOnly() {
+        val db = GridDiaryApp.instance.database
+        save(db, "g0", mapOf("type" to "Grid", "title" to "Morning", "content" to "coffee"))
+        save(db, "e1", mapOf("type" to "Entry", "journal" to "journal", "slot" to Entry.Slot.fromDate(DateTime.now(), 0).toMap(), "grids" to listOf("g0")))
+        val page = openToday()
+        MenuItemClickListener(page, page.requireContext()).onMenuItemClick(org.robolectric.fakes.RoboMenuItem(R.id.actionSaveTemplate))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<io.sumi.griddiary.fragment.bottomsheet.entry.TemplateSaveOptionFragment>().single()
+        sheet.requireView().findViewById<android.view.View>(R.id.buttonOnly).performClick()
+        sheet.requireView().findViewById<android.view.View>(R.id.buttonSaveApply).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val templateId = db.getExistingDocument("journal").properties["dayTemplate"] as String
+        assertEquals(templateId, shadowOf(page.requireActivity()).nextStartedActivity.getStringExtra("extras.template"))
+        val grid = db.getExistingDocument(io.sumi.griddiary.couchbase.models.Template.fromRow(db.getExistingDocument(templateId).properties).grids.single())
+        assertEquals(listOf("Morning", ""), listOf(grid.properties["title"], grid.properties["content"]))
+    }
+
+    @Test
     fun theDateOpensTheSlotPickerWhosePickTurnsThePages() {
         val activity = openToday().requireActivity()
         val fragment = activity.supportFragmentManager.fragments.single() as EntryEditFragment

@@ -963,7 +963,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
         TemplateSaveOptionFragment.Companion(null).newInstance(
             entryId
         ).apply {
-            show(childFragmentManager, tag)
+            show(this@BaseEntryFragment.childFragmentManager, tag)
         }
     }
 
