@@ -64,6 +64,8 @@ public final class WidgetBackgroundUpdater implements DestroyAware {
                 TodayMiniWidget.class);
         broadcastWidgetUpdate("widget.id.list.today.large",
                 TodayLargeWidget.class);
+        broadcastWidgetUpdate("widget.id.list.today.resp",
+                TodayWidget.class);
         broadcastWidgetUpdate("widget.id.list.journal.long",
                 JournalLongWidget.class);
         broadcastWidgetUpdate("widget.id.list.journal.mini",
@@ -74,12 +76,18 @@ public final class WidgetBackgroundUpdater implements DestroyAware {
                 StreakMiniWidget.class);
         broadcastWidgetUpdate("widget.id.list.streak.long",
                 StreakLongWidget.class);
+        broadcastWidgetUpdate("widget.id.list.streak.resp",
+                StreakWidget.class);
         broadcastWidgetUpdate("widget.id.list.calendar.mini",
                 CalendarMiniWidget.class);
         broadcastWidgetUpdate("widget.id.list.calendar.long",
                 CalendarLongWidget.class);
         broadcastWidgetUpdate("widget.id.list.calendar.large",
                 CalendarLargeWidget.class);
+        broadcastWidgetUpdate("widget.id.list.calendar.resp",
+                CalendarWidget.class);
+        broadcastWidgetUpdate("widget.id.list.todo",
+                TodoWidget.class);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

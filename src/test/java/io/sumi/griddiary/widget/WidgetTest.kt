@@ -5,17 +5,28 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.WidgetUpdater
 import io.sumi.griddiary.activity.EntryEditActivity
+import io.sumi.griddiary.activity.GridEditActivity
 import io.sumi.griddiary.activity.LaunchActivity
+import io.sumi.griddiary.fragment.entry.DiaryEntryFragment
 import io.sumi.griddiary.widget.base.BaseGlanceReceiver
 import io.sumi.griddiary2.R
 import java.io.ByteArrayInputStream
@@ -43,7 +54,10 @@ class WidgetTest {
     fun fixClock() = DateTimeUtils.setCurrentMillisFixed(now.millis)
 
     @After
-    fun freeClock() = DateTimeUtils.setCurrentMillisSystem()
+    fun freeClock() {
+        DateTimeUtils.setCurrentMillisSystem()
+        RxJavaPlugins.reset()
+    }
 
     /** Saves a day entry of journal-1 on [day] of March 2026, its one grid holding [text]. */
     private fun write(day: Int, text: String = "", id: String = "entry-$day") {
@@ -108,6 +122,46 @@ class WidgetTest {
         assertEquals("journal-1", entry.getStringExtra("extras.journal"))
         assertEquals(10.0, Gson().fromJson(entry.getStringExtra("extras.slot"), Map::class.java)["day"])
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun todayWidgetShowsWhatIsWrittenOnceTheAppGoesToTheBackground() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // Android hands an update to the widget provider that it names; Robolectric hands it to
+        // every receiver of the action, so only the today widget's stays.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filter { it !is TodayWidget }.forEach(app::unregisterReceiver)
+        save("t-grid", mapOf("type" to "Grid", "title" to "How was today?", "content" to ""))
+        save("day-template", mapOf("type" to "Template", "title" to "Day", "grids" to listOf("t-grid")))
+        save("journal-1", mapOf("type" to "Journal", "title" to "Diary", "dayTemplate" to "day-template"))
+        val id = widgets.createWidget(TodayWidget::class.java, R.layout.widget_today)
+
+        // The widget's tap opens the app, which comes to the front (the process lifecycle, as
+        // Android's ProcessLifecycleOwner tells it; Robolectric keeps one for all the tests of a
+        // run, in the state earlier ones left it, which is given back at the end), at today's
+        // page; its grid is written.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val before = process.currentState
+        process.currentState = Lifecycle.State.STARTED
+        widgets.getViewFor(id).performClick()
+        val launcher = Robolectric.buildActivity(LaunchActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val entry = Robolectric.buildActivity(EntryEditActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun pages(f: List<Fragment>): List<Fragment> = f + f.flatMap { pages(it.childFragmentManager.fragments) }
+        val page = pages(entry.get().supportFragmentManager.fragments).filterIsInstance<DiaryEntryFragment>()
+            .single { it.isCurrentPosition && it.isResumed }
+        page.requireView().findViewById<RecyclerView>(R.id.gridItemList).apply { measure(0, 0); layout(0, 0, 480, 800) }
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val editor = Robolectric.buildActivity(GridEditActivity::class.java, shadowOf(entry.get()).nextStartedActivityForResult.intent).setup()
+        editor.get().findViewById<EditText>(R.id.editor).setText("A long walk")
+        editor.get().findViewById<Button>(R.id.buttonDone).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Back on the home screen (the app's last screen stops), the widget shows it.
+        listOf(editor, entry, launcher).forEach { it.pause().stop() }
+        process.currentState = Lifecycle.State.CREATED
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("A long walk", widgets.getViewFor(id).findViewById<TextView>(R.id.widgetText)!!.text.toString())
+        if (before.isAtLeast(Lifecycle.State.STARTED)) process.currentState = before
     }
 
     @Test
