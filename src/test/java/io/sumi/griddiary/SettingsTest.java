@@ -108,11 +108,14 @@ public class SettingsTest {
         pick(screen.findViewById(R.id.layoutSpinner), 1);
         assertEquals("1", new PreferenceStore3("entry.grid.layout", 0).get());
         assertEquals(3, preview.getSpanCount());
+        // Fixed: the preview takes the column count picked next.
+        pick(screen.findViewById(R.id.spanSpinner), 3);
+        assertEquals(4, preview.getSpanCount());
 
-        // Back on the open entry, its grids take the three fixed columns.
-        entry.restart().start().resume();
+        // Back on the open entry, its grids take the four fixed columns.
+        entry.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, todaysColumns(entry.get()).getSpanCount());
+        assertEquals(4, todaysColumns(entry.get()).getSpanCount());
     }
 
     @Test

@@ -3,6 +3,7 @@ package io.sumi.griddiary.activity.pref;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -64,7 +65,19 @@ public class GridLayoutSettingActivity extends BasePrefActivity {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spanSpinner.setAdapter(adapter);
         spanSpinner.setSelection(Math.max(Arrays.asList(spans).indexOf(String.valueOf(new LongPreference("grid.span.count", 0).value(2L))), 0), false);
-        spanSpinner.setOnItemSelectedListener(new ItemSelectedListener(1, new LongPreference("grid.span.count", 0), spans));
+        ItemSelectedListener spanStore = new ItemSelectedListener(1, new LongPreference("grid.span.count", 0), spans);
+        // The preview is laid out again for a column count picked, as for a layout picked.
+        spanSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                spanStore.onItemSelected(parent, view, position, id);
+                refreshLayout();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
         refreshLayout();
     }
 
