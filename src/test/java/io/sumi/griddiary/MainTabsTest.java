@@ -371,6 +371,23 @@ public class MainTabsTest {
         assertEquals(1, cards.getAdapter().getItemCount());
     }
 
+    @Test
+    public void journalTabHasADotForEachCardAndMarksTheOneShown() {
+        MainActivity main = startMain();   // a new user: no memory of this day, so no memory card
+        Fragment tab = pickTab(main, R.id.tabJournal);
+        ViewPager2 cards = tab.requireView().findViewById(R.id.mainWidgetPager);
+        RecyclerView dots = laidOut(tab.requireView().findViewById(R.id.mainWidgetIndicator));
+        assertEquals(2, dots.getChildCount());
+
+        cards.setCurrentItem(1, false);   // the quote
+        laidOut(dots);
+        assertFalse(dots.getChildAt(0).isSelected());
+        assertTrue(dots.getChildAt(1).isSelected());
+        dots.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, cards.getCurrentItem());
+    }
+
     /** The calendar's day view showing this day of the month, or null. */
     static TextView dayView(View root, int day) {
         if (root instanceof TextView && root.getId() == R.id.dayText
