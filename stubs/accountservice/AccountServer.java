@@ -68,6 +68,9 @@ public final class AccountServer {
     }
 
     private synchronized Login.LoginResponse signUp(Login.SignUpBody body) {
+        if (body.getName() == null || body.getName().trim().isEmpty()) {
+            throw new IllegalArgumentException("name: can't be blank");
+        }
         String email = body.getEmail().trim().toLowerCase();
         if (email.isEmpty() || !email.contains("@")) {
             throw new IllegalArgumentException("email: is invalid");

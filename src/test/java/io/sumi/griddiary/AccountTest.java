@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import googlesignin.GoogleSignIn;
 
 import io.sumi.griddiary.activity.AccountActivity;
+import io.sumi.griddiary.activity.LaunchActivity;
 import io.sumi.griddiary.activity.LoginActivity;
 import io.sumi.griddiary.activity.UserNameEditActivity;
 import io.sumi.griddiary2.R;
@@ -131,6 +133,14 @@ public class AccountTest {
     }
 
     @Test
+    public void aSignUpWithoutANameIsShownOnTheNameField() throws InterruptedException {
+        LoginActivity signUp = submit(false, " ", "noname@example.org", "secret7");
+        await(() -> signUp.nameField.getError() != null);
+        assertEquals("can't be blank", signUp.nameField.getError().toString());
+        assertTrue(!signUp.isFinishing() && SessionHolder2.currentUser == null && signUp.submitButton.isEnabled());
+    }
+
+    @Test
     public void signedInSessionIsRestoredWhenTheAppStartsAgain() throws InterruptedException {
         LoginActivity signUp = submit(false, "Bea", "bea@example.org", "secret3");
         await(signUp::isFinishing);
@@ -157,6 +167,24 @@ public class AccountTest {
         assertEquals("Beatrix", SessionHolder2.currentUser.getName());
         account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         assertEquals("beatrix@example.org", ((TextView) account.findViewById(R.id.accountEmail)).getText().toString());
+    }
+
+    @Test
+    public void whatAMemberWritesIsInTheirDiaryWhenTheAppStartsAgainAndSigningOutLeavesIt() throws InterruptedException {
+        MainTabsTest.saveEntry("e1", 2024, 3, 5, "a walk");   // written signed out
+        LoginActivity signUp = submit(false, "Gil", "gil@example.org", "secret6");
+        await(signUp::isFinishing);
+        MainTabsTest.saveEntry("e2", 2024, 3, 6, "a swim");   // written signed in
+        GridDiaryApp.getInstance().onCreate();   // the app starts again
+        assertNotNull(GridDiaryApp.getInstance().getDatabase().getExistingDocument("e2"));
+        assertNull(GridDiaryApp.getInstance().getDatabase().getExistingDocument("e1"));
+        assertEquals(LaunchActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        account.findViewById(R.id.buttonLogout).performClick();
+        assertEquals(LaunchActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(GridDiaryApp.getInstance().getDatabase().getExistingDocument("e1"));
+        assertNull(GridDiaryApp.getInstance().getDatabase().getExistingDocument("e2"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import io.sumi.griddiary.AuthActivity;
+import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.PreferenceStore3;
 import io.sumi.griddiary.ProfileChangedEvent;
 import io.sumi.griddiary.SessionHolder2;
@@ -39,12 +40,18 @@ public class AccountActivity extends AuthActivity {
         ((TextView) findViewById(R.id.accountEmail)).setText(user.getEmail());
     }
 
-    /** Signs out: the session is forgotten here and in the stored preferences. */
+    /**
+     * Signs out: the session is forgotten here and in the stored preferences, the shared database
+     * opens again and the app starts fresh on it.
+     */
     public void logout() {
         SessionHolder2.loginData = null;
         SessionHolder2.currentUser = null;
         EventBus.getDefault().post(new ProfileChangedEvent());
         new PreferenceStore3(this, "io.sumi.griddiary.auth").remove();
+        GridDiaryApp.getInstance().openDatabase();
+        startActivity(new Intent(this, LaunchActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
     }
 }

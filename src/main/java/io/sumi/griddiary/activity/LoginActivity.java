@@ -22,6 +22,7 @@ import io.sumi.griddiary.AuthResult;
 import io.sumi.griddiary.ClickListener;
 import io.sumi.griddiary.GoogleAuthManager;
 import io.sumi.griddiary.GoogleAuthOptions;
+import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.LoginCallback;
 import io.sumi.griddiary.LoginErrorHandler;
 import io.sumi.griddiary.LoginFormBinding;
@@ -160,9 +161,15 @@ public class LoginActivity extends AuthActivity {
         new LoginCallback(activity).execute();
     }
 
-    /** Run once signed in: the screen closes with the session made. */
+    /**
+     * Run once signed in: the member's own database opens (the one the app opens for the kept
+     * session) and the app starts again on it, as signing out does.
+     */
     public void onLoginCallback() {
         setResult(Activity.RESULT_OK);
+        GridDiaryApp.getInstance().openDatabase();
+        startActivity(new Intent(this, LaunchActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
     }
 }
