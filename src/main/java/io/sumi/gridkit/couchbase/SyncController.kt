@@ -49,11 +49,14 @@ open class SyncController(private val listener: SyncListener) {
     }
 
     /**
-     * Starts the push and the pull unless stopped, already running, no server is set or the sync
-     * is not on (see [isSyncOn]).
+     * Starts the push and the pull unless stopped, already running or no server is set; while the
+     * sync is not on (see [isSyncOn]) it stops them instead.
      */
     fun startSync() {
-        if (stopped || (pusher?.isRunning == true && replication?.isRunning == true) || !isSyncOn()) {
+        if (!isSyncOn()) {
+            return stopSync()
+        }
+        if (stopped || (pusher?.isRunning == true && replication?.isRunning == true)) {
             return
         }
         val remote = remoteUrl() ?: return

@@ -19,6 +19,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.couchbase.lite.Database;
 import com.couchbase.lite.Manager;
 import android.widget.TextView;
 
@@ -113,6 +114,17 @@ public class SyncInfoActivityTest {
         SyncInfoActivity again = openFromMeTab(main.get());
         assertEquals("Up to date", text(again, R.id.statusInfo));
         assertNotEquals("Never", text(again, R.id.time));
+
+        // Switched off, the sync stops as the member goes back: what is written stays here.
+        ((CompoundButton) again.findViewById(R.id.switchSyncEnabled)).setChecked(false);
+        await(() -> !new BooleanPreference("sync.switch", 0).get(true));
+        main.pause().resume();
+        GridDiaryApp.getInstance().getDatabase().getDocument("written-offline").createRevision().save();
+        Database remote = new Manager(server.getParentFile(), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2");
+        for (int i = 0; i < 50 && remote.getExistingDocument("written-offline") == null; i++) {
+            Thread.sleep(20);
+        }
+        assertNull(remote.getExistingDocument("written-offline"));
     }
 
     @Test
