@@ -50,8 +50,7 @@ public class AccountActivity extends AuthActivity {
         EventBus.getDefault().post(new ProfileChangedEvent());
         new PreferenceStore3(this, "io.sumi.griddiary.auth").remove();
         GridDiaryApp.getInstance().openDatabase();
-        startActivity(new Intent(this, LaunchActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
-                | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
+        LaunchActivity.restartApp(this);
         finish();
     }
 }

@@ -1,5 +1,6 @@
 package io.sumi.griddiary.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -22,6 +23,17 @@ import io.sumi.griddiary2.R
  * day's slot ("extras.slot", as JSON): that day's entry opens over the main screen.
  */
 class LaunchActivity : AppCompatActivity() {
+
+    companion object {
+        /**
+         * Starts the app again from its launcher in a new task, as the first commit's sign-out does
+         * after it opens the database anew: the open screens read the database that was closed, so
+         * they go, and the main screen opens on the one open now.
+         */
+        @JvmStatic
+        fun restartApp(activity: Activity) = activity.startActivity(Intent(activity, LaunchActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

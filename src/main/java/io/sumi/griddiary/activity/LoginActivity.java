@@ -168,8 +168,7 @@ public class LoginActivity extends AuthActivity {
     public void onLoginCallback() {
         setResult(Activity.RESULT_OK);
         GridDiaryApp.getInstance().openDatabase();
-        startActivity(new Intent(this, LaunchActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
-                | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
+        LaunchActivity.restartApp(this);
         finish();
     }
 }

@@ -20,6 +20,7 @@ import io.sumi.griddiary.PatternHolder
 import io.sumi.griddiary.SessionHolder2
 import io.sumi.griddiary.SharedUtils
 import io.sumi.griddiary.SlotCallback
+import io.sumi.griddiary.activity.LaunchActivity
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
 import io.sumi.griddiary.fragment.bottomsheet.ButtonAlertFragment
@@ -161,7 +162,7 @@ class DataBackupActivity : BaseActivity(), ErrorCallback {
     /** "Done" on an import's success alert ("action.main") goes to the main screen, opened again on the data. */
     override fun onButtonAlertCallback(alertId: Int, action: String, data: Any?) {
         super.onButtonAlertCallback(alertId, action, data)
-        if (action == "action.main") DataSnapshotsActivity.restartApp(this)
+        if (action == "action.main") LaunchActivity.restartApp(this)
     }
 
     override fun onSizeChanged(x: Int, y: Int) {

@@ -1,7 +1,5 @@
 package io.sumi.griddiary.activity.data
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.format.Formatter
@@ -51,15 +49,6 @@ class DataSnapshotsActivity : BaseActivity(), Tagged {
         @JvmStatic
         fun backupManager(): FileSaver =
             if (PreferenceHolder<Boolean>("backup.cloud", 0).get(false)) CloudBackupSource() else BackupStore()
-
-        /**
-         * Starts the app again from its launcher in a new task, as signing out does: the open
-         * screens read the database that the restore closed, so they go, and the main screen
-         * opens on the restored one.
-         */
-        @JvmStatic
-        fun restartApp(activity: Activity) = activity.startActivity(Intent(activity, LaunchActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /** The snapshots shown, newest first: folders on this device or documents in the cloud store. */
@@ -148,7 +137,7 @@ class DataSnapshotsActivity : BaseActivity(), Tagged {
         DatabaseBackup.restoreDatabase(backupManager(), snapshots[pos], object : ResultListener {
             override fun onSuccess() = runOnUiThread {
                 done(R.string.data_import_success)
-                restartApp(this@DataSnapshotsActivity)
+                LaunchActivity.restartApp(this@DataSnapshotsActivity)
             }
             override fun onError(error: Throwable) = runOnUiThread { failed(R.string.data_import_fail, error) }
         }, null, false)
