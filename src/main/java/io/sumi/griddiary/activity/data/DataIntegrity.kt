@@ -83,8 +83,14 @@ object DataIntegrity {
         )).save(null)
     }
 
-    /** (grid id, attachment id) for each attachment a grid lists but no document holds. */
+    /**
+     * (grid id, attachment id) for each attachment an entry's grid lists but no document holds (the
+     * list's rows show and open the grid's entry; a grid whose entry is gone has its own row).
+     */
     @JvmStatic
-    fun danglingAttachments(): List<Pair<String, String>> =
-        documents(22).flatMap { grid -> ids(grid, "attachments").filter(::missing).map { grid.id to it } }
+    fun danglingAttachments(): List<Pair<String, String>> {
+        val entries = documents(21).map { it.id }.toSet()
+        return documents(22).filter { it.properties["entry"] in entries }
+            .flatMap { grid -> ids(grid, "attachments").filter(::missing).map { grid.id to it } }
+    }
 }

@@ -199,6 +199,10 @@ public class DataRepairActivityTest {
 
     /** me → Data → Repair, from the launcher, as a user goes; returns the repair screen once its checks show. */
     static DataRepairActivity openRepairFromLauncher() throws Exception {
+        return repairFromLauncher().get();
+    }
+
+    static ActivityController<DataRepairActivity> repairFromLauncher() throws Exception {
         Activity launch = Robolectric.buildActivity(io.sumi.griddiary.activity.LaunchActivity.class).setup().get();
         Activity main = Robolectric.buildActivity(io.sumi.griddiary.MainActivity.class,
                 shadowOf(launch).getNextStartedActivity()).setup().get();
@@ -207,9 +211,29 @@ public class DataRepairActivityTest {
         main.findViewById(R.id.buttonData).performClick();
         Activity data = Robolectric.buildActivity(DataActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         data.findViewById(R.id.buttonRepair).performClick();
-        DataRepairActivity repair = Robolectric.buildActivity(DataRepairActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
-        DataSnapshotsActivityTest.await(() -> repair.findViewById(R.id.mainArea).getVisibility() == View.VISIBLE);
+        ActivityController<DataRepairActivity> repair = Robolectric.buildActivity(DataRepairActivity.class, shadowOf(data).getNextStartedActivity()).setup();
+        DataSnapshotsActivityTest.await(() -> repair.get().findViewById(R.id.mainArea).getVisibility() == View.VISIBLE);
         return repair;
+    }
+
+    @Test
+    public void theMissingAttachmentsCountAndListTheEntriesGridsAndADeleteShowsOnReturn() throws Exception {
+        save("journal-1", props("type", "Journal", "title", "Diary"));
+        save("entry-1", props("type", "Entry", "journal", "journal-1", "slot", props("year", 2024), "grids", Arrays.asList("grid-1")));
+        save("grid-1", props("type", "Grid", "entry", "entry-1", "content", "", "attachments", Arrays.asList("gone-1")));
+        // A template's grid and a grid whose entry is gone (that row of its own deletes it) list one each too.
+        save("template-1", props("type", "Template", "title", "Daily", "grids", Arrays.asList("template-1-0")));
+        save("template-1-0", props("type", "Grid", "entry", "template-1", "content", "", "attachments", Arrays.asList("gone-2")));
+        save("orphan-grid", props("type", "Grid", "entry", "gone-entry", "attachments", Arrays.asList("gone-3")));
+        ActivityController<DataRepairActivity> controller = repairFromLauncher();
+        DataRepairActivity repair = controller.get();
+        assertEquals("00011", counts(repair));
+
+        Activity list = DataDiagnosticsActivityTest.open(repair, R.id.buttonInvalidAttachments, DanglingAttachmentListActivity.class);
+        assertEquals("1: 2024 grid-1 gone-1", DataDiagnosticsActivityTest.firstRow(list, R.id.entryTitle, R.id.gridId, R.id.attachmentId));
+        DataDiagnosticsActivityTest.confirmOnFirstRow(list, R.id.buttonDeleteAttachment);
+        controller.pause().resume();
+        DataSnapshotsActivityTest.await(() -> counts(repair).equals("00010"));
     }
 
     @Test
