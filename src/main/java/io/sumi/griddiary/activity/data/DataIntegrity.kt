@@ -8,6 +8,7 @@ import io.sumi.griddiary.JournalDocuments
 import io.sumi.griddiary.RevisionSaver
 import io.sumi.griddiary.ViewMapFunction
 import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.couchbase.models.Grid
 
 /**
  * What is broken in the database: entries and templates that list a grid no document holds,
@@ -76,7 +77,7 @@ object DataIntegrity {
     @JvmStatic
     fun dropAttachment(gridId: String, attachmentId: String) {
         val grid = GridDiaryApp.instance.database.getExistingDocument(gridId) ?: return
-        val content = (grid.properties["content"] as? String).orEmpty()
+        val content = Grid.fromRow(grid.properties).content
         RevisionSaver(grid.createRevision(), mapOf<String, Any>(
             "attachments" to ids(grid, "attachments").filter { it != attachmentId },
             "content" to content.replace("![](attachment://$attachmentId.jpg)", ""),

@@ -112,4 +112,23 @@ public class DataDiagnosticsActivityTest {
         assertEquals("0:", firstRow(attachments));
         assertEquals(Arrays.asList(), property("grid-1", "attachments"));
     }
+
+    @Test
+    public void deleteAllTakesTheMissingPhotoOutOfAnEncryptedJournalsGrid() throws Exception {
+        byte[] key = io.sumi.griddiary.CryptoState.encryptionKey = new byte[32];
+        try {
+            DataExportActivityTest.save("journal-1", DataExportActivityTest.props("type", "Journal", "title", "Secret", "encryptionStatus", 2));
+            DataExportActivityTest.save("entry-1", DataExportActivityTest.props("type", "Entry", "journal", "journal-1",
+                    "slot", DataExportActivityTest.props("year", 2024), "grids", Arrays.asList("grid-1")));
+            DataExportActivityTest.save("grid-1", DataExportActivityTest.props("type", "Grid", "entry", "entry-1", "attachments", Arrays.asList("gone-1"),
+                    "content", io.sumi.griddiary.SharedUtils.encodeStringOrKeep("a![](attachment://gone-1.jpg)", key)));
+            Activity attachments = open(DataRepairActivityTest.openRepairFromLauncher(), R.id.buttonInvalidAttachments, DanglingAttachmentListActivity.class);
+            confirmOnFirstRow(attachments, R.id.buttonDeleteAll);
+            String stored = (String) property("grid-1", "content");
+            assertEquals(Arrays.asList(true, "a"), Arrays.asList(stored.startsWith("__GRID_ENCRYPTED__:"),
+                    io.sumi.griddiary.SharedUtils.decryptStringOrKeep(stored, key)));
+        } finally {
+            io.sumi.griddiary.CryptoState.encryptionKey = null;
+        }
+    }
 }
