@@ -30,6 +30,11 @@ class DanglingAttachmentListActivity : BaseActivity() {
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = DanglingAttachmentAdapter(this)
+    }
+
+    /** Read again each time the list shows: a row's View opens the entry, whose save may mend it. */
+    override fun onResume() {
+        super.onResume()
         refreshList()
     }
 

@@ -34,6 +34,11 @@ class DanglingGridListActivity : BaseActivity() {
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = DanglingGridAdapter(this)
+    }
+
+    /** Read again each time the list shows: a row's View opens the entry, whose save may mend it. */
+    override fun onResume() {
+        super.onResume()
         refreshList()
     }
 

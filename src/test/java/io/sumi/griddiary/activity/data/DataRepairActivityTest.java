@@ -332,4 +332,61 @@ public class DataRepairActivityTest {
         repair.findViewById(R.id.buttonReportError).performClick();
         assertEquals(chats + 1, io.intercom.android.sdk.Intercom.client().getPresentedCount());
     }
+
+    /**
+     * The first row's View opens its entry, where the user writes text in the entry's first grid; the entry screen
+     * (its pages listen on the event bus) is returned to be closed once the page is saved.
+     */
+    static ActivityController<io.sumi.griddiary.activity.EntryEditActivity> writeInTheFirstRowsEntry(Activity list, String text) {
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.buttonViewEntry).performClick();
+        ActivityController<io.sumi.griddiary.activity.EntryEditActivity> controller = Robolectric.buildActivity(
+                io.sumi.griddiary.activity.EntryEditActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        androidx.fragment.app.FragmentActivity entry = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<androidx.fragment.app.Fragment> fragments = new ArrayList<>(entry.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+        androidx.fragment.app.Fragment page = fragments.stream().filter(f -> f instanceof io.sumi.griddiary.fragment.entry.DiaryEntryFragment
+                && ((io.sumi.griddiary.fragment.entry.DiaryEntryFragment) f).isCurrentPosition() && f.isResumed()).findFirst().get();
+        RecyclerView grids = page.requireView().findViewById(R.id.gridItemList);
+        grids.measure(0, 0);
+        grids.layout(0, 0, 480, 800);
+        grids.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity editor = Robolectric.buildActivity(io.sumi.griddiary.activity.GridEditActivity.class,
+                shadowOf(entry).getNextStartedActivityForResult().intent).setup().get();
+        ((android.widget.EditText) editor.findViewById(R.id.editor)).setText(text);
+        editor.findViewById(R.id.buttonDone).performClick();
+        return controller;
+    }
+
+    @Test
+    public void theMissingGridsAndAttachmentsListsAreCurrentWhenTheUserComesBackFromTheEntry() throws Exception {
+        save("journal-1", props("type", "Journal", "title", "Diary"));
+        save("entry-1", props("type", "Entry", "journal", "journal-1", "slot", props("year", 2024, "month", 3, "day", 4),
+                "grids", Arrays.asList("grid-1", "gone-grid")));
+        save("grid-1", props("type", "Grid", "entry", "entry-1", "title", "Mood", "content", "Calm![](attachment://gone.jpg)",
+                "attachments", Arrays.asList("gone")));
+        Database database = GridDiaryApp.getInstance().getDatabase();
+        DataRepairActivity repair = openRepairFromLauncher();
+
+        // The page is saved without the missing grid, and then without the missing photo.
+        repair.findViewById(R.id.buttonInvalidGridsDiary).performClick();
+        ActivityController<DanglingGridListActivity> grids =
+                Robolectric.buildActivity(DanglingGridListActivity.class, shadowOf(repair).getNextStartedActivity()).setup();
+        assertEquals("1: gone-grid", DataDiagnosticsActivityTest.firstRow(grids.get(), R.id.gridId));
+        ActivityController<?> entry = writeInTheFirstRowsEntry(grids.get(), "Calm![](attachment://gone.jpg)");
+        DataSnapshotsActivityTest.await(() -> Arrays.asList("grid-1").equals(database.getExistingDocument("entry-1").getProperties().get("grids")));
+        entry.pause().stop().destroy();
+        grids.pause().stop().restart().resume();
+        assertEquals("0:", DataDiagnosticsActivityTest.firstRow(grids.get()));
+
+        repair.findViewById(R.id.buttonInvalidAttachments).performClick();
+        ActivityController<DanglingAttachmentListActivity> attachments =
+                Robolectric.buildActivity(DanglingAttachmentListActivity.class, shadowOf(repair).getNextStartedActivity()).setup();
+        assertEquals("1: gone", DataDiagnosticsActivityTest.firstRow(attachments.get(), R.id.attachmentId));
+        entry = writeInTheFirstRowsEntry(attachments.get(), "Calm");
+        DataSnapshotsActivityTest.await(() -> Arrays.asList().equals(database.getExistingDocument("grid-1").getProperties().get("attachments")));
+        entry.pause().stop().destroy();
+        attachments.pause().stop().restart().resume();
+        assertEquals("0:", DataDiagnosticsActivityTest.firstRow(attachments.get()));
+    }
 }
