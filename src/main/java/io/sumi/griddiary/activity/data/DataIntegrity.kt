@@ -8,6 +8,7 @@ import io.sumi.griddiary.JournalDocuments
 import io.sumi.griddiary.RevisionSaver
 import io.sumi.griddiary.ViewMapFunction
 import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.couchbase.models.Grid
 
 /**
  * What is broken in the database: entries and templates that list a grid no document holds,
@@ -76,15 +77,21 @@ object DataIntegrity {
     @JvmStatic
     fun dropAttachment(gridId: String, attachmentId: String) {
         val grid = GridDiaryApp.instance.database.getExistingDocument(gridId) ?: return
-        val content = (grid.properties["content"] as? String).orEmpty()
+        val content = Grid.fromRow(grid.properties).content
         RevisionSaver(grid.createRevision(), mapOf<String, Any>(
             "attachments" to ids(grid, "attachments").filter { it != attachmentId },
             "content" to content.replace("![](attachment://$attachmentId.jpg)", ""),
         )).save(null)
     }
 
-    /** (grid id, attachment id) for each attachment a grid lists but no document holds. */
+    /**
+     * (grid id, attachment id) for each attachment an entry's grid lists but no document holds (the
+     * list's rows show and open the grid's entry; a grid whose entry is gone has its own row).
+     */
     @JvmStatic
-    fun danglingAttachments(): List<Pair<String, String>> =
-        documents(22).flatMap { grid -> ids(grid, "attachments").filter(::missing).map { grid.id to it } }
+    fun danglingAttachments(): List<Pair<String, String>> {
+        val entries = documents(21).map { it.id }.toSet()
+        return documents(22).filter { it.properties["entry"] in entries }
+            .flatMap { grid -> ids(grid, "attachments").filter(::missing).map { grid.id to it } }
+    }
 }
