@@ -6,7 +6,6 @@ import android.view.View
 import io.reactivex.rxjava3.core.Observable
 import io.sumi.griddiary.Analytics
 import io.sumi.griddiary.BaseActivity
-import io.sumi.griddiary.CryptoState
 import io.sumi.griddiary.DataBackupRunnable
 import io.sumi.griddiary.DataImportContinuation
 import io.sumi.griddiary.DiaryEntryImporter
@@ -17,8 +16,8 @@ import io.sumi.griddiary.ImportFiles
 import io.sumi.griddiary.JournalDocuments
 import io.sumi.griddiary.JournalImportTask
 import io.sumi.griddiary.PatternHolder
+import io.sumi.griddiary.RevisionSaver
 import io.sumi.griddiary.SessionHolder2
-import io.sumi.griddiary.SharedUtils
 import io.sumi.griddiary.SlotCallback
 import io.sumi.griddiary.activity.LaunchActivity
 import io.sumi.griddiary.couchbase.models.Entry
@@ -80,9 +79,7 @@ class DataBackupActivity : BaseActivity(), ErrorCallback {
                 val grid = Grid.fromRow(document.properties)
                 val linked = PatternHolder.pattern.replace(grid.content) { link -> ids.entries.fold(link.value) { text, (old, new) -> text.replace(old, new) } }
                 if (linked == grid.content) continue
-                document.createRevision().apply {
-                    properties["content"] = if (grid.shouldDecrypt) SharedUtils.encodeStringOrKeep(linked, CryptoState.encryptionKey) else linked
-                }.save()
+                RevisionSaver(document.createRevision(), mapOf<String, Any>("content" to linked)).save(null)
             }
             activity.onComplete()
         }
