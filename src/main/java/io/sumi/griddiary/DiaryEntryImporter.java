@@ -21,7 +21,8 @@ import java.util.UUID;
 
 /**
  * Builds one main diary document plus count sub-documents, fetches each sub-page's text and
- * attachments concurrently, then writes everything in EntryWriteTask once the fetches finish.
+ * attachments concurrently, then writes everything in EntryWriteTask once the fetches finish, all
+ * in one transaction.
  */
 public final class DiaryEntryImporter extends Observable<String> {
 
@@ -191,6 +192,10 @@ public final class DiaryEntryImporter extends Observable<String> {
         // aborting the stream; results go to the write task and errors go to the observer.
         Observable<String> flow = Observable.fromIterable((List<Observable<String>>) observables).flatMap(o -> o, Integer.MAX_VALUE);
         EntryWriteTask task = new EntryWriteTask(this, mainDocument, state, subIds, observer);
-        flow.toList().subscribe(task, observer::onError);
+        // The grids and the entry are stored as one change, so no view maps a grid before its entry.
+        database.runInTransaction(() -> {
+            flow.toList().subscribe(task, observer::onError);
+            return true;
+        });
     }
 }

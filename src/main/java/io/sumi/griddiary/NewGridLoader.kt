@@ -27,8 +27,18 @@ class NewGridLoader @JvmOverloads constructor(
         fromCallable { save() }.subscribe(observer)
     }
 
+    /** Stores the grids and the document as one change, so no view maps a grid before its entry. */
     fun save(): Document {
         val database = GridDiaryApp.instance.database
+        lateinit var document: Document
+        database.runInTransaction {
+            document = write(database)
+            true
+        }
+        return document
+    }
+
+    private fun write(database: com.couchbase.lite.Database): Document {
         val isEntry = journalId != null && slot != null
         val id = if (isEntry) slot!!.toEntryID(journalId!!) else "template-" + UUID.randomUUID()
         val grids = GridDocuments.saveGrids(database, id, size, gridLoader, emptyList(), journalId)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.sumi.griddiary.activity.DiaryGalleryActivity;
 import io.sumi.griddiary.activity.explore.GalleryGridActivity;
 import io.sumi.griddiary.activity.explore.GridWithTitleActivity;
+import io.sumi.griddiary.activity.data.DataBackupActivityTest;
 import io.sumi.griddiary.activity.explore.TimelineActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.main.MainExploreFragment;
@@ -134,5 +135,22 @@ public class ExploreTest {
         assertEquals(3, grids.getChildCount());
         assertEquals(Arrays.asList("day 15", "day 13", "day 11"),
                 Arrays.asList(text(grids, 0, R.id.title), text(grids, 1, R.id.title), text(grids, 2, R.id.title)));
+    }
+
+    @Test
+    public void gridsWrittenOrImportedWhileExploreIsOpenCountUnderTheirTitlesAtOnce() throws Exception {
+        MainActivity host = MainTabsTest.startMain();
+        MainExploreFragment explore = (MainExploreFragment) MainTabsTest.pickTab(host, R.id.tabExplore);
+        saveEntry(13, "Walk", "day 13");
+        saveEntry(15, "Walk", "day 15");
+        DataBackupActivityTest.importZip("5min.zip", "index.json",
+                "{\"records\":[{\"date\":\"2022-01-02\",\"answers\":{\"Grateful for\":\"tea\"}}]}",
+                "index.pdf", "%PDF", "index.html", "<html/>");
+        RecyclerView titles = laidOut(explore.getBinding().titleRecyclerView);
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            shown.add(text(titles, i, R.id.titleMain) + " " + text(titles, i, R.id.titleCount));
+        }
+        assertEquals(Arrays.asList("Walk 2", "Grateful for 1"), shown);
     }
 }

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DataBackupActivityTest {
 
     /** Picks a zip of the given name and files (name, text pairs) on the import screen, waits for the import. */
-    static void importZip(String zipName, String... files) throws Exception {
+    public static void importZip(String zipName, String... files) throws Exception {
         File zip = new File(GridDiaryApp.getInstance().getFilesDir(), zipName);
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             for (int i = 0; i < files.length; i += 2) {
