@@ -285,7 +285,7 @@ public class MainTabsTest {
     }
 
     /** Opens the journal sort sheet from the journal tab's menu; returns its list, laid out. */
-    static RecyclerView openJournalSort(Fragment tab) {
+    public static RecyclerView openJournalSort(Fragment tab) {
         tab.requireView().findViewById(R.id.buttonMoreJournals).performClick();
         android.widget.ListView menu = (android.widget.ListView) shadowOf(GridDiaryApp.getInstance())
                 .getLatestPopupWindow().getContentView();
@@ -298,7 +298,7 @@ public class MainTabsTest {
         return laidOut(sheet.requireView().findViewById(R.id.list));
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
+    public static RecyclerView laidOut(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

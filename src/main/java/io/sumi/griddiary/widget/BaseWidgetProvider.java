@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import io.sumi.griddiary.Analytics;
 import io.sumi.griddiary.ArgumentChecks;
+import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.WidgetPrefs;
 import io.sumi.griddiary.WidgetUpdater;
 import io.sumi.griddiary.activity.EntryEditActivity;
@@ -88,12 +89,13 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         /**
          * Opens the entry editor of the widget's journal (saved when it was configured) at the
          * slot tapped on the widget appWidgetId, as the app opens an entry: the journal under
-         * "extras.journal", the slot as JSON under "extras.slot". A widget with no journal yet
-         * opens the app.
+         * "extras.journal", the slot as JSON under "extras.slot". A widget with no journal yet,
+         * or whose journal is deleted, opens the app.
          */
         public final PendingIntent createClickIntent(Context context, int appWidgetId, Entry.Slot slot) {
             String journal = WidgetPrefs.getPref(context, appWidgetId);
-            Intent intent = journal != null ? EntryEditActivity.createIntent(context, journal, slot)
+            Intent intent = journal != null && GridDiaryApp.getInstance().getDatabase().getExistingDocument(journal) != null
+                    ? EntryEditActivity.createIntent(context, journal, slot)
                     : new Intent(context, LaunchActivity.class);
             // One request code per widget and slot kind, so the four taps keep their own extras.
             int requestCode = appWidgetId * 4 + slot.getCategory().ordinal();

@@ -19,6 +19,10 @@ class JournalGlanceWidget : GlanceAppWidget() {
     override fun provideContent(context: Context, appWidgetId: Int): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.widget_journal)
         JournalWidget.Companion.updateViews(views, context, appWidgetId)
+        // The placeholder until the journal's own cover and title are set: a widget redrawn after
+        // its journal is deleted shows no journal.
+        views.setImageViewResource(R.id.journalCover, R.drawable.ic_logo_start)
+        views.setContentDescription(R.id.journalCover, context.getString(R.string.widget_journal))
         val journal = WidgetPrefs.getPref(context, appWidgetId)
             ?.let { GridDiaryApp.instance.database.getExistingDocument(it) }
             ?.let { Journal.fromRow(it.properties) }

@@ -2,6 +2,7 @@ package io.sumi.griddiary.widget
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -12,6 +13,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -22,6 +24,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.MainActivity
+import io.sumi.griddiary.MainTabsTest
 import io.sumi.griddiary.WidgetUpdater
 import io.sumi.griddiary.activity.EntryEditActivity
 import io.sumi.griddiary.activity.GridEditActivity
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
@@ -257,5 +261,29 @@ class WidgetTest {
         assertEquals(EntryEditActivity::class.java.name, opened.component!!.className)
         assertEquals("journal-2", opened.getStringExtra("extras.journal"))
         assertEquals(mapOf("year" to 2026.0, "week" to 11.0), Gson().fromJson(opened.getStringExtra("extras.slot"), Map::class.java))
+    }
+
+    @Test
+    fun journalWidgetWhoseJournalIsDeletedShowsNoJournalAndOpensTheApp() {
+        save("journal-1", mapOf("type" to "Journal", "title" to "Travel"))
+        val id = widgets.createWidget(JournalLongWidget::class.java, R.layout.widget_journal)
+        // The journal picked on the configure screen, stored as it stores it.
+        app.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0).edit().putString("appwidget_$id", "journal-1").commit()
+        JournalLongWidget().onUpdate(app, manager, intArrayOf(id))
+        assertEquals("Travel", widgets.getViewFor(id).findViewById<ImageView>(R.id.journalCover)!!.contentDescription)
+
+        // The journal is deleted in the journal tab's sort sheet.
+        val sheet = MainTabsTest.openJournalSort(MainTabsTest.pickTab(MainTabsTest.startMain(), R.id.tabJournal))
+        (sheet.parent as View).findViewById<View>(R.id.buttonEdit).performClick()
+        MainTabsTest.laidOut(sheet).getChildAt(0).findViewById<View>(R.id.deleteButton).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Redrawn, the widget shows no journal, and a tap opens the app.
+        JournalLongWidget().onUpdate(app, manager, intArrayOf(id))
+        val view = widgets.getViewFor(id)
+        assertEquals(app.getString(R.string.widget_journal), view.findViewById<ImageView>(R.id.journalCover)!!.contentDescription)
+        view.findViewById<View>(R.id.dayLayout)!!.performClick()
+        assertEquals(LaunchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
