@@ -25,6 +25,8 @@ import org.joda.time.DateTime;
 
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.MainTabsTest;
+import io.sumi.griddiary.fragment.main.MainExploreFragment;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.griddiary.StickerPickerFragment;
 import io.sumi.griddiary.TagViewModel;
@@ -221,8 +223,16 @@ public class StickerAndTagTest {
         assertEquals(List.of("tag-home"), database.getExistingDocument(page.getEntryId2()).getProperties().get("tags"));
     }
 
+    /** How many stickers the explore tab's sticker card shows. */
+    private static int exploreStickers(MainExploreFragment explore) {
+        RecyclerView list = explore.getBinding().stickerRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 3000);
+        return list.getChildCount();
+    }
+
     @Test
-    public void aStickerPickedOnTheEntryPageIsSavedWithTheEntry() {
+    public void aStickerPickedOnTheEntryPageIsSavedWithTheEntryAndTakenOffAgainLeavesExplore() {
         Database database = GridDiaryApp.getInstance().getDatabase();
         Entry.Slot today = Entry.Slot.fromDate(DateTime.now(), 0);
         for (Map<String, Object> doc : List.of(Map.<String, Object>of("_id", "journal", "type", "Journal", "title", "Diary"),
@@ -231,6 +241,7 @@ public class StickerAndTagTest {
             doc.forEach((key, value) -> { if (!key.equals("_id")) revision.getProperties().put(key, value); });
             revision.save();
         }
+        MainExploreFragment explore = (MainExploreFragment) MainTabsTest.pickTab(MainTabsTest.startMain(), R.id.tabExplore);
         FragmentActivity activity = Robolectric.buildActivity(EntryEditActivity.class,
                 EntryEditActivity.createIntent(GridDiaryApp.getInstance(), "journal", null)).setup().get();
         idle();
@@ -241,5 +252,12 @@ public class StickerAndTagTest {
         row(stickerPage.requireView().findViewById(android.R.id.list), 10).performClick();
         idle();
         assertEquals(List.of("happy"), database.getExistingDocument("e1").getProperties().get("stickers"));
+        assertEquals(1, exploreStickers(explore));
+
+        // Taken off again, the sticker that no entry carries now leaves the explore tab's card.
+        row(stickerPage.requireView().findViewById(android.R.id.list), 10).performClick();
+        idle();
+        assertEquals(List.of(), database.getExistingDocument("e1").getProperties().get("stickers"));
+        assertEquals(0, exploreStickers(explore));
     }
 }

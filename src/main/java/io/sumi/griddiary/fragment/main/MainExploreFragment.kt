@@ -407,10 +407,11 @@ private inner class TitleQuery(fragment: Fragment) : StatQuery(fragment) {
 
 private inner class StickerQuery(fragment: Fragment) : StatQuery(fragment) {
     override fun changed(event: LiveQuery.ChangeEvent) {
-        if (event.rows == null || event.rows.count <= 0)
+        if (event.rows == null)
             return
 
-        val map = event.rows.getRow(0).value as HashMap<String, Int>
+        // No row once no entry carries a sticker: the list empties.
+        val map = if (event.rows.count > 0) event.rows.getRow(0).value as HashMap<String, Int> else HashMap()
         stickers.clear()
 
         for (key in map.keys) {
