@@ -16,6 +16,8 @@ import io.sumi.griddiary.activity.explore.GalleryGridActivity;
 import io.sumi.griddiary.activity.explore.GridWithTitleActivity;
 import io.sumi.griddiary.activity.data.DataBackupActivityTest;
 import io.sumi.griddiary.activity.explore.TimelineActivity;
+import com.couchbase.lite.Database;
+
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.main.MainExploreFragment;
 import io.sumi.griddiary2.R;
@@ -152,5 +154,18 @@ public class ExploreTest {
             shown.add(text(titles, i, R.id.titleMain) + " " + text(titles, i, R.id.titleCount));
         }
         assertEquals(Arrays.asList("Walk 2", "Grateful for 1"), shown);
+    }
+
+    @Test
+    public void aTitleAndAYearWhoseLastEntryIsDeletedLeaveExplore() {
+        MainActivity host = MainTabsTest.startMain();
+        MainExploreFragment explore = (MainExploreFragment) MainTabsTest.pickTab(host, R.id.tabExplore);
+        saveEntry(13, "Walk", "day 13");
+        assertEquals(1, laidOut(explore.getBinding().titleRecyclerView).getChildCount());
+        assertEquals(1, laidOut(explore.getBinding().yearRecyclerView).getChildCount());
+        Database database = GridDiaryApp.getInstance().getDatabase();
+        Entry.fromRow(database.getExistingDocument(new Entry.DaySlot(13, 3, 2024).toEntryID("j1")).getProperties()).destroy();
+        assertEquals(0, laidOut(explore.getBinding().titleRecyclerView).getChildCount());
+        assertEquals(0, laidOut(explore.getBinding().yearRecyclerView).getChildCount());
     }
 }

@@ -327,8 +327,8 @@ class MainExploreFragment : BaseFragment() {
     private inner class StatInfoQuery (fragment: Fragment) : StatQuery(fragment) {
 
         override fun changed(event: LiveQuery.ChangeEvent) {
-            // An empty or missing result leaves years, titles and stickers unchanged, since these
-            // queries read a single summary row at index 0.
+            // An empty or missing result leaves years unchanged, since this query reads a single
+            // summary row at index 0.
             if (event.rows == null || event.rows.count <= 0)
                 return
 
@@ -373,12 +373,12 @@ class MainExploreFragment : BaseFragment() {
 
 private inner class TitleQuery(fragment: Fragment) : StatQuery(fragment) {
     override fun changed(event: LiveQuery.ChangeEvent) {
-        if (event.rows == null || event.rows.count <= 0)
+        if (event.rows == null)
             return
 
         // The first row's value is cast to a map from name to count; another value type throws
-        // ClassCastException in the callback.
-        val map = event.rows.getRow(0).value as HashMap<String, Int>
+        // ClassCastException in the callback. No row once no grid has a title: the list empties.
+        val map = if (event.rows.count > 0) event.rows.getRow(0).value as HashMap<String, Int> else HashMap()
         titles.clear()
 
         for (title in map.keys) {
@@ -473,12 +473,12 @@ private inner class TagQuery(fragment: Fragment) : StatQuery(fragment) {
 
 private inner class YearQuery(fragment: Fragment) : StatQuery(fragment) {
     override fun changed(event: LiveQuery.ChangeEvent) {
-        if (event.rows == null || event.rows.count <= 0)
+        if (event.rows == null)
             return
 
-        // Unlike the other queries, yearCounts is never cleared, so years missing from a new
-        // result keep their previous count and present ones are overwritten.
-        val map = event.rows.getRow(0).value as HashMap<Int, Int>
+        // No row once no entry is left: the list empties.
+        val map = if (event.rows.count > 0) event.rows.getRow(0).value as HashMap<Int, Int> else HashMap()
+        yearCounts.clear()
         for (hour in map.keys) {
             val count = map[hour]
             if (count != null) {
