@@ -57,17 +57,21 @@ public final class ReplicationSupport {
 
     /**
      * Copies to target what source has and target lacks since the checkpoint kept in local under this
-     * key, one document at a time, then moves the checkpoint on.
+     * key, one document after another in one transaction (target's listeners and views see the
+     * pass as one change), then moves the checkpoint on.
      */
     public static void copy(Database source, Database target, Database local, String checkpointKey,
                             IntConsumer onTotal, Runnable onDocumentDone) {
         long last = source.lastSequence();
         Map<String, List<Database.Rev>> missing = missing(source, target, local.checkpoint(checkpointKey));
         onTotal.accept(missing.size());
-        for (List<Database.Rev> revs : missing.values()) {
-            target.insertRevisions(revs, source);
-            onDocumentDone.run();
-        }
+        target.runInTransaction(() -> {
+            for (List<Database.Rev> revs : missing.values()) {
+                target.insertRevisions(revs, source);
+                onDocumentDone.run();
+            }
+            return true;
+        });
         local.setCheckpoint(checkpointKey, last);
     }
 }

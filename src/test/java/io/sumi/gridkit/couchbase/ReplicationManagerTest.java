@@ -16,12 +16,17 @@ import com.couchbase.lite.View;
 import com.couchbase.lite.replicator.Replication;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary.BooleanPreference;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.gridkit.auth.types.Login;
 import io.sumi.griddiary.MainActivity;
+import io.sumi.griddiary.MainTabsTest;
+import io.sumi.griddiary.fragment.main.MainExploreFragment;
 import io.sumi.griddiary.ReplicationListener;
 import io.sumi.griddiary.ReplicationListeners;
 import io.sumi.griddiary.SyncStatusOverlay;
@@ -30,6 +35,7 @@ import io.sumi.griddiary2.R;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -182,5 +188,43 @@ public class ReplicationManagerTest {
         assertEquals(Arrays.asList(true), indicatorUp.subList(1, 2));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.findViewById(R.id.grid_sync_status));
+    }
+
+    /** A day page of journal "j1" with one grid titled "Walk", its grid stored before its entry in one change, as the entry page saves it. */
+    static void page(Database db, String id, int day) {
+        db.runInTransaction(() -> {
+            for (Map<String, Object> doc : Arrays.asList(Map.<String, Object>of("type", "Grid", "entry", id, "title", "Walk", "content", "day " + day),
+                    Map.of("type", "Entry", "journal", "j1", "grids", Arrays.asList(id + "-grid"), "slot", Map.of("day", day, "month", 3, "year", 2024)))) {
+                UnsavedRevision revision = db.getDocument(doc.get("type").equals("Grid") ? id + "-grid" : id).createRevision();
+                revision.getProperties().putAll(doc);
+                revision.save();
+            }
+            return true;
+        });
+    }
+
+    /** The count the Explore tab's first title shows, laid out on a phone-sized screen. */
+    static String titleCount(MainExploreFragment explore) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView titles = explore.getBinding().titleRecyclerView;
+        titles.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        titles.layout(0, 0, 1080, 2000);
+        return titles.getChildCount() == 0 ? "none" : ((TextView) titles.getChildAt(0).findViewById(R.id.titleCount)).getText().toString();
+    }
+
+    @Test
+    public void aPagePulledWhileExploreIsOpenCountsUnderItsTitle() throws Exception {
+        File serverFolder = new File(GridDiaryApp.getInstance().getFilesDir(), "server/grid-diary2.cblite2");
+        serverFolder.getParentFile().mkdirs();
+        setServer(serverFolder);
+        page(GridDiaryApp.getInstance().getDatabase(), "e4", 4);
+        MainActivity main = MainTabsTest.startMain();
+        MainExploreFragment explore = (MainExploreFragment) MainTabsTest.pickTab(main, R.id.tabExplore);
+        assertEquals("1", titleCount(explore));
+
+        // another device's page reaches the server
+        page(new Manager(serverFolder.getParentFile(), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2"), "e5", 5);
+        waitFor(() -> titleCount(explore).equals("2"));
     }
 }
