@@ -194,7 +194,7 @@ public class ReplicationManagerTest {
     static void page(Database db, String id, int day) {
         db.runInTransaction(() -> {
             for (Map<String, Object> doc : Arrays.asList(Map.<String, Object>of("type", "Grid", "entry", id, "title", "Walk", "content", "day " + day),
-                    Map.of("type", "Entry", "journal", "j1", "grids", Arrays.asList(id + "-grid"), "slot", Map.of("day", day, "month", 3, "year", 2024)))) {
+                    Map.of("type", "Entry", "journal", "j1", "grids", Arrays.asList(id + "-grid"), "stickers", Arrays.asList("sunny"), "slot", Map.of("day", day, "month", 3, "year", 2024)))) {
                 UnsavedRevision revision = db.getDocument(doc.get("type").equals("Grid") ? id + "-grid" : id).createRevision();
                 revision.getProperties().putAll(doc);
                 revision.save();
@@ -203,18 +203,23 @@ public class ReplicationManagerTest {
         });
     }
 
-    /** The count the Explore tab's first title shows, laid out on a phone-sized screen. */
-    static String titleCount(MainExploreFragment explore) {
+    /** The rows an Explore card's list shows, laid out on a phone-sized screen. */
+    static RecyclerView laidOut(RecyclerView list) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView titles = explore.getBinding().titleRecyclerView;
-        titles.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-        titles.layout(0, 0, 1080, 2000);
+        list.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
+    /** The count the Explore tab's first title shows. */
+    static String titleCount(MainExploreFragment explore) {
+        RecyclerView titles = laidOut(explore.getBinding().titleRecyclerView);
         return titles.getChildCount() == 0 ? "none" : ((TextView) titles.getChildAt(0).findViewById(R.id.titleCount)).getText().toString();
     }
 
     @Test
-    public void aPagePulledWhileExploreIsOpenCountsUnderItsTitle() throws Exception {
+    public void theOpenExploreTabFollowsThePagesThatASyncPullsOrDeletes() throws Exception {
         File serverFolder = new File(GridDiaryApp.getInstance().getFilesDir(), "server/grid-diary2.cblite2");
         serverFolder.getParentFile().mkdirs();
         setServer(serverFolder);
@@ -224,7 +229,17 @@ public class ReplicationManagerTest {
         assertEquals("1", titleCount(explore));
 
         // another device's page reaches the server
-        page(new Manager(serverFolder.getParentFile(), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2"), "e5", 5);
+        Database server = new Manager(serverFolder.getParentFile(), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2");
+        page(server, "e5", 5);
         waitFor(() -> titleCount(explore).equals("2"));
+
+        // the other device deletes both pages: the title, sticker and year cards empty
+        waitFor(() -> server.getExistingDocument("e4") != null);
+        for (String id : Arrays.asList("e4-grid", "e4", "e5-grid", "e5")) {
+            server.getExistingDocument(id).delete();
+        }
+        waitFor(() -> titleCount(explore).equals("none") && laidOut(explore.getBinding().stickerRecyclerView).getChildCount() == 0
+                && laidOut(explore.getBinding().yearRecyclerView).getChildCount() == 0
+                && explore.getBinding().statInfo.getText().toString().equals("0 years of entries"));
     }
 }

@@ -327,17 +327,15 @@ class MainExploreFragment : BaseFragment() {
     private inner class StatInfoQuery (fragment: Fragment) : StatQuery(fragment) {
 
         override fun changed(event: LiveQuery.ChangeEvent) {
-            // An empty or missing result leaves years, titles and stickers unchanged, since these
-            // queries read a single summary row at index 0.
-            if (event.rows == null || event.rows.count <= 0)
+            // These queries read a single summary row at index 0; with no row (nothing left to
+            // count) the list empties.
+            if (event.rows == null)
                 return
-
-            val allRow = event.rows.getRow(0)
 
             // The list is cleared and refilled in the query callback, then the UI refresh is
             // posted to the main thread with runOnUiThread.
             years.clear()
-            years.addAll(allRow.value as List<Any>)
+            if (event.rows.count > 0) years.addAll(event.rows.getRow(0).value as List<Any>)
 
             // Skipped when the fragment is detached, because activity is null then.
             activity?.runOnUiThread(StatsRefresher(this@MainExploreFragment, 0))
@@ -373,12 +371,12 @@ class MainExploreFragment : BaseFragment() {
 
 private inner class TitleQuery(fragment: Fragment) : StatQuery(fragment) {
     override fun changed(event: LiveQuery.ChangeEvent) {
-        if (event.rows == null || event.rows.count <= 0)
+        if (event.rows == null)
             return
 
         // The first row's value is cast to a map from name to count; another value type throws
         // ClassCastException in the callback.
-        val map = event.rows.getRow(0).value as HashMap<String, Int>
+        val map = (if (event.rows.count > 0) event.rows.getRow(0).value else HashMap<String, Int>()) as HashMap<String, Int>
         titles.clear()
 
         for (title in map.keys) {
@@ -407,10 +405,10 @@ private inner class TitleQuery(fragment: Fragment) : StatQuery(fragment) {
 
 private inner class StickerQuery(fragment: Fragment) : StatQuery(fragment) {
     override fun changed(event: LiveQuery.ChangeEvent) {
-        if (event.rows == null || event.rows.count <= 0)
+        if (event.rows == null)
             return
 
-        val map = event.rows.getRow(0).value as HashMap<String, Int>
+        val map = (if (event.rows.count > 0) event.rows.getRow(0).value else HashMap<String, Int>()) as HashMap<String, Int>
         stickers.clear()
 
         for (key in map.keys) {
@@ -472,12 +470,11 @@ private inner class TagQuery(fragment: Fragment) : StatQuery(fragment) {
 
 private inner class YearQuery(fragment: Fragment) : StatQuery(fragment) {
     override fun changed(event: LiveQuery.ChangeEvent) {
-        if (event.rows == null || event.rows.count <= 0)
+        if (event.rows == null)
             return
 
-        // Unlike the other queries, yearCounts is never cleared, so years missing from a new
-        // result keep their previous count and present ones are overwritten.
-        val map = event.rows.getRow(0).value as HashMap<Int, Int>
+        val map = (if (event.rows.count > 0) event.rows.getRow(0).value else HashMap<Int, Int>()) as HashMap<Int, Int>
+        yearCounts.clear()
         for (hour in map.keys) {
             val count = map[hour]
             if (count != null) {
