@@ -327,17 +327,15 @@ class MainExploreFragment : BaseFragment() {
     private inner class StatInfoQuery (fragment: Fragment) : StatQuery(fragment) {
 
         override fun changed(event: LiveQuery.ChangeEvent) {
-            // An empty or missing result leaves years unchanged, since this query reads a single
-            // summary row at index 0.
-            if (event.rows == null || event.rows.count <= 0)
+            // These queries read a single summary row at index 0; with no row (nothing left to
+            // count) the list empties.
+            if (event.rows == null)
                 return
-
-            val allRow = event.rows.getRow(0)
 
             // The list is cleared and refilled in the query callback, then the UI refresh is
             // posted to the main thread with runOnUiThread.
             years.clear()
-            years.addAll(allRow.value as List<Any>)
+            if (event.rows.count > 0) years.addAll(event.rows.getRow(0).value as List<Any>)
 
             // Skipped when the fragment is detached, because activity is null then.
             activity?.runOnUiThread(StatsRefresher(this@MainExploreFragment, 0))
