@@ -95,4 +95,28 @@ class SharePreviewTest {
         assertEquals("5 March 2024.pdf", pdf.name)
         assertTrue(pdf.readBytes().decodeToString(endIndex = 5) == "%PDF-")
     }
+
+    @Test
+    fun anEntrysPdfHoldsItsPhoto() {
+        // A 4 x 3 photo in the entry's grid (a photo that can't be read is drawn as a 1 x 1 blank).
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, 1), "png", it) }
+        GridDiaryApp.instance.database.getDocument("a1").createRevision().apply {
+            properties["type"] = "Attachment"
+            setAttachment("raw", "image/jpeg", png.toByteArray().inputStream())
+        }.save()
+        save("g1", mapOf("type" to "Grid", "entry" to "e1", "title" to "Sea", "content" to "Waves\n\n![](attachment://a1.jpg)", "attachments" to listOf("a1")))
+        save("e1", mapOf("type" to "Entry", "journal" to "j1", "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5), "grids" to listOf("g1")))
+        io.sumi.griddiary.activity.data.DataSnapshotsActivityTest.freshFileProvider()
+        SessionHolder2.currentUser = Login.DataBasic("m1", "m@example.org", "M", "premium", "2999-01-01T00:00:00Z")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val sheet = open(activity, PreviewExportType.PDF)
+        io.sumi.griddiary.activity.data.DataSnapshotsActivityTest.await { shadowOf(sheet.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
+        sheet.findViewById<View>(R.id.buttonExport).performClick()
+        idle()
+        val pdf = com.lowagie.text.pdf.PdfReader(shared(activity).readBytes())
+        val images = pdf.getPageN(1).getAsDict(com.lowagie.text.pdf.PdfName.RESOURCES).getAsDict(com.lowagie.text.pdf.PdfName.XOBJECT)
+        val widths = images.keys.map { (com.lowagie.text.pdf.PdfReader.getPdfObject(images.get(it)) as com.lowagie.text.pdf.PdfDictionary).getAsNumber(com.lowagie.text.pdf.PdfName.WIDTH).intValue() }
+        assertTrue(widths.toString(), 4 in widths)
+    }
 }

@@ -9,9 +9,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import com.irozon.sneaker.Sneaker
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import io.sumi.griddiary.ActivityUtils
 import io.sumi.griddiary.ContentRendererProvider
+import io.sumi.griddiary.DocumentExporter
 import io.sumi.griddiary.EntryFormatter
 import io.sumi.griddiary.ExportManager
 import io.sumi.griddiary.GridDiaryApp
@@ -141,8 +144,14 @@ class SharePreviewFragment : BaseBottomSheetFragment() {
                                 contentArea.text = buildMarkdown()
                             }
                             PreviewExportType.PDF -> {
-                                // The PDF's page shows in the web view as it will print.
-                                webView.loadDataWithBaseURL("file:///android_asset/", buildHtml(), "text/html", "utf-8", null)
+                                // The grids' photos are first written where the page's images point (off the main
+                                // thread); then the PDF's page shows in the web view as it will print.
+                                val attachments = entry.grids.mapNotNull { GridDiaryApp.instance.database.getExistingDocument(it) }
+                                    .flatMap { Grid.fromRow(it.properties).attachments.orEmpty() }
+                                    .map { DocumentExporter(context, it, GridDiaryApp.instance.database, null) }
+                                Observable.merge(attachments).toList().subscribeOn(Schedulers.io()).subscribe({
+                                    webView.post { webView.loadDataWithBaseURL("file:///android_asset/", buildHtml(), "text/html", "utf-8", null) }
+                                }, { error -> error.printStackTrace() })
                             }
                         }
                     }
