@@ -670,6 +670,10 @@ public final class ArchiveExporter {
                                         arrayList23.add(gridKey);
                                     }
                                 }
+                                // The longest id goes first: a shorter one found in the link is a part of
+                                // the linked id (an entry's id begins with its year's and month's), and its
+                                // replace then finds the link already changed.
+                                arrayList23.sort((a, b) -> b.length() - a.length());
                                 boolean z = false;
                                 for (String gridId : arrayList23) {
                                     Checks.checkNotNullParameter("found grid: ".concat(variable), "text");
@@ -697,6 +701,7 @@ public final class ArchiveExporter {
                                             arrayList24.add(entryKey);
                                         }
                                     }
+                                    arrayList24.sort((a, b) -> b.length() - a.length());
                                     for (String entryId : arrayList24) {
                                         Checks.checkNotNullParameter("found entry: ".concat(variable), "text");
                                         String str9 = (String) linkedHashMap.get(entryId);

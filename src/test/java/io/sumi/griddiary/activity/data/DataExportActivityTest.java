@@ -104,6 +104,24 @@ public class DataExportActivityTest {
     }
 
     @Test
+    public void aLinkToAnEntryWhoseIdBeginsWithAnothersNamesItsOwnExportedEntry() throws Exception {
+        DataSnapshotsActivityTest.freshFileProvider();
+        // As the app names them: a year's entry "j-2024" and its 1 January's "j-2024-1-1", both dated 1 January.
+        save("j", props("type", "Journal", "title", "My days", "categoriesRawValue", Arrays.asList(0, 3)));
+        save("j-2024-0", props("type", "Grid", "title", "Plan", "content", "[1 January](griddiary2://view-entry?id=j-2024-1-1)"));
+        save("j-2024", props("type", "Entry", "journal", "j", "grids", Arrays.asList("j-2024-0"), "slot", props("year", 2024)));
+        save("j-2024-1-1", props("type", "Entry", "journal", "j", "grids", Arrays.asList(), "slot", props("year", 2024, "month", 1, "day", 1)));
+
+        GDJson2 json = new Gson().fromJson(new String(exported(0).get("GridDiary.json"), StandardCharsets.UTF_8), GDJson2.class);
+        Map<String, String> contents = new HashMap<>();
+        for (Entry entry : json.getJournals().get(0).getEntries()) {
+            contents.put(entry.getUuid(), entry.getGrids().isEmpty() ? null : entry.getGrids().get(0).getContent());
+        }
+        String day = contents.entrySet().stream().filter(e -> e.getValue() == null).findFirst().get().getKey();
+        assertTrue(contents.toString(), contents.containsValue("[1 January](griddiary2://view-entry?id=" + day + ")"));
+    }
+
+    @Test
     public void entriesAreExportedAsPdf() throws Exception {
         DataSnapshotsActivityTest.freshFileProvider();
         // A 4 x 3 photo attached to the grid.
@@ -211,6 +229,11 @@ public class DataExportActivityTest {
         save("entry-1", props("type", "Entry", "journal", "journal-1", "grids", Arrays.asList("grid-1"),
                 "slot", props("year", 2024, "month", 5, "day", 3)));
         save("journal-1", props("type", "Journal", "title", "My days"));
+        return exported(position);
+    }
+
+    /** What is saved, exported in the format at position from the data export screen: the zip's files. */
+    static Map<String, byte[]> exported(int position) throws Exception {
         DataExportActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
         RecyclerView formats = activity.findViewById(R.id.recyclerView);
         formats.measure(0, 0);
