@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.UnsavedRevision;
 import io.sumi.griddiary.activity.EntryEditActivity;
+import io.sumi.griddiary.activity.data.DataSnapshotsActivityTest;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.entry.DiaryEntryFragment;
 import java.util.Map;
@@ -223,8 +224,10 @@ public class StickerAndTagTest {
         assertEquals(List.of("tag-home"), database.getExistingDocument(page.getEntryId2()).getProperties().get("tags"));
     }
 
-    /** How many stickers the explore tab's sticker card shows. */
-    private static int exploreStickers(MainExploreFragment explore) {
+    /** How many stickers the explore tab's sticker card shows, once its list (filled off the main thread) holds count. */
+    private static int exploreStickers(MainExploreFragment explore, int count) throws InterruptedException {
+        DataSnapshotsActivityTest.await(() -> explore.getStickers().size() == count);
+        idle();
         RecyclerView list = explore.getBinding().stickerRecyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 3000);
@@ -232,7 +235,7 @@ public class StickerAndTagTest {
     }
 
     @Test
-    public void aStickerPickedOnTheEntryPageIsSavedWithTheEntryAndTakenOffAgainLeavesExplore() {
+    public void aStickerPickedOnTheEntryPageIsSavedWithTheEntryAndTakenOffAgainLeavesExplore() throws InterruptedException {
         Database database = GridDiaryApp.getInstance().getDatabase();
         Entry.Slot today = Entry.Slot.fromDate(DateTime.now(), 0);
         for (Map<String, Object> doc : List.of(Map.<String, Object>of("_id", "journal", "type", "Journal", "title", "Diary"),
@@ -252,12 +255,12 @@ public class StickerAndTagTest {
         row(stickerPage.requireView().findViewById(android.R.id.list), 10).performClick();
         idle();
         assertEquals(List.of("happy"), database.getExistingDocument("e1").getProperties().get("stickers"));
-        assertEquals(1, exploreStickers(explore));
+        assertEquals(1, exploreStickers(explore, 1));
 
         // Taken off again, the sticker that no entry carries now leaves the explore tab's card.
         row(stickerPage.requireView().findViewById(android.R.id.list), 10).performClick();
         idle();
         assertEquals(List.of(), database.getExistingDocument("e1").getProperties().get("stickers"));
-        assertEquals(0, exploreStickers(explore));
+        assertEquals(0, exploreStickers(explore, 0));
     }
 }

@@ -231,15 +231,18 @@ public class ReplicationManagerTest {
         // another device's page reaches the server
         Database server = new Manager(serverFolder.getParentFile(), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2");
         page(server, "e5", 5);
-        waitFor(() -> titleCount(explore).equals("2"));
+        // the Explore lists are filled on the pulling thread; they are laid out once filled
+        waitFor(() -> !explore.getTitles().isEmpty() && explore.getTitles().get(0).getCount() == 2);
+        assertEquals("2", titleCount(explore));
 
-        // the other device deletes both pages: the title, sticker and year cards empty
+        // the other device deletes both pages: the title and sticker cards and the years line empty
         waitFor(() -> server.getExistingDocument("e4") != null);
         for (String id : Arrays.asList("e4-grid", "e4", "e5-grid", "e5")) {
             server.getExistingDocument(id).delete();
         }
-        waitFor(() -> titleCount(explore).equals("none") && laidOut(explore.getBinding().stickerRecyclerView).getChildCount() == 0
-                && laidOut(explore.getBinding().yearRecyclerView).getChildCount() == 0
-                && explore.getBinding().statInfo.getText().toString().equals("0 years of entries"));
+        waitFor(() -> explore.getTitles().isEmpty() && explore.getStickers().isEmpty() && explore.getYears().isEmpty());
+        assertEquals("none", titleCount(explore));
+        assertEquals(0, laidOut(explore.getBinding().stickerRecyclerView).getChildCount());
+        assertEquals("0 years of entries", explore.getBinding().statInfo.getText().toString());
     }
 }
