@@ -327,7 +327,7 @@ class MainExploreFragment : BaseFragment() {
     private inner class StatInfoQuery (fragment: Fragment) : StatQuery(fragment) {
 
         override fun changed(event: LiveQuery.ChangeEvent) {
-            // These queries read a single summary row at index 0; with no row (nothing left to
+            // This query reads a single summary row at index 0; with no row (nothing left to
             // count) the list empties.
             if (event.rows == null)
                 return

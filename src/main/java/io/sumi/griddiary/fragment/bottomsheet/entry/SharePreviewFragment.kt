@@ -145,13 +145,13 @@ class SharePreviewFragment : BaseBottomSheetFragment() {
                             }
                             PreviewExportType.PDF -> {
                                 // The grids' photos are first written where the page's images point (off the main
-                                // thread); then the PDF's page shows in the web view as it will print.
+                                // thread; a missing one is left out); then the PDF's page shows in the web view as it will print.
                                 val attachments = entry.grids.mapNotNull { GridDiaryApp.instance.database.getExistingDocument(it) }
                                     .flatMap { Grid.fromRow(it.properties).attachments.orEmpty() }
                                     .map { DocumentExporter(context, it, GridDiaryApp.instance.database, null) }
-                                Observable.merge(attachments).toList().subscribeOn(Schedulers.io()).subscribe({
+                                Observable.merge(attachments).ignoreElements().onErrorComplete().subscribeOn(Schedulers.io()).subscribe {
                                     webView.post { webView.loadDataWithBaseURL("file:///android_asset/", buildHtml(), "text/html", "utf-8", null) }
-                                }, { error -> error.printStackTrace() })
+                                }
                             }
                         }
                     }
