@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager
 import com.couchbase.lite.Database
 import io.sumi.griddiary.activity.EntryPreviewActivity
 import io.sumi.griddiary.fragment.bottomsheet.entry.SharePreviewFragment
+import io.sumi.griddiary.couchbase.models.Entry
+import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryDaySlotFragment
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveNavFragment
 import io.sumi.griddiary.fragment.entry.EntryPreviewFragment
 import io.sumi.griddiary.types.PreviewExportType
@@ -115,5 +117,39 @@ class EntryPreviewTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(expected, pager.currentItem)
         }
+    }
+
+    @Test
+    fun movingTheShownEntryDropsItsPage() {
+        val db = GridDiaryApp.instance.database
+        save(db, "journal", mapOf("type" to "Journal", "title" to "Diary"))
+        for ((id, day) in listOf("entry" to 5, "entry2" to 6)) save(db, id, mapOf("type" to "Entry", "journal" to "journal",
+            "grids" to listOf<String>(), "slot" to mapOf("year" to 2024, "month" to 3, "day" to day)))
+        val intent = EntryPreviewActivity.createIntent(GridDiaryApp.instance, arrayListOf("entry", "entry2"), "entry")
+        val activity = Robolectric.buildActivity(EntryPreviewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // "Move to" the 9th: the entry leaves its place, and the preview shows the one after it.
+        shadowOf(activity).clickMenuItem(R.id.actionMoveTo)
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = activity.supportFragmentManager.fragments.filterIsInstance<EntryMoveNavFragment>().single()
+            .childFragmentManager.findFragmentById(R.id.entryMoveNav) as NavHostFragment
+        nav.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.moveSlot).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (nav.childFragmentManager.fragments.last() as EntryDaySlotFragment).getSlotProvider().onSlotSelected(Entry.DaySlot(9, 3, 2024))
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.buttonMove).performClick()
+        for (i in 0 until 100) {
+            if (db.getExistingDocument("entry") == null) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = activity.findViewById<ViewPager>(R.id.list)
+        assertEquals(1, pager.adapter!!.count)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<EntryPreviewFragment>().single { it.isResumed }
+        assertEquals("entry2", page.getCurrentEntryId())
+        val header = page.requireView().findViewById<RecyclerView>(android.R.id.list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("6 March 2024", header.findViewById<TextView>(R.id.mainTitle).text.toString())
     }
 }
