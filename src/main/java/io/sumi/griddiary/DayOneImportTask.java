@@ -51,6 +51,13 @@ public final class DayOneImportTask {
             DayOneJSON json = (DayOneJSON) obj.json;
             String folder = (String) obj.path;
 
+            // Checked for each file: an empty database gets the default templates and tags before
+            // any imported data. Once a file has created a tag document, later files skip this
+            // step.
+            if (GridDiaryApp.getInstance().getDatabase().getDocumentCount() == 0) {
+                JournalDefaults.importDefaultTemplates();
+                JournalDefaults.createDefaultTags();
+            }
 
             // Maps each tag title to its new document ID. The map is rebuilt per file, so a title
             // found in two files gets one Tag document per file.
@@ -96,7 +103,7 @@ public final class DayOneImportTask {
                 }
                 // A null result skips every entry of this file, although its Tag documents were
                 // already saved above.
-                String file = JournalDocuments.create(folder, Arrays.asList(0), null, null);
+                String file = new DrawableToJpeg(null, null).createJournal(folder);
                 ArrayList entries = new ArrayList();
                 if (file != null) {
                     // Groups entries by creation day, and the linked map keeps the days in

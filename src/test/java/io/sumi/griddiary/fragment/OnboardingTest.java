@@ -131,6 +131,34 @@ public class OnboardingTest {
     }
 
     @Test
+    public void aNewUserWhoSkipsAndImportsADayOneExportGetsTheDefaultTemplatesForItsJournal() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        ((ViewPager) launcher.findViewById(R.id.onboardingPager)).setCurrentItem(1, false);
+        idle();
+        launcher.findViewById(R.id.buttonClose).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+
+        io.sumi.griddiary.activity.data.DataBackupActivityTest.importZip("DayOne.zip", "Journal.json",
+                "{\"entries\":[{\"creationDate\":\"2021-03-04T10:00:00Z\",\"text\":\"Hi\"}]}");
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        java.util.Map<String, Object> journal = null;
+        for (com.couchbase.lite.QueryRow row : db.createAllDocumentsQuery().run()) {
+            if ("Journal".equals(row.getDocument().getProperties().get("type"))) {
+                journal = row.getDocument().getProperties();
+            }
+        }
+        // its new day pages start from the default day template, which the import brought
+        assertEquals("template-default-0-demo.owner", journal.get("dayTemplate"));
+        assertEquals("Day", db.getExistingDocument("template-default-0-demo.owner").getProperties().get("title"));
+    }
+
+    @Test
     public void aLaterWizardMakesItsJournalAndLeavesTheDefaultTemplatesAsKept() throws Exception {
         Database db = GridDiaryApp.getInstance().getDatabase();
         // the user renamed the default day template that the first run brought
