@@ -3,8 +3,8 @@ package io.sumi.griddiary.activity.data
 import com.couchbase.lite.Document
 import com.couchbase.lite.QueryRow
 import com.couchbase.lite.View
+import io.sumi.griddiary.DrawableToJpeg
 import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.JournalDocuments
 import io.sumi.griddiary.RevisionSaver
 import io.sumi.griddiary.ViewMapFunction
 import io.sumi.griddiary.couchbase.models.Entry
@@ -55,14 +55,15 @@ object DataIntegrity {
     }.map { it.id }
 
     /**
-     * Moves the entries whose journal is gone into a new journal, "Recovered": one entry for each
-     * slot of time, as a journal holds one entry a slot (the others stay where they are).
+     * Moves the entries whose journal is gone into a new journal, "Recovered" (made as the wizard's
+     * first journal is, with the default templates and a cover): one entry for each slot of time,
+     * as a journal holds one entry a slot (the others stay where they are).
      */
     @JvmStatic
     fun recoverEntries(): List<String> {
         val database = GridDiaryApp.instance.database
         val entries = invalidEntries().mapNotNull { database.getExistingDocument(it) }
-        val journal by lazy { JournalDocuments.create("Recovered", listOf(0, 1, 2, 3), null, null) }
+        val journal by lazy { DrawableToJpeg(null, null).createJournal("Recovered") }
         val slots = HashSet<Entry.Slot>()
         return entries.filter { document ->
             val slot = Entry.fromRow(document.properties).slot

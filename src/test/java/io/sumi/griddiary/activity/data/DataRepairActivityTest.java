@@ -3,6 +3,7 @@ package io.sumi.griddiary.activity.data;
 import static io.sumi.griddiary.activity.data.DataExportActivityTest.props;
 import static io.sumi.griddiary.activity.data.DataExportActivityTest.save;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -177,6 +178,7 @@ public class DataRepairActivityTest {
         recoverAll(repair);
         List<Map<String, Object>> recovered = find("Journal", "title", "Recovered");
         assertEquals(1, recovered.size());
+        assertTrue(((String) recovered.get(0).get("dayTemplate")).startsWith("template-default-0-"));
         Database database = GridDiaryApp.getInstance().getDatabase();
         assertEquals(Arrays.asList(recovered.get(0).get("_id"), recovered.get(0).get("_id")), Arrays.asList(
                 database.getExistingDocument("lost-1").getProperties().get("journal"),
