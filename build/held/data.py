@@ -188,7 +188,7 @@ NOTES = {
     'FilterClickListener': 'its wizard branch stands as WizardOverviewFragment\'s button; its guest alert, '
                            'RangeHolder and InstalledApp are in no file; its timeline branch waits on Layer',
     'DataDiagnosticsClickListener2': 'the diagnostics\' template import; nothing creates it',
-    'Callback10': 'entry recovery through createTitle, which no file holds',
+    'Callback10': 'entry recovery, built as DataIntegrity.recoverEntries; its createTitle is JournalDefaults.createJournal',
     'DeferredAction': 'a paint action of two modes, not the locked sticker\'s unlock',
     'JournalItemClickListener': 'neither constructor is the journal picker row\'s',
     'PremiumInfo': 'a note service\'s thrift struct: no file reads or makes one; StructParseException in no file',
