@@ -8,8 +8,12 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import io.sumi.griddiary.activity.EntryEditActivity
 import io.sumi.griddiary.activity.GridEditActivity
+import io.sumi.griddiary.fragment.bottomsheet.ButtonAlertFragment
 import io.sumi.griddiary.fragment.entry.BaseEntryFragment
+import io.sumi.griddiary2.R
+import java.util.LinkedList
 
 /** Lines of [divider], [size] thick, between the grids of an entry page. */
 class GridDividerDecoration(context: android.content.Context, val divider: Drawable, val size: Int) :
@@ -109,9 +113,47 @@ class EntryDragTouchListener(
     }
 }
 
-/** Runs before the page's first grid is first drawn: the tour asked for starts from there. */
+/**
+ * Runs before the page's first grid is first drawn: the tour asked for starts from there. It needs
+ * an attached activity and the journal's EntryEditFragment two levels up, and shows its five steps
+ * one after another from the first not yet seen ("diary.guide.tour.start"; -1 shows none).
+ */
 class EntryFirstDraw(val view: View, val adapter: BaseEntryFragment.EntryGridAdapter, val target: View) : Runnable {
     override fun run() {
-        adapter.fragment.pendingFirstDraw = false
+        val fragment = adapter.fragment
+        fragment.pendingFirstDraw = false
+        val activity = fragment.activity as? EntryEditActivity ?: return
+        val editFragment = fragment.parentFragment?.parentFragment as? EntryEditFragment ?: return
+        val steps = listOf(
+            adapter.TutorialStep(R.string.tour_grids, target, false),
+            adapter.TutorialStep(R.string.tour_tools, fragment.findCachedView(ViewIds2.buttonMoreActions)!!),
+            adapter.TutorialStep(R.string.tour_sticker_tag, fragment.findCachedView(ViewIds2.stickers)!!),
+            adapter.TutorialStep(R.string.tour_category, editFragment.getTabLayout()),
+            adapter.TutorialStep(R.string.tour_journal, editFragment.requireView().findViewById(R.id.journalTitle))
+        )
+        val queue = FragmentTaskQueue()
+        queue.fragmentActivity = activity
+        queue.taskQueue = LinkedList(steps.mapIndexed { i, step -> adapter.showTutorial(activity, i + 1, steps.size, step) })
+        queue.finishWhenEmpty = true
+        queue.host = IntPreference(activity, "diary.guide.tour.start")
+        queue.pendingTask = this
+        queue.retryCount = queue.host.get(0)
+        if (queue.retryCount == -1) return
+        // Skips the steps that were already shown
+        repeat(queue.retryCount) { queue.taskQueue.poll() }
+        if (queue.taskQueue.size > 0) queue.runNextTask()
+    }
+
+    /** A step seen marks the tour done; after the last (4) the tour's end is told. */
+    fun onTourStep(step: Int) {
+        if (step == 4) {
+            runCatching {
+                val context = view.context
+                val dialog = ButtonAlertFragment.Companion(null).newInstance("tour.done", context.getString(R.string.tour_done_title),
+                    context.getString(R.string.tour_end), context.getString(R.string.button_done), null, null)
+                dialog.show(adapter.fragment.childFragmentManager, dialog.tag)
+            }
+        }
+        BooleanPreference("diary.guide.tour.done", 0).set(true)
     }
 }

@@ -76,6 +76,49 @@ class EntryEditTest {
         assertEquals("A long walk", gridView(reopened, 0).findViewById<TextView>(R.id.content).text.toString())
     }
 
+    private fun tourPrompt(page: DiaryEntryFragment) =
+        page.childFragmentManager.fragments.singleOrNull { it.arguments?.getString("arg.action") == "action.tour" }
+
+    @Test
+    fun theTourPromptsSkipOffersTheTourOnNoOtherPageNorStart() {
+        val page = openToday()
+        tourPrompt(page)!!.requireView().findViewById<Button>(R.id.buttonSecondary).performClick()
+        page.requireView().findViewById<android.view.View>(R.id.buttonNext).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tomorrow = openPages(page.requireActivity()).single { it.isResumed && it.slotMode == 0 }
+        assertEquals(Entry.Slot.fromDate(DateTime.now().plusDays(1), 0), tomorrow.slot)
+        assertEquals(null, tourPrompt(tomorrow))
+        assertEquals(null, tourPrompt(openToday()))
+    }
+
+    @Test
+    fun theTourPromptsStartShowsTheTourStepByStepThenItsEndAndTheTourIsOfferedNoMore() {
+        val page = openToday()
+        tourPrompt(page)!!.requireView().findViewById<Button>(R.id.buttonFirst).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val window = page.requireActivity().window.decorView as android.view.ViewGroup
+        val steps = ArrayList<String>()
+        while (true) {
+            val showcase = (0 until window.childCount).map { window.getChildAt(it) }
+                .filterIsInstance<TutorialShowcase>().singleOrNull() ?: break
+            steps.add(showcase.contentText.toString())
+            val next = ArrayList<android.view.View>()
+            showcase.findViewsWithText(next, "Next", android.view.View.FIND_VIEWS_WITH_TEXT)
+            next.single().performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(
+            "Each grid is a question of your day: tap one to write in it. (1/5)",
+            "More tools for this page: templates, sharing and more. (2/5)",
+            "Stickers and tags mark what the day was about. (3/5)",
+            "Switch between your day, week, month and year pages. (4/5)",
+            "Your journal: its pages are all kept here. (5/5)"
+        ), steps)
+        val end = page.childFragmentManager.fragments.single { it.arguments?.getString("arg.action") == "tour.done" }
+        assertEquals("Done", end.requireView().findViewById<Button>(R.id.buttonFirst).text.toString())
+        assertEquals(null, tourPrompt(openToday()))
+    }
+
     @Test
     fun aSecondGridsEditIsSavedWhileTheFirstGridsSaveReloadsThePage() {
         val io = ArrayList<Runnable>()

@@ -6,6 +6,9 @@ import android.os.Bundle
 import com.google.gson.Gson
 import io.sumi.griddiary.BaseActivity
 import io.sumi.griddiary.EntryEditFragment
+import io.sumi.griddiary.EventHub
+import io.sumi.griddiary.IntPreference
+import io.sumi.griddiary.TourStartEvent
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary2.R
 
@@ -38,6 +41,18 @@ class EntryEditActivity : BaseActivity() {
             val fragment = EntryEditFragment()
             fragment.arguments = intent.extras
             supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, fragment).commitNow()
+        }
+    }
+
+    /**
+     * The entry page's tour prompt ("action.tour", the page's entryId as its data): Start runs the
+     * tour on that page; Skip marks the tour as finished (-1), so that no page offers it again.
+     */
+    override fun onButtonAlertCallback(alertId: Int, action: String, data: Any?) {
+        super.onButtonAlertCallback(alertId, action, data)
+        if (action == "action.tour") {
+            if (alertId == 0) EventHub.getInstance().post(TourStartEvent(data as String))
+            else IntPreference(this, "diary.guide.tour.start").set(-1)
         }
     }
 }

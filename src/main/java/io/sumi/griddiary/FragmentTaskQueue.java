@@ -8,8 +8,9 @@ import java.util.LinkedList;
  */
 public final class FragmentTaskQueue implements DetachedListener {
     public DrawParams listener;
-    public DelegateHolder host;
-    public ActionModeCallbackHolder pendingTask;
+    /** The tour's progress: the steps seen, -1 once it is finished or skipped. */
+    public IntPreference host;
+    public EntryFirstDraw pendingTask;
     public FragmentActivity fragmentActivity;
     public boolean finishWhenEmpty;
     public LinkedList taskQueue;
@@ -21,15 +22,26 @@ public final class FragmentTaskQueue implements DetachedListener {
         // is the tour preference reset to -1.
         if (linkedList.size() <= 0 || this.fragmentActivity.isFinishing()) {
             if (this.finishWhenEmpty) {
-                this.host.setTourStartPreference(-1);
+                this.host.set(-1);
                 return;
             }
             return;
         }
-        ExpandableView expandableView = (ExpandableView) linkedList.remove();
+        TutorialShowcase expandableView = (TutorialShowcase) linkedList.remove();
         // The listener must be set before attachTo so that the view's detach triggers the next
         // task.
         expandableView.setDetachedListener(this);
         expandableView.attachTo(this.fragmentActivity);
+    }
+
+    /** A step that is taken away counts as seen (its Skip ends the tour); the next one follows. */
+    @Override
+    public void onShowcaseDetached(TutorialShowcase showcase, boolean wasSkipped) {
+        this.pendingTask.onTourStep(this.retryCount);
+        this.host.set(++this.retryCount);
+        if (wasSkipped) {
+            this.taskQueue.clear();
+        }
+        runNextTask();
     }
 }
