@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerAndTagTest {
@@ -163,10 +166,18 @@ public class StickerAndTagTest {
         idle();
         assertEquals("home office", titles(sortList));
 
-        // Edit mode shows each tag's remove button; removing "home" deletes its document.
+        // Edit mode shows each tag's remove button; removing "home" asks first: cancel keeps it,
+        // delete deletes its document.
         tags.requireView().findViewById(R.id.buttonEdit).performClick();
-        row(sortList, 0).findViewById(R.id.buttonRemove).performClick();
-        idle();
+        for (int button : new int[] {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+            assertEquals("home office", titles(sortList));
+            row(sortList, 0).findViewById(R.id.buttonRemove).performClick();
+            idle();
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(main.getString(R.string.alert_delete_message), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+            ask.getButton(button).performClick();
+            idle();
+        }
         assertEquals("office", titles(sortList));
         Database database = GridDiaryApp.getInstance().getDatabase();
         assertNull(database.getExistingDocument(homeId));
