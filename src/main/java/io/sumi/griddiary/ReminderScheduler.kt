@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime as Length
+import org.joda.time.DateTimeZone
 
 object ReminderScheduler {
 
@@ -44,11 +45,15 @@ object ReminderScheduler {
 
     @JvmStatic
     fun nextLength(reminder: StateResult): Length {
-        return Length()
+        // Set on the day's local clock (UTC, which no daylight-saving change skips), then put in
+        // the zone: a time that the clocks skip falls just after the change.
+        val zone = DateTimeZone.getDefault()
+        return Length().withZoneRetainFields(DateTimeZone.UTC)
             .withHourOfDay(reminder.time.hours)
             .withMinuteOfHour(reminder.time.minutes)
             .withSecondOfMinute(0)
-            .let { r -> if (!r.isAfterNow) r.plusDays(1) else r }
+            .let { r -> if (!r.withZoneRetainFields(zone).isAfterNow) r.plusDays(1) else r }
+            .withZoneRetainFields(zone)
     }
 
     @JvmStatic
@@ -98,12 +103,15 @@ object ReminderScheduler {
 
     suspend fun postReminders() {
         collectReminders(true).forEach { reminder ->
-            val dayStart = Length().withHourOfDay(0).withMinuteOfHour(0)
-            val today = dayStart.withHourOfDay(reminder.time.hours).withMinuteOfHour(reminder.time.minutes).let { r ->
+            // On the local clock, as nextLength sets it, then in the zone.
+            val zone = DateTimeZone.getDefault()
+            val localStart = Length().withZoneRetainFields(DateTimeZone.UTC).withHourOfDay(0).withMinuteOfHour(0)
+            val dayStart = localStart.withZoneRetainFields(zone)
+            val today = localStart.withHourOfDay(reminder.time.hours).withMinuteOfHour(reminder.time.minutes).let { r ->
                 r.withSecondOfMinute(0)
             }.let { r ->
                 r.withMillisOfSecond(0)
-            }
+            }.withZoneRetainFields(zone)
             // Post at most once a day, and only once the reminder time is near
             if (Debug.isEnabled && reminder.lastUpdateMoment.isBefore(dayStart)) {
                 // The reminder is skipped until the current time plus five units reaches today's

@@ -175,4 +175,31 @@ class ReminderTest {
         thread { stored = app.roomDatabase.registry().find() }.join()
         assertTrue(stored!!.isEmpty())
     }
+
+    @Test
+    fun aReminderAtATimeTheClocksSkipIsSetJustAfterTheChangeAndFires() {
+        // Berlin's clocks go from 02:00 to 03:00 on 29 March 2026; a reminder is set at 02:30.
+        val zone = java.util.TimeZone.getDefault()
+        val jodaZone = org.joda.time.DateTimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"))
+        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("Europe/Berlin"))
+        try {
+            DateTimeUtils.setCurrentMillisFixed(DateTime(2026, 3, 29, 1, 0).millis)
+            thread { app.roomDatabase.registry().insert(Reminder().apply { title = "Night"; time = Time(2, 30, 0) }) }.join()
+            Robolectric.buildActivity(ReminderSettingActivity::class.java).setup()
+            val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+            val alarm = waitFor { alarms.nextScheduledAlarm }
+            assertEquals(DateTime(2026, 3, 29, 3, 30).millis, alarm.triggerAtTime)
+
+            // At 03:30 the reminder is posted, and tomorrow's alarm is set for 02:30.
+            DateTimeUtils.setCurrentMillisFixed(alarm.triggerAtTime)
+            Robolectric.buildIntentService(NotifyService::class.java, android.content.Intent(app, NotifyService::class.java)).handleIntent()
+            val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            assertEquals("Night", shadowOf(waitFor { notifications.allNotifications.firstOrNull() }).contentText)
+            waitFor { alarms.nextScheduledAlarm?.takeIf { it.triggerAtTime == DateTime(2026, 3, 30, 2, 30).millis } }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+            org.joda.time.DateTimeZone.setDefault(jodaZone)
+        }
+    }
 }
