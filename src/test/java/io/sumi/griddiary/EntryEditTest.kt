@@ -219,6 +219,20 @@ class EntryEditTest {
     }
 
     @Test
+    fun aWeekPagesTemplateListOffersTheOwnTemplatesAndTheDefaultWeekTemplateOnly() {
+        val db = GridDiaryApp.instance.database
+        for (slot in 0..3) save(db, JournalDefaults.defaultTemplateId("$slot"), mapOf("type" to "Template", "title" to "Default $slot"))
+        val activity = openToday().requireActivity()
+        (activity.supportFragmentManager.fragments.single() as EntryEditFragment).getEntryPager().currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val week = openPages(activity).single { it.isResumed && it.slotMode == 1 }
+        MenuItemClickListener(week, week.requireContext()).onMenuItemClick(org.robolectric.fakes.RoboMenuItem(R.id.actionChangeTemplateAll))
+        val list = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateListActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        assertEquals(listOf("Day", "Default 1"), list.templates.map { it.title })
+    }
+
+    @Test
     fun aNewTemplateIsSavedIntoOneDocumentWhateverItsGridEditsAndSaves() {
         val list = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateListActivity::class.java).setup()
         list.get().findViewById<Button>(R.id.buttonAdd).performClick()

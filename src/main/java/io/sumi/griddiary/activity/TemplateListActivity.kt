@@ -12,13 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.couchbase.lite.Mapper
 import io.sumi.griddiary.BaseActivity
 import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.JournalDefaults
 import io.sumi.griddiary.SlotViewHolder
 import io.sumi.griddiary.couchbase.models.Template
 import io.sumi.griddiary2.R
 
 /**
  * The templates. Opened to pick one (for result), a tap hands its id back as "extras.template";
- * otherwise a tap opens it for editing. The add button makes a new one.
+ * otherwise a tap opens it for editing. The add button makes a new one. Opened for a slot type,
+ * the own templates and that type's default template are listed.
  */
 class TemplateListActivity : BaseActivity() {
 
@@ -62,8 +64,12 @@ class TemplateListActivity : BaseActivity() {
         val view = database.getView("templates-by-title")
         view.setMap(MAP, "1")
         templates.clear()
+        // Opened for an entry page's slot type ("template.type", its ordinal), the default
+        // templates of the other slot types stay out.
+        val type = if (intent.hasExtra("template.type")) intent.getIntExtra("template.type", 0) else null
+        val otherDefaults = (0..3).filter { type != null && it != type }.map { JournalDefaults.defaultTemplateId("$it") }
         view.createQuery().run().forEach { row ->
-            row.document?.properties?.let { templates.add(Template.fromRow(it)) }
+            if (row.documentId !in otherDefaults) row.document?.properties?.let { templates.add(Template.fromRow(it)) }
         }
         findViewById<RecyclerView>(R.id.templateList).adapter?.notifyDataSetChanged()
     }

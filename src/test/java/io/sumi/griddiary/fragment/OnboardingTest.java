@@ -101,7 +101,7 @@ public class OnboardingTest {
         assertEquals(java.util.Arrays.asList(0, 1, 2, 3), rows.getRow(0).getValue());
 
         // the first goal's journal: today's page starts from its day template, and the default
-        // templates of each slot are there to pick
+        // templates of each slot are in the template list
         String journalId = rows.getRow(0).getDocumentId();
         androidx.fragment.app.FragmentActivity entries = Robolectric.buildActivity(EntryEditActivity.class,
                 EntryEditActivity.createIntent(app, journalId, null)).setup().get();
@@ -118,7 +118,7 @@ public class OnboardingTest {
         TextView firstGrid = grids.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
         assertEquals("Did I keep my habit today?", firstGrid.getText().toString());
         TemplateListActivity templates = Robolectric.buildActivity(TemplateListActivity.class,
-                TemplateListIntents.createIntentForSlot(app, today.getSlot())).setup().get();
+                TemplateListIntents.createTemplateListIntent(app, null, null, true, 6)).setup().get();
         java.util.List<String> titles = new java.util.ArrayList<>();
         for (Template template : templates.getTemplates()) {
             titles.add(template.getTitle());
