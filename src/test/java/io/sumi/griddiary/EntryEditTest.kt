@@ -233,6 +233,26 @@ class EntryEditTest {
     }
 
     @Test
+    fun theTemplateListShowsARenamedTemplatesTitleWhenItsSaveLandsAfterTheListShowsAgain() {
+        val saves = ArrayList<Runnable>()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { saves.add(it) } }
+        val list = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateListActivity::class.java).setup()
+        val rows = list.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.templateList)
+        rows.measure(0, 0); rows.layout(0, 0, 480, 800)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateEditActivity::class.java,
+            shadowOf(list.get()).nextStartedActivity).setup().get()
+        val page = edit.supportFragmentManager.fragments.single() as io.sumi.griddiary.fragment.entry.TemplateEntryFragment
+        page.requireView().findViewById<EditText>(R.id.mainTitle).setText("My day")
+        shadowOf(edit).clickMenuItem(R.id.actionSave)
+        // the editor closes and the list shows again; then the save, off the main thread, lands
+        list.pause().resume()
+        Thread(saves.removeAt(0)).apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("My day"), list.get().templates.map { it.title })
+    }
+
+    @Test
     fun aNewTemplateIsSavedIntoOneDocumentWhateverItsGridEditsAndSaves() {
         val list = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateListActivity::class.java).setup()
         list.get().findViewById<Button>(R.id.buttonAdd).performClick()

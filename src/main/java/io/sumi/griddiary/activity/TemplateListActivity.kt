@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.couchbase.lite.Database
 import com.couchbase.lite.Mapper
 import io.sumi.griddiary.BaseActivity
 import io.sumi.griddiary.GridDiaryApp
@@ -35,6 +36,9 @@ class TemplateListActivity : BaseActivity() {
 
     val templates = ArrayList<Template>()
 
+    /** A save that lands after the list shows again (an editor saves off the main thread) reloads it. */
+    private val changeListener = Database.ChangeListener { runOnUiThread(::load) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_template_list)
@@ -56,10 +60,20 @@ class TemplateListActivity : BaseActivity() {
         findViewById<Button>(R.id.buttonAdd).setOnClickListener {
             startActivity(TemplateEditActivity.createIntent(this, null, false))
         }
+        GridDiaryApp.instance.database.addChangeListener(changeListener)
+    }
+
+    override fun onDestroy() {
+        GridDiaryApp.instance.database.removeChangeListener(changeListener)
+        super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
+        load()
+    }
+
+    private fun load() {
         val database = GridDiaryApp.instance.database
         val view = database.getView("templates-by-title")
         view.setMap(MAP, "1")
