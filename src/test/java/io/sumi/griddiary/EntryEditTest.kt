@@ -219,6 +219,40 @@ class EntryEditTest {
     }
 
     @Test
+    fun aWeekPagesTemplateListOffersTheOwnTemplatesAndTheDefaultWeekTemplateOnly() {
+        val db = GridDiaryApp.instance.database
+        for (slot in 0..3) save(db, JournalDefaults.defaultTemplateId("$slot"), mapOf("type" to "Template", "title" to "Default $slot"))
+        val activity = openToday().requireActivity()
+        (activity.supportFragmentManager.fragments.single() as EntryEditFragment).getEntryPager().currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val week = openPages(activity).single { it.isResumed && it.slotMode == 1 }
+        MenuItemClickListener(week, week.requireContext()).onMenuItemClick(org.robolectric.fakes.RoboMenuItem(R.id.actionChangeTemplateAll))
+        val list = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateListActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        assertEquals(listOf("Day", "Default 1"), list.templates.map { it.title })
+    }
+
+    @Test
+    fun theTemplateListShowsARenamedTemplatesTitleWhenItsSaveLandsAfterTheListShowsAgain() {
+        val saves = ArrayList<Runnable>()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { saves.add(it) } }
+        val list = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateListActivity::class.java).setup()
+        val rows = list.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.templateList)
+        rows.measure(0, 0); rows.layout(0, 0, 480, 800)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateEditActivity::class.java,
+            shadowOf(list.get()).nextStartedActivity).setup().get()
+        val page = edit.supportFragmentManager.fragments.single() as io.sumi.griddiary.fragment.entry.TemplateEntryFragment
+        page.requireView().findViewById<EditText>(R.id.mainTitle).setText("My day")
+        shadowOf(edit).clickMenuItem(R.id.actionSave)
+        // the editor closes and the list shows again; then the save, off the main thread, lands
+        list.pause().resume()
+        Thread(saves.removeAt(0)).apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("My day"), list.get().templates.map { it.title })
+    }
+
+    @Test
     fun aNewTemplateIsSavedIntoOneDocumentWhateverItsGridEditsAndSaves() {
         val list = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateListActivity::class.java).setup()
         list.get().findViewById<Button>(R.id.buttonAdd).performClick()
