@@ -105,6 +105,13 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener, E
         EventBus.getDefault().post(FilterChangeEvent())
     }
 
+    /** The journal tab's calendar card asks through this activity (ActivityUtils.requestCalendarPermission): it hears the answer. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .forEach { it.onRequestPermissionsResult(requestCode, permissions, grantResults) }
+    }
+
     override fun onStart() {
         super.onStart()
         EventBus.getDefault().register(filterListener)

@@ -388,6 +388,39 @@ public class MainTabsTest {
         assertEquals(0, cards.getCurrentItem());
     }
 
+    /** The device's calendar: one timed event, "Dentist", now. */
+    public static class CalendarProvider extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            cursor.addRow(new Object[] {"Dentist", 0, System.currentTimeMillis(), System.currentTimeMillis() + 3600000, 0xff0000ff});
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void calendarCardShowsTodaysEventsOnceTheCalendarIsAllowed() throws InterruptedException {
+        Robolectric.buildContentProvider(CalendarProvider.class).create("com.android.calendar");
+        MainActivity main = startMain();   // a new user: the calendar card asks for the calendar
+        Fragment card = pickTab(main, R.id.tabJournal).getChildFragmentManager().getFragments().get(0);
+        android.widget.LinearLayout events = card.requireView().findViewById(R.id.events);
+        int shown = events.getChildCount();
+
+        shadowOf(GridDiaryApp.getInstance()).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        main.onRequestPermissionsResult(1002, new String[] {android.Manifest.permission.READ_CALENDAR},
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        for (int i = 0; i < 50 && events.getChildCount() == shown; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(shown + 1, events.getChildCount());
+        assertEquals("Dentist", ((TextView) events.getChildAt(shown).findViewById(R.id.eventContent)).getText().toString());
+    }
+
     /** The calendar's day view showing this day of the month, or null. */
     static TextView dayView(View root, int day) {
         if (root instanceof TextView && root.getId() == R.id.dayText
