@@ -9,12 +9,12 @@ import com.couchbase.lite.Document;
 
 import io.sumi.griddiary.AppLinkLifecycleTracker;
 import io.sumi.griddiary.Checks;
+import io.sumi.griddiary.EntryEditIntentFactory;
 import io.sumi.griddiary.EntryParams;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.MainActivity;
 import io.sumi.griddiary.MainFragmentShowEvent;
 import io.sumi.griddiary.Preference;
-import io.sumi.griddiary.activity.EntryEditActivity;
 import io.sumi.griddiary.activity.EntryPreviewActivity;
 import io.sumi.griddiary.activity.explore.TimelineActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
@@ -245,7 +245,10 @@ public final class const_ implements Runnable {
                                                     // any message.
                                                     if (existingDocument != null) {
                                                         Entry entry = Entry.fromRow(existingDocument.getProperties());
-                                                        activity.startActivity(EntryEditActivity.createIntent(activity, entry.getJournal(), entry.getSlot()));
+                                                        Intent createIntent = EntryEditIntentFactory.createIntent(activity, entry.getJournal(), entry.getSlot());
+                                                        if (createIntent != null) {
+                                                            activity.startActivity(createIntent);
+                                                        }
                                                     }
                                                     return;
                                                 }
@@ -268,7 +271,10 @@ public final class const_ implements Runnable {
                                                 }
                                                 // Unlike the slot-based hosts, open-journal runs
                                                 // even when slot is null and passes the null on.
-                                                activity.startActivity(EntryEditActivity.createIntent(activity, id, slot));
+                                                Intent createIntent = EntryEditIntentFactory.createIntent(activity, id, slot);
+                                                if (createIntent != null) {
+                                                    activity.startActivity(createIntent);
+                                                }
                                                 return;
                                             default:
                                                 return;

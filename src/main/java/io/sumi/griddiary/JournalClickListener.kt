@@ -2,7 +2,6 @@ package io.sumi.griddiary
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import io.sumi.griddiary.activity.EntryEditActivity
 import io.sumi.griddiary.couchbase.models.Journal
 
 /** Opens a journal at today's entry, and marks the open-journal guide as done. */
@@ -13,6 +12,7 @@ class JournalClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         BooleanPreference(v.context, "diary.guide.journal.clicked").set(true)
-        v.context.startActivity(EntryEditActivity.createIntent(v.context, journal.id, null))
+        // A journal this device has no key for asks for it (the restore sheet) and opens nothing.
+        EntryEditIntentFactory.createIntent(v.context, journal.id, null)?.let { v.context.startActivity(it) }
     }
 }

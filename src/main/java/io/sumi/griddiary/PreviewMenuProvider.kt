@@ -107,11 +107,12 @@ class PreviewMenuProvider(val fragment: EntryPreviewFragment) : MenuCallbacks {
                 val backupEntry = Entry.fromRow(doc.properties)
                 val requestCode = EntryEditActivity.editRequestCode
                 val context = fragment.requireContext()
-                val intent = EntryEditActivity.createIntent(
-                    context = context,
-                    journal = backupEntry.journal ?: return false,
-                    slot = backupEntry.slot,
+                val intent = EntryEditIntentFactory.createIntent(
+                    context,
+                    backupEntry.journal ?: return false,
+                    backupEntry.slot,
                 )
+                // createIntent may return null, and then no activity is started.
                 intent?.let { fragment.startActivity(it) }
             }
 

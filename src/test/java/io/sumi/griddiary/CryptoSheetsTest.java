@@ -233,4 +233,34 @@ public class CryptoSheetsTest {
         RxJavaPlugins.reset();
         CryptoState.encryptionKey = null;
     }
+
+    @Test
+    public void encryptedJournalTappedWithoutTheKeyAsksForItAndOpensOnceRestored() {
+        String password = "GD-WXYZ-2345-ABCD-6789";
+        KeyStoreHelper.storePassword(password);
+        MainTabsTest.save(GridDiaryApp.getInstance().getDatabase(), "j1", Map.of("type", "Journal", "title", "Diary", "encryptionStatus", 2));
+        KeyStoreHelper.createEncryptionPassword().reset();
+        CryptoState.encryptionKey = null;
+
+        // Tapped on the journal tab, the journal asks for the password and opens no page.
+        MainActivity main = MainTabsTest.startMain();
+        androidx.fragment.app.Fragment tab = MainTabsTest.pickTab(main, R.id.tabJournal);
+        assertEquals(List.of("Diary"), MainTabsTest.journalTitles(tab));
+        RecyclerView journals = tab.requireView().findViewById(R.id.mainJournalList);
+        shadowOf(main).clearNextStartedActivities();
+        journals.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        CryptoRestoreBottomSheet restore = (CryptoRestoreBottomSheet) main.getSupportFragmentManager().getFragments().stream()
+                .filter(shown -> shown instanceof CryptoRestoreBottomSheet).findFirst().get();
+
+        // Restored there, the same tap opens the journal's page.
+        restore.getTitleEdit().setText(password);
+        restore.requireView().findViewById(R.id.buttonRestore).performClick();
+        journals.getChildAt(0).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(EntryEditActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("j1", opened.getStringExtra("extras.journal"));
+        CryptoState.encryptionKey = null;
+    }
 }

@@ -3,7 +3,7 @@ package io.sumi.griddiary;
 import android.content.Context;
 import android.content.Intent;
 
-import com.couchbase.lite.Database;
+import com.google.gson.Gson;
 
 import io.sumi.griddiary.activity.EntryEditActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
@@ -14,7 +14,7 @@ public abstract class EntryEditIntentFactory {
         Intent intent;
         Checks.checkNotNullParameter(context, "context");
         Checks.checkNotNullParameter(journal, "journal");
-        Journal journalModel = RowDocumentIds.findJournal(journal);
+        Journal journalModel = JournalRepository2.resolve(journal);
         // An intent is built when the journal is not found or checkAccess is false; a found
         // journal that passes checkAccess returns null.
         if (journalModel == null || !QueryBuilder.checkAccess(journalModel, context)) {
@@ -22,8 +22,7 @@ public abstract class EntryEditIntentFactory {
             intent.putExtra("extras.journal", journal);
             // A null slot leaves extras.slot unset.
             if (slot != null) {
-                Database database = GridDiaryApp.database;
-                intent.putExtra("extras.slot", GridDiaryContext.getInstance().getSlotStore().serialize(slot));
+                intent.putExtra("extras.slot", new Gson().toJson(slot.toMap()));
             }
         } else {
             intent = null;
