@@ -16,7 +16,7 @@ public abstract class EntryEditIntentFactory {
         Checks.checkNotNullParameter(journal, "journal");
         Journal journalModel = JournalRepository2.resolve(journal);
         // An intent is built when the journal is not found or checkAccess is false; a found
-        // journal that passes checkAccess returns null.
+        // journal that checkAccess blocks (its restore sheet shown) returns null.
         if (journalModel == null || !QueryBuilder.checkAccess(journalModel, context)) {
             intent = new Intent(context, (Class<?>) EntryEditActivity.class);
             intent.putExtra("extras.journal", journal);
