@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.couchbase.lite.Database
@@ -36,8 +37,13 @@ class TemplateListActivity : BaseActivity() {
 
     val templates = ArrayList<Template>()
 
-    /** A save that lands after the list shows again (an editor saves off the main thread) reloads it. */
-    private val changeListener = Database.ChangeListener { runOnUiThread(::load) }
+    /**
+     * A save that lands after the list shows again (an editor saves off the main thread) reloads it;
+     * a list out of sight is reloaded when it shows (onResume).
+     */
+    private val changeListener = Database.ChangeListener {
+        runOnUiThread { if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) load() }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
