@@ -75,31 +75,46 @@ public final class const_ implements Runnable {
                                     Number year;
                                     if (yearParameter != null) {
                                         // Integer.parseInt throws NumberFormatException for a
-                                        // non-numeric value. Nothing here catches it, so such a
-                                        // link ends run with that exception; the same holds for
-                                        // week, month and day.
-                                        year = Integer.parseInt(yearParameter);
+                                        // non-numeric value. It is caught here and such a link
+                                        // is ignored; the same holds for week, month and day.
+                                        try {
+                                            year = Integer.parseInt(yearParameter);
+                                        } catch (NumberFormatException e) {
+                                            return;
+                                        }
                                     } else {
                                         year = null;
                                     }
                                     String weekParameter = data.getQueryParameter("week");
                                     Number week;
                                     if (weekParameter != null) {
-                                        week = Integer.parseInt(weekParameter);
+                                        try {
+                                            week = Integer.parseInt(weekParameter);
+                                        } catch (NumberFormatException e) {
+                                            return;
+                                        }
                                     } else {
                                         week = null;
                                     }
                                     String monthParameter = data.getQueryParameter("month");
                                     Number month;
                                     if (monthParameter != null) {
-                                        month = Integer.parseInt(monthParameter);
+                                        try {
+                                            month = Integer.parseInt(monthParameter);
+                                        } catch (NumberFormatException e) {
+                                            return;
+                                        }
                                     } else {
                                         month = null;
                                     }
                                     String dayParameter = data.getQueryParameter("day");
                                     Number day;
                                     if (dayParameter != null) {
-                                        day = Integer.parseInt(dayParameter);
+                                        try {
+                                            day = Integer.parseInt(dayParameter);
+                                        } catch (NumberFormatException e) {
+                                            return;
+                                        }
                                     } else {
                                         day = null;
                                     }

@@ -58,6 +58,7 @@ public class AppLinkTest {
         assertEquals("{\"slot\":{\"year\":2026,\"week\":7}}", timeline.getStringExtra(TimelineActivity.EXTRA_FILTER));
 
         assertNull(follow("griddiary2://on-this-day"));
+        assertNull(follow("griddiary2://on-this-week?year=2026&week=seven"));
         assertNull(follow("https://example.org/open-journal?id=j1"));
     }
 }
