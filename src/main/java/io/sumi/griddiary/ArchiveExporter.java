@@ -426,7 +426,8 @@ public final class ArchiveExporter {
                         InputStream coverContent = cover.getContent();
                         // The cover file is named with uuid3, and uuid3 is the value passed to
                         // Journal as its cover reference, so the two match. uuid3 is generated
-                        // even when there is no cover, in which case no file is written.
+                        // even when there is no cover, in which case no file is written and
+                        // no cover reference is passed.
                         String coverPath = attachmentsDir.getAbsolutePath() + "/" + uuid3;
                         IOUtils.copy(coverContent, new FileOutputStream(coverPath));
                     }
@@ -638,7 +639,7 @@ public final class ArchiveExporter {
                     String updateDevice = storedJournal.getUpdateDevice();
                     String createdAt = storedJournal.getCreatedAt();
                     String updatedAt = storedJournal.getUpdatedAt();
-                    journal = new io.sumi.griddiary.util.data.gdjson2.type.Journal(title, categoriesRawValue, uuid3, arrayList16, dayTemplateUuid,
+                    journal = new io.sumi.griddiary.util.data.gdjson2.type.Journal(title, categoriesRawValue, cover != null ? uuid3 : null, arrayList16, dayTemplateUuid,
                             weekTemplateUuid, monthTemplateUuid, yearTemplateUuid, journalUuid, creationDevice,
                             updateDevice, createdAt, updatedAt);
                 } else {
