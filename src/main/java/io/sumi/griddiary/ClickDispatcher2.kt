@@ -155,7 +155,7 @@ class ClickDispatcher2(
                 val db = GridDiaryDatabase.database
                 val quote = (target as Quote)
 
-                db.getExistingDocument(quote.id).delete()
+                db.getExistingDocument(quote.id)?.delete()
             }
             20 -> {
                 val context = view.context
