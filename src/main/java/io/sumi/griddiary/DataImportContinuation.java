@@ -180,10 +180,8 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                                 // already left the block.
                                 attempted = true;
                             }
-                            // Existing attachments are deleted before the uid check, so they are
-                            // gone even when the snapshot turns out to belong to another user.
+                            // Existing attachments are deleted only after the uid check passes.
                             if (isSnapshot) {
-                                FileOps.deleteRecursively(attachmentsDir);
                                 Metadata metadata = new BackupStore().readMetadata(importDir);
                                 if (metadata != null) {
                                     String uid = metadata.getUid();
@@ -192,6 +190,7 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                                     // signed-in user's id. With nobody signed in, a non-null uid
                                     // never matches.
                                     if (Checks.areEqual(uid, dataBasic != null ? dataBasic.getId() : null)) {
+                                        FileOps.deleteRecursively(attachmentsDir);
                                         File restoreDir = DatabaseBackup.backupDir;
                                         DatabaseBackup.restoreDatabase(new BackupStore(), importDir, new SnapshotRestoreCallback(dataBackupActivity), null, true);
                                         break done;
