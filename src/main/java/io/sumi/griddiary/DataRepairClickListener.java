@@ -35,7 +35,7 @@ public final class DataRepairClickListener implements DialogInterface.OnClickLis
       case 1:
          DataRepairActivity.showLoading(activity, R.string.data_repair_delete_all);
          // CleanOrphanGridsTask deletes the grids whose entry is gone.
-         Observable.create(new CleanOrphanGridsTask(true)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RepairResultCallback(activity, 0)::invoke);
+         Observable.create(new CleanOrphanGridsTask(true)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RepairResultCallback(activity, 0)::invoke, new RepairResultCallback(activity, 1)::invoke);
          dialog.dismiss();
          break;
       default:
