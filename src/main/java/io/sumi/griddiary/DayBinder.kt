@@ -37,6 +37,8 @@ class DayBinder(private val fragment: EntryDaySlotBaseFragment) :
             EntryQueryBuilder(GridDiaryApp.instance.database)
                 .buildSlotQuery(slot, EntryParams(slots.journal, null, null))
                 .runAsync(SlotLoadCallback(isSelected, isToday, slots, container.view, date.dayOfMonth, this, 0))
+        } else {
+            container.view.setOnClickListener(null)
         }
     }
 }
