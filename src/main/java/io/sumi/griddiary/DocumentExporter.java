@@ -44,6 +44,7 @@ public final class DocumentExporter extends Observable<String> {
 
     @Override
     protected final void subscribeActual(Observer subscriber) {
+        boolean subscribed = false;
         try {
             Context context = this.context;
             Object payload = this.payload;
@@ -51,6 +52,7 @@ public final class DocumentExporter extends Observable<String> {
             int mode = this.mode;
             Checks.checkNotNullParameter(subscriber, "observer");
             subscriber.onSubscribe(Disposable.empty());
+            subscribed = true;
             switch (mode) {
                 case 0: {
                     String str = this.name;
@@ -62,14 +64,17 @@ public final class DocumentExporter extends Observable<String> {
                         path = JsonFileWriter.buildPath(context, str);
                     }
                     Document existingDocument = ((Database) source).getExistingDocument(str);
-                    if (existingDocument != null) {
-                        // Reads the "raw" attachment of the current revision; there is no null
-                        // check if that attachment is absent.
-                        InputStream content = existingDocument.getCurrentRevision().getAttachment("raw").getContent();
-                        Checks.checkNotNullExpressionValue(content, "getContent(...)");
-                        InputStream encode = AttachmentStreams.decodeStream(content);
-                        File file = new File(path);
-                        IOUtils.copy(encode, new FileOutputStream(file));
+                    if (existingDocument != null && existingDocument.getCurrentRevision().getAttachment("raw") != null) {
+                        // Reads the "raw" attachment of the current revision; a missing
+                        // attachment is reported as not found below.
+                        try (InputStream content = existingDocument.getCurrentRevision().getAttachment("raw").getContent()) {
+                            Checks.checkNotNullExpressionValue(content, "getContent(...)");
+                            File file = new File(path);
+                            try (InputStream encode = AttachmentStreams.decodeStream(content);
+                                 FileOutputStream output = new FileOutputStream(file)) {
+                                IOUtils.copy(encode, output);
+                            }
+                        }
                         subscriber.onNext(path);
                         subscriber.onComplete();
                     } else {
@@ -92,6 +97,10 @@ public final class DocumentExporter extends Observable<String> {
                 }
             }
         } catch (Throwable throwable) {
+            if (subscribed) {
+                subscriber.onError(throwable);
+                return;
+            }
             // Checked exceptions from the file I/O leave undeclared as the same Throwable.
             throw sneakyThrow(throwable);
         }

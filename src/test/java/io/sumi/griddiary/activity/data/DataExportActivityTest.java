@@ -50,6 +50,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataExportActivityTest {
@@ -158,6 +159,22 @@ public class DataExportActivityTest {
         pdf.close();
         assertTrue(text, text.contains("3 May 2024") && text.contains("Today") && text.contains("Walked by the sea"));
         assertTrue(photoDrawn);
+    }
+
+    @Test
+    public void aPdfFilesExportWhosePhotoNeverArrivedShowsTheFailure() throws Exception {
+        save("att-1", props("type", "Attachment"));
+        save("grid-1", props("type", "Grid", "title", "Today", "content", "", "attachments", Arrays.asList("att-1")));
+        save("entry-1", props("type", "Entry", "journal", "journal-1", "grids", Arrays.asList("grid-1"),
+                "slot", props("year", 2024, "month", 5, "day", 3)));
+        DataExportActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
+        RecyclerView formats = activity.findViewById(R.id.recyclerView);
+        formats.measure(0, 0);
+        formats.layout(0, 0, 1000, 1000);
+        formats.getChildAt(3).performClick();
+        activity.findViewById(R.id.buttonExport).performClick();
+        DataSnapshotsActivityTest.await(() -> !activity.busy);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.data_export_fail)));
     }
 
     @Test
