@@ -42,6 +42,7 @@ class EntryEditFragment : Fragment() {
         @Suppress("UNCHECKED_CAST")
         val slot = arguments?.getString("extras.slot")
             ?.let { Entry.Slot.fromRow(Gson().fromJson(it, Map::class.java) as Map<String, Any?>) }
+        categories.clear()
         categories.addAll(journal?.categories.orEmpty().ifEmpty { Entry.Slot.Category.values().toList() })
         val date = slot?.toDateTime() ?: DateTime.now().withTimeAtStartOfDay()
         val labels = listOf(
