@@ -1,5 +1,6 @@
 package io.sumi.griddiary;
 
+import com.couchbase.lite.CouchbaseLiteException;
 import com.couchbase.lite.Document;
 import com.couchbase.lite.UnsavedRevision;
 
@@ -51,7 +52,12 @@ public final class EntryWriteTask implements Consumer<List<String>> {
         props.put("grids", subIds);
         props.put("tags", importer.tagIds);
         props.put("stickers", importer.stickerIds);
-        revision.save();
+        try {
+            revision.save();
+        } catch (CouchbaseLiteException e) {
+            observer.onError(e);
+            return;
+        }
         observer.onNext(document.getId());
         observer.onComplete();
     }
