@@ -38,6 +38,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -322,6 +323,7 @@ public final class ExportManager {
         String str;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
+        HashSet<String> paths = new HashSet<>();
         for (String str2 : list) {
             Database database = GridDiaryApp.Companion.getDatabase();
             Document existingDocument = GridDiaryApp.Companion.getDatabase().getExistingDocument(str2);
@@ -373,6 +375,9 @@ public final class ExportManager {
                 sb2.append(fileName);
                 sb2.append(".pdf");
                 File file2 = new File(sb2.toString());
+                for (int n = 1; !paths.add(file2.getPath()); n++) {
+                    file2 = new File(file.getAbsolutePath() + "/" + fileName + "-" + n + ".pdf");
+                }
                 // The page size is read once for each entry when its job is created.
                 PrintAttributes.MediaSize value = (PrintAttributes.MediaSize) options.lazyState.getValue();
                 Checks.checkValue(value, "<get-size>(...)");
@@ -551,6 +556,9 @@ public final class ExportManager {
                 sb.append(fileName);
                 sb.append(options.isSelected ? ".txt" : ".md");
                 File file3 = new File(sb.toString());
+                for (int n = 1; file3.exists(); n++) {
+                    file3 = new File(file2.getAbsolutePath() + "/" + fileName + "-" + n + (options.isSelected ? ".txt" : ".md"));
+                }
                     if (options.isSelected) {
                     // Reusing str here is fine because the loop variable is not read again in this
                     // pass.

@@ -239,6 +239,20 @@ public class DataExportActivityTest {
         assertTrue(text, text.contains("3 May 2024") && text.contains("Walked by the sea"));
     }
 
+    @Test
+    public void entriesOfOneDayInTwoJournalsOfOneTitleAreEachExportedAsMarkdownAndPdf() throws Exception {
+        for (int position = 2; position <= 3; position++) {
+            save("grid-2", props("type", "Grid", "title", "Today", "content", "Swam"));
+            save("entry-2", props("type", "Entry", "journal", "journal-2", "grids", Arrays.asList("grid-2"),
+                    "slot", props("year", 2024, "month", 5, "day", 3)));
+            save("journal-2", props("type", "Journal", "title", "My days"));
+            Map<String, byte[]> files = exportZip(position);
+            String type = position == 2 ? ".md" : ".pdf";
+            assertTrue(files.keySet().toString(), files.containsKey("My days/3 May 2024" + type)
+                    && files.containsKey("My days/3 May 2024-1" + type));
+        }
+    }
+
     /** A journal with one entry, exported in the format at position from the data export screen: the zip's files. */
     static Map<String, byte[]> exportZip(int position) throws Exception {
         DataSnapshotsActivityTest.freshFileProvider();
