@@ -22,7 +22,10 @@ public final class FragmentPromptBinding {
         this.locationOrigin = locationOrigin;
     }
 
-    /** True when every entry was written; false when the stream is no zip or a write failed. */
+    /**
+     * True when every entry was written; false when the stream is no zip, an entry would land
+     * outside locationOrigin, or a write failed.
+     */
     public final boolean unzip() {
         boolean any = false;
         try (ZipInputStream in = new ZipInputStream(stream)) {
@@ -30,6 +33,11 @@ public final class FragmentPromptBinding {
             while ((entry = in.getNextEntry()) != null) {
                 any = true;
                 File file = new File(locationOrigin + entry.getName());
+                String base = new File(locationOrigin).getCanonicalPath();
+                String path = file.getCanonicalPath();
+                if (!path.equals(base) && !path.startsWith(base + File.separator)) {
+                    throw new IOException("Entry outside target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                 } else {
