@@ -16,6 +16,7 @@ public final class GridLayoutParams2 extends ViewGroup.MarginLayoutParams {
         super((ViewGroup.MarginLayoutParams) from);
         this.column = 0;
         this.column = from.column;
+        this.row = from.row;
     }
 
     /**
