@@ -7,9 +7,9 @@ public final class ItemViewConfig {
     public ItemViewConfig(ItemViewConfig other) {
         this.itemResourceId = other.itemResourceId;
         this.itemViewWillBeProvided = other.itemViewWillBeProvided;
-        // Only itemResourceId is checked, so a copy with just itemViewWillBeProvided set is still
-        // rejected.
-        if (this.itemResourceId == null) {
+        // A copy is accepted when at least one of itemResourceId and itemViewWillBeProvided is
+        // set.
+        if (this.itemResourceId == null && this.itemViewWillBeProvided == null) {
             throw new IllegalArgumentException(
                     "Either itemResourceId or itemViewWillBeProvided must be set");
         }
