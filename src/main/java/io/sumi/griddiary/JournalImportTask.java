@@ -191,9 +191,6 @@ public final class JournalImportTask extends Observable<Object> {
         // The flatMap has no concurrency limit, so all entries can import at once, and the results
         // are delivered on the default scheduler.
         Observable<String> importStream = Observable.fromIterable(arrayList).flatMap(entryImport -> (DiaryEntryImporter) entryImport, Integer.MAX_VALUE);
-        importStream.toList().observeOn(Schedulers.computation()).subscribe(ids -> {
-            observer.onNext(ids);
-            observer.onComplete();
-        }, observer::onError);
+        importStream.toList().observeOn(Schedulers.computation()).toObservable().subscribe(observer);
     }
 }
