@@ -1,8 +1,10 @@
 package io.sumi.griddiary;
 
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.KeyDeserializer;
+import com.fasterxml.jackson.databind.util.TokenBuffer;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -23,7 +25,11 @@ public final class KeyDeserializerWrapper extends KeyDeserializer implements Ser
             return null;
         }
         try {
-            deserialize = this.valueDeserializer.deserialize(deserializationContext.getParser(), deserializationContext);
+            TokenBuffer tokenBuffer = new TokenBuffer(deserializationContext.getParser(), deserializationContext);
+            tokenBuffer.writeString(str);
+            JsonParser keyParser = tokenBuffer.asParser();
+            keyParser.nextToken();
+            deserialize = this.valueDeserializer.deserialize(keyParser, deserializationContext);
         } catch (Exception e) {
             // Any exception becomes a weird-key error that carries the original message.
             throw deserializationContext.weirdKeyException(this.keyClass, str, "not a valid representation: " + e.getMessage());
