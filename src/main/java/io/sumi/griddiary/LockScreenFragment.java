@@ -93,7 +93,7 @@ public class LockScreenFragment extends Fragment {
         }
         // In mode 0 the left and fingerprint buttons are hidden and only the next button gets a
         // click listener. In every mode the next button starts invisible.
-        isCodeEmpty = this.config.mode == 0;
+        isCodeEmpty = config.mode == 0;
         if (isCodeEmpty) {
             leftButton.setVisibility(View.GONE);
             fingerprintButton.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class LockScreenFragment extends Fragment {
             nextButton.setOnClickListener(null);
         }
         nextButton.setVisibility(View.INVISIBLE);
-        codeView.setCodeLength(this.config.codeLength);
+        codeView.setCodeLength(config.codeLength);
     }
 
     @Override
