@@ -17,7 +17,7 @@ public final class ReplicationListeners implements SyncController.SyncListener {
     public static final ListenerRegistry registry = new ListenerRegistry();
     public static ReplicationListeners instance;
 
-    public ArrayList listeners;
+    public ArrayList listeners = new ArrayList();
     public Replication.ChangeEvent lastEvent;
     public DateTime lastTimestamp;
 
