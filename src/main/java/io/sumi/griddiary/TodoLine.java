@@ -36,6 +36,7 @@ public final class TodoLine {
         // buy milk" becomes "buy milk".
         string = string.replace("- [ ]", "");
         string = string.replace("- [x]", "");
+        string = string.replace("- [X]", "");
         return StringsKt.trim((CharSequence) string).toString();
     }
 
@@ -52,7 +53,7 @@ public final class TodoLine {
      */
     public final String toggleChecked() {
         if (this.isChecked()) {
-            return this.text.replace("- [x]", "- [ ]");
+            return this.text.replace("- [x]", "- [ ]").replace("- [X]", "- [ ]");
         }
         return this.text.replace("- [ ]", "- [x]");
     }
