@@ -58,10 +58,12 @@ class EntryPreviewActivity : BaseActivity(), Database.ChangeListener {
     override fun changed(event: Database.ChangeEvent) {
         val gone = event.changes.map { it.documentId }.filter { it in entryIds && GridDiaryApp.instance.database.getExistingDocument(it) == null }
         if (gone.isEmpty()) return
-        entryIds.removeAll(gone.toSet())
-        // The pages read the list from the intent.
-        intent.putStringArrayListExtra("extras.entry.id.list", entryIds)
-        runOnUiThread { findViewById<ViewPager>(R.id.list).adapter?.notifyDataSetChanged() }
+        runOnUiThread {
+            entryIds.removeAll(gone.toSet())
+            // The pages read the list from the intent.
+            intent.putStringArrayListExtra("extras.entry.id.list", entryIds)
+            findViewById<ViewPager>(R.id.list).adapter?.notifyDataSetChanged()
+        }
     }
 
     override fun onDestroy() {
