@@ -266,4 +266,14 @@ public class SettingsTest {
         assertEquals(0, title.getSpans(0, title.length(), CalligraphyTypefaceSpan.class).length);
         RxJavaPlugins.reset();
     }
+
+    @Test
+    public void aFontFileThatCannotBeReadLeavesTheFontsAsTheyWere() {
+        EditorFontsActivity fonts = Robolectric.buildActivity(EditorFontsActivity.class).setup().get();
+        List<String> before = new ArrayList<>(fonts.fonts);
+        fonts.findViewById(R.id.buttonImportFont).performClick();
+        shadowOf(fonts).receiveResult(shadowOf(fonts).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(fonts.getCacheDir(), "Gone.ttf"))));
+        assertEquals(before, fonts.fonts);
+    }
 }

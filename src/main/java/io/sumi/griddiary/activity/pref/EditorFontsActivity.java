@@ -81,7 +81,7 @@ public class EditorFontsActivity extends BasePrefActivity {
             }
         } catch (IOException e) {
             target.delete();
-            throw new IllegalStateException(e);
+            return;
         }
         loadFonts();
     }
