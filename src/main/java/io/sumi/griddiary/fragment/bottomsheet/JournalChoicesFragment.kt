@@ -131,6 +131,7 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
                         // the UI thread. If the fragment has no activity by then, the update is
                         // skipped.
                         activity?.runOnUiThread {
+                            if (view == null) return@runOnUiThread
                             // A failed query (null enumerator) counts as zero, which hides the
                             // hint.
                             val count = q?.count ?: 0
