@@ -78,9 +78,11 @@ class JournalSelectFragment: BaseBottomSheetFragment() {
                 val cover = journal.cover
                 journalCover.apply {
                     if(cover != null) {
-                        // Covers load only when present; a recycled view without a cover keeps the
-                        // previous journal's image.
+                        // Covers load only when present; a recycled view without a cover is
+                        // cleared of the previous journal's image.
                         Glide.with(this).load(cover.content.readBytes()).into(this)
+                    } else {
+                        Glide.with(this).clear(this)
                     }
                 }
                 // Outline clipping needs API 21; older devices show square corners.
