@@ -90,11 +90,11 @@ class StickerAndTagFragment : BaseBottomSheetFragment(),
         requireView().findViewById<TextView>(R.id.buttonDone).setOnClickListener { dismiss() }
         //show tag page first
         if(showTag) {
-            // The page switch waits 200 ms instead of running at once, and requireView() here
-            // throws if the view has been destroyed before the delay ends.
+            // The page switch waits 200 ms instead of running at once, and is skipped if the
+            // view has been destroyed before the delay ends.
             Handler().postDelayed(object: Runnable{
                 override fun run() {
-                    val viewPager = requireView().findViewById<BottomSheetViewPager>(R.id.viewPager)
+                    val viewPager = view?.findViewById<BottomSheetViewPager>(R.id.viewPager) ?: return
                     // Index 1 is the tag page from TabPagerAdapter.
                     viewPager.currentItem = 1
                 }
