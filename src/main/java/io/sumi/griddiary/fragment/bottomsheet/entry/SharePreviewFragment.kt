@@ -10,6 +10,7 @@ import android.widget.ImageView
 
 import com.irozon.sneaker.Sneaker
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import io.sumi.griddiary.ActivityUtils
@@ -35,6 +36,7 @@ class SharePreviewFragment : BaseBottomSheetFragment() {
     // buildText and slotText throw if called before that or when the document is missing.
     lateinit var entry: Entry
     private var gridId: String? = null
+    private var attachmentExport: Disposable? = null
 
     companion object {
 
@@ -149,7 +151,8 @@ class SharePreviewFragment : BaseBottomSheetFragment() {
                                 val attachments = entry.grids.mapNotNull { GridDiaryApp.instance.database.getExistingDocument(it) }
                                     .flatMap { Grid.fromRow(it.properties).attachments.orEmpty() }
                                     .map { DocumentExporter(context, it, GridDiaryApp.instance.database, null) }
-                                Observable.merge(attachments).ignoreElements().onErrorComplete().subscribeOn(Schedulers.io()).subscribe {
+                                attachmentExport?.dispose()
+                                attachmentExport = Observable.merge(attachments).ignoreElements().onErrorComplete().subscribeOn(Schedulers.io()).subscribe {
                                     webView.post { webView.loadDataWithBaseURL("file:///android_asset/", buildHtml(), "text/html", "utf-8", null) }
                                 }
                             }
@@ -169,6 +172,12 @@ class SharePreviewFragment : BaseBottomSheetFragment() {
         buttonExport.run {
             setOnClickListener(SharePreviewClickListener(this, this@SharePreviewFragment))
         }
+    }
+
+    override fun onDestroyView() {
+        attachmentExport?.dispose()
+        attachmentExport = null
+        super.onDestroyView()
     }
 
     // Shows a success or failure message through Sneaker; any Throwable from saving is caught and
