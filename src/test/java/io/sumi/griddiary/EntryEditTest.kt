@@ -153,6 +153,19 @@ class EntryEditTest {
     }
 
     @Test
+    fun aGridChangedElsewhereShowsOnItsRowWhenAnotherGridOfTheEntryIsMissing() {
+        val db = GridDiaryApp.instance.database
+        for ((id, content) in listOf("g1" to "tea", "g2" to "bread")) save(db, id, mapOf("type" to "Grid", "entry" to "e1", "title" to "", "content" to content))
+        save(db, "e1", mapOf("type" to "Entry", "journal" to "journal", "slot" to Entry.Slot.fromDate(DateTime.now(), 0).toMap(),
+            "grids" to listOf("gone", "g1", "g2")))
+        val page = openToday()
+        gridView(page, 0)
+        save(db, "g1", mapOf("content" to "a book"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("a book", "bread"), (0..1).map { gridView(page, it).findViewById<TextView>(R.id.content).text.toString() })
+    }
+
+    @Test
     fun pagesTurnToTheNextAndPreviousDayWeekMonthAndYear() {
         val activity = openToday().requireActivity()
         val fragment = activity.supportFragmentManager.fragments.single() as EntryEditFragment

@@ -142,6 +142,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
                 val entry = Entry.fromRow(doc.properties)
                 currentEntry = entry
                 savedEntry = entry
+                isDeleted = false
             }
         } else {
             isDeleted = true
@@ -472,7 +473,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
      */
     fun bindEntry(entry: Entry, immediate: Boolean) {
         val currentSize = titleCount
-        val newSize = entry.grids.size
+        var newSize = entry.grids.size
         val recycler = view?.findViewById<SizeWatchableRecyclerView>(ViewIds.gridItemList)
         val layoutManager = recycler?.layoutManager
         val invalidateIndices = ArrayList<Int>()
@@ -489,9 +490,10 @@ class DiaryEntryFragment : BaseEntryFragment() {
             val document = GridDiaryApp.instance.database.getExistingDocument(entry.grids[i])
             if (document != null) {
                 val gridItem = Grid.fromRow(document.properties)
-                if (i < currentSize) {
+                val row = titles.size
+                if (row < currentSize) {
                     var updated = false
-                    if (savedTitles[i] != gridItem.title || savedContents[i] != gridItem.content) {
+                    if (savedTitles[row] != gridItem.title || savedContents[row] != gridItem.content) {
                         updated = true
                     }
                     // While isReady is set, every row with content is redrawn even if unchanged.
@@ -500,8 +502,8 @@ class DiaryEntryFragment : BaseEntryFragment() {
                         updated = true
                     }
                     if (updated) {
-                        textCache.invalidate(i)
-                        invalidateIndices.add(i)
+                        textCache.invalidate(row)
+                        invalidateIndices.add(row)
                     }
                 }
                 titles.add(gridItem.title)
@@ -509,6 +511,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
             }
             i++
         }
+        newSize = titles.size
         if (layoutManager is GridLayoutManager) {
             // The columns follow the grid layout setting for the grids now bound.
             updateSpanCount()
