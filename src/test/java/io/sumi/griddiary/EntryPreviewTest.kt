@@ -8,6 +8,7 @@ import android.text.style.BulletSpan
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -151,5 +152,23 @@ class EntryPreviewTest {
         assertEquals("entry2", page.getCurrentEntryId())
         val header = page.requireView().findViewById<RecyclerView>(android.R.id.list).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("6 March 2024", header.findViewById<TextView>(R.id.mainTitle).text.toString())
+    }
+
+    @Test
+    fun aChangeRebindsThePageWithOneDateAndSparesThePageOfAnEntryAlreadyGone() {
+        val db = GridDiaryApp.instance.database
+        save(db, "journal", mapOf("type" to "Journal", "title" to "Diary"))
+        save(db, "grid", mapOf("type" to "Grid", "title" to "Today", "content" to "rain"))
+        save(db, "entry", mapOf("type" to "Entry", "journal" to "journal", "grids" to listOf("grid"),
+            "slot" to mapOf("year" to 2024, "month" to 3, "day" to 5)))
+        val intent = EntryPreviewActivity.createIntent(GridDiaryApp.instance, arrayListOf("entry", "gone"), "entry")
+        val activity = Robolectric.buildActivity(EntryPreviewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        save(db, "grid", mapOf("type" to "Grid", "title" to "Today", "content" to "sun"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(android.R.id.list)
+        list.measure(0, 0); list.layout(0, 0, 480, 800)
+        assertEquals(1, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<FrameLayout>(R.id.topArea).childCount)
     }
 }

@@ -93,21 +93,21 @@ class EntryPreviewFragment : Fragment(), Database.ChangeListener {
             addAll(parts)
         }
         // Change events can arrive off the main thread, so the adapter is notified on the UI
-        // thread.
-        activity?.runOnUiThread { requireView().findViewById<RecyclerView>(android.R.id.list).adapter?.notifyDataSetChanged() }
+        // thread, unless the page's view is gone by then.
+        activity?.runOnUiThread { view?.findViewById<RecyclerView>(android.R.id.list)?.adapter?.notifyDataSetChanged() }
     }
 
     override fun changed(event: Database.ChangeEvent) {
         for (docId in event.changes.mapNotNull(DocumentChange::getDocumentId)) {
             // Reacts to a change of the entry itself or of any grid it lists. The grid check reads
             // the entry's grid list before any reload.
-            if (docId.contentEquals(entryId!!) || docId in entry.grids) {
+            if (docId.contentEquals(entryId!!) || (::entry.isInitialized && docId in entry.grids)) {
                 if (docId.contentEquals(entryId!!))
                     // Only a change to the entry document needs a reload; a grid change is picked
                     // up because rebuildParts looks the grids up again.
                     GridDiaryApp.shared.database.getExistingDocument(entryId)?.let { doc -> entry = Entry.fromRow(doc.properties) }
 
-                rebuildParts()
+                activity?.runOnUiThread { rebuildParts() }
             }
         }
     }
@@ -227,15 +227,21 @@ class EntryPreviewFragment : Fragment(), Database.ChangeListener {
                     HeaderViewHolder(view).run {
                         val entry = this@EntryPreviewFragment.entry
                         with(view) {
+                            val topArea = findViewById<FrameLayout>(R.id.topArea)
+                            // The view added by an earlier bind is replaced.
+                            (topArea.getTag(R.id.topArea) as? View)?.let { old -> topArea.removeView(old) }
+                            topArea.setTag(R.id.topArea, null)
                             entry.slot?.let {
                                 // Inserted at index 0, ahead of whatever the layout already holds
                                 // in the top area.
-                                findViewById<FrameLayout>(R.id.topArea).addView(when (it) {
+                                val top = when (it) {
                                     is Entry.DaySlot -> DayTopAreaView(findViewById(R.id.topArea), it)
                                     is Entry.WeekSlot -> WeekTopAreaView(findViewById(R.id.topArea), it)
                                     is Entry.MonthSlot -> MonthTopAreaView(findViewById(R.id.topArea), it)
                                     else -> DefaultTopAreaView(findViewById(R.id.topArea), it)
-                                }.view, 0)
+                                }.view
+                                topArea.setTag(R.id.topArea, top)
+                                topArea.addView(top, 0)
                             }
                             GridDiaryApp.shared.database.getExistingDocument(entry.journal)
                                     ?.let { doc -> Journal.fromRow(doc.properties) }?.run {
