@@ -209,6 +209,7 @@ abstract class BaseTimelineFragment : MainBaseFragment(), LiveQuery.ChangeListen
 	override fun changed(event: LiveQuery.ChangeEvent) {
 		val activity = activity
 		activity?.runOnUiThread {
+			if (view == null) return@runOnUiThread
 			showTimeline()
 			rows = event.rows
 			adapter.notifyDataSetChanged()
