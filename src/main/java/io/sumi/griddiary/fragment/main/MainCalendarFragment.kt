@@ -140,7 +140,7 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
         // Show the month after some small delay.
         Handler().postDelayed({
             // Delayed 200 ms so the month is shown after the calendar has laid out.
-            calendarView.scrollToMonth(yearMonth)
+            if (view != null) calendarView.scrollToMonth(yearMonth)
         }, 200)
 
         calendarView.dayBinder = DayBinder2(this)
@@ -180,7 +180,7 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
     override fun changed(changeEvent: Database.ChangeEvent) {
         // Database callbacks are not on the UI thread; force is set because the year is unchanged
         // but its counts may differ.
-        activity?.runOnUiThread { calendarView?.notifyCalendarChanged(); updateYearHeader(true) }
+        activity?.runOnUiThread { if (view != null) { calendarView.notifyCalendarChanged(); updateYearHeader(true) } }
     }
 
     inner class ScrollListener : RecyclerView.OnScrollListener() {
