@@ -231,8 +231,8 @@ public class ReplicationManagerTest {
         // another device's page reaches the server
         Database server = new Manager(serverFolder.getParentFile(), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2");
         page(server, "e5", 5);
-        // the Explore lists are filled on the pulling thread; they are laid out once filled
-        waitFor(() -> !explore.getTitles().isEmpty() && explore.getTitles().get(0).getCount() == 2);
+        // the pulling thread hands the titles to the main thread, which lays them out
+        waitFor(() -> "2".equals(titleCount(explore)));
         assertEquals("2", titleCount(explore));
 
         // the other device deletes both pages: the title and sticker cards and the years line empty
@@ -240,7 +240,7 @@ public class ReplicationManagerTest {
         for (String id : Arrays.asList("e4-grid", "e4", "e5-grid", "e5")) {
             server.getExistingDocument(id).delete();
         }
-        waitFor(() -> explore.getTitles().isEmpty() && explore.getStickers().isEmpty() && explore.getYears().isEmpty());
+        waitFor(() -> "none".equals(titleCount(explore)) && explore.getStickers().isEmpty() && explore.getYears().isEmpty());
         assertEquals("none", titleCount(explore));
         assertEquals(0, laidOut(explore.getBinding().stickerRecyclerView).getChildCount());
         assertEquals("0 years of entries", explore.getBinding().statInfo.getText().toString());

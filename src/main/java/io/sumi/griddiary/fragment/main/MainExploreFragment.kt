@@ -332,13 +332,15 @@ class MainExploreFragment : BaseFragment() {
             if (event.rows == null)
                 return
 
-            // The list is cleared and refilled in the query callback, then the UI refresh is
-            // posted to the main thread with runOnUiThread.
-            years.clear()
-            if (event.rows.count > 0) years.addAll(event.rows.getRow(0).value as List<Any>)
+            // The list is refilled on the main thread, where its adapter reads it, with the refresh.
+            val newYears = if (event.rows.count > 0) event.rows.getRow(0).value as List<Any> else emptyList()
 
             // Skipped when the fragment is detached, because activity is null then.
-            activity?.runOnUiThread(StatsRefresher(this@MainExploreFragment, 0))
+            activity?.runOnUiThread {
+                years.clear()
+                years.addAll(newYears)
+                StatsRefresher(this@MainExploreFragment, 0).run()
+            }
         }
 
         override fun isDescending(): Boolean = true
@@ -377,21 +379,25 @@ private inner class TitleQuery(fragment: Fragment) : StatQuery(fragment) {
         // The first row's value is cast to a map from name to count; another value type throws
         // ClassCastException in the callback. No row once no grid has a title: the list empties.
         val map = if (event.rows.count > 0) event.rows.getRow(0).value as HashMap<String, Int> else HashMap()
-        titles.clear()
+        val newTitles = ArrayList<NameCount>()
 
         for (title in map.keys) {
             val count = map[title]
             if (count != null) {
-                titles.add(NameCount(title, count))
+                newTitles.add(NameCount(title, count))
             }
         }
 
         // Sorting is skipped for zero or one entry, where order cannot change.
-        if (titles.size > 1) {
-           titles.sortWith(TitleComparator())
+        if (newTitles.size > 1) {
+           newTitles.sortWith(TitleComparator())
         }
 
-        activity?.runOnUiThread(SectionRefresher(this@MainExploreFragment, 1))
+        activity?.runOnUiThread {
+            titles.clear()
+            titles.addAll(newTitles)
+            SectionRefresher(this@MainExploreFragment, 1).run()
+        }
     }
 
     override fun createView(): com.couchbase.lite.View {
@@ -410,20 +416,24 @@ private inner class StickerQuery(fragment: Fragment) : StatQuery(fragment) {
 
         // No row once no entry carries a sticker: the list empties.
         val map = if (event.rows.count > 0) event.rows.getRow(0).value as HashMap<String, Int> else HashMap()
-        stickers.clear()
+        val newStickers = ArrayList<NameCount>()
 
         for (key in map.keys) {
             val count = map[key]
             if (count != null) {
-                stickers.add(NameCount(key, count))
+                newStickers.add(NameCount(key, count))
             }
         }
 
-        if (stickers.size > 1) {
-            stickers.sortWith(StickerComparator())
+        if (newStickers.size > 1) {
+            newStickers.sortWith(StickerComparator())
         }
 
-        activity?.runOnUiThread(StickerRefresher(this@MainExploreFragment, 0))
+        activity?.runOnUiThread {
+            stickers.clear()
+            stickers.addAll(newStickers)
+            StickerRefresher(this@MainExploreFragment, 0).run()
+        }
     }
 
     override fun createView(): com.couchbase.lite.View {
@@ -439,7 +449,7 @@ private inner class TagQuery(fragment: Fragment) : StatQuery(fragment) {
     override fun changed(event: LiveQuery.ChangeEvent) {
         // Tags are cleared even when rows are null, so an empty result empties the tag list
         // instead of keeping stale entries.
-        tags.clear()
+        val newTags = ArrayList<NameCount>()
 
         val rows = event.rows
         if (rows != null) {
@@ -449,15 +459,19 @@ private inner class TagQuery(fragment: Fragment) : StatQuery(fragment) {
                 // Each grouped row value is read as a list whose fourth element, index 3, holds
                 // the count; a shorter list throws here.
                 val count = value[3] as Int
-                tags.add(NameCount(category, count))
+                newTags.add(NameCount(category, count))
             }
         }
 
-        if (tags.size > 1) {
-            tags.sortWith(TagComparator())
+        if (newTags.size > 1) {
+            newTags.sortWith(TagComparator())
         }
 
-        activity?.runOnUiThread(TagRefresher(this@MainExploreFragment, 0))
+        activity?.runOnUiThread {
+            tags.clear()
+            tags.addAll(newTags)
+            TagRefresher(this@MainExploreFragment, 0).run()
+        }
     }
 
     override fun createView(): com.couchbase.lite.View {
