@@ -241,6 +241,8 @@ public final class MainMeFragment extends MainBaseFragment implements Replicatio
         buttonAccount2.setVisibility(View.GONE);
         TextView userName3 = (TextView) findCachedView(R.id.userName);
         userName3.setText(R.string.btn_me_welcome);
+        userName3.setOnClickListener(null);
+        userName3.setClickable(false);
         ImageButton userAvatar3 = (ImageButton) findCachedView(R.id.userAvatar);
         Intrinsics.checkNotNullExpressionValue(userAvatar3, "userAvatar");
         userAvatar3.setOnClickListener(new ActionClickListener(1, userAvatar3));
