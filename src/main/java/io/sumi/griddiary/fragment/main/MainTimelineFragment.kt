@@ -142,7 +142,7 @@ class MainTimelineFragment : BaseTimelineFragment() {
                         ActivityUtils.openPhotoStream(attachments[0], GridDiaryApp.instance.database)?.let { stream ->
                             findViewById<ImageView>(R.id.photo).visibility = View.VISIBLE
                             val os = ByteArrayOutputStream()
-                            IOUtils.copy(stream, os)
+                            stream.use { IOUtils.copy(it, os) }
                             Glide.with(context)
                                 .load(os.toByteArray())
                                 .into(findViewById<ImageView>(R.id.photo))
