@@ -12,7 +12,7 @@ import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.ViewUtils;
 
 /**
- * Close button handler; it only asks to leave onboarding when the document store is empty.
+ * Close button handler; it asks before leaving onboarding only when the document store is empty.
  */
 public final class CloseClickListener implements View.OnClickListener {
     public final View $button;
@@ -41,11 +41,13 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullExpressionValue(view, "it");
         // A count of zero or below means no documents exist yet, so the user must confirm before
-        // skipping; otherwise nothing is shown.
+        // skipping; otherwise the main screen opens at once.
         if (GridDiaryApp.instance.getDatabase().getDocumentCount() <= 0) {
             Context context = this.$view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             new ConfirmDialog(context, null, null, 6).show(new ConfirmImplCallback());
+        } else {
+            new ConfirmImplCallback().onConfirm();
         }
         // Runs on every click, whether or not the dialog appeared.
         ViewUtils.handleClick(this.$button);
