@@ -110,7 +110,9 @@ public class PromptListTest {
         screen.findViewById(R.id.buttonEdit).performClick();
         idle();
         PromptFragment year = page(screen);
-        row(year, "My own year prompt").findViewById(R.id.buttonDelete).performClick();
+        View delete = row(year, "My own year prompt").findViewById(R.id.buttonDelete);
+        delete.performClick();
+        delete.performClick();   // a second tap before the row goes: no crash
         row(year, "Who made a difference to you this year?").findViewById(R.id.buttonDelete).performClick();
         idle();
         List<String> rows = rows(year);

@@ -15,11 +15,13 @@ public final class PromptDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Throws if the document is already gone. Checked database exceptions are rethrown
+        // Does nothing if the document is already gone. Checked database exceptions are rethrown
         // unchecked so onClick need not declare them.
         try {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            GridDiaryApp.instance.getDatabase().getExistingDocument(this.prompt.getId()).delete();
+            if (GridDiaryApp.instance.getDatabase().getExistingDocument(this.prompt.getId()) != null) {
+                GridDiaryApp.instance.getDatabase().getExistingDocument(this.prompt.getId()).delete();
+            }
             // Only the button is animated; the row itself goes away when the live query reports
             // the deletion.
             ViewUtils.handleClick(this.button);
