@@ -17,6 +17,7 @@ import io.sumi.griddiary.ArgumentChecks;
 import io.sumi.griddiary.AttachmentStreams;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 
@@ -67,7 +68,14 @@ public abstract class CBPhotoContentProvider extends ContentProvider {
                         final ByteArrayOutputStream subclassOfStream = new ByteArrayOutputStream();
                         // The whole attachment is buffered in memory and handed out as one blob
                         // column, so very large attachments cost their full size in heap.
-                        IOUtils.copy(inputStream, subclassOfStream);
+                        try {
+                            IOUtils.copy(inputStream, subclassOfStream);
+                        } finally {
+                            try {
+                                inputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                         ((MatrixCursor) cursor).addRow(new Serializable[]{id, subclassOfStream.toByteArray()});
                     }
                 }
