@@ -25,7 +25,10 @@ public final class PhotoImageTarget extends SimpleTarget<Bitmap> {
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap)resource;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
-        ((SubsamplingScaleImageView)this.fragment.findCachedViewById(R.id.imageView)).setImage(ImageSource.bitmap(bitmap));
+        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView)this.fragment.findCachedViewById(R.id.imageView);
+        if (imageView != null) {
+            imageView.setImage(ImageSource.bitmap(bitmap));
+        }
     }
 
     /**
