@@ -250,13 +250,14 @@ public final class ActionHandler implements DriverFactory, ApiCallback, InstallC
     }
 
     /**
-     * Always returns false, even for a position inside the list.
+     * Returns true only for a position inside the list whose entry holds a node.
      */
     public boolean isPositionValid(int position) {
         if (position >= 0) {
             PathList paths = (PathList) this.target;
             if (position < paths.count) {
                 PathNode node = (PathNode) paths.entryAt(position).value;
+                return node != null;
             }
         }
         return false;
