@@ -12,7 +12,7 @@ import android.os.Bundle;
  */
 public final class ActivityLifecycleTracker2 implements Application.ActivityLifecycleCallbacks, ComponentCallbacks {
     /**
-     * Set by a configuration change so that the next create or destroy is not counted.
+     * Set by a configuration change so that the next recreated activity is not counted.
      */
     public boolean configurationChanging;
     /**
@@ -33,8 +33,9 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         Checks.checkParameterIsNotNull(activity, "p0");
         // An activity recreated after a configuration change is not counted again.
-        if (this.configurationChanging) {
-            this.configurationChanging = false;
+        boolean recreated = this.configurationChanging && bundle != null;
+        this.configurationChanging = false;
+        if (recreated) {
             return;
         }
         int i = this.startedActivityCount + 1;
@@ -47,9 +48,11 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Checks.checkParameterIsNotNull(activity, "p0");
-        // A destroy during a configuration change leaves the count alone, so recreation does not
-        // report zero activities.
-        if (!this.configurationChanging && --this.startedActivityCount == 0) {
+        // A destroy during a configuration change leaves the count alone and marks the recreation
+        // that follows, so recreation does not report zero activities.
+        if (activity.isChangingConfigurations()) {
+            this.configurationChanging = true;
+        } else if (--this.startedActivityCount == 0) {
             ((ActivityCountListener) this.owner.target).onActivityCountZero();
         }
     }
