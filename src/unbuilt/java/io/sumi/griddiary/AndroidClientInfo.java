@@ -38,7 +38,7 @@ public final class AndroidClientInfo extends AbstractValue {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof AbstractValue)) {
+        if (!(other instanceof AndroidClientInfo)) {
             return false;
         }
         AndroidClientInfo androidClientInfo = (AndroidClientInfo) other;
