@@ -590,7 +590,7 @@ class AnimatedViewHolder: ValueConverter, GridMeasurer, Marker30, ResultSubscrib
         val output = this.delegate as MessageOutput
         if (list is RawStringList) {
             for (i2 in 0 until list.size) {
-                val item = list.getRaw()
+                val item = list.getRaw(i2)
                 if (item is String) {
                     output.writeString(i, item)
                 } else {
