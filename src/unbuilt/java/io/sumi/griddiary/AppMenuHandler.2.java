@@ -113,11 +113,11 @@ public final class AppMenuHandler implements ServiceFactory, RequestConverter, I
         FieldFilter fieldFilter = FieldFilter.cache;
         // The field filter is built on the first call and kept in a static field.
         if (fieldFilter == null) {
-            FieldType[] fieldTypeArr = {FieldType.DAY, FieldType.HOUR, FieldType.SECOND, FieldType.MINUTE, FieldType.WEEK, FieldType.MONTH, FieldType.YEAR};
+            FieldType[] fieldTypeArr = {FieldType.YEAR, FieldType.MONTH, FieldType.WEEK, FieldType.DAY, FieldType.HOUR, FieldType.MINUTE, FieldType.SECOND};
             fieldFilter =  new FieldFilter(
                     "YearMonthDayTime",
                     fieldTypeArr,
-                    new int[]{0, 1, -1, 2, 3, 4, 5, 6});
+                    new int[]{0, 1, 2, 3, 4, 5, 6, -1});
             FieldFilter.cache = fieldFilter;
         }
 
