@@ -27,7 +27,7 @@ public final class AssetFileLoader {
     public static int minValueForMinKey(int[] key, int[] value) {
         int minKey = minPositiveValue(key);
         int min = Integer.MAX_VALUE;
-        for (int i = 0, e = value.length; i < e; i++) {
+        for (int i = 0, e = key.length; i < e; i++) {
             if (key[i] == minKey) {
                 min = Math.min(min, value[i]);
             }
