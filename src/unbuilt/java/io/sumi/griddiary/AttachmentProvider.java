@@ -11,6 +11,7 @@ import com.couchbase.lite.Database;
 import com.couchbase.lite.util.IOUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 
@@ -66,7 +67,14 @@ public abstract class AttachmentProvider extends ContentProvider {
                     matrixCursor = new MatrixCursor(columns);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The whole attachment is buffered in memory before the row is added.
-                    IOUtils.copy(contentStream, byteArrayOutputStream);
+                    try {
+                        IOUtils.copy(contentStream, byteArrayOutputStream);
+                    } finally {
+                        try {
+                            contentStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                     // One row: the id and the bytes.
                     matrixCursor.addRow(new Serializable[]{attachmentId, byteArrayOutputStream.toByteArray()});
                 }
