@@ -249,7 +249,7 @@ public abstract class BaseClient {
                     }
                     BrokerServiceConnection connection = this.serviceConnection = new BrokerServiceConnection(this, this.connectionSequence.get());
                     boolean latest;
-                    this.serviceInfo = new io.sentry.android.core.interface_(this.getServiceDescriptor(), latest = this.isAtLeastLatestVersion());
+                    this.serviceInfo = new io.sentry.android.core.interface_(this.getStartServiceAction(), latest = this.isAtLeastLatestVersion());
                     // Dynamic lookup needs a minimum APK version of at least 17895000; a lower
                     // minimum throws.
                     if (latest && this.getMinApkVersion() < 17895000) {
