@@ -31,6 +31,7 @@ public abstract class BaseConstraintSolver extends HelperWidget {
      */
     public final void measureChild(LayoutWidget widget, DimensionBehavior horizontalBehavior, int horizontalDimension, DimensionBehavior verticalBehavior, int verticalDimension) {
         // Take the measurer from the nearest container until one is found.
+        WidgetContainer container = (WidgetContainer) this.parent;
         while (true) {
             WidgetMeasurer current = this.solver;
             if (current != null) {
@@ -38,12 +39,12 @@ public abstract class BaseConstraintSolver extends HelperWidget {
             }
             // Stops at the root; if no measurer was found there, the measure call below throws a
             // NullPointerException.
-            WidgetContainer container = (WidgetContainer) this.parent;
             if (container == null) {
                 break;
             }
             // Caches the container's measurer in solver, so later calls skip this lookup.
             this.solver = container.measurer;
+            container = (WidgetContainer) container.parent;
         }
         // One request object is reused for every call, so this method is not reentrant.
         MeasureRequest request = this.measureResult;
