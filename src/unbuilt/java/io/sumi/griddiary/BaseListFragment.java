@@ -61,7 +61,7 @@ public abstract class BaseListFragment extends androidx.fragment.app.Fragment {
         if (layoutRecycler != null) {
             getContext();
             // The argument 1 is passed as the orientation.
-            layoutRecycler.setLayoutManager(new LinearLayoutManager(1));
+            layoutRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         }
         Lifecycle lifecycle = getLifecycle();
         Checks.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
