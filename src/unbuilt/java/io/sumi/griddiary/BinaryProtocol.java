@@ -13,16 +13,16 @@ public final class BinaryProtocol extends Node3 {
 
     public boolean strictRead;
 
-    public byte[] writeByteBuffer;
-    public byte[] writeShortBuffer;
-    public byte[] writeIntBuffer;
-    public byte[] writeLongBuffer;
+    public byte[] writeByteBuffer = new byte[1];
+    public byte[] writeShortBuffer = new byte[2];
+    public byte[] writeIntBuffer = new byte[4];
+    public byte[] writeLongBuffer = new byte[8];
 
 
-    public byte[] readByteBuffer;
-    public byte[] readShortBuffer;
-    public byte[] readIntBuffer;
-    public byte[] readLongBuffer;
+    public byte[] readByteBuffer = new byte[1];
+    public byte[] readShortBuffer = new byte[2];
+    public byte[] readIntBuffer = new byte[4];
+    public byte[] readLongBuffer = new byte[8];
 
     public BinaryProtocol(int value, boolean flag) {
         super(value, flag);
