@@ -86,7 +86,7 @@ public abstract class BundleUtils {
         if (!JoinStyleUtils.matches(paint.getJoin(), 0)) {
             paint.setJoin(0);
         }
-        if (!Checks.areEqual(null, null)) {
+        if (!Checks.areEqual(p.getPathEffect(), null)) {
             paint.paint.setPathEffect(null);
         }
         if (!Lazies.matches(p.isFilterBitmap() ? 1 : 0, 1)) {
