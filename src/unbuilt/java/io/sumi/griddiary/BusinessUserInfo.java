@@ -9,7 +9,7 @@ public final class BusinessUserInfo implements Comparable, Serializable, Cloneab
     public String businessName;
     public String email;
     public int role;
-    public boolean[] presence;
+    public boolean[] presence = new boolean[1];
     public int businessId;
 
     @Override
