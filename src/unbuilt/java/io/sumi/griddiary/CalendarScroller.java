@@ -17,8 +17,8 @@ public final class CalendarScroller extends ListSmoothScroller {
      * Plain scroller: mode 1, so only speedPerPixel differs from the base.
      */
     public CalendarScroller(Context context) {
-        mode = 1;
         super(context);
+        mode = 1;
     }
 
     @Override // io.sumi.griddiary.ListSmoothScroller
@@ -82,11 +82,15 @@ public final class CalendarScroller extends ListSmoothScroller {
      * given position is the scroll target.
      */
     public CalendarScroller(CalendarLayoutManager calendarLayoutManager, int targetPosition) {
+        super(calViewContext(calendarLayoutManager));
         mode = 0;
+        this.targetPosition = targetPosition;
+    }
+
+    private static Context calViewContext(CalendarLayoutManager calendarLayoutManager) {
         Context context = calendarLayoutManager.calView.getContext();
         // Stops on a null context before the base constructor receives it.
         Checks.checkNotNullValue(context, "calView.context");
-        super(context);
-        this.targetPosition = targetPosition;
+        return context;
     }
 }
