@@ -39,7 +39,7 @@ public final class CleanupDisposable implements DisposeHandle {
                 ((Transformer) obj2).listeners.removeListener((Hand) obj);
                 return;
             case 4:
-                ((ListHolder) obj2).items.add(obj);
+                ((ListHolder) obj2).items.remove(obj);
                 return;
             case 5:
                 for (ObserverHolder observerHolder : (List<ObserverHolder>) ((ValueProvider2) obj2).getValue()) {
