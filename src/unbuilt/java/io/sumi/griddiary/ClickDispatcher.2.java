@@ -312,7 +312,7 @@ public final class ClickDispatcher {
                         UnsavedRevision createRevision3 = HashUtils.createRevision(database5, preferenceId, "createRevision(...)");
                         Map<String, Object> p2 = createRevision3.getProperties();
                         Login.DataBasic dataBasic2 = SessionHolder2.currentUser;
-                        p2.put("owner", dataBasic2 != null ? dataBasic2.getId() : demoOwner);
+                        p2.put("owner", dataBasic2 != null ? dataBasic2.getId() : "demo.owner");
                         p2.put("obscuredQuotes", arrayList);
                         new RevisionSaver(createRevision3, p2).save(null);
                         return;
