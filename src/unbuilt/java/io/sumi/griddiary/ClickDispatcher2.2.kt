@@ -122,9 +122,9 @@ class ClickDispatcher2(
             4 -> {
                 val backupActivity = (target as DataBackupActivity)
 
-                // When isGranted() is true, requestPermission is called, and a backup only starts
+                // When isGranted() is false, requestPermission is called, and a backup only starts
                 // on the other paths.
-                if (backupActivity.isGranted()) {
+                if (!backupActivity.isGranted()) {
                     backupActivity.requestPermission()
                 } else if (GridDiaryDatabase.database.documentCount == 0) {
                     backupActivity.launchBackup()
