@@ -102,9 +102,9 @@ class ClickListener : View.OnClickListener {
                    } else {
                      val binding = payload as BackupBinding
                      (binding.container as ConstraintLayout).isEnabled = false
-                     // Busy is set to false both before the job and in its completion callback;
+                     // Busy is set before the job and cleared in its completion callback;
                      // the container stays disabled until that callback re-enables it.
-                     c.setBusy(false)
+                     c.setBusy(true)
                      JSONStyleFactory.create(true) {
                        c.setBusy(false)
                        (binding.container as ConstraintLayout).isEnabled = true
@@ -325,11 +325,9 @@ class ClickListener : View.OnClickListener {
                      view.context,
                      c.menu as MenuBuilder, view
                    )
-                   // MenuPopupHelper shows the menu with icons; c.show() then shows the PopupMenu
-                   // too.
+                   // MenuPopupHelper shows the menu with icons.
                    helper.setForceShowIcon(true)
                    helper.show()
-                   c.show()
                    UiUtils.trackRandomView(target as View)
                }
              }
