@@ -10,8 +10,8 @@ public final class CollectContinuation5 extends BaseContinuation {
     public int label;
 
     public CollectContinuation5(UpstreamFlow upstreamFlow, Continuation continuation) {
-        this.outer = upstreamFlow;
         super(continuation);
+        this.outer = upstreamFlow;
     }
 
     @Override // io.sumi.griddiary.BaseContinuation
@@ -20,7 +20,6 @@ public final class CollectContinuation5 extends BaseContinuation {
         // The top bit of label is set before collect is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
         // collect gets null and this continuation, which holds the saved result and label.
-        UpstreamFlow.collect(this.outer, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return UpstreamFlow.collect(this.outer, null, this);
     }
 }
