@@ -1535,7 +1535,7 @@ class ColorFactory {
                     b = false;
                 }
             }
-            return b;
+            return file.delete() && b;
         }
         file.delete();
         return true;
