@@ -50,8 +50,11 @@ public final class ColorMatrixFilter extends ColorFilterWrapper {
 
     public final int hashCode() {
         float[] matrix = colorMatrix;
-        // hashCode reads only the cached field and never extracts, so it is zero until
-        // getColorMatrix has been called.
+        // hashCode extracts the matrix where extraction is supported, so it agrees with equals;
+        // otherwise it is zero.
+        if (matrix == null && filter instanceof ColorMatrixColorFilter && Build.VERSION.SDK_INT >= 26) {
+            matrix = getColorMatrix();
+        }
         return matrix != null ? Arrays.hashCode(matrix) : 0;
     }
 
