@@ -218,7 +218,7 @@ public final class Colors extends AbstractLambda implements Function2 {
                     pd3.invalidate();
                     PreferenceHolder parent = pd3.getParent();
                     if (parent != null) {
-                        parent.onDetach();
+                        parent.invalidate();
                     }
                     pd3.updateNodes();
                     LoadRequest node$ui_release = (LoadRequest) pd3.rootNode.head;
