@@ -49,8 +49,8 @@ public final class CommentFrame extends NamedValue {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(label);
         dest.writeString(language);
+        dest.writeString(description);
         dest.writeString(text);
     }
 
