@@ -81,9 +81,9 @@ public final class CompositeMediaPeriod implements ChildStream, MediaPeriodListe
                 for (int k = 0; k < formats.length; k++) {
                     Swatch format = trackGroup.formats[k];
                     FormatBuilder formatBuilder = format.toBuilder();
-                    // For example, child 1's format labelled "en" gets the id "1:en", and its
+                    // For example, child 1's format with id "en" gets the id "1:en", and its
                     // group "audio" becomes "1:audio".
-                    formatBuilder.id = i + ":" + (format.label == null ? "" : format.label);
+                    formatBuilder.id = i + ":" + (format.id == null ? "" : format.id);
                     formats[k] = new Swatch(formatBuilder);
                 }
                 TrackGroup mergedGroup = new TrackGroup(i + ":" + trackGroup.id, formats);
