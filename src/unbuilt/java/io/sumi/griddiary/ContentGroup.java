@@ -156,7 +156,7 @@ public final class ContentGroup implements DrawingContent, PathContent, Animatio
         if (isRenderingIntoOffscreenBuffer) {
             // computeBounds unions into its output, so the rectangle must start empty.
             layerBounds.set(0, 0, 0, 0);
-            computeBounds(layerBounds, matrix, true);
+            computeBounds(layerBounds, parentMatrix, true);
             layerPaint.setAlpha(parentAlpha);
             LayerUtils.drawLayer(canvas, layerBounds, layerPaint);
             // Reset the parent alpha since it has already been applied.
