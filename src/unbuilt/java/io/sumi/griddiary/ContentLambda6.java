@@ -48,14 +48,17 @@ public final class ContentLambda6 implements ComposableLambda2 {
         final CalendarDate base = new CalendarDate();
         // End is the current date with its day field set to 1.
         final CalendarDate end = base.withLocalMillis(base.chronology.dayField().set(1, base.localMillis));
+        // Last is the day before the first day of the following month.
+        final CalendarDate next = end.plusDays(31);
+        final CalendarDate last = next.withLocalMillis(next.chronology.dayField().set(1, next.localMillis)).minusDays(1);
         CalendarDate week;
         // Step back until the start of the week.
         for (week = new CalendarDate(end); week.getDayOfWeek() != Weekday.FIRST; week = week.minusDays(1)) {}
         // Compares by year first, then by day of year, so a week starting in the previous year
-        // still counts. Week begins at most six days before end, so as written one row results.
-        // For example, end on day 32 and week on day 29 gives one row; day 36 then stops.
-        for (; week.getYear() < end.getYear()
-                || week.getYear() == end.getYear() && week.getDayOfYear() <= end.getDayOfYear(); week = week.plusDays(7)) {
+        // still counts. Rows run from the week holding end through the month's last day.
+        // For example, end on day 32 and week on day 29 gives rows until week passes day 59.
+        for (; week.getYear() < last.getYear()
+                || week.getYear() == last.getYear() && week.getDayOfYear() <= last.getDayOfYear(); week = week.plusDays(7)) {
             WeekRows.WeekRow(ModifierChain.extend(new WrapperElement(alignment)), this.content, week, end, this.selected, composer, 4608);
         }
         return UnitValue.INSTANCE;
