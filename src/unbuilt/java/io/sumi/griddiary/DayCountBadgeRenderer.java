@@ -161,7 +161,7 @@ public final class DayCountBadgeRenderer implements Function2 {
             composerScope2.startGroup(-1822168253);
             // The subtitle gets 32 vertical padding and is centred in the box.
             UiModifier subtitleModifier = boxScope.if__2(androidx.compose.foundation.layout.if_.class__2(emptyModifier, horizontalPadding, 32), ArrangementKind.CENTER);
-            long subtitleColor = ColorTokens.current(composer).onPrimary();
+            long subtitleColor = ColorTokens.current(composer).onSurface();
             long fontSize = SpanUtils.toSp(12);
             SpacingSpec spacingSpec = new SpacingSpec(3);
             StateFactory.createText(this.subtitle, subtitleModifier, subtitleColor, fontSize, null, null, null, 0L, null, spacingSpec, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130544);
