@@ -17,10 +17,10 @@ public final class DefaultDispatcher extends CoroutineDispatcherBase {
 
     @Override
     public final Dispatcher3 limitedParallelism(int i) {
-        StateHolder.checkParallelism(1);
-        // A core pool of at most one thread already runs one task at a time, so the dispatcher
+        StateHolder.checkParallelism(i);
+        // A limit at or above the core pool size imposes no further restriction, so the dispatcher
         // itself is returned.
-        return 1 >= SchedulerConfig.corePoolSize ? this : super.limitedParallelism(1);
+        return i >= SchedulerConfig.corePoolSize ? this : super.limitedParallelism(i);
     }
 
     @Override
