@@ -65,13 +65,13 @@ public final class DispatchRunnable implements Runnable {
                 ReferenceCleaner queueOwner = (ReferenceCleaner) this.target;
                 while (true) {
                     try {
-                        // remove() blocks until a reference is enqueued; this loop never exits, so
-                        // case 0 must run on a dedicated thread.
+                        // remove() blocks until a reference is enqueued; this loop runs until the
+                        // thread is interrupted, so case 0 must run on a dedicated thread.
                         queueOwner.cleanUp((TrackedReference) ((ReferenceQueue) queueOwner.queue).remove());
                     } catch (InterruptedException e) {
-                        // Restoring the flag keeps the interrupt visible, but the loop still
-                        // continues and calls remove() again.
+                        // Restoring the flag keeps the interrupt visible, and the loop ends.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 1:
@@ -260,9 +260,11 @@ public final class DispatchRunnable implements Runnable {
                     }
                     ProgressSource progressSource = (ProgressSource) this.target;
                     ProgressResponseBody responseBody = progressSource.body;
-                    // Casting contentLength to int truncates lengths above Integer.MAX_VALUE; an
-                    // unknown length of -1 gives a negative ratio.
-                    double d = ((double) progressSource.totalBytesRead) / ((double) ((int) responseBody.delegate.contentLength()));
+                    // An unknown length of -1 gives a negative ratio, which is reported as 0.
+                    double d = ((double) progressSource.totalBytesRead) / ((double) responseBody.delegate.contentLength());
+                    if (!(d >= 0.0d)) {
+                        d = 0.0d;
+                    }
                     // Progress is capped at 95% so the display never reads complete before the
                     // body finishes.
                     if (d > 0.95d) {
