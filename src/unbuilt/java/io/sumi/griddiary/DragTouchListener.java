@@ -49,7 +49,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         elapsed.value = 0L;
                     } else {
                         long endValue = LengthValues.toLong(end);
-                        elapsed.value = LazyKt.durationMinus(LengthValues.toLong(start), endValue);
+                        elapsed.value = LazyKt.durationMinus(endValue, LengthValues.toLong(start));
                     }
 
                     if (elapsed.value > 300L) {
