@@ -40,9 +40,8 @@ class EditBarMenuClickListener(
                         10
                     )
 
-                val popupHelper = PopupMenuHelper(v.context, popup.menu as MenuModel, v)
+                val popupHelper = popup.popup as PopupMenuHelper
                 popupHelper.setForceShowIcon(true)
-                popupHelper.show()
 
                 val menu = popup.menu as MenuModel
 
