@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public final class EntryMoveSheet extends BaseFragment2 {
 
     @Override
     public final View getRootView() {
-        return (ConstraintLayout) this.binding.root;
+        return (ViewGroup) this.binding.root;
     }
 
     @Override
@@ -160,7 +161,7 @@ public final class EntryMoveSheet extends BaseFragment2 {
         super.onViewCreated(view, bundle);
 
         // 4 == LayoutTransition.CHANGING
-        ((ConstraintLayout) this.binding.root).getLayoutTransition().enableTransitionType(4);
+        ((ViewGroup) this.binding.root).getLayoutTransition().enableTransitionType(4);
 
         ImageButton button = (ImageButton) binding.buttonBack;
         button.setOnClickListener(new ClickDispatcher2(button, 9, this));
