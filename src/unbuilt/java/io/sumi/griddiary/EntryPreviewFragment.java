@@ -82,6 +82,9 @@ public final class EntryPreviewFragment extends TitledFragment implements PageCh
                 int index = this.entryIds.indexOf(documentChange.getDocumentId());
                 if (index >= 0) {
                     this.entryIds.remove(index);
+                    if (index < this.gridIds.size()) {
+                        this.gridIds.remove(index);
+                    }
                     Activity activity = getActivity();
                     if (activity != null) {
                         activity.runOnUiThread(new AdapterRefreshTask(this, 0));
