@@ -72,7 +72,7 @@ class EntrySaveAction(
         if (entryProps["type"] as String == "Template" &&
             !templateTitle.isNullOrBlank()
         ) {
-            if (templateTitle != entryProps["title"] as String) {
+            if (templateTitle != entryProps["title"] as String?) {
                 titleChangedFlag.isSet = true
             }
         }
@@ -106,7 +106,7 @@ class EntrySaveAction(
             if (gridProps.containsKey("content")) {
                 needsUpdate =
                     (content != gridProps["content"] as String ||
-                            title != gridProps["title"] as String)
+                            title != gridProps["title"] as String?)
             } else {
                 needsUpdate = true
             }
