@@ -19,17 +19,17 @@ public final class FadeItemAnimator extends try_ {
      * Shared by all instances and created lazily in prepareAnimation.
      */
     public static TimeInterpolator sDefaultInterpolator;
-    public ArrayList additionsLists;
-    public ArrayList movesLists;
-    public ArrayList changesLists;
-    public ArrayList activeMoves;
-    public ArrayList activeRemovals;
-    public ArrayList activeChanges;
-    public ArrayList activeAdditions;
-    public ArrayList pendingMoves;
-    public ArrayList pendingChanges;
-    public ArrayList pendingAdditions;
-    public ArrayList pendingRemovals;
+    public ArrayList additionsLists = new ArrayList();
+    public ArrayList movesLists = new ArrayList();
+    public ArrayList changesLists = new ArrayList();
+    public ArrayList activeMoves = new ArrayList();
+    public ArrayList activeRemovals = new ArrayList();
+    public ArrayList activeChanges = new ArrayList();
+    public ArrayList activeAdditions = new ArrayList();
+    public ArrayList pendingMoves = new ArrayList();
+    public ArrayList pendingChanges = new ArrayList();
+    public ArrayList pendingAdditions = new ArrayList();
+    public ArrayList pendingRemovals = new ArrayList();
     public boolean hasPendingAnimations;
 
     /**
