@@ -56,7 +56,7 @@ public final class FinderPatternFinder {
         // Start in the middle
         int y = row;
         BitMatrix image = this.image;
-        int maxY = image.width;
+        int maxY = image.height;
         int[] stateCount2 = this.stateCount;
         stateCount2[0] = 0;
         stateCount2[1] = 0;
