@@ -40,7 +40,7 @@ public final class FixedLengthSource3 extends StreamWrapper {
           long skipSize = sink.size - (this.bytesRead - this.expectedSize);
           DataBuffer skipBuffer = new DataBuffer();
           skipBuffer.writeAll(sink);
-          sink.copyTo(skipBuffer, skipSize);
+          skipBuffer.copyTo(sink, 0L, skipSize);
           skipBuffer.clear();
         }
         throw new IOException(StringUtil.buildMessage(this.expectedSize, "expected ", " bytes but got ")
