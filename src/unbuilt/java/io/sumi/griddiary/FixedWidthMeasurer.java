@@ -11,9 +11,9 @@ public final class FixedWidthMeasurer extends IntrinsicSizeNode {
     public final long contentConstraints(Measurables measurables, long j) {
         int width;
         if (this.mode == 1) {
-            width = measurables.minIntrinsicHeight(PackedSizeUtils.maxHeightOf(j));
+            width = measurables.minIntrinsicWidth(PackedSizeUtils.maxHeightOf(j));
         } else {
-            width = measurables.maxIntrinsicHeight(PackedSizeUtils.maxHeightOf(j));
+            width = measurables.maxIntrinsicWidth(PackedSizeUtils.maxHeightOf(j));
         }
         if (width < 0) {
             width = 0;
@@ -33,17 +33,17 @@ public final class FixedWidthMeasurer extends IntrinsicSizeNode {
     @Override
     public final int maxIntrinsicWidth(ViewStateItem viewStateItem, Measurables measurables, int i) {
         if (this.mode == 1) {
-            return measurables.minIntrinsicHeight(i);
+            return measurables.minIntrinsicWidth(i);
         }
-        return measurables.maxIntrinsicHeight(i);
+        return measurables.maxIntrinsicWidth(i);
     }
 
     @Override
     public final int minIntrinsicWidth(ViewStateItem viewStateItem, Measurables measurables, int i) {
         if (this.mode == 1) {
-            return measurables.minIntrinsicHeight(i);
+            return measurables.minIntrinsicWidth(i);
         }
-        return measurables.maxIntrinsicHeight(i);
+        return measurables.maxIntrinsicWidth(i);
     }
 
     public FixedWidthMeasurer(int i) {
