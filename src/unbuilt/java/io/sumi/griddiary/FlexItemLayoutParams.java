@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 
 public final class FlexItemLayoutParams extends RecyclerLayoutParams implements FlexItem {
     /**
@@ -11,12 +12,12 @@ public final class FlexItemLayoutParams extends RecyclerLayoutParams implements 
      * values land in the wrong fields.
      */
     public static final Parcelable.Creator<FlexItemLayoutParams> CREATOR = new ParcelFactory(20);
-    public int alignSelf;
-    public float flexBasisPercent;
+    public int alignSelf = -1;
+    public float flexBasisPercent = -1f;
     public float flexGrow;
-    public float flexShrink;
-    public int maxHeight;
-    public int maxWidth;
+    public float flexShrink = 1f;
+    public int maxHeight = View.MEASURED_SIZE_MASK;
+    public int maxWidth = View.MEASURED_SIZE_MASK;
     public int minHeight;
     public int minWidth;
     public boolean wrapBefore;
@@ -34,8 +35,8 @@ public final class FlexItemLayoutParams extends RecyclerLayoutParams implements 
     }
 
     /**
-     * All flex fields start at Java defaults: zero for the numbers and false for wrapBefore. That
-     * includes maxWidth and maxHeight.
+     * Flex fields start at flex defaults: shrink 1, align-self and basis percent unset (-1), max
+     * width and height at the largest measurable size, and the rest zero or false.
      */
     public FlexItemLayoutParams(int width, int height) {
         super(width, height);
