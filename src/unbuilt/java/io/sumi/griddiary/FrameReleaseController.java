@@ -81,6 +81,7 @@ public final class FrameReleaseController {
     }
 
     public final void setPlaybackSpeed(float speed) {
+        this.playbackSpeed = speed;
         DisplayFrameSync displaySync = this.displaySync;
         displaySync.playbackSpeed = speed;
         // Drops all frame-interval history so the frame-rate estimate restarts from the next
@@ -98,7 +99,8 @@ public final class FrameReleaseController {
         this.forced = forced;
         this.clock.getClass();
         // Starts a 5-second window. While it is set and forced is false, immediate release is
-        // refused and late frames return 3 instead of 2. Only disable() clears it.
+        // refused and late frames return 3 instead of 2. It is cleared by disable() or once the
+        // window has passed.
         this.forceDeadlineMs = SystemClock.elapsedRealtime() + 5000;
     }
 
@@ -170,6 +172,9 @@ public final class FrameReleaseController {
             earlyUs -= Config.msToUs(SystemClock.elapsedRealtime()) - elapsedRealtimeUs;
         }
         timeRange.startUs = earlyUs;
+        if (this.forceDeadlineMs != -9223372036854775807L && SystemClock.elapsedRealtime() >= this.forceDeadlineMs) {
+            this.forceDeadlineMs = -9223372036854775807L;
+        }
         if (this.forceDeadlineMs == -9223372036854775807L || this.forced) {
             int i = this.state;
             if (i != 0) {
