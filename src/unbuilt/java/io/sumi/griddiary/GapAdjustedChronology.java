@@ -255,16 +255,16 @@ public class GapAdjustedChronology extends DateTimeFieldBase {
     public final long roundFloor(long instant) {
         if (instant >= cutover) {
             instant = afterField.roundFloor(instant);
-        } else {
-            instant = beforeField.roundFloor(instant);
-            // Flooring on the before side can land past the cutover; a result within gap of it is
+            // Flooring on the after side can land before the cutover; a result within gap of it is
             // left alone.
-            if (instant >= cutover) {
+            if (instant < cutover) {
                 long gap = zoneParams.gap;
-                if (instant - gap >= cutover) {
-                    instant = shiftToLocal(instant);
+                if (gap + instant < cutover) {
+                    instant = shiftToUtc(instant);
                 }
             }
+        } else {
+            instant = beforeField.roundFloor(instant);
         }
         return instant;
     }
@@ -273,14 +273,14 @@ public class GapAdjustedChronology extends DateTimeFieldBase {
     public final long roundCeiling(long instant) {
         if (instant >= cutover) {
             instant = afterField.roundCeiling(instant);
-
-            long gap = zoneParams.gap;
-            // The mirror case: ceiling on the after side can fall below the cutover.
-            if (instant < cutover && gap + instant < cutover) {
-                instant = shiftToUtc(instant);
-            }
         } else {
             instant = beforeField.roundCeiling(instant);
+
+            long gap = zoneParams.gap;
+            // The mirror case: ceiling on the before side can land past the cutover.
+            if (instant >= cutover && instant - gap >= cutover) {
+                instant = shiftToLocal(instant);
+            }
         }
         return instant;
     }
