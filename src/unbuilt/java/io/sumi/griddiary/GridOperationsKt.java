@@ -351,6 +351,6 @@ public abstract class GridOperationsKt {
         }
         // Candidates are passed in the order of the ThemeIndex.kind comparator rather than in load
         // order.
-        return (String) CollectionExtensions.firstMissing(SortHelpers.sortedWith(CollectionsUtil.toList(availablePrompts), ThemeIndex.kind), availablePrompts);
+        return (String) CollectionExtensions.firstMissing(SortHelpers.sortedWith(CollectionsUtil.toList(availablePrompts), ThemeIndex.kind), arrayList);
     }
 }
