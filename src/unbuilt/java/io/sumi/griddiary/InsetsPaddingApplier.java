@@ -163,8 +163,8 @@ public final class InsetsPaddingApplier implements WindowInsetsListener {
 
             var margin = (marginTypes & Gravity.RELATIVE_LAYOUT_DIRECTION)
                     == Gravity.RELATIVE_LAYOUT_DIRECTION
-                    ? new Rect(leftMargin, topMargin, rightMargin, bottomMargin)
-                    : new Rect(marginStart, topMargin, marginEnd, bottomMargin);
+                    ? new Rect(marginStart, topMargin, marginEnd, bottomMargin)
+                    : new Rect(leftMargin, topMargin, rightMargin, bottomMargin);
 
             var windowInsets2 = windowInsets.getSystemWindowInsets();
             Checks.checkNotNullExpressionValue(windowInsets2, "windowInsets.systemWindowInsets");
