@@ -42,15 +42,10 @@ class ItemMoveCallback(@JvmField val variant: Int) : ReorderCallback() {
                 val tempEl = journals[fromPosition]
                 newSortedList.removeAt(fromPosition)
                 journals.removeAt(fromPosition)
-                // Moving up inserts at toPosition; moving down inserts one earlier because the
-                // removal shifted later items left, e.g. from 1 to 4 lands at index 3.
-                if (toPosition < fromPosition) {
-                    newSortedList.add(toPosition, element)
-                    journals.add(toPosition, tempEl)
-                } else {
-                    newSortedList.add(toPosition - 1, element)
-                    journals.add(toPosition - 1, tempEl)
-                }
+                // Both directions insert at toPosition after the removal, so the item lands where
+                // the view shows it, e.g. from 1 to 4 lands at index 4.
+                newSortedList.add(toPosition, element)
+                journals.add(toPosition, tempEl)
                 // The order is saved on every move step, since clearView does nothing when the
                 // drag ends.
                 ItemSortConfig.INSTANCE().setSortedList(newSortedList)
@@ -67,11 +62,7 @@ class ItemMoveCallback(@JvmField val variant: Int) : ReorderCallback() {
                 newList.addAll(WidgetPreferences.getOrderedItems())
                 val item = newList[fromPosition]
                 newList.removeAt(fromPosition)
-                if (toPosition < fromPosition) {
-                    newList.add(toPosition, item)
-                } else {
-                    newList.add(toPosition - 1, item)
-                }
+                newList.add(toPosition, item)
                 // Stored as CountKind ordinals, so reordering the enum constants changes what a
                 // saved order means.
                 val order = newList.map { it.ordinal }.toIntArray()
