@@ -85,7 +85,7 @@ public final class JournalFragment extends BaseFragment2 {
       RuntimeChecks.checkNotNull(binding);
       RecyclerView list = (RecyclerView) binding.list;
       view.getContext();
-      list.setLayoutManager(new LinearLayoutManager(1));
+      list.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
       this.adapter = new MultiListAdapter(this, 8);
       binding = this.binding;
       RuntimeChecks.checkNotNull(binding);
