@@ -13,7 +13,7 @@ public final class JsonObjectDecoder extends AbstractJsonDecoder {
         NullSafety.checkParameterNotNull(json, "json");
         NullSafety.checkParameterNotNull(value, "value");
         this.jsonObject = value;
-        this.keys = CollectionHelpers.toList((Iterable) value.content.keySet());
+        this.keys = CollectionHelpers.toList((Iterable) value.members.keySet());
         // Each key yields two elements, the key and then its value, so 3 keys give indices 0 to 5.
         this.elementsCount = this.keys.size() * 2;
         // Starts at -1 so the first decodeElementIndex returns 0.
