@@ -267,7 +267,13 @@ public final class LaunchTaskWaiter implements Runnable, Application.ActivityLif
                     loadRequest.isActive();
                     break l1;
                 }
-                throw null;
+                loadRequest.result = Boolean.TRUE;
+                loadRequest.latch.countDown();
+                DataChangeCallback loadedCallback = this.activityRef.get();
+                if (loadedCallback != null) {
+                    handleResult(loadRequest.result, loadedCallback);
+                }
+                return;
             }
         }
         // Every path that reaches here yields FALSE. The result is written before countDown so
