@@ -94,32 +94,30 @@ public abstract class LayerParser {
         if (isObject) {
             jsonReader.endObject();
         }
-        // An animated value whose first keyframe starts at the neutral value (0,0 here) is dropped
-        // to null. Non-animated values are kept.
-        if (pipeline != null && pipeline.isAnimated() && ((PointF) ((Keyframe) pipeline.items.get(0)).startValue).equals(0.0f, 0.0f)) {
+        // A non-animated value whose first keyframe sits at the neutral value (0,0 here) is dropped
+        // to null. Animated values are kept.
+        if (pipeline != null && !pipeline.isAnimated() && ((PointF) ((Keyframe) pipeline.items.get(0)).startValue).equals(0.0f, 0.0f)) {
             pipeline = null;
         }
         // A StaticShapeProperty is never dropped by this check.
-        if (shapeProperty != null && !(shapeProperty instanceof StaticShapeProperty) && shapeProperty.isAnimated() && ((PointF) ((Keyframe) shapeProperty.getKeyframes().get(0)).startValue).equals(0.0f, 0.0f)) {
+        if (shapeProperty != null && !(shapeProperty instanceof StaticShapeProperty) && !shapeProperty.isAnimated() && ((PointF) ((Keyframe) shapeProperty.getKeyframes().get(0)).startValue).equals(0.0f, 0.0f)) {
             shapeProperty = null;
         }
-        if (animatableProperty != null && animatableProperty.isAnimated() && ((Float) ((Keyframe) ((List) animatableProperty.keyframes).get(0)).startValue).floatValue() == 0.0f) {
+        if (animatableProperty != null && !animatableProperty.isAnimated() && ((Float) ((Keyframe) ((List) animatableProperty.keyframes).get(0)).startValue).floatValue() == 0.0f) {
             animatableProperty = null;
         }
-        // Scale is kept only when it is animated and its first keyframe is not 1,1. A non-animated
-        // scale always ends up null.
-        if (animatableValue != null && animatableValue.isAnimated()) {
+        // Scale is dropped only when it is not animated and its first keyframe is 1,1. An animated
+        // scale is always kept.
+        if (animatableValue != null && !animatableValue.isAnimated()) {
             ShapeData shapeData = (ShapeData) ((Keyframe) ((List) animatableValue.keyframes).get(0)).startValue;
             if (shapeData.x == 1.0f && shapeData.y == 1.0f) {
                 animatableValue = null;
             }
-        } else {
-            animatableValue = null;
         }
-        if (animatableProperty4 != null && animatableProperty4.isAnimated() && ((Float) ((Keyframe) ((List) animatableProperty4.keyframes).get(0)).startValue).floatValue() == 0.0f) {
+        if (animatableProperty4 != null && !animatableProperty4.isAnimated() && ((Float) ((Keyframe) ((List) animatableProperty4.keyframes).get(0)).startValue).floatValue() == 0.0f) {
             animatableProperty4 = null;
         }
-        if (animatableProperty5 != null && animatableProperty5.isAnimated() && ((Float) ((Keyframe) ((List) animatableProperty5.keyframes).get(0)).startValue).floatValue() == 0.0f) {
+        if (animatableProperty5 != null && !animatableProperty5.isAnimated() && ((Float) ((Keyframe) ((List) animatableProperty5.keyframes).get(0)).startValue).floatValue() == 0.0f) {
             animatableProperty5 = null;
         }
         // animatableValue2, animatableProperty2 and animatableProperty3 are returned as parsed,
