@@ -22,9 +22,9 @@ public final class LazyAdapter extends TypeAdapter {
 
     @Override // io.sumi.griddiary.TypeAdapter
     public final Object read(JsonReader jsonReader) {
-        // Consumes a null token and returns null without ever creating the delegate.
+        // Skips the value and returns null without ever creating the delegate.
         if (this.nullOnRead) {
-            jsonReader.nextNull();
+            jsonReader.skipValue();
             return null;
         }
         TypeAdapter typeAdapter = this.cachedAdapter;
