@@ -74,8 +74,8 @@ class LineEditWatcher(
             // After an undo, historyIndex sits below the end; entries are trimmed before the new
             // text is appended.
             if (historyIndex != -1 && historyIndex < history.size - 1) {
-                val rollback = history.size - historyIndex
-                val list = history.takeLast(rollback)
+                val rollback = historyIndex + 1
+                val list = history.take(rollback)
                 history.clear()
                 history.addAll(list)
             }
