@@ -27,9 +27,9 @@ public final class LineFlowLayout implements ItemSorter {
             int i = mutableSize.value;
             mutableSize.value = measureScope.dpToPx(f) + i;
         }
-        // Copied because the source list is cleared below. Inserting at 0 stores lines newest
-        // first, while heights and offsets stay in arrival order.
-        arrayList.add(0, Collections2.copyList(arrayList2));
+        // Copied because the source list is cleared below. Lines, heights and offsets are all
+        // stored in arrival order.
+        arrayList.add(Collections2.copyList(arrayList2));
         arrayList3.add(Integer.valueOf(mutableSize2.value));
         arrayList4.add(Integer.valueOf(mutableSize.value));
         mutableSize.value += mutableSize2.value;
@@ -90,7 +90,7 @@ public final class LineFlowLayout implements ItemSorter {
         // Uses the full max width when bounded. When unbounded, it uses the widest line but at
         // least the min width.
         int i4 = PackedSizeUtils.mainAxisMax(j) != Integer.MAX_VALUE ? PackedSizeUtils.mainAxisMax(j) : Math.max(mutableSize.value, PackedSizeUtils.mainAxisMin(j));
-        int max = Math.max(mutableSize2.value, PackedSizeUtils.crossAxisMax(j));
+        int max = Math.min(mutableSize2.value, PackedSizeUtils.crossAxisMax(j));
         return measureScope.create(i4, max, AlignmentLines.alignment, new LineLayoutFunction(arrayList, measureScope, this.itemSpacing, i4, arrayList3));
     }
 
