@@ -47,12 +47,12 @@ public final class ListContinuationWatcher implements TextWatcher {
                 list = lines;
             }
             String[] strArr = (String[]) ((Collection) list).toArray(new String[0]);
-            int length = obj.length();
+            int length = obj.length() + 1;
             String str = null;
             // Walk back from the end to find the line the newline was inserted after
             for (int length2 = strArr.length - 1; length > this.cursorPosition && length2 >= 0; length2--) {
                 str = strArr[length2];
-                length -= str.length();
+                length -= str.length() + 1;
             }
             StringBuilder sb2 = new StringBuilder();
             sb2.append("after text changed lastLine cal: ");
