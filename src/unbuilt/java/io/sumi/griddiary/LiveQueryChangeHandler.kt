@@ -54,8 +54,9 @@ class LiveQueryChangeHandler(
             }
 
             3 -> {
-                // Expects at least one row. Unlike kind 1, the row count is not checked first.
-                val raw = event!!.rows.getRow(0).value as HashMap<String, Int>
+                // Like kind 1, an event with no rows publishes nothing.
+                if (event!!.rows.count == 0) return
+                val raw = event.rows.getRow(0).value as HashMap<String, Int>
                 val pairs = ArrayList<CountEntry>()
                 pairs.clear()
                 for (key in raw.keys) {
