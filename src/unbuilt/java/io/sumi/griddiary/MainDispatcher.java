@@ -26,9 +26,8 @@ public abstract class MainDispatcher {
         SharedDispatcher defaultDispatcher = DispatcherRegistry.instance;
 
         MainThreadDispatcher main = MainDispatcherProvider.dispatcher;
-        // Casts before the instanceof check below, so a dispatcher that is not a LooperDispatcher
-        // throws ClassCastException here.
-        LooperDispatcher delegate = ((LooperDispatcher) main).delegate;
+        // Reads the delegate only when the dispatcher is a LooperDispatcher.
+        LooperDispatcher delegate = main instanceof LooperDispatcher ? ((LooperDispatcher) main).delegate : null;
         if (!(main instanceof Dispatcher)) {
             main = null;
         }
