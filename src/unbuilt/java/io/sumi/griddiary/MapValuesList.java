@@ -33,7 +33,7 @@ public final class MapValuesList extends AbstractList {
 
     @Override
     public final Iterator iterator() {
-        MapIterator iterator = new MapIterator(((MapEntrySetView) this.source.entrySet()).iterator(), 1);
+        Iterator iterator = super.iterator();
         return iterator;
     }
 
