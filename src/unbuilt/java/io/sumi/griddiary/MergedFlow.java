@@ -20,8 +20,8 @@ public final class MergedFlow implements Flow {
             case 0:
                 ValueRef valueRef = new ValueRef();
                 FlowCollector2 flowCollector2 = new FlowCollector2(valueRef, this.windowSize, collector);
-                ((UpstreamFlow) this.upstream).collect(flowCollector2, continuation);
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object upstreamResult = ((UpstreamFlow) this.upstream).collect(flowCollector2, continuation);
+                return upstreamResult != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : upstreamResult;
             default:
                 Object collect = ((MergedFlow) this.upstream).collect(new CountingCollector(collector, this.windowSize, 1), continuation);
                 // A completed collect is mapped to Unit; only the suspended marker passes through.
