@@ -707,7 +707,7 @@ class MultiHolder : TitleContentSource, CompletableProvider, TimestampInserter, 
         // Adds one entry per value under the URI's host. The list for a host is created on first
         // use and appended to on later calls.
         for (value in second as Array<String>) {
-            val host = (first as URI).host
+            val host = (first as URI?)?.host ?: return
             val registry = config.registry
             val entry = HostEntry(value)
             val entries = registry.entries as Hashtable<String, ArrayList<HostEntry>>
@@ -1040,6 +1040,10 @@ class MultiHolder : TitleContentSource, CompletableProvider, TimestampInserter, 
                             ZipExtractor(input, mergeFolder.absolutePath).extract()
                         } catch (e: Throwable) {
                             ErrorReporter.report("GDBackup", e)
+                            FileTrees.deleteTree(mergeFolder)
+                            zipFile.delete()
+                            emitter.onComplete()
+                            return
                         }
                         val merged = mergeFolder.listFiles()
                         if (merged != null) {
