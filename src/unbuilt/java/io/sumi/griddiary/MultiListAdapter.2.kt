@@ -129,7 +129,7 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val bm = DataSnapshotsActivity.backupManager()
                 val metadata = bm.readMetadata(snapshot)
                 // A snapshot without readable metadata shows only a placeholder title. The
-                // subtitle and click listener are left as they were.
+                // subtitle is cleared and the click listener removed.
                 if (metadata != null) {
                     with(SnapshotActionsBinding.bind(view)) {
                         (title as TextView).text = Length.fromDate(metadata.creationDate).toLocal().format(DateUtils.forStyle(1, 1))
@@ -142,6 +142,8 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else
                     with(SnapshotActionsBinding.bind(view)) {
                         (title as TextView).text = "Bad snapshot"
+                        (subtitle as TextView).text = ""
+                        view.setOnClickListener(null)
                     }
             }
             5 -> {
@@ -177,7 +179,8 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Each cover group gets a new horizontal inner adapter, keyed by this row's index.
                 binding.coverImages.adapter = JournalCoversAdapter(owner, i)
                 val spaceInPixel = owner.resources.getDimensionPixelSize(R.dimen.journal_cover_item_space)
-                binding.coverImages.addItemDecoration(SpaceItemDecoration(spaceInPixel, 0))
+                if (binding.coverImages.itemDecorationCount == 0)
+                    binding.coverImages.addItemDecoration(SpaceItemDecoration(spaceInPixel, 0))
             }
             7 -> {
                 val itemViewHolder = holder as JournalFilterViewHolder
