@@ -519,7 +519,7 @@ class MultiTargetWrapper : FileExportListener, KeyEventMapper, CueParser, Action
 
     @Throws(try_::class)
     fun writeUInt64(fieldNumber: Int, value: Long) {
-        (target as ProtoOutputStream).writeFixed64(fieldNumber, value)
+        (target as ProtoOutputStream).writeUInt64(fieldNumber, value)
     }
 
     /**
@@ -546,7 +546,7 @@ class MultiTargetWrapper : FileExportListener, KeyEventMapper, CueParser, Action
 
     @Throws(try_::class)
     fun writeEnum(fieldNumber: Int, value: Int) {
-        (target as ProtoOutputStream).writeFixed32(fieldNumber, value)
+        (target as ProtoOutputStream).writeInt32(fieldNumber, value)
     }
 
     @Throws(try_::class)
