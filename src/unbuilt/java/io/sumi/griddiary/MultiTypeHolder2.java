@@ -581,6 +581,7 @@ public final class MultiTypeHolder2 implements CodecLookup, BitmapCompressor, Di
         this.kind = i;
         switch (i) {
             case 8:
+                this.value = new char[0];
                 break;
             case 10:
                 this.value = new LinkedHashMap();
