@@ -232,7 +232,7 @@ public final class MultiTypeParcelableCreator implements Parcelable.ClassLoaderC
                     gridSavedState = new GridSavedState(parcel);
                     gridSavedState.selectedYear = parcel.readInt();
                     gridSavedState.scrollPosition = parcel.readInt();
-                    gridSavedState.childState = parcel.readParcelable(null);
+                    gridSavedState.childState = parcel.readParcelable(classLoader);
                 }
                 return gridSavedState;
             }
