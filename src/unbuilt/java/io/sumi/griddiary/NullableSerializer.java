@@ -31,6 +31,7 @@ public final class NullableSerializer implements ValueSerializer {
     @Override
     public final void serialize(ValueEncoder encoder, Object obj) {
         if (obj != null) {
+            encoder.encodeNotNullMark();
             encoder.encodeSerializableValue(this.serializer, obj);
         } else {
             encoder.encodeNull();
