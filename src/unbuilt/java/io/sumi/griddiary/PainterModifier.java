@@ -134,7 +134,7 @@ public final class PainterModifier extends LoadRequest implements TextMeasurer, 
     }
 
     /**
-     * This narrows the incoming constraints j. If both axes are bounded, or if both are fixed and
+     * This narrows the incoming constraints j. If both axes are fixed, or if both are bounded and
      * intrinsic sizing is off, j's own width and height go straight to constrainPacked.
      */
     public final long computeScaledSize(long j) {
@@ -143,7 +143,7 @@ public final class PainterModifier extends LoadRequest implements TextMeasurer, 
         if (PackedSizeUtils.isBoundedWidth(j) && PackedSizeUtils.isBoundedHeight(j)) {
             z = true;
         }
-        if ((getUseIntrinsicSize() || !z2) && !z) {
+        if ((getUseIntrinsicSize() || !z) && !z2) {
             long intrinsicSize = this.painter.getIntrinsicSize();
             // An axis with no finite intrinsic value uses the size resolved from j. Both axes are
             // then clamped to j.
