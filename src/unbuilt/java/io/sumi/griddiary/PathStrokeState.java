@@ -105,10 +105,16 @@ public final class PathStrokeState {
             float len = pm.getLength();
             // Trim ends are fractions of the total length, both shifted by the offset. With length
             // 200, start 0.25, end 0.75 and offset 0.1, the segment runs from 70 to 170.
-            float s = (trimStart + trimOffset) * len;
-            float e = (trimEnd + trimOffset) * len;
+            float s = (((trimStart + trimOffset) % 1f + 1f) % 1f) * len;
+            // An end before the start wraps past the path's end, as in the library's trim.
+            float e = s + (trimEnd - trimStart + (trimEnd < trimStart ? 1f : 0f)) * len;
             trimmedPath = new Path();
-            pm.getSegment(s, e, trimmedPath, true);
+            if (e > len) {
+                pm.getSegment(s, len, trimmedPath, true);
+                pm.getSegment(0f, e - len, trimmedPath, true);
+            } else {
+                pm.getSegment(s, e, trimmedPath, true);
+            }
             renderedPath = new Path(trimmedPath);
             renderedPath.transform(transformMatrix);
         }
