@@ -33,7 +33,7 @@ public final class PopBackStackAction implements BackStackOpGenerator {
 
 			// A negative id and no name mean "pop the top entry". If the child popped, nothing is
 			// added to the records here.
-			if (childManager.popBackStackImmediate(-1, 0)) {
+			if (childManager.popBackStackImmediate()) {
 				return false;
 			}
 		}
