@@ -1,9 +1,12 @@
 package io.sumi.griddiary
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ProcessStateCoroutine(val source: StateSource, completion: Continuation<Any?>?): SuspendLambda(2, completion),
     Function2<HandlerScope?, Continuation<Any?>, Any?>
 {
     private var input: HandlerScope? = null
+    private var label: Int = 0
 
     /**
      * A new instance per start keeps input separate for each run.
@@ -21,9 +24,14 @@ class ProcessStateCoroutine(val source: StateSource, completion: Continuation<An
 
     override fun invokeSuspend(result: Any?): Any?
     {
-        val value = input
-        // Throws if started with a null scope.
-        ScopeRunner.run(value!!, StateSourceHandler(source, null), this)
+        if (label == 0) {
+            label = 1
+            val value = input
+            // Throws if started with a null scope.
+            if (ScopeRunner.run(value!!, StateSourceHandler(source, null), this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
+            }
+        }
         return kotlin.Unit
     }
 }
