@@ -123,6 +123,7 @@ class ProgressSneaker(val context: Context) : View.OnClickListener, LifecycleObs
         }
         // These values are raw pixels, so they do not scale with density.
         sv.setPadding(46, padding, 46, 0)
+        sv.removeAllViews()
 
 
         val bgColor = backgroundColor
