@@ -10,8 +10,8 @@ public final class ProviderLoginAction extends AbstractRequest {
 
     public ProviderLoginAction(BaseActivity context, AppleConfig config, AccountApi api) {
         super("apple", context, config, api);
-        // Both http and https URLs pass this check. Any other state makes the constructor throw.
-        if (config.state.startsWith("http")) {
+        // Both http and https URLs pass this check. Any other redirect address makes the constructor throw.
+        if (config.redirectUri.startsWith("http")) {
             return;
         }
 
