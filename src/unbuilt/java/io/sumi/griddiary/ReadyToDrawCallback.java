@@ -20,9 +20,8 @@ public final class ReadyToDrawCallback implements ResultCallback {
 				ModeFilter readyToDraw = this.readyToDrawState;
 				Intrinsics.checkNotNullParameter(readyToDraw, "$readyToDraw$delegate");
 				Intrinsics.checkNotNullParameter(textLayoutResult, "textLayoutResult");
-				// The high 32 bits of size are compared with maxLines; text is ready only when
-				// that reaches maxLines and nothing overflowed.
-				if (((int) (textLayoutResult.size >> 32)) >= textLayoutResult.layoutInput.maxLines && !textLayoutResult.didOverflow()) {
+				// Text is ready only when nothing overflowed.
+				if (!textLayoutResult.didOverflow()) {
 					readyToDraw.setValue(Boolean.TRUE);
 				} else {
 					// Text does not fit yet: retry with the font size scaled down to 90%.
