@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Ends one of two item animations. The constructor used sets the mode: view after animator gives
- * mode 0, which clears the holder from removeAnimations; animator after view gives mode 1, which
+ * mode 0, which clears the holder from activeRemovals; animator after view gives mode 1, which
  * clears it from activeMoves.
  */
 public final class RecyclerAnimatorEndListener extends AnimatorListenerAdapter {
@@ -62,7 +62,7 @@ public final class RecyclerAnimatorEndListener extends AnimatorListenerAdapter {
                 RecyclerView.ViewHolder holder = this.holder;
                 owner.dispatchAnimationFinished(holder);
                 // The holder leaves the tracking list before runPendingAnimations is called again.
-                owner.removeAnimations.remove(holder);
+                owner.activeRemovals.remove(holder);
                 owner.runPendingAnimations();
                 return;
             }
