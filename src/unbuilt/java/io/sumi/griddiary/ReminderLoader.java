@@ -55,7 +55,7 @@ public final class ReminderLoader implements ResultCallback {
                     int _columnIndexOfSound = SpanUtils.getColumnIndex(_stmt, "sound");
                     int _columnIndexOfImage = SpanUtils.getColumnIndex(_stmt, "image");
                     int _columnIndexOfUpdatedAt = SpanUtils.getColumnIndex(_stmt, "updated_at");
-                    boolean _hasRow = _stmt.isBusy();
+                    boolean _hasRow = _stmt.step();
                     Object result = null;
                     if (_hasRow) {
                         int _tmpId = (int)_stmt.getLong(_columnIndexOfId);
