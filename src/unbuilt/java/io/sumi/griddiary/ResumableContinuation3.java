@@ -17,8 +17,7 @@ public final class ResumableContinuation3 extends BaseContinuation {
         // Sets the top bit of label before re-entering resume; the lower bits are left as they
         // were.
         this.label |= 0x80000000;
-        AppWidgetBase.resume(this.this$0, this);
-        // Always reports suspension; the outcome is handed over through the result field.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Returns whatever resume produced: either its result or the suspension marker.
+        return AppWidgetBase.resume(this.this$0, this);
     }
 }
