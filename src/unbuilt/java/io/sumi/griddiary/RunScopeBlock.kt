@@ -25,15 +25,26 @@ class RunScopeBlock(
                 // A new runner is built each start, so each run collects on its own.
                 val runner = ScopeRunner(null, actionBehavior, resourceKind, resource, event)
                 label = 1
-                if (FlowSupport.collectInto(runner, this) === suspended) {
+                val outcome = try {
+                    FlowSupport.collectInto(runner, this)
+                } catch (t: Throwable) {
+                    resource.release()
+                    throw t
+                }
+                if (outcome === suspended) {
                     return suspended
                 }
             }
-            1 -> ResultChecks.throwOnFailure(result)
+            1 -> try {
+                ResultChecks.throwOnFailure(result)
+            } catch (t: Throwable) {
+                resource.release()
+                throw t
+            }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Reached only after collection ends without throwing, on both the direct and the resumed
-        // path; a failed result or thrown collection skips the release.
+        // path; a failed result or thrown collection releases before rethrowing.
         resource.release()
         return UnitValue
     }
