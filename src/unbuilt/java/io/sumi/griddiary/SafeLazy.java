@@ -44,5 +44,5 @@ public final class SafeLazy implements Lazy2, Serializable {
     }
 
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER =
-            AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "throws") ;
+            AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "throws__2") ;
 }
