@@ -1,6 +1,7 @@
 package io.sumi.griddiary
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 
 class ScrollRowsLambda(
@@ -10,6 +11,8 @@ class ScrollRowsLambda(
     completion: Continuation<Any?>
 ) : SuspendFunctionRef(2, completion), Function2<CoroutineScope2, Continuation<Any?>, Any?> {
     
+    private var scrollStarted = false
+
     /**
      * Each invocation gets a fresh instance carrying the same captured state.
      */
@@ -26,13 +29,17 @@ class ScrollRowsLambda(
      * horizontal offset is kept while scrolling.
      */
     override fun invokeSuspend(p0: Any?): Any? {
+        if (scrollStarted) return UnitValue
+        scrollStarted = true
         val list = rowsState.value as List<*>
         
         // Scroll to the row before the last one
         val lastRow = list[list.size - 2] as RowItem
         val initialXOffset = (this.offsetState as FloatState).currentValue()
         
-        this.parameters.scrollTo(initialXOffset, lastRow, this)
+        if (this.parameters.scrollTo(initialXOffset, lastRow, this) === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
+        }
         
         return UnitValue
     }
