@@ -60,11 +60,12 @@ public final class SettingsListAdapter extends RecyclerView.Adapter {
 
         vh.titleView.setText(this.titles[position]);
         CharSequence subtitle = this.subtitles[position];
-        // A hidden view is not shown again here when a row is bound with a value, so a reused
-        // holder stays hidden.
+        // A hidden view is shown again here when a row is bound with a value, so a reused
+        // holder shows its subtitle.
         if (subtitle == null) {
             vh.subtitleView.setVisibility(View.GONE);
         } else {
+            vh.subtitleView.setVisibility(View.VISIBLE);
             vh.subtitleView.setText(subtitle);
         }
         var icon = this.icons[position];
