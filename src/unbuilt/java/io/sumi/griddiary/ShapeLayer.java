@@ -15,18 +15,21 @@ public final class ShapeLayer extends BaseShapeLayer {
   public final String label;
   public final boolean hidden;
 
-  public ShapeLayer(LottieDrawable drawable, AnimationLayer layer, ShapeStyle dy) {
+  private static Paint.Cap capOf(ShapeStyle dy) {
     // Cap ordinal 0 maps to BUTT, 1 to ROUND, and any other value to SQUARE.
     int capType = EnumOrdinals.ordinalOf(dy.columns);
-    Paint.Cap cap = capType != 0 ? capType != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND : Paint.Cap.BUTT;
+    return capType != 0 ? capType != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND : Paint.Cap.BUTT;
+  }
+
+  private static Paint.Join joinOf(ShapeStyle dy) {
     int joinType = EnumOrdinals.ordinalOf(dy.rows);
     // Join ordinal 0 maps to MITER, 1 to ROUND, 2 to BEVEL. Any other ordinal gives a null join.
-    Paint.Join join = joinType != 0
+    return joinType != 0
             ? joinType != 1 ? joinType != 2 ? null : Paint.Join.BEVEL : Paint.Join.ROUND : Paint.Join.MITER;
-    IntAnimatable endShape = dy.endShape;
-    ArrayList items = dy.items;
-    FloatAnimatable fillColor = dy.fillColor;
-    super(drawable, layer, cap, join, dy.radius, endShape, dy.strokeColor, items, fillColor);
+  }
+
+  public ShapeLayer(LottieDrawable drawable, AnimationLayer layer, ShapeStyle dy) {
+    super(drawable, layer, capOf(dy), joinOf(dy), dy.radius, dy.endShape, dy.strokeColor, (ArrayList) dy.items, dy.fillColor);
     owner = layer;
     label = dy.label;
     // hidden takes dy.enabled as it is. When that is true, draw returns without painting anything.
