@@ -74,9 +74,9 @@ public final class ShareImportTask extends CallHandle {
                     }
                     File attachPath = new File(targetDir, "attachments");
                     attachPath.mkdirs();
-                    // When includeAttachments is false, only the attachments named in the metadata
+                    // When includeAttachments is true, the attachments named in the metadata
                     // are moved out of the extraction folder.
-                    if (!includeAttachments) {
+                    if (includeAttachments) {
                         List<String> entries = metadata.getAttachments();
                         if (entries != null) {
                             for (String entry : entries) {
