@@ -66,9 +66,11 @@ public abstract class SheetDefaults {
             Object rememberedValue = composer.rememberedValue();
             // The coroutine scope is created only while the remembered slot still holds the empty
             // marker, so later recompositions reuse it.
-            CoroutineScopeRef coroutineScope = ((ConstantKtConstant) (rememberedValue == CardUtilsKt.NoOpResultPoint
-                    ? CompositionEffects.createCompositionCoroutineScope(Checks.applyCoroutineContext(composer), composer)
-                    : rememberedValue)).scope;
+            if (rememberedValue == CardUtilsKt.NoOpResultPoint) {
+                rememberedValue = CompositionEffects.createCompositionCoroutineScope(Checks.applyCoroutineContext(composer), composer);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            CoroutineScopeRef coroutineScope = ((ConstantKtConstant) rememberedValue).scope;
             BoxLayout.box(modifier.then(androidx.compose.foundation.layout.new_.new__2), null, false,
                     RuntimeHelpers.composableLambda(816674999, composer, new SheetContentBody(partition, z, coroutineScope, j3, color, j, j2, f, children, header)), composer, 3072, 6);
         }
