@@ -867,8 +867,15 @@ public final class Sorter {
                         Database imageDatabase = GridDiaryApp.database;
                         // The raw attachment of that document is read fully into memory and
                         // becomes the resource body.
-                        Attachment attachment = DataHelper.getDatabase().getExistingDocument(path).getCurrentRevision()
-                                .getAttachment("raw");
+                        // An image whose document or raw attachment is missing is dropped from
+                        // the note.
+                        Document imageDocument = DataHelper.getDatabase().getExistingDocument(path);
+                        Attachment attachment = imageDocument != null
+                                ? imageDocument.getCurrentRevision().getAttachment("raw") : null;
+                        if (attachment == null) {
+                            image.remove();
+                            continue;
+                        }
                         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                         InputStream is = attachment.getContent();
                         InputStream bis = FileNames.bufferedStream(is);
