@@ -48,7 +48,7 @@ public abstract class Strings {
         } finally {
             // Restores the caller's deadline, or clears it when none existed before.
             if (originalDuration == Long.MAX_VALUE) {
-                source.timeout().clearTimeout();
+                source.timeout().clearDeadline();
             } else {
                 source.timeout().deadlineNanos(now + originalDuration);
             }
