@@ -14,9 +14,8 @@ public final class SuspendCallContinuation extends BaseContinuation {
         // The sign bit of label flags a resume, so the re-entered call picks up the stored result
         // rather than starting over.
         this.label |= Integer.MIN_VALUE;
-        // The call is re-entered with a null first argument; this method then always reports
-        // suspension, whatever that call returns.
-        StreamUtils.suspendCall(null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        // The call is re-entered with a null first argument; this method then returns whatever
+        // that call returns, either its value or the suspension marker.
+        return StreamUtils.suspendCall(null, this);
     }
 }
