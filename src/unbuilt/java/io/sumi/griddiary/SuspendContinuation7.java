@@ -10,8 +10,8 @@ public final class SuspendContinuation7 extends ContinuationImpl {
     public final WidgetContent this$0;
 
     public SuspendContinuation7(WidgetContent arkWidgetUtils, ContinuationImpl continuation) {
-        this.this$0 = arkWidgetUtils;
         super(continuation);
+        this.this$0 = arkWidgetUtils;
     }
 
     @Override
@@ -19,7 +19,6 @@ public final class SuspendContinuation7 extends ContinuationImpl {
         this.result = obj;
         // Mark the continuation as resumed before re-entering the suspended call
         this.label |= Integer.MIN_VALUE;
-        this.this$0.onUpdate(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.this$0.onUpdate(null, null, this);
     }
 }
