@@ -13,10 +13,8 @@ public final class SuspendResultHolder extends ContinuationImpl {
         // Setting the sign bit marks the label as a resumed call, so re-entry can tell it apart
         // from a fresh start while the low bits keep the state.
         this.label |= Integer.MIN_VALUE;
-        SuspendHelper.resume(null, this);
-        // Tells the caller the work suspended; the outcome is delivered later through the stored
-        // result.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Hands the caller the helper's value, or the suspended marker if the work suspended again.
+        return SuspendHelper.resume(null, this);
     }
     public SuspendResultHolder(Continuation continuation) {
         super(continuation);
