@@ -33,7 +33,7 @@ public final class SyncStateMachine {
      *
      * @param request the request to handle.
      */
-    public final void handleRequest(SyncRequest request) {
+    public final synchronized void handleRequest(SyncRequest request) {
         // A stopped handler only releases the active entry, keeping its timestamp, and creates
         // nothing.
         if (request.handler.isStopped()) {
