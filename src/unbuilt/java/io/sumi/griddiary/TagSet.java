@@ -28,20 +28,12 @@ public final class TagSet implements Comparable<TagSet> {
             if (!this.title.equals(tagSet.title)) {
                 return false;
             }
-            // Only checks that each of this set's names is in the other; extra names on the other
-            // side, or different duplicate counts, still compare equal, yet hashCode uses the list
-            // hash, which depends on order and count.
-            Iterator<String> it = this.names.iterator();
-            while (it.hasNext()) {
-                if (!tagSet.names.contains(it.next())) {
-                    return false;
-                }
+            // Names and items are compared as lists, matching the list hash used by hashCode.
+            if (!this.names.equals(tagSet.names)) {
+                return false;
             }
-            Iterator<Item2> it2 = this.items.iterator();
-            while (it2.hasNext()) {
-                if (!tagSet.items.contains(it2.next())) {
-                    return false;
-                }
+            if (!this.items.equals(tagSet.items)) {
+                return false;
             }
             // All four fields are dereferenced without null checks, so a null title, names, items
             // or key throws.
