@@ -87,12 +87,11 @@ public final class TaskCallback implements ResultCallback {
                                 errorBody.reader = reader;
                             }
                             // Only a parsed field error for original_password or email is shown
-                            // inline on its input; a detail message ends the branch with no toast
-                            // at all.
+                            // inline on its input; a detail message is shown as a toast.
                             ErrorResponse.ErrorSource message = ((ErrorResponse) converter.parse(reader, new TypeHolder<>(ErrorResponse.class))).getMessage();
                             if (message != null) {
                                 if (message instanceof ErrorResponse.Detail) {
-                                    ((ErrorResponse.Detail) message).getDetail();
+                                    Toasts.showText(baseEmailEditActivity, ((ErrorResponse.Detail) message).getDetail());
                                     return unitValue;
                                 }
                                 if (message instanceof ErrorResponse.FieldError) {
