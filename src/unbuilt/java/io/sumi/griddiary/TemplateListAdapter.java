@@ -60,7 +60,7 @@ public abstract class TemplateListAdapter extends ItemSelectionBase {
             final RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
             ((LinearLayout) binding.root).getContext();
             // Preview grid with 2 spans.
-            GridLayoutManager layoutManager = new GridLayoutManager(2);
+            GridLayoutManager layoutManager = new GridLayoutManager(((LinearLayout) binding.root).getContext(), 2);
             recyclerView.setLayoutManager(layoutManager);
             final Entry entry = DocumentRows.toEntry(item, "getProperties(...)", Entry.Companion);
             recyclerView.setAdapter(new TemplateGridAdapter(listActivity, entry));
