@@ -218,11 +218,11 @@ public final class TextSegmenterImpl extends TextSegmenter {
     public void setText(String str) {
         switch (this.kind) {
             case 0:
-                this.text = str;
+                this.extra = str;
                 ((java.text.BreakIterator) this.delegate).setText(str);
                 return;
             default:
-                this.text = str;
+                this.extra = str;
                 ((java.text.BreakIterator) this.delegate).setText(str);
                 return;
         }
