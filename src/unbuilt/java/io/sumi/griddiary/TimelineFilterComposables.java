@@ -7,7 +7,7 @@ public abstract class TimelineFilterComposables {
     public static final void render(Entry.Slot slot, MutableState2 mutableState2, ComposeContent composeContent, final int i) {
         Checks.checkNotNullParameter(mutableState2, "timelineFilterState");
         ComposerScope composerScopeStartRestartGroup = (ComposerScope) composeContent;
-        composerScopeStartRestartGroup.startGroup(-309561231);
+        composerScopeStartRestartGroup.startRestartGroup(-309561231);
         // platformLogic must be initialized before this renders, even though its value is not used
         // here. Otherwise this throws.
         if (AppDatabaseHolder.platformLogic == null) {
