@@ -110,11 +110,11 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessBase {
     switch(variant){
       case 0:{
         // floatToIntBits collapses every NaN to one canonical pattern before it is stored.
-        putInt(Float.floatToIntBits(v), l, journals);
+        putInt(journals, l, Float.floatToIntBits(v));
         break;
       }
       default: {
-        putInt(Float.floatToIntBits(v), l, journals);
+        putInt(journals, l, Float.floatToIntBits(v));
           break;
       }
     }
