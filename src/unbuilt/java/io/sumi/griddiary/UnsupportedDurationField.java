@@ -97,7 +97,7 @@ implements Serializable {
 
     @Override
     public final boolean isSupported() {
-        return true;
+        return false;
     }
 
     @Override
