@@ -37,8 +37,7 @@ public final class UvmEntryList extends ParcelableBase {
                 JSONArray entryArray = new JSONArray();
                 entryArray.put(uvmEntry.userVerificationMethod);
                 entryArray.put(uvmEntry.keyProtectionType);
-                // userVerificationMethod is written in both the first and third positions.
-                entryArray.put(uvmEntry.userVerificationMethod);
+                entryArray.put(uvmEntry.matcherProtectionType);
                 jsonArray.put(i, entryArray);
             }
             return jsonArray;
