@@ -39,10 +39,10 @@ class VectorAnimationLambda : AbstractLambda, Action {
                         break
                     }
                 }
-                // If no segment has started yet, Collections2.last of the list is used. frames
+                // If no segment has started yet, the first segment of the list is used. frames
                 // then comes out negative, and the clamp below pins value to 0.
                 if (listPrevious == null) {
-                    listPrevious = Collections2.last(list) as Segment
+                    listPrevious = list[0] as Segment
                 }
                 val previous2 = listPrevious
                 // Example: startTime 100, duration 200, time 350 gives frames 1.25. With repeats
