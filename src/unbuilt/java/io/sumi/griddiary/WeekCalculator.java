@@ -5,8 +5,8 @@ import java.util.Calendar;
 public abstract class WeekCalculator {
 
     /**
-     * This steps forward with plusCm(1) until the day equals START_DAY, so the result is never
-     * before the given date. A date already on START_DAY comes back as a copy.
+     * This steps back a day at a time with plusCm(1) until the day equals START_DAY, so the result
+     * is never after the given date. A date already on START_DAY comes back as a copy.
      */
     public static Length startOfWeek(Length length) {
         Checks.checkNotNullParameter(length, "date");
@@ -31,8 +31,8 @@ public abstract class WeekCalculator {
         ExposureLevel range = ExposureLevel.fromPair(startDate, length.plusPx(7));
         // A first week with fewer days than the locale's minimum is skipped.
         if (range.kind < Calendar.getInstance().getMinimalDaysInFirstWeek()) {
-            startDate = startDate.plusInch(1);
+            length = length.plusInch(1);
         }
-        return startDate;
+        return length;
     }
 }
