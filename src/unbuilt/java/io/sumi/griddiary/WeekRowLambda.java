@@ -79,8 +79,8 @@ public final class WeekRowLambda implements TriFunction {
                 UiComposerImpl composer = (UiComposerImpl) composerParam;
                 composer.startGroup(-3723948);
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
-                // The leading cell for start is drawn only when showHeader is false.
-                if (!this.showHeader) {
+                // The leading cell for start is drawn only when showHeader is true.
+                if (this.showHeader) {
                     DayCell.renderRowItem(new CellModifier(modifier), start, false, this.size, true, composer, 25024, 0);
                 }
                 composer.setSkipping(false);
