@@ -88,9 +88,9 @@ public abstract class WidgetKt {
         while (targetDay.getField() != WeekDay.TARGET_DAY) {
             targetDay = targetDay.add(1);
         }
-        // Only the day of the month is compared, so a date in another month with the same day
-        // number also matches.
-        boolean isTargetDay = dayOfMonth == targetDay.getDayOfMonth();
+        // The same day number less than a day apart is the target day itself; targetDay keeps the
+        // time of now, so the dates are compared by days, not by equals.
+        boolean isTargetDay = dayOfMonth == targetDay.getDayOfMonth() && ExposureLevel.fromPair(date, targetDay).kind == 0;
         SharedUtils.renderSection(isTargetDay ? Backgrounds.background(modifier, new DrawableResource(R.drawable.bg_widget_calendar_week)) : modifier, 0, 1,
                 CoroutineBuilders.composableLambda(987135625, composer, new WidgetBackgroundContent(notSmall, date, isTargetDay, widgetSize, enabled, referenceDate, now)), composer, 3072, 2);
         RestartScope restartScope = composer.endRestartGroup();
