@@ -275,7 +275,7 @@ public final class JournalZipExporter {
         } else {
           yearTemplate = null;
         }
-        journalModel = new io.sumi.griddiary.util.data.gdjson2.type.Journal(obj16, categories, journalUUID, state, dayTemplate, weekTemplate, monthTemplate, yearTemplate, str22, journal.getCreationDevice(), journal.getUpdateDevice(), journal.getCreatedAt(), journal.getUpdatedAt());
+        journalModel = new io.sumi.griddiary.util.data.gdjson2.type.Journal(obj16, categories, journalAttachment != null ? journalUUID : null, state, dayTemplate, weekTemplate, monthTemplate, yearTemplate, str22, journal.getCreationDevice(), journal.getUpdateDevice(), journal.getCreatedAt(), journal.getUpdatedAt());
       }
       GDJson2 gDJson2 = new GDJson2(null, (List) listOf3, (List) arrayList4, null, (List) (journalModel != null ? Collections.singletonList(journalModel) : null), null, (String) randomId());
 
