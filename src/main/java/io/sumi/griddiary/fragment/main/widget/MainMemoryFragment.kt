@@ -58,7 +58,7 @@ class MainMemoryFragment : Fragment() {
                             Glide
                                     .with(photoView.context)
                                     .load(ByteArrayOutputStream().let { out ->
-                                        IOUtils.copy(it, out)
+                                        it.use { stream -> IOUtils.copy(stream, out) }
                                         out.toByteArray()
                                     })
                                     .into(photoView)
