@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.print.PrintAttributes;
 
+import com.couchbase.lite.Attachment;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.Document;
 
@@ -64,10 +65,11 @@ public final class DocumentExporter extends Observable<String> {
                         path = JsonFileWriter.buildPath(context, str);
                     }
                     Document existingDocument = ((Database) source).getExistingDocument(str);
-                    if (existingDocument != null && existingDocument.getCurrentRevision().getAttachment("raw") != null) {
+                    Attachment raw = existingDocument != null ? existingDocument.getCurrentRevision().getAttachment("raw") : null;
+                    if (raw != null) {
                         // Reads the "raw" attachment of the current revision; a missing
                         // attachment is reported as not found below.
-                        try (InputStream content = existingDocument.getCurrentRevision().getAttachment("raw").getContent()) {
+                        try (InputStream content = raw.getContent()) {
                             Checks.checkNotNullExpressionValue(content, "getContent(...)");
                             File file = new File(path);
                             try (InputStream encode = AttachmentStreams.decodeStream(content);

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.couchbase.lite.Document;
+
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.Intrinsics;
 import io.sumi.griddiary.ViewUtils;
@@ -19,8 +21,9 @@ public final class PromptDeleteClickListener implements View.OnClickListener {
         // unchecked so onClick need not declare them.
         try {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            if (GridDiaryApp.instance.getDatabase().getExistingDocument(this.prompt.getId()) != null) {
-                GridDiaryApp.instance.getDatabase().getExistingDocument(this.prompt.getId()).delete();
+            Document document = GridDiaryApp.instance.getDatabase().getExistingDocument(this.prompt.getId());
+            if (document != null) {
+                document.delete();
             }
             // Only the button is animated; the row itself goes away when the live query reports
             // the deletion.
