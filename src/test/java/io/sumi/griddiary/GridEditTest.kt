@@ -83,6 +83,22 @@ class GridEditTest {
         EventBus.getDefault().unregister(saved)
     }
     @Test
+    fun undoAndRedoAreOfferedOnlyWhenThereIsAnEditToTakeBackOrToRedo() {
+        val intent = Intent(GridDiaryApp.instance, GridEditActivity::class.java)
+            .putStringArrayListExtra(GridEditActivity.EXTRA_TITLES, arrayListOf("Mood"))
+            .putStringArrayListExtra(GridEditActivity.EXTRA_CONTENTS, arrayListOf("calm"))
+        val activity = Robolectric.buildActivity(GridEditActivity::class.java, intent).setup().get()
+        val undo = activity.findViewById<android.view.View>(R.id.buttonUndo)
+        val redo = activity.findViewById<android.view.View>(R.id.buttonRedo)
+        assertEquals(listOf(false, false), listOf(undo.isEnabled, redo.isEnabled))
+        activity.editorView().setText("calm, then busy")
+        assertEquals(listOf(true, false), listOf(undo.isEnabled, redo.isEnabled))
+        undo.performClick()
+        assertEquals("calm", activity.editorView().text.toString())
+        assertEquals(listOf(false, true), listOf(undo.isEnabled, redo.isEnabled))
+    }
+
+    @Test
     fun earlierVersionsOfAnEncryptedGridShowAndRestoreItsText() {
         FakeAndroidKeyStore.install()
         KeyStoreHelper.storePassword("GD-WXYZ-2345-ABCD-6789")

@@ -64,7 +64,11 @@ class GridEditActivity : BaseActivity(), EditEventListener, RevisionsHost {
         contents.addAll(intent.getStringArrayListExtra(EXTRA_CONTENTS).orEmpty())
         index = intent.getIntExtra(EXTRA_INDEX, 0)
         binding.editBar.editEventListener = this
-        binding.editor.doAfterTextChanged { history.addEdit(snapshot()) }
+        binding.editor.doAfterTextChanged {
+            history.addEdit(snapshot())
+            // The bar's undo and redo start disabled; they are offered while there is a step to take.
+            binding.editBar.controller.setHistory(history.head?.next != null, history.pending != null)
+        }
         binding.titleView.setOnClickListener {
             startActivityForResult(GridTitleEditActivity.createIntent(this, titles[index]), REQUEST_TITLE)
         }
