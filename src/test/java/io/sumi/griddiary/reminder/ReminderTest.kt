@@ -1,10 +1,14 @@
 package io.sumi.griddiary.reminder
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.widget.SwitchCompat
@@ -18,6 +22,7 @@ import io.sumi.griddiary.activity.pref.ReminderSettingActivity
 import io.sumi.griddiary.database.entity.Reminder
 import io.sumi.griddiary.fragment.bottomsheet.pref.ReminderEditFragment
 import io.sumi.griddiary2.R
+import java.io.File
 import java.sql.Time
 import kotlin.concurrent.thread
 import org.joda.time.DateTime
@@ -174,6 +179,20 @@ class ReminderTest {
         var stored: List<Reminder>? = null
         thread { stored = app.roomDatabase.registry().find() }.join()
         assertTrue(stored!!.isEmpty())
+    }
+
+    @Test
+    fun aPhotoPickedInTheReminderSheetIsShownOnIt() {
+        val screen = Robolectric.buildActivity(ReminderSettingActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.buttonAdd)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ReminderEditFragment>().single()
+        val photo = sheet.requireView().findViewById<ImageView>(R.id.reminderPhoto)
+        photo.performClick()
+        val picked = File(app.cacheDir, "cat.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        assertTrue(sheet.photoUri.toString().endsWith("cat.png"))
+        assertEquals(View.VISIBLE, photo.visibility)
     }
 
     @Test

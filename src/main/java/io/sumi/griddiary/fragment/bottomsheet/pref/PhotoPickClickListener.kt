@@ -3,7 +3,7 @@ package io.sumi.griddiary.fragment.bottomsheet.pref
 import android.view.View
 import androidx.fragment.app.Fragment
 import io.sumi.griddiary.ActivityUtils
-import io.sumi.griddiary.ViewVisibility as ViewUtils
+import io.sumi.griddiary.ViewUtils
 
 class PhotoPickClickListener(
     private val v: View,
@@ -22,7 +22,8 @@ class PhotoPickClickListener(
                 fragment.startActivityForResult(ActivityUtils.pickPhotoIntent(fragment.context, false), 1111)
             }
         }
-        // The view is hidden whether or not the picker was opened.
-        ViewUtils.hide(v)
+        // The keyboard is closed whether or not the picker was opened; the view stays to show the
+        // picked photo.
+        ViewUtils.hideKeyboard(v)
     }
 }
