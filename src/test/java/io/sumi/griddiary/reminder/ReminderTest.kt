@@ -24,7 +24,11 @@ import io.sumi.griddiary.fragment.bottomsheet.pref.ReminderEditFragment
 import io.sumi.griddiary2.R
 import java.io.File
 import java.sql.Time
+import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.junit.After
@@ -193,6 +197,28 @@ class ReminderTest {
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         assertTrue(sheet.photoUri.toString().endsWith("cat.png"))
         assertEquals(View.VISIBLE, photo.visibility)
+    }
+
+    @Test
+    fun aReminderIsSavedWhenTheSheetHasClosedBeforeTheSaveRuns() {
+        val screen = Robolectric.buildActivity(ReminderSettingActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.buttonAdd)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ReminderEditFragment>().single()
+        waitFor { sheet.requireView().findViewById<TextView>(R.id.topTitle).takeIf { it.text.toString() == app.getString(R.string.reminder_add) } }
+        sheet.requireView().findViewById<TextView>(R.id.titleEdit).text = "Read"
+        sheet.requireView().findViewById<TimePicker>(R.id.timePicker).apply { hour = 8; minute = 0 }
+        // The background threads are busy: the save starts only once the sheet has closed.
+        val busy = CountDownLatch(1)
+        repeat(maxOf(2, Runtime.getRuntime().availableProcessors())) { GlobalScope.launch(Dispatchers.Default) { busy.await() } }
+        sheet.requireView().findViewById<View>(R.id.buttonSave).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        busy.countDown()
+
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("Read", row.findViewById<TextView>(R.id.reminderTitle).text.toString())
+        assertEquals("08:00", row.findViewById<TextView>(R.id.reminderTime).text.toString())
     }
 
     @Test

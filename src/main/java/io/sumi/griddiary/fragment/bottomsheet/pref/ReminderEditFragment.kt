@@ -153,14 +153,18 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
                     .write(Gson().toJson(pickedTime()))
                 listener?.let { l -> l.onReminderChanged() }
             } else {
+                // The sheet is read before it closes: the save below can run after dismiss.
+                val pickedTitle = requireView().findViewById<AppCompatEditText>(ViewIds2.titleEdit).text.toString()
+                val picked = pickedTime()
+                val sheetContext = requireContext()
                 GlobalScope.launch {
                     // For an existing reminder, a new photo is copied first; the old file is
                     // deleted only after the copy succeeds, so a failed copy keeps the old photo.
                     val rm = reminder?.apply {
-                        time = pickedTime()
-                        title = requireView().findViewById<AppCompatEditText>(ViewIds2.titleEdit).text.toString()
+                        time = picked
+                        title = pickedTitle
                         photoUri?.let {
-                            context?.let { c ->
+                            sheetContext.let { c ->
                                 val file = ActivityUtils.copyUriToFile(c, it, "reminder_covers")
                                 if (file != null) {
                                     photoPath?.let { path ->
@@ -173,8 +177,8 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
                             }
                         }
                     } ?: Reminder().apply {
-                        title = requireView().findViewById<AppCompatEditText>(ViewIds2.titleEdit).text.toString()
-                        time = pickedTime()
+                        title = pickedTitle
+                        time = picked
                         enabled = true
                         photoPath = photoUri?.let { uri -> uri.toString() } }
                     (GridDiaryApp.instance.roomDatabase.registry()).save(
