@@ -69,8 +69,10 @@ public final class JsonFileWriter {
     public static void write(Activity activity, String html, File file, PrintAttributes.MediaSize size, Observer observer, String title) {
         try (OutputStream out = new FileOutputStream(file)) {
             Document document = new Document(new Rectangle(size.getWidthMils() * 72f / 1000, size.getHeightMils() * 72f / 1000));
-            PdfWriter.getInstance(document, out);
+            PdfWriter writer = PdfWriter.getInstance(document, out);
             document.open();
+            // A page with nothing on it (no entries) is printed blank, as a web view prints it.
+            writer.setPageEmpty(false);
             for (Element element : HTMLWorker.parseToList(new StringReader(html), null,
                     Collections.singletonMap("img_provider", (ImageProvider) (src, attrs, chain, doc) -> image(activity, src)))) {
                 document.add(element);

@@ -162,6 +162,24 @@ public class DataExportActivityTest {
     }
 
     @Test
+    public void aPdfOfADiaryWithNoEntriesIsExportedAsABlankPage() throws Exception {
+        DataSnapshotsActivityTest.freshFileProvider();
+        DataExportActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
+        RecyclerView formats = activity.findViewById(R.id.recyclerView);
+        formats.measure(0, 0);
+        formats.layout(0, 0, 1000, 1000);
+        formats.getChildAt(1).performClick();
+        activity.findViewById(R.id.buttonExport).performClick();
+        DataSnapshotsActivityTest.await(() -> !activity.busy);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertTrue(ShadowToast.getTextOfLatestToast(), chooser != null);
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        PdfReader pdf = new PdfReader(activity.getContentResolver().openInputStream(uri));
+        assertEquals(1, pdf.getNumberOfPages());
+        pdf.close();
+    }
+
+    @Test
     public void aPdfFilesExportWhosePhotoNeverArrivedShowsTheFailure() throws Exception {
         save("att-1", props("type", "Attachment"));
         save("grid-1", props("type", "Grid", "title", "Today", "content", "", "attachments", Arrays.asList("att-1")));
