@@ -139,8 +139,8 @@ public final class DayOneImportTask {
                         DateTime length = new DateTime((firstEntry != null) ? firstEntry.getCreationDate() : null);
                         Entry.DaySlot slot = new Entry.DaySlot(length.getDayOfMonth(), length.getMonthOfYear(), length.getYear());
 
-                        // Only the first entry that has weather counts. If none has weather, the
-                        // list holds a single null.
+                        // Only the first entry that has weather counts. If none has weather, or
+                        // its weather shows no sticker, the list is empty.
                         DayOneEntry cursor2 = null;
                         for (DayOneEntry e : cursorList) {
                             if (e.getWeather() != null) {
@@ -150,9 +150,8 @@ public final class DayOneImportTask {
                         }
 
                         DayOneWeather weather = (cursor2 != null) ? cursor2.getWeather() : null;
-                        ArrayList weathers = new ArrayList(Arrays.asList(
-                                new String[]{(weather != null) ? weather.toGDWeather() : null}
-                        ));
+                        String sticker = (weather != null) ? weather.toGDWeather() : null;
+                        ArrayList weathers = new ArrayList(sticker != null ? Arrays.asList(sticker) : Arrays.asList());
                         Set entryTags = new LinkedHashSet();
 
                         for (DayOneEntry j : cursorList) {

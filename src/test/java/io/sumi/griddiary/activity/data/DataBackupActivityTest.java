@@ -97,6 +97,20 @@ public class DataBackupActivityTest {
     }
 
     @Test
+    public void aDayOneEntryWithoutWeatherIsImportedWithNoStickerAndExportsAsPdf() throws Exception {
+        importZip("DayOne.zip", "Journal.json", "{\"entries\":[{\"creationDate\":\"2021-03-04T10:00:00Z\",\"text\":\"Hi\"}]}");
+        DataSnapshotsActivityTest.freshFileProvider();
+        DataExportActivity export = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
+        androidx.recyclerview.widget.RecyclerView formats = export.findViewById(R.id.recyclerView);
+        formats.measure(0, 0);
+        formats.layout(0, 0, 1000, 1000);
+        formats.getChildAt(1).performClick();
+        export.findViewById(R.id.buttonExport).performClick();
+        DataSnapshotsActivityTest.await(() -> !export.busy);
+        assertEquals(export.getString(R.string.data_export_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void fiveMinuteJournalExportIsImported() throws Exception {
         importZip("5min.zip", "index.json", "{\"records\":[{\"date\":\"2022-01-02\",\"answers\":{\"Grateful for\":\"tea\","
                 + "\"Great day if\":\"sun\"},\"media\":[{\"file\":\"media/pic1.jpg\",\"type\":\"image\"}]}]}",
