@@ -472,6 +472,38 @@ public class MainTabsTest {
                 ((TextView) sheets.get(sheets.size() - 1).requireView().findViewById(R.id.title)).getText().toString());
     }
 
+    /** The color of the calendar's floating year bar once its query has answered. */
+    static int yearBarColor(Fragment calendar, int before) throws InterruptedException {
+        TextView bar = calendar.requireView().findViewById(R.id.yearBarFloat);
+        for (int i = 0; i < 50 && bar.getCurrentTextColor() == before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return bar.getCurrentTextColor();
+    }
+
+    @Test
+    public void calendarsYearBarFollowsTheEntryFilter() throws InterruptedException {
+        Map<String, Object> journal = new HashMap<>();
+        journal.put("type", "Journal");
+        journal.put("title", "Art");
+        save(GridDiaryApp.getInstance().getDatabase(), "j2", journal);
+        Map<String, Object> year = new HashMap<>();
+        year.put("year", LocalDate.now().getYear());
+        Map<String, Object> entry = new HashMap<>();
+        entry.put("type", "Entry");
+        entry.put("journal", "j1");
+        entry.put("slot", year);
+        save(GridDiaryApp.getInstance().getDatabase(), "y1", entry);
+        MainActivity main = startMain();
+        Fragment calendar = pickTab(main, R.id.tabCalendar);
+        assertEquals(android.graphics.Color.WHITE, yearBarColor(calendar, 0));
+
+        main.getEntryStore().setEntryParams(new EntryParams("j2", null, null));   // Art has no entry of the year
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FilterChangeEvent());
+        assertTrue(yearBarColor(calendar, android.graphics.Color.WHITE) != android.graphics.Color.WHITE);
+    }
+
     @Test
     public void meTabShowsTheUserAndOpensItsScreens() {
         saveEntry("e1", 2024, 3, 5, "a walk");

@@ -52,6 +52,7 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
                 // refresh is swallowed.
                 try {
                     calendarView?.notifyCalendarChanged()
+                    updateYearHeader(true)
                     updateFilterVisibility()
                 } catch (ignore: Throwable) {
                 }
