@@ -329,6 +329,41 @@ public class MainTabsTest {
         assertEquals("j1", opened.getStringExtra("extras.journal"));
     }
 
+    /** Whether the journal tab's row at this place shows a cover picture, once Glide has loaded it. */
+    static boolean showsCoverPicture(Fragment tab, int position) throws InterruptedException {
+        journalTitles(tab);
+        RecyclerView list = tab.requireView().findViewById(R.id.mainJournalList);
+        android.widget.ImageView cover = list.getChildAt(position).findViewById(R.id.cover);
+        for (int i = 0; i < 50 && !(cover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return cover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+    }
+
+    @Test
+    public void aJournalWithoutACoverKeepsNoOtherJournalsCoverOnceSorted() throws InterruptedException {
+        Map<String, Object> travels = new HashMap<>();
+        travels.put("type", "Journal");
+        UnsavedRevision revision = GridDiaryApp.getInstance().getDatabase().getDocument("j1").createRevision();
+        revision.getProperties().putAll(travels);
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(30, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        revision.setAttachment("coverImage", "image/jpeg", new java.io.ByteArrayInputStream(jpeg.toByteArray()));
+        revision.save();
+        MainActivity main = startMain();
+        Fragment tab = journalTabWithTwoJournals(main);   // Travels with its cover, Art with none
+        assertTrue(showsCoverPicture(tab, 0));
+
+        RecyclerView sheetList = openJournalSort(tab);
+        ((View) sheetList.getParent()).findViewById(R.id.buttonSort).performClick();
+        laidOut(shadowOf(GridDiaryApp.getInstance()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.sortList)).getChildAt(0).performClick();   // by title: Art first
+        assertEquals(Arrays.asList("Art", "Travels"), journalTitles(tab));
+        assertFalse(showsCoverPicture(tab, 0));
+    }
+
     @Test
     public void journalSortSheetDeletesAJournalInEditMode() {
         saveEntry("e1", 2024, 3, 5, "a walk");

@@ -327,6 +327,11 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
                     .load(options)
                 builder.listener(CoverLoadListener(itemView))
                 builder.into(itemView.cover)
+            } ?: run {
+                // A recycled row of a journal with no cover shows the default cover, not the last
+                // journal's.
+                Glide.with(itemView.context).clear(itemView.cover)
+                itemView.cover.setImageResource(R.drawable.gp_default_cover)
             }
 
             val metrics = resources
