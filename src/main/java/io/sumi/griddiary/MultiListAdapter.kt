@@ -14,6 +14,7 @@ import io.sumi.griddiary.activity.pref.ReminderSettingActivity
 import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.database.entity.Reminder as StateResult
 import io.sumi.griddiary.view.JournalCoverView
+import com.bumptech.glide.Glide
 import io.sumi.griddiary.widget.JournalWidgetConfigureActivity
 import io.sumi.griddiary2.R
 import io.sumi.griddiary2.databinding.ItemJournalSelectWidgetBinding
@@ -106,7 +107,10 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = JournalSortBinding.bind(viewHolder.itemView)
                 (binding.title as TextView).text = item.title
                 (binding.count as TextView).text = item.entryCount.toString()
-                (binding.cover as JournalCoverView).setJournal(item)
+                (binding.cover as JournalCoverView).let { cover ->
+                    // A recycled row of a journal with no cover is cleared of the last journal's.
+                    if (item.cover == null) Glide.with(cover).clear(cover) else cover.setJournal(item)
+                }
                 binding.root.setOnClickListener(ItemActionListener(binding.root, owner, item, binding, 7))
                 binding.deleteButton.setOnClickListener(DeleteJournalClickListener(item, 1))
                 // The delete button and the sort icon are always set together, so a recycled row

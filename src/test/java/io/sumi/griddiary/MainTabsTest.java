@@ -341,8 +341,11 @@ public class MainTabsTest {
         return cover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
     }
 
-    @Test
-    public void aJournalWithoutACoverKeepsNoOtherJournalsCoverOnceSorted() throws InterruptedException {
+    /**
+     * Opens the journal tab with Travels, which has a cover, and Art, which has none, waits for the
+     * cover, and sorts them by title from the sort sheet; returns the sheet's list.
+     */
+    static RecyclerView sortedJournalsOneWithACover(Fragment[] tab) throws InterruptedException {
         Map<String, Object> travels = new HashMap<>();
         travels.put("type", "Journal");
         UnsavedRevision revision = GridDiaryApp.getInstance().getDatabase().getDocument("j1").createRevision();
@@ -352,16 +355,33 @@ public class MainTabsTest {
         picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
         revision.setAttachment("coverImage", "image/jpeg", new java.io.ByteArrayInputStream(jpeg.toByteArray()));
         revision.save();
-        MainActivity main = startMain();
-        Fragment tab = journalTabWithTwoJournals(main);   // Travels with its cover, Art with none
-        assertTrue(showsCoverPicture(tab, 0));
+        tab[0] = journalTabWithTwoJournals(startMain());
+        assertTrue(showsCoverPicture(tab[0], 0));
 
-        RecyclerView sheetList = openJournalSort(tab);
+        RecyclerView sheetList = openJournalSort(tab[0]);
         ((View) sheetList.getParent()).findViewById(R.id.buttonSort).performClick();
         laidOut(shadowOf(GridDiaryApp.getInstance()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.sortList)).getChildAt(0).performClick();   // by title: Art first
-        assertEquals(Arrays.asList("Art", "Travels"), journalTitles(tab));
-        assertFalse(showsCoverPicture(tab, 0));
+        assertEquals(Arrays.asList("Art", "Travels"), journalTitles(tab[0]));
+        return sheetList;
+    }
+
+    @Test
+    public void aJournalWithoutACoverKeepsNoOtherJournalsCoverOnceSorted() throws InterruptedException {
+        Fragment[] tab = new Fragment[1];
+        sortedJournalsOneWithACover(tab);
+        assertFalse(showsCoverPicture(tab[0], 0));
+    }
+
+    @Test
+    public void theSortSheetsRowOfAJournalWithoutACoverKeepsNoOtherJournalsCover() throws InterruptedException {
+        RecyclerView sheetList = laidOut(sortedJournalsOneWithACover(new Fragment[1]));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(((android.widget.ImageView) sheetList.getChildAt(0).findViewById(R.id.cover)).getDrawable()
+                instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     @Test
