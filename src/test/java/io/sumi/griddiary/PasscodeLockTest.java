@@ -17,6 +17,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.startup.InitializationProvider;
 
+import com.beautycoder.pflockscreen.security.PinEncoder;
+
 import io.sumi.griddiary.activity.LaunchActivity;
 import io.sumi.griddiary.activity.pref.PreferencesActivity;
 import io.sumi.griddiary2.R;
@@ -148,5 +150,22 @@ public class PasscodeLockTest {
         restarted.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(restarted.get().getSupportFragmentManager().findFragmentByTag("lock"));
+    }
+
+    @Test
+    public void theLockIsAskedForOverThePromptThatTurnsThePasscodeOff() {
+        SessionHolder2.currentUser = new Login.DataBasic("u2", "b@c.d", "Bo", "premium",
+                OffsetDateTime.now(ZoneOffset.UTC).plusDays(30).toString(), true);
+        new PreferenceStore3("lock.code", 0).set(PinEncoder.encode("1234"));
+        ActivityController<PasscodePrefActivity> screen = Robolectric.buildActivity(PasscodePrefActivity.class).setup();
+        // Switching the passcode off asks for it in a prompt that can be cancelled.
+        screen.get().passcodeSwitch.setChecked(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The user comes back to the app on this prompt after the lock's time away.
+        ActivityTracker.showLockIfNeeded(screen.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        AppLockFragment lock = (AppLockFragment) screen.get().getSupportFragmentManager().findFragmentByTag("lock");
+        assertEquals(AppLockFragment.Mode.AUTH, lock.getMode());
+        SessionHolder2.currentUser = null;
     }
 }

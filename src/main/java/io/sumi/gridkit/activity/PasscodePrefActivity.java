@@ -39,7 +39,8 @@ public class PasscodePrefActivity extends BasePrefActivity implements AppLockFra
             if (checked) {
                 startActivity(new Intent(this, PasscodeCreateActivity.class));
             } else {
-                AppLockFragment.Companion.newInstance(AppLockFragment.Mode.TURN_OFF).show(getSupportFragmentManager(), "lock");
+                // Not under the app lock's tag: the lock still shows over this prompt, which can be cancelled.
+                AppLockFragment.Companion.newInstance(AppLockFragment.Mode.TURN_OFF).show(getSupportFragmentManager(), "lock.turnOff");
             }
         });
         BooleanPreference fingerPref = new BooleanPreference(this, "lock.finger");
