@@ -139,12 +139,7 @@ public class DataExportActivityTest {
                 "slot", props("year", 2024, "month", 5, "day", 3)));
 
         DataExportActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
-        RecyclerView formats = activity.findViewById(R.id.recyclerView);
-        formats.measure(0, 0);
-        formats.layout(0, 0, 1000, 1000);
-        formats.getChildAt(1).performClick();
-        activity.findViewById(R.id.buttonExport).performClick();
-        DataSnapshotsActivityTest.await(() -> !activity.busy);
+        export(activity, 1);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
 
@@ -165,12 +160,7 @@ public class DataExportActivityTest {
     public void aPdfOfADiaryWithNoEntriesIsExportedAsABlankPage() throws Exception {
         DataSnapshotsActivityTest.freshFileProvider();
         DataExportActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
-        RecyclerView formats = activity.findViewById(R.id.recyclerView);
-        formats.measure(0, 0);
-        formats.layout(0, 0, 1000, 1000);
-        formats.getChildAt(1).performClick();
-        activity.findViewById(R.id.buttonExport).performClick();
-        DataSnapshotsActivityTest.await(() -> !activity.busy);
+        export(activity, 1);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertTrue(ShadowToast.getTextOfLatestToast(), chooser != null);
         Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
@@ -186,12 +176,7 @@ public class DataExportActivityTest {
         save("entry-1", props("type", "Entry", "journal", "journal-1", "grids", Arrays.asList("grid-1"),
                 "slot", props("year", 2024, "month", 5, "day", 3)));
         DataExportActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
-        RecyclerView formats = activity.findViewById(R.id.recyclerView);
-        formats.measure(0, 0);
-        formats.layout(0, 0, 1000, 1000);
-        formats.getChildAt(3).performClick();
-        activity.findViewById(R.id.buttonExport).performClick();
-        DataSnapshotsActivityTest.await(() -> !activity.busy);
+        export(activity, 3);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.data_export_fail)));
     }
 
@@ -222,12 +207,7 @@ public class DataExportActivityTest {
         assertTrue(sample, sample.contains("pdf/theme/night.css") && sample.contains("pdf/style/dark.css"));
         style.finish();
 
-        RecyclerView formats = activity.findViewById(R.id.recyclerView);
-        formats.measure(0, 0);
-        formats.layout(0, 0, 1000, 1000);
-        formats.getChildAt(1).performClick();
-        activity.findViewById(R.id.buttonExport).performClick();
-        DataSnapshotsActivityTest.await(() -> !activity.busy);
+        export(activity, 1);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
 
@@ -281,15 +261,20 @@ public class DataExportActivityTest {
         return exported(position);
     }
 
-    /** What is saved, exported in the format at position from the data export screen: the zip's files. */
-    static Map<String, byte[]> exported(int position) throws Exception {
-        DataExportActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
+    /** Picks the format at position on the data export screen and exports; returns once it is done. */
+    static void export(DataExportActivity activity, int position) throws InterruptedException {
         RecyclerView formats = activity.findViewById(R.id.recyclerView);
         formats.measure(0, 0);
         formats.layout(0, 0, 1000, 1000);
         formats.getChildAt(position).performClick();
         activity.findViewById(R.id.buttonExport).performClick();
         DataSnapshotsActivityTest.await(() -> !activity.busy);
+    }
+
+    /** What is saved, exported in the format at position from the data export screen: the zip's files. */
+    static Map<String, byte[]> exported(int position) throws Exception {
+        DataExportActivity activity = DataDiagnosticsActivityTest.fromDataScreen(R.id.buttonExport, DataExportActivity.class);
+        export(activity, position);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         Map<String, byte[]> files = new HashMap<>();
