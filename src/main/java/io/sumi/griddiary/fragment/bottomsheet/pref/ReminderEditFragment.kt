@@ -164,16 +164,14 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
                         time = picked
                         title = pickedTitle
                         photoUri?.let {
-                            sheetContext.let { c ->
-                                val file = ActivityUtils.copyUriToFile(c, it, "reminder_covers")
-                                if (file != null) {
-                                    photoPath?.let { path ->
-                                        if (ActivityUtils.isFilePath(path)) {
-                                            File(path).delete()
-                                        }
+                            val file = ActivityUtils.copyUriToFile(sheetContext, it, "reminder_covers")
+                            if (file != null) {
+                                photoPath?.let { path ->
+                                    if (ActivityUtils.isFilePath(path)) {
+                                        File(path).delete()
                                     }
-                                    photoPath = file.absolutePath
                                 }
+                                photoPath = file.absolutePath
                             }
                         }
                     } ?: Reminder().apply {
