@@ -136,7 +136,7 @@ public abstract class WidgetUtilsKt {
     public static final void WidgetContent(ColumnSize widgetSize, ComposeContent rawComposer, int changed) {
         Intrinsics.checkNotNullParameter(widgetSize, "widgetSize");
         ComposerScope composer = (ComposerScope) rawComposer;
-        composer.startGroup(858605375);
+        composer.startRestartGroup(858605375);
 
         int changedFlags = (changed & 0xe) == 0 ? (composer.changed(widgetSize) ? 4 : 2) | changed : changed;
 
