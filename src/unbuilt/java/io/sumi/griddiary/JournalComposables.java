@@ -19,7 +19,7 @@ public abstract class JournalComposables {
         Checks.checkNotNullParameter(buttonModifier, "buttonModifier");
         Checks.checkNotNullParameter(timelineSelectState, "timelineSelectState");
         ComposerScope composer2 = (ComposerScope) composer;
-        composer2.startGroup(1962625457);
+        composer2.startRestartGroup(1962625457);
         int changed;
         // Each parameter owns a bit slot in the flags: bits 1-3 for the first, 4-6 for the second;
         // a zero slot means the caller gave no stability info, so the value is compared here and 4
@@ -51,7 +51,7 @@ public abstract class JournalComposables {
 
     public static final void JournalTimeline(TimelineSelectState timelineSelectState, MutableState modeFilter, Element2 callback, ComposeContent composer, int i) {
         ComposerScope composer2 = (ComposerScope) composer;
-        composer2.startGroup(1695063986);
+        composer2.startRestartGroup(1695063986);
         int changed;
         if ((i & 14) == 0) {
             changed = (composer2.changed(timelineSelectState) ? 4 : 2) | i;
@@ -293,7 +293,7 @@ public abstract class JournalComposables {
      */
     public static final void EntryList(MutableState modeFilter, List list, ComposeContent composer, int i) {
         ComposerScope composer2 = (ComposerScope) composer;
-        composer2.startGroup(-241626229);
+        composer2.startRestartGroup(-241626229);
         EmptyModifier companion = EmptyModifier.INSTANCE;
         Modifier all = androidx.compose.foundation.layout.if_.catch__2(androidx.compose.foundation.layout.new_.new__2(companion, 1.0f), 16);
         float f = 10;
