@@ -12,7 +12,7 @@ public abstract class StickerComposables {
         int c;
         Checks.checkNotNullParameter(str, "sticker");
         ComposerScope stickerViewModel = (ComposerScope) composeContent;
-        stickerViewModel.startGroup(642042693);
+        stickerViewModel.startRestartGroup(642042693);
         // Each parameter owns a three-bit slot in i2; when the slot is 0, ask the composer, then
         // mark 4 for changed or 2 for same.
         if ((i2 & 14) == 0) {
@@ -67,7 +67,7 @@ public abstract class StickerComposables {
 
     public static final void StickerStats(Element2 element2, Function2 function2, ComposeContent composeContent, int i) {
         ComposerScope composerScope = (ComposerScope) composeContent;
-        composerScope.startGroup(-1614108682);
+        composerScope.startRestartGroup(-1614108682);
         // The function2 slot is forced to 48, so skipping depends only on element2 reporting same:
         // 18 is 2+16.
         int i1 = ((i & 14) == 0 ? (composerScope.changedInstance(element2) ? 4 : 2) | i : i) | 48;
