@@ -29,7 +29,7 @@ public final class SaveableStateHolderImpl implements CacheFactory {
     @Override
     public final void saveableContent(Object currentValue, ComposableLambda composableLambda, ComposeContent composeContent, int bitFlags) {
         final ComposerScope composer = (ComposerScope) composeContent;
-        composer.startGroup(-1198538093);
+        composer.startRestartGroup(-1198538093);
         // collect which arguments changed since the last composition
         int dirty;
         if ((bitFlags & 0x6) == 0x0) {
