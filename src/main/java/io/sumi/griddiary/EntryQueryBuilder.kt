@@ -6,16 +6,19 @@ import com.couchbase.lite.Predicate
 import com.couchbase.lite.Query
 import com.couchbase.lite.QueryRow
 import io.sumi.griddiary.couchbase.models.Entry
+import org.joda.time.LocalDate
 
 /**
  * Queries over the saved entries, newest first. The view "entries-by-date" emits each entry under
- * the key [first day of its slot as "yyyy-MM-dd", year, slot category]; the query keeps the entries
- * of the params' journal and slot whose fields hold the params' filter values.
+ * the key [first day of its slot within its year as "yyyy-MM-dd", year, slot category] (a week 1
+ * that starts in December sorts from 1 January, so that a year's entries stay together under its
+ * header); the query keeps the entries of the params' journal and slot whose fields hold the
+ * params' filter values.
  */
 class EntryQueryBuilder(private val database: Database) {
 
     fun build(params: EntryParams?): Query {
-        val query = database.getView(VIEW).apply { setMap(MAP, "1") }.createQuery()
+        val query = database.getView(VIEW).apply { setMap(MAP, "2") }.createQuery()
         query.isDescending = true
         if (params != null && !(params.isCleared() && params.slot == null)) {
             query.postFilter = Predicate<QueryRow> { row -> row.document?.properties?.let { matches(it, params) } == true }
@@ -35,7 +38,7 @@ class EntryQueryBuilder(private val database: Database) {
                 @Suppress("UNCHECKED_CAST")
                 val slot = (document["slot"] as? Map<String, Any?>)?.let { Entry.Slot.fromRow(it) }
                 if (slot != null) {
-                    emitter.emit(listOf(slot.toDateTime().toString("yyyy-MM-dd"), slot.year, slot.category.ordinal), null)
+                    emitter.emit(listOf(maxOf(slot.toDateTime().toLocalDate(), LocalDate(slot.year, 1, 1)).toString(), slot.year, slot.category.ordinal), null)
                 }
             }
         }

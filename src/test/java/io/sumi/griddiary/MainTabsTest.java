@@ -117,6 +117,28 @@ public class MainTabsTest {
     }
 
     @Test
+    public void timelineShowsAFirstWeekThatStartsInDecemberUnderItsOwnYearOnly() {
+        saveEntry("e1", 2024, 12, 31, "new year's eve");
+        saveEntry("e2", 2024, 12, 30, "the day before");
+        saveEntry("w1", 2025, 1, 1, "the first week");
+        Map<String, Object> week = new HashMap<>();   // week 1 of 2025 runs from 30 December 2024
+        week.put("slot", Map.of("year", 2025, "week", 1));
+        save(GridDiaryApp.getInstance().getDatabase(), "w1", week);
+
+        TimelineActivity timeline = Robolectric.buildActivity(TimelineActivity.class,
+                TimelineActivity.createIntent(GridDiaryApp.getInstance(), new EntryParams())).setup().get();
+        View root = timeline.getWindow().getDecorView();
+        assertEquals(Arrays.asList("the first week", "new year's eve", "the day before"), shownSummaries(root));
+        List<String> yearHeaders = new ArrayList<>();
+        RecyclerView list = root.findViewById(android.R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView header = list.getChildAt(i).findViewById(R.id.yearHeader);
+            if (header.getVisibility() == View.VISIBLE) yearHeaders.add(header.getText().toString());
+        }
+        assertEquals(Arrays.asList("2025", "2024"), yearHeaders);
+    }
+
+    @Test
     public void searchFindsAnEntryByItsText() {
         saveEntry("e1", 2024, 3, 5, "a walk on the Beach");
         saveEntry("e2", 2024, 3, 6, "rain all day");
