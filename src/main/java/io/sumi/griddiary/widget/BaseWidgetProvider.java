@@ -94,11 +94,12 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
          */
         public final PendingIntent createClickIntent(Context context, int appWidgetId, Entry.Slot slot) {
             String journal = WidgetPrefs.getPref(context, appWidgetId);
-            Intent intent = journal != null && GridDiaryApp.getInstance().getDatabase().getExistingDocument(journal) != null
-                    ? EntryEditActivity.createIntent(context, journal, slot)
-                    : new Intent(context, LaunchActivity.class);
-            // One request code per widget and slot kind, so the four taps keep their own extras.
-            int requestCode = appWidgetId * 4 + slot.getCategory().ordinal();
+            boolean open = journal != null && GridDiaryApp.getInstance().getDatabase().getExistingDocument(journal) != null;
+            Intent intent = open ? EntryEditActivity.createIntent(context, journal, slot) : new Intent(context, LaunchActivity.class);
+            // One request code per widget and slot kind, so the four taps keep their own extras;
+            // the app's start is under the widget id, as the other widgets' starts are, so that no
+            // other widget's start shares it (and its extras).
+            int requestCode = open ? appWidgetId * 4 + slot.getCategory().ordinal() : appWidgetId;
             return PendingIntent.getActivity(context, requestCode, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }

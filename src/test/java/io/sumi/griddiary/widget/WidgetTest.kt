@@ -177,6 +177,23 @@ class WidgetTest {
     }
 
     @Test
+    fun aJournalWidgetWithNoJournalAndTheTodayWidgetsPlacedAfterItKeepTheirOwnTaps() {
+        // The journal widget with no journal yet opens the app as it starts; the today widgets
+        // open it at today, whichever of them is redrawn last.
+        val journal = widgets.createWidget(JournalLongWidget::class.java, R.layout.widget_journal)
+        val todays = (1..8).map { widgets.createWidget(TodayWidget::class.java, R.layout.widget_today) }
+        for (tap in listOf(R.id.dayLayout, R.id.weekLayout, R.id.monthLayout, R.id.yearLayout)) {
+            widgets.getViewFor(journal).findViewById<View>(tap)!!.performClick()
+            assertEquals(null, shadowOf(app).nextStartedActivity.getStringExtra("extras.slot"))
+        }
+        JournalLongWidget().onUpdate(app, manager, intArrayOf(journal))
+        for (id in todays) {
+            widgets.getViewFor(id).performClick()
+            assertEquals(10.0, Gson().fromJson(shadowOf(app).nextStartedActivity.getStringExtra("extras.slot"), Map::class.java)["day"])
+        }
+    }
+
+    @Test
     fun calendarWidgetMarksTheDaysWrittenThisMonth() {
         write(3)
         write(10)
