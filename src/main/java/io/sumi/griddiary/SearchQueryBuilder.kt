@@ -7,7 +7,10 @@ import com.couchbase.lite.QueryRow
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
 
-/** Finds the entries, newest first, whose grids' titles or text hold a search text (any case). */
+/**
+ * Finds the entries, newest first, whose grids' titles or text, tags' titles or journal's title hold
+ * a search text (any case), the texts the held search index (IndexMapper kind 0) keeps of an entry.
+ */
 class SearchQueryBuilder(private val database: Database) {
 
     fun build(text: String, params: EntryParams?): Query {
@@ -15,11 +18,13 @@ class SearchQueryBuilder(private val database: Database) {
         val kept = query.postFilter
         val needle = text.trim()
         query.postFilter = Predicate<QueryRow> { row ->
-            (kept == null || kept.apply(row)) && row.document?.properties?.let { properties ->
-                Entry.fromRow(properties).grids.any { id ->
+            (kept == null || kept.apply(row)) && row.document?.properties?.let(Entry::fromRow)?.let { entry ->
+                entry.grids.any { id ->
                     database.getExistingDocument(id)?.properties?.let(Grid::fromRow)?.let { grid ->
                         grid.title.contains(needle, ignoreCase = true) || grid.content.contains(needle, ignoreCase = true)
                     } == true
+                } || (entry.tags + listOfNotNull(entry.journal)).any { id ->
+                    (database.getExistingDocument(id)?.properties?.get("title") as? String)?.contains(needle, ignoreCase = true) == true
                 }
             } == true
         }

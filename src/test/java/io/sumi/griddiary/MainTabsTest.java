@@ -152,6 +152,33 @@ public class MainTabsTest {
         assertEquals(Collections.singletonList("a walk on the Beach"), shownSummaries(search.getWindow().getDecorView()));
     }
 
+    /** The summaries that the search screen shows for text, submitted as a user does. */
+    static List<String> searched(String text) {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                SearchActivity.createIntent(GridDiaryApp.getInstance())).setup().get();
+        EditText box = search.findViewById(R.id.searchBox);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return shownSummaries(search.getWindow().getDecorView());
+    }
+
+    @Test
+    public void searchFindsEntriesByTheTitlesOfTheirTagsAndJournal() {
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        save(db, "j1", Collections.singletonMap("type", "Journal"));
+        save(db, "j2", Map.of("type", "Journal", "title", "Travels"));
+        save(db, "t1", Map.of("type", "Tag", "title", "Family"));
+        saveEntry("e1", 2024, 3, 5, "a walk on the beach");
+        saveEntry("e2", 2024, 3, 6, "rain all day");
+        UnsavedRevision moved = db.getExistingDocument("e2").createRevision();
+        moved.getProperties().put("journal", "j2");
+        moved.getProperties().put("tags", Collections.singletonList("t1"));
+        moved.save();
+
+        assertEquals(Collections.singletonList("rain all day"), searched("family"));
+        assertEquals(Collections.singletonList("rain all day"), searched("travel"));
+    }
+
     @Test
     public void filteredTimelineKeepsItsSlotAndFilterThroughTheScreensIntent() {
         saveEntry("e1", 2024, 3, 5, "the fifth", "sunny");
