@@ -118,6 +118,27 @@ public class ExploreTest {
     }
 
     @Test
+    public void theGalleryHoldsThePhotosOfEntriesLatestDateFirstAndNoneOfATemplate() throws InterruptedException {
+        for (String photo : new String[] {"p20", "p5", "pt"}) {
+            MainTabsTest.save(GridDiaryApp.getInstance().getDatabase(), photo, Collections.singletonMap("type", "Attachment"));
+        }
+        saveEntry(20, "Walk", "![](attachment://p20.jpg)");
+        // written later, of an earlier day
+        Thread.sleep(2);
+        saveEntry(5, "Walk", "![](attachment://p5.jpg)");
+        GridPages.PageLoader photo = new GridPages.PageLoader() {
+            @Override public String getPageTitle(int index) { return "Walk"; }
+            @Override public String getPageContent(int index) { return "![](attachment://pt.jpg)"; }
+        };
+        new NewGridLoader(GridDiaryApp.getInstance(), 1, photo, Collections.emptyList(), Collections.emptyList(), null, null, "Walks").save();
+
+        GalleryGridActivity gallery = Robolectric.buildActivity(GalleryGridActivity.class).setup().get();
+        laidOut(gallery.findViewById(R.id.list)).getChildAt(0).performClick();
+        assertEquals(Arrays.asList("p20", "p5"),
+                shadowOf(gallery).getNextStartedActivity().getStringArrayListExtra(DiaryGalleryActivity.EXTRA_IDS));
+    }
+
+    @Test
     public void aTitlesGridsAreThoseOfStoredEntriesByTheirDate() throws InterruptedException {
         for (int day : new int[] {13, 15, 11, 20}) {
             saveEntry(day, "Walk", "day " + day);
