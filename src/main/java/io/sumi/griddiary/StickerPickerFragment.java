@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.sumi.griddiary.types.StickerInfo;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
@@ -29,11 +28,12 @@ public final class StickerPickerFragment extends Fragment {
     /** The names the grid marks as picked: the same list. */
     public final ArrayList<String> selectedNames = selectedStickers;
     /**
-     * Whether every other sticker shows. For a premium member it does; anyone else gets the other
-     * stickers and a "more" tile after them, which asks for premium.
+     * Whether every other sticker shows. For a premium member it does; anyone else gets otherCount
+     * tiles of them, the last a "more" tile, which asks for premium (six, StickerGridAdapter's
+     * example: five other stickers and the more tile).
      */
     public boolean hasOther;
-    public int otherCount = StickerInfo.Companion.getOTHER().size() + 1;
+    public int otherCount = 6;
 
     public static StickerPickerFragment create() {
         StickerPickerFragment fragment = new StickerPickerFragment();

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.UnsavedRevision;
 import io.sumi.griddiary.activity.EntryEditActivity;
+import io.sumi.griddiary.activity.GoPremiumImplActivity;
 import io.sumi.griddiary.activity.data.DataSnapshotsActivityTest;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.entry.DiaryEntryFragment;
@@ -181,6 +182,19 @@ public class StickerAndTagTest {
         assertEquals("office", titles(sortList));
         Database database = GridDiaryApp.getInstance().getDatabase();
         assertNull(database.getExistingDocument(homeId));
+    }
+
+    @Test
+    public void aFreeUsersStickerPageShowsFiveOtherStickersAndAMoreTileThatAsksForPremium() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StickerAndTagFragment sheet = StickerAndTagFragment.Factory.newInstance("entry-1", new ArrayList<>(), new ArrayList<>(), false);
+        sheet.show(main.getSupportFragmentManager(), "stickers");
+        idle();
+        View list = child(sheet, StickerPickerFragment.class).requireView().findViewById(android.R.id.list);
+        // ten weathers, twenty moods, then five other stickers and the more tile
+        assertEquals(36, ((RecyclerView) list).getAdapter().getItemCount());
+        row(list, 35).performClick();
+        assertEquals(GoPremiumImplActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The page of today's entry that the entry screen shows. */
