@@ -46,9 +46,8 @@ public final class StickerClickListener implements View.OnClickListener {
                             arrayList2.add(stickerInfo2);
                         }
                     }
-                    // Index i follows arrayList2, which skips names with no info, and a removal
-                    // shifts later entries; the indexes only line up with arrayList when every
-                    // name resolves and at most one is removed.
+                    // A pick of the same type is removed by its name: arrayList2 skips names with
+                    // no info, so its indexes need not be those of arrayList.
                     int i = 0;
                     for (Object itemView : arrayList2) {
                         int i2 = i + 1;
@@ -56,7 +55,7 @@ public final class StickerClickListener implements View.OnClickListener {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         } else if (((StickerInfo) itemView).getType() == sticker.getType()) {
-                            arrayList.remove(i);
+                            arrayList.remove(((StickerInfo) itemView).getName());
                         }
                         i = i2;
                     }

@@ -197,6 +197,19 @@ public class StickerAndTagTest {
         assertEquals(GoPremiumImplActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aWeatherPickedBesideAStickerNameThisAppDoesNotKnowReplacesTheOldWeatherOnly() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().register(this);
+        // "aurora" stands for a sticker of another version of the app, as a sync or import brings it
+        StickerAndTagFragment sheet = StickerAndTagFragment.Factory.newInstance("entry-1", new ArrayList<>(List.of("aurora", "sunny")), new ArrayList<>(), false);
+        sheet.show(main.getSupportFragmentManager(), "stickers");
+        idle();
+        row(child(sheet, StickerPickerFragment.class).requireView().findViewById(android.R.id.list), 5).performClick();
+        idle();
+        assertEquals("entry-1 [aurora, rainy] []", posted.get(posted.size() - 1));
+    }
+
     /** The page of today's entry that the entry screen shows. */
     private static DiaryEntryFragment todaysPage(FragmentActivity activity) {
         DiaryEntryFragment page = null;
