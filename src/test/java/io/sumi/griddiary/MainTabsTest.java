@@ -356,6 +356,28 @@ public class MainTabsTest {
     }
 
     @Test
+    public void aJournalMadeOnTheJournalScreenIsListedBeforeOneImportedLaterInAnotherTimeZone() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        org.joda.time.DateTimeZone jodaZone = org.joda.time.DateTimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("America/New_York"));
+        try {
+            JournalEditActivity create = Robolectric.buildActivity(JournalEditActivity.class,
+                    JournalEditActivity.newIntent(GridDiaryApp.getInstance(), null)).setup().get();
+            create.getTitleInput().setText("Mine");
+            create.findViewById(R.id.buttonSave).performClick();
+            io.sumi.griddiary.activity.data.DataBackupActivityTest.importZip("DayOne.zip", "Journal.json",
+                    "{\"entries\":[{\"creationDate\":\"2021-03-04T10:00:00Z\",\"text\":\"Hi\"}]}");
+            // The journal tab lists by date created, oldest first.
+            List<String> titles = journalTitles(pickTab(startMain(), R.id.tabJournal));
+            assertEquals(titles.toString(), "Mine", titles.get(0));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+            org.joda.time.DateTimeZone.setDefault(jodaZone);
+        }
+    }
+
+    @Test
     public void journalTabSortsItsJournalsAndOpensOne() {
         MainActivity main = startMain();
         Fragment tab = journalTabWithTwoJournals(main);

@@ -18,10 +18,7 @@ import io.sumi.griddiary.view.JournalCoverView
 import io.sumi.griddiary2.R
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
+import org.joda.time.DateTime
 
 /**
  * Makes a journal, or edits one ("extras.journal.id"): its title, the kinds of entries it keeps
@@ -72,8 +69,9 @@ class JournalEditActivity : BaseActivity() {
     fun save(): String {
         val database = GridDiaryApp.instance.database
         val document = originalJournal?.let { database.getDocument(it.id) } ?: database.createDocument()
-        val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
-            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+        // Stamped as the app's other journals are (the wizard's, the imports'), so that the list
+        // sorted by date created puts them in the order they were made.
+        val now = DateTime.now().toString()
         val revision = document.createRevision()
         revision.properties.apply {
             put("type", "Journal")
