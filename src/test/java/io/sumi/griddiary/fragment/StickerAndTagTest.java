@@ -291,14 +291,13 @@ public class StickerAndTagTest {
         idle();
         Fragment stickerPage = child(child(page, StickerAndTagFragment.class), StickerPickerFragment.class);
         row(stickerPage.requireView().findViewById(android.R.id.list), 10).performClick();
-        idle();
-        assertEquals(List.of("happy"), database.getExistingDocument("e1").getProperties().get("stickers"));
+        // The page saves on the IO thread.
+        DataSnapshotsActivityTest.await(() -> List.of("happy").equals(database.getExistingDocument("e1").getProperties().get("stickers")));
         assertEquals(1, exploreStickers(explore, 1));
 
         // Taken off again, the sticker that no entry carries now leaves the explore tab's card.
         row(stickerPage.requireView().findViewById(android.R.id.list), 10).performClick();
-        idle();
-        assertEquals(List.of(), database.getExistingDocument("e1").getProperties().get("stickers"));
+        DataSnapshotsActivityTest.await(() -> List.of().equals(database.getExistingDocument("e1").getProperties().get("stickers")));
         assertEquals(0, exploreStickers(explore, 0));
     }
 }
