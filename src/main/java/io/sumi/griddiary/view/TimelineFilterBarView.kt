@@ -5,12 +5,14 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import io.sumi.griddiary.EntryStoreProvider
 import io.sumi.griddiary.GridDiaryApp
+import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.couchbase.models.Tag
+import io.sumi.griddiary.fragment.bottomsheet.filter.categoryLabel
 
 /**
  * The bar over the main screen's tabs that tells which entries the entry filter keeps: the
- * journal's title and the filtered values (a tag by its title).
+ * journal's title and the filtered values (a tag by its title, a kind of entry by its name).
  */
 class TimelineFilterBarView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +30,9 @@ class TimelineFilterBarView @JvmOverloads constructor(
         params.filter?.forEach { (field, value) ->
             // A tag is kept by its document id and shown by its title.
             val tag = (value as? String)?.takeIf { field == "tags" }?.let { GridDiaryApp.instance.database.getExistingDocument(it) }
-            parts.add(tag?.let { Tag.fromRow(it.properties).title } ?: value.toString())
+            // A kind of entry is kept by its number and shown by its name.
+            val category = (value as? Number)?.takeIf { field == "category" }?.let { context.getString(categoryLabel(Entry.Slot.Category.values()[it.toInt()])) }
+            parts.add(tag?.let { Tag.fromRow(it.properties).title } ?: category ?: value.toString())
         }
         text = parts.joinToString(" · ")
     }

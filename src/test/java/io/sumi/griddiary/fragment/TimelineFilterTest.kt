@@ -88,6 +88,8 @@ class TimelineFilterTest {
         page(sheet).pick("Kind of entry")
         page(sheet).pick("Month")
         assertEquals(listOf("e2"), shown(activity))
+        // The bar names the kind of entry, not its number.
+        assertEquals("Home · Month", activity.findViewById<TextView>(R.id.filters).text.toString())
         back.performClick()
         idle()
         page(sheet).pick("Tag")

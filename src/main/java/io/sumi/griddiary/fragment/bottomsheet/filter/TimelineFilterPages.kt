@@ -151,7 +151,7 @@ class TimelineFilterYearFragment : TimelineFilterListFragment() {
     }
 }
 
-private fun categoryLabel(category: Entry.Slot.Category): Int = when (category) {
+internal fun categoryLabel(category: Entry.Slot.Category): Int = when (category) {
     Entry.Slot.Category.DAY -> R.string.journal_edit_day_label
     Entry.Slot.Category.WEEK -> R.string.journal_edit_week_label
     Entry.Slot.Category.MONTH -> R.string.journal_edit_month_label
