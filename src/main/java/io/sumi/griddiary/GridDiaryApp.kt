@@ -32,7 +32,7 @@ class GridDiaryApp : Application() {
 
         fun getDatabase(): Database = instance.database
 
-        /** The span of the editor font that a premium member picked, else null (the theme's font). */
+        /** The span of the editor font picked, else null; FontSpans hands it on to premium members only. */
         @JvmStatic
         var fontSpan: CalligraphyTypefaceSpan? = null
             private set
@@ -40,7 +40,7 @@ class GridDiaryApp : Application() {
         /** Loads the picked font again: at start, and as a font is picked or cleared. */
         @JvmStatic
         fun refreshFonts() {
-            fontSpan = AppStorage.getPremiumFontPath()?.let { AppStorage.loadTypeface(it) }
+            fontSpan = (AppStorage.fontPrefs.value as PreferenceStore3).get()?.let { AppStorage.loadTypeface(it) }
         }
     }
 

@@ -268,6 +268,34 @@ public class SettingsTest {
     }
 
     @Test
+    public void aFontPickedBeforeIsAppliedWhenAPremiumMemberSignsInAfterTheAppStarted() throws Exception {
+        // A premium member picked an imported font, signed out, and the app starts again signed out.
+        SessionHolder2.currentUser = new Login.DataBasic("u7", "p@example.org", "Paid", "premium",
+                OffsetDateTime.now(ZoneOffset.UTC).plusDays(30).toString(), true);
+        Files.write(new File((File) AppStorage.filesDir.getValue(), "Serif.ttf").toPath(), new byte[]{0, 1, 0, 0});
+        AppStorage.saveFontPath("Serif.ttf");
+        SessionHolder2.currentUser = null;
+        GridDiaryApp.getInstance().onCreate();
+        // They sign in again: the editor's grid titles are set in their font.
+        SessionHolder2.currentUser = new Login.DataBasic("u7", "p@example.org", "Paid", "premium",
+                OffsetDateTime.now(ZoneOffset.UTC).plusDays(30).toString(), true);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        MainTabsTest.save(db, "t-grid", Map.of("type", "Grid", "title", "How was today?", "content", ""));
+        MainTabsTest.save(db, "day-template", Map.of("type", "Template", "title", "Day", "grids", List.of("t-grid")));
+        MainTabsTest.save(db, "journal", Map.of("type", "Journal", "title", "Diary", "dayTemplate", "day-template"));
+        EntryEditActivity entry = Robolectric.buildActivity(EntryEditActivity.class,
+                EntryEditActivity.createIntent(GridDiaryApp.getInstance(), "journal", null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grids = entry.findViewById(R.id.gridItemList);
+        grids.measure(0, 0);
+        grids.layout(0, 0, 480, 800);
+        Spanned title = (Spanned) ((TextView) grids.getChildAt(0).findViewById(R.id.title)).getText();
+        assertEquals(1, title.getSpans(0, title.length(), CalligraphyTypefaceSpan.class).length);
+        RxJavaPlugins.reset();
+    }
+
+    @Test
     public void aFontFileThatCannotBeReadLeavesTheFontsAsTheyWere() {
         EditorFontsActivity fonts = Robolectric.buildActivity(EditorFontsActivity.class).setup().get();
         List<String> before = new ArrayList<>(fonts.fonts);
