@@ -295,6 +295,31 @@ public class SettingsTest {
         RxJavaPlugins.reset();
     }
 
+    /** The system's document picker: its documents have ids, and the file name is their display name. */
+    public static class DocumentProvider extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {android.provider.OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[] {"Serif.ttf"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aFontImportedThroughTheDocumentPickerIsListedUnderItsFileName() {
+        Robolectric.buildContentProvider(DocumentProvider.class).create("com.android.providers.downloads.documents");
+        Uri picked = Uri.parse("content://com.android.providers.downloads.documents/document/msf%3A1000");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(new byte[]{0, 1, 0, 0}));
+        EditorFontsActivity fonts = Robolectric.buildActivity(EditorFontsActivity.class).setup().get();
+        fonts.findViewById(R.id.buttonImportFont).performClick();
+        shadowOf(fonts).receiveResult(shadowOf(fonts).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(List.of("Serif.ttf"), fonts.fonts);
+    }
+
     @Test
     public void aFontFileThatCannotBeReadLeavesTheFontsAsTheyWere() {
         EditorFontsActivity fonts = Robolectric.buildActivity(EditorFontsActivity.class).setup().get();

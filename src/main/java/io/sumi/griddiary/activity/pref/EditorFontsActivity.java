@@ -2,7 +2,9 @@ package io.sumi.griddiary.activity.pref;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,9 +73,15 @@ public class EditorFontsActivity extends BasePrefActivity {
         if (requestCode != REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        // The picked file is copied in under its own name.
+        // The picked file is copied in under its own name: the picker's display name, else the path's.
         Uri uri = data.getData();
-        File target = new File((File) AppStorage.filesDir.getValue(), new File(uri.getLastPathSegment()).getName());
+        String name = uri.getLastPathSegment();
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                name = cursor.getString(0);
+            }
+        }
+        File target = new File((File) AppStorage.filesDir.getValue(), new File(name).getName());
         try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
