@@ -126,4 +126,22 @@ class GridEditTest {
         assertEquals("first draft", activity.editorView().text.toString())
         CryptoState.encryptionKey = null
     }
+
+    @Test
+    fun theGridPagedToKeepsItsTextAndPlaceWhenTheEditorIsRecreated() {
+        val intent = Intent(GridDiaryApp.instance, GridEditActivity::class.java)
+            .putExtra(GridEditActivity.EXTRA_PAGE, "page")
+            .putStringArrayListExtra(GridEditActivity.EXTRA_TITLES, arrayListOf("Morning", "Evening"))
+            .putStringArrayListExtra(GridEditActivity.EXTRA_CONTENTS, arrayListOf("coffee", ""))
+        val saved = Saved().also { EventBus.getDefault().register(it) }
+        val editor = Robolectric.buildActivity(GridEditActivity::class.java, intent).setup()
+        editor.get().findViewById<android.view.View>(R.id.buttonNext).performClick()
+        editor.get().editorView().setText("tea")
+        // the screen turns: the editor is made again
+        editor.recreate()
+        assertEquals("Evening", editor.get().findViewById<TextView>(R.id.titleView).text.toString())
+        editor.get().findViewById<Button>(R.id.buttonDone).performClick()
+        EventBus.getDefault().unregister(saved)
+        assertEquals(listOf("coffee", "tea"), saved.event!!.contents)
+    }
 }

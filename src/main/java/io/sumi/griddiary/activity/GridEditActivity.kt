@@ -60,9 +60,11 @@ class GridEditActivity : BaseActivity(), EditEventListener, RevisionsHost {
         super.onCreate(savedInstanceState)
         binding = ActivityGridEditBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        titles.addAll(intent.getStringArrayListExtra(EXTRA_TITLES).orEmpty())
-        contents.addAll(intent.getStringArrayListExtra(EXTRA_CONTENTS).orEmpty())
-        index = intent.getIntExtra(EXTRA_INDEX, 0)
+        // A recreated editor (the screen turned) goes on from the grids and the place it kept.
+        val extras = savedInstanceState ?: intent.extras ?: Bundle()
+        titles.addAll(extras.getStringArrayList(EXTRA_TITLES).orEmpty())
+        contents.addAll(extras.getStringArrayList(EXTRA_CONTENTS).orEmpty())
+        index = extras.getInt(EXTRA_INDEX, 0)
         binding.editBar.editEventListener = this
         binding.editor.doAfterTextChanged {
             history.addEdit(snapshot())
@@ -87,6 +89,14 @@ class GridEditActivity : BaseActivity(), EditEventListener, RevisionsHost {
 
     private fun keepGrid() {
         contents[index] = binding.editor.text.toString()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        keepGrid()
+        outState.putStringArrayList(EXTRA_TITLES, titles)
+        outState.putStringArrayList(EXTRA_CONTENTS, contents)
+        outState.putInt(EXTRA_INDEX, index)
     }
 
     override fun getEntryId(): String = intent.getStringExtra(EXTRA_ENTRY) ?: ""
