@@ -35,6 +35,15 @@ class WizardActivity : BaseActivity() {
         if (savedInstanceState == null) {
             show(GoalStepFragment())
         }
+        goal = savedInstanceState?.getSerializable("goal") as Int?
+        frequency = savedInstanceState?.getSerializable("frequency") as Int?
+    }
+
+    /** The choices picked so far outlive the screen's turning. */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("goal", goal)
+        outState.putSerializable("frequency", frequency)
     }
 
     /** Moves on from a step, keeping the steps before it on the back stack. */

@@ -131,6 +131,28 @@ public class OnboardingTest {
     }
 
     @Test
+    public void theJournalMadeFollowsTheGoalPickedThoughTheScreenTurnedInTheWizard() throws Exception {
+        org.robolectric.android.controller.ActivityController<WizardActivity> controller = Robolectric.buildActivity(
+                WizardActivity.class, new Intent(RuntimeEnvironment.getApplication(), WizardActivity.class)).setup();
+        chooseFirstAndContinue(controller.get());   // build a habit
+        controller.recreate();
+        idle();
+        chooseFirstAndContinue(controller.get());
+        controller.recreate();
+        idle();
+        controller.get().findViewById(R.id.buttonCreateJournal).performClick();
+
+        Database db = GridDiaryApp.getInstance().getDatabase();
+        String dayTemplate = null;
+        for (com.couchbase.lite.QueryRow row : db.createAllDocumentsQuery().run()) {
+            if ("Journal".equals(row.getDocument().getProperties().get("type"))) {
+                dayTemplate = (String) row.getDocument().getProperties().get("dayTemplate");
+            }
+        }
+        assertEquals("Did I keep my habit today?", db.getExistingDocument(dayTemplate + "-0").getProperties().get("title"));
+    }
+
+    @Test
     public void aNewUserWhoSkipsAndImportsADayOneExportGetsTheDefaultTemplatesForItsJournal() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class,
