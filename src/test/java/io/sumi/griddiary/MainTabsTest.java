@@ -437,6 +437,34 @@ public class MainTabsTest {
         return sheetList;
     }
 
+    /** The text that a view shows, its children's in order. */
+    static String shownText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                text.append(shownText(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void aJournalOpenedOnceIsNoLongerPointedToWhenTheUserComesBackToTheTab() {
+        save(GridDiaryApp.getInstance().getDatabase(), "j1", Map.of("type", "Journal", "title", "Travels"));
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, shadowOf(launch).getNextStartedActivity()).setup();
+        MainJournalFragment tab = (MainJournalFragment) pickTab(controller.get(), R.id.tabJournal);
+        journalTitles(tab);
+        laidOut(tab.requireView().findViewById(R.id.mainJournalList)).getChildAt(0).performClick();   // opens it
+
+        controller.pause().stop().restart().resume();   // and comes back
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tab.getTooltip().isShowing());
+        assertEquals(tab.getString(R.string.tooltip_edit_journal), shownText(tab.getTooltip().getContentView()));
+    }
+
     @Test
     public void aJournalWithoutACoverKeepsNoOtherJournalsCoverOnceSorted() throws InterruptedException {
         Fragment[] tab = new Fragment[1];

@@ -240,7 +240,7 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
                 )
             }
         }
-        openJournalAnchor?.let {
+        openJournalAnchor?.takeUnless { guidePref.get(false) }?.let {
             tooltip = ViewUtils.showTooltip(it, this, R.string.tooltip_open_journal)
         }
     }
