@@ -128,7 +128,7 @@ public class Database {
 
     /** The one open instance for a folder, shared by every Manager and replication that opens it. */
     static Database open(Manager manager, String name, File dir, boolean readOnly) {
-        String key = dir.getAbsoluteFile().toURI().normalize().getPath();
+        String key = dir.getAbsoluteFile().toPath().normalize().toString();
         synchronized (OPEN) {
             Database db = OPEN.get(key);
             if (db == null || !db.open) {

@@ -207,8 +207,9 @@ public class Replication {
                     setStatus(ReplicationStatus.REPLICATION_ACTIVE);
                 }
             }, () -> completedChangesCount++);
-            if (status != ReplicationStatus.REPLICATION_STOPPED) {
-                setStatus(continuous ? ReplicationStatus.REPLICATION_IDLE : ReplicationStatus.REPLICATION_STOPPED);
+            ReplicationStatus rest = continuous ? ReplicationStatus.REPLICATION_IDLE : ReplicationStatus.REPLICATION_STOPPED;
+            if (status != ReplicationStatus.REPLICATION_STOPPED && status != rest) {
+                setStatus(rest);
             }
         } catch (RuntimeException e) {
             lastError = e;

@@ -127,6 +127,24 @@ public class ReplicationManagerTest {
     }
 
     @Test
+    public void aPageWrittenOnOneDeviceReachesAnotherDeviceSyncingWithTheSameNewServer() throws Exception {
+        // the first device to sync makes the server's database; a second device syncs with it too
+        File serverFolder = new File(GridDiaryApp.getInstance().getFilesDir(), "server/grid-diary2.cblite2");
+        serverFolder.getParentFile().mkdirs();
+        setServer(serverFolder);
+        startSync();
+        Database other = new Manager(new File(GridDiaryApp.getInstance().getFilesDir(), "other-device"), Manager.DEFAULT_OPTIONS).getDatabase("grid-diary2");
+        for (Replication replication : Arrays.asList(other.createPullReplication(serverFolder.toURI().toURL()), other.createPushReplication(serverFolder.toURI().toURL()))) {
+            replication.setContinuous(true);
+            replication.start();
+        }
+
+        page(GridDiaryApp.getInstance().getDatabase(), "e4", 4);
+        waitFor(() -> other.getExistingDocument("e4") != null && other.getExistingDocument("e4-grid") != null);
+        assertEquals("day 4", other.getExistingDocument("e4-grid").getProperties().get("content"));
+    }
+
+    @Test
     public void unreachableServerReportsOffline() throws Exception {
         setServer(new File(GridDiaryApp.getInstance().getFilesDir(), "no-such-server/grid-diary2.cblite2"));
         startSync();
