@@ -1,10 +1,13 @@
 package io.sumi.gridkit.couchbase
 
+import android.content.Context
+import android.net.ConnectivityManager
 import com.couchbase.lite.replicator.Replication
 import io.sumi.griddiary.BooleanPreference
 import io.sumi.griddiary.DateFormats
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.IntrinsicMeasureUtils
+import io.sumi.griddiary.LongPreference
 import io.sumi.griddiary.SessionHolder2
 import java.net.URL
 
@@ -87,7 +90,8 @@ open class SyncController(private val listener: SyncListener) {
 
         /**
          * Sync between devices is a premium feature: it is on for a member whose premium has not
-         * expired, unless they turned it off on the sync screen ("sync.switch").
+         * expired, unless they turned it off on the sync screen ("sync.switch"), and with the
+         * screen's "Wi-Fi only" choice ("sync.choice" 1) only while the device is on Wi-Fi.
          */
         @JvmStatic
         fun isSyncOn(): Boolean {
@@ -95,8 +99,13 @@ open class SyncController(private val listener: SyncListener) {
             val expiresAt = member.expires_at
             val premium = member.membership_status == "premium" && expiresAt != null &&
                 IntrinsicMeasureUtils.isSet(DateFormats.iso, expiresAt)
-            return premium && BooleanPreference("sync.switch", 0).get(true)
+            return premium && BooleanPreference("sync.switch", 0).get(true) &&
+                (LongPreference("sync.choice", 0).get(0L) != 1L || onWifi())
         }
+
+        @Suppress("DEPRECATION")
+        private fun onWifi(): Boolean = (GridDiaryApp.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            .activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI
 
         /** The sync server's URL from the setting, or null. */
         @JvmStatic

@@ -145,6 +145,26 @@ public class ReplicationManagerTest {
     }
 
     @Test
+    public void theWifiOnlyChoiceSyncsOnlyOnceTheDeviceIsOnWifi() {
+        File server = new File(GridDiaryApp.getInstance().getFilesDir(), "server/grid-diary2.cblite2");
+        server.getParentFile().mkdirs();
+        setServer(server);
+        new io.sumi.griddiary.LongPreference("sync.choice", 0).set(1L);   // "Wi-Fi only", picked on the sync screen
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) GridDiaryApp.getInstance().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        startSync();
+        assertNull(ReplicationManager.instance.pusher);
+
+        // the device joins a Wi-Fi network: the wifi broadcast starts the sync
+        Shadows.shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        GridDiaryApp.getInstance().sendBroadcast(new android.content.Intent("android.net.wifi.STATE_CHANGE"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ReplicationManager.instance.pusher);
+    }
+
+    @Test
     public void unreachableServerReportsOffline() throws Exception {
         setServer(new File(GridDiaryApp.getInstance().getFilesDir(), "no-such-server/grid-diary2.cblite2"));
         startSync();
