@@ -241,17 +241,7 @@ public class SettingsTest {
         assertEquals(1, sample.getSpans(0, sample.length(), CalligraphyTypefaceSpan.class).length);
 
         // The editor's grid titles are set in it too.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        Database db = GridDiaryApp.getInstance().getDatabase();
-        MainTabsTest.save(db, "t-grid", Map.of("type", "Grid", "title", "How was today?", "content", ""));
-        MainTabsTest.save(db, "day-template", Map.of("type", "Template", "title", "Day", "grids", List.of("t-grid")));
-        MainTabsTest.save(db, "journal", Map.of("type", "Journal", "title", "Diary", "dayTemplate", "day-template"));
-        EntryEditActivity entry = Robolectric.buildActivity(EntryEditActivity.class,
-                EntryEditActivity.createIntent(GridDiaryApp.getInstance(), "journal", null)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grids = entry.findViewById(R.id.gridItemList);
-        grids.measure(0, 0);
-        grids.layout(0, 0, 480, 800);
+        RecyclerView grids = todaysGrids();
         Spanned title = (Spanned) ((TextView) grids.getChildAt(0).findViewById(R.id.title)).getText();
         assertEquals("How was today?", title.toString());
         assertEquals(1, title.getSpans(0, title.length(), CalligraphyTypefaceSpan.class).length);
@@ -279,6 +269,14 @@ public class SettingsTest {
         // They sign in again: the editor's grid titles are set in their font.
         SessionHolder2.currentUser = new Login.DataBasic("u7", "p@example.org", "Paid", "premium",
                 OffsetDateTime.now(ZoneOffset.UTC).plusDays(30).toString(), true);
+        RecyclerView grids = todaysGrids();
+        Spanned title = (Spanned) ((TextView) grids.getChildAt(0).findViewById(R.id.title)).getText();
+        assertEquals(1, title.getSpans(0, title.length(), CalligraphyTypefaceSpan.class).length);
+        RxJavaPlugins.reset();
+    }
+
+    /** Today's page of a journal whose day template has one grid, "How was today?": its grid list, laid out. */
+    private static RecyclerView todaysGrids() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Database db = GridDiaryApp.getInstance().getDatabase();
         MainTabsTest.save(db, "t-grid", Map.of("type", "Grid", "title", "How was today?", "content", ""));
@@ -290,9 +288,7 @@ public class SettingsTest {
         RecyclerView grids = entry.findViewById(R.id.gridItemList);
         grids.measure(0, 0);
         grids.layout(0, 0, 480, 800);
-        Spanned title = (Spanned) ((TextView) grids.getChildAt(0).findViewById(R.id.title)).getText();
-        assertEquals(1, title.getSpans(0, title.length(), CalligraphyTypefaceSpan.class).length);
-        RxJavaPlugins.reset();
+        return grids;
     }
 
     /** The system's document picker: its documents have ids, and the file name is their display name. */
