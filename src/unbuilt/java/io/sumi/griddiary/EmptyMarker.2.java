@@ -1,7 +1,0 @@
-package io.sumi.griddiary;
-
-/**
- * Carries no members; implementing it only labels a type.
- */
-public interface EmptyMarker {
-}

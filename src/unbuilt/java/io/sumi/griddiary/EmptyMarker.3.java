@@ -1,7 +1,0 @@
-package io.sumi.griddiary;
-
-/**
- * Marker interface with no members.
- */
-public interface EmptyMarker {
-}
