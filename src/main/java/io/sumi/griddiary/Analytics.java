@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.couchbase.lite.UnsavedRevision;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's analytics: an event, with an optional detail text, goes to the analytics client

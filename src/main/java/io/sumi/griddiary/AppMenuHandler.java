@@ -9,6 +9,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import io.sumi.griddiary.activity.PremiumFeatureListActivity;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context-bound helper behind menu clicks (the premium member's menu). Its codec, background work,

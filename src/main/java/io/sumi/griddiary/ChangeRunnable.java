@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.app.Activity;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several callbacks, chosen by classId, on the two captured arguments.
 public final class ChangeRunnable implements Runnable {

@@ -10,6 +10,7 @@ import android.text.style.ImageSpan;
 import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An image span tinted to the text colour or the theme primary colour, drawn relative to the text

@@ -18,6 +18,7 @@ import io.sumi.griddiary.couchbase.models.Template;
 import io.sumi.griddiary2.R;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the activity's dangling items. Each item's first value is a document id and its second is

@@ -5,6 +5,7 @@ import android.content.Intent;
 import io.sumi.griddiary.activity.data.DataBackupActivity;
 import io.sumi.griddiary.fragment.bottomsheet.ButtonAlertFragment;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reports a successful data import. Any other kind shows the invalid-data dialog.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import io.sumi.griddiary.activity.data.DataExportActivity;
 import io.sumi.griddiary.activity.pref.PDFStyleActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three export buttons. The mode picks the action: 0 opens PDF styling,

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import io.sumi.griddiary.activity.data.DataRepairActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.Subscribe;
 
 /**

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import com.couchbase.lite.Database;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseChangeListener3 implements Database.ChangeListener {
     @Override // com.couchbase.lite.Database.ChangeListener

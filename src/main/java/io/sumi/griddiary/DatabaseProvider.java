@@ -8,6 +8,7 @@ import com.couchbase.lite.android.AndroidContext;
 import com.google.gson.Gson;
 
 import io.sumi.gridkit.auth.types.Login;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DatabaseProvider {
 

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a map from anchor key to Float position. Equality and hashing follow the map alone.

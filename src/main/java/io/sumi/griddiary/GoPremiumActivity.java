@@ -30,6 +30,7 @@ import io.sumi.griddiary.activity.GoPremiumImplActivity;
 import io.sumi.griddiary.activity.LoginActivity;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base screen for buying premium. onCreate builds the binding, checks the signed-in user and

@@ -4,6 +4,7 @@ import io.sumi.griddiary.couchbase.models.Grid;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter data backed by two parallel lists; index i must be valid in both, or get throws

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one inflation; equality covers all four fields.
@@ -16,8 +17,8 @@ public final class InflateResult {
     public InflateResult(View view, String name, Context context, AttributeSet attrs) {
         // name and context must be non-null; view and attrs may be null, and hashCode maps a null
         // field to 0.
-        Intrinsics.checkParameterIsNotNull(name, "name");
-        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.view = view;
         this.name = name;
         this.context = context;

@@ -11,6 +11,7 @@ import io.reactivex.ObservableOnSubscribe;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The encrypted journals whose key this device lacks: their ids, none while the key is known. */
 public final class JournalCryptoFetcher implements ObservableOnSubscribe<List<String>> {

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyHolder4 extends ValueSupplier3 {
    public final Object key;
 

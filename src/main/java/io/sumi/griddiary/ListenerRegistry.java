@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenerRegistry {
     public final void removeListener(ReplicationListener replicationListener) {

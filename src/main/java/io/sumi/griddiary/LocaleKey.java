@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys compare by language tag, so locales with equal tags give equal keys and hashes.

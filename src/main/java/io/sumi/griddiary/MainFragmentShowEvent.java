@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainFragmentShowEvent {
 

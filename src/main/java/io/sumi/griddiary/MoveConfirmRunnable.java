@@ -9,6 +9,7 @@ import com.couchbase.lite.QueryEnumerator;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveOverviewFragment;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the target slot has been queried. An empty slot is moved into directly; an occupied

@@ -10,6 +10,7 @@ import com.couchbase.lite.Database;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveNavFragment;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Opens the app's screens and sheets; the rest of this class is held in NavigationKt.2.java. */
 public abstract class NavigationKt {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import com.android.billingclient.api.SkuDetails;
 
 import io.sumi.griddiary.activity.GoPremiumImplActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 chooses the premium plan. Any other value chooses the non-premium plan.

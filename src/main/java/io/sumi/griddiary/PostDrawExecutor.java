@@ -9,6 +9,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.FullyDrawnReporter;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostDrawExecutor implements Executor, ViewTreeObserver.OnDrawListener, Runnable {
   public boolean drawListenerAdded;

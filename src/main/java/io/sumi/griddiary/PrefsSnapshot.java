@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.content.SharedPreferences;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs preferences with a key set; the set may be null since only prefs is checked.

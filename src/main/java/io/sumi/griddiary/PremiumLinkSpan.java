@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import io.sumi.griddiary.activity.PremiumFeatureListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumLinkSpan extends ClickableSpan {
     @Override

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.database.entity.Reminder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one reminder write for a repository on whichever thread executes it; mode chooses how the

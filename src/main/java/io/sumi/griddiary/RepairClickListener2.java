@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.view.View;
 
 import io.sumi.griddiary.activity.data.DataRepairActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepairClickListener2 implements View.OnClickListener {
     public final View view;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import io.sumi.griddiary2.R;
 import io.sumi.griddiary2.databinding.BottomSheetSnapshotActionsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotActionsSheet extends DialogFragmentBase {
   public BottomSheetSnapshotActionsBinding binding;

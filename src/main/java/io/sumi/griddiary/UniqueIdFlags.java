@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UniqueIdFlags {
 
     public UniqueIdFlags(final boolean isShared, final String uniqueID, final boolean isNew) {

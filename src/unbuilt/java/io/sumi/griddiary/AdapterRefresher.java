@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterRefresher implements Runnable {
     public final int kind;

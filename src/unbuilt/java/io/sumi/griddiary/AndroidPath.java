@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DrawContext backed by an android.graphics.Path. The bounds RectF and the Matrix are created once

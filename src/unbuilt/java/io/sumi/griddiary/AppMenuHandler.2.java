@@ -12,6 +12,7 @@ import io.sumi.griddiary.activity.PremiumFeatureListActivity;
 import io.sumi.griddiary2.R;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context-bound helper behind menu clicks, codec adapter creation, background work, fingerprint

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * caseIndex 0 uses the primary entry card renderer and any other index the fallback one; both take
  * identical inputs.

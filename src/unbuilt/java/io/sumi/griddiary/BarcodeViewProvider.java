@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarcodeViewProvider implements ResourceSupplier {
     public final int index;

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable node that turns centre and enter key presses and pointer events into interactions on

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BufferSlotDisposable implements Token {
     public final UpstreamFlow buffer;
     public final long index;

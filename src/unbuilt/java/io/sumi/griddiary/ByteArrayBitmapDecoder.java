@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes bytes into a bitmap painter and scales it only when the source density is higher.

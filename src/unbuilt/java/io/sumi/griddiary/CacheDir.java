@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheDir {
     public final File directory;

@@ -6,6 +6,7 @@ import j$.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lambda with two bodies: mode 0 builds a month's week rows from ephemeral weeks,

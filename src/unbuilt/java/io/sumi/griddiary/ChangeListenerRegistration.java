@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import com.couchbase.lite.Database;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes a database change listener from the shared database. Both branches throw if the database

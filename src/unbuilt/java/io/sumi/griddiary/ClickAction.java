@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickAction implements View.OnClickListener {
 

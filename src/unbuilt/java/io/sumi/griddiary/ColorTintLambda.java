@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Selectors 0 and 1 draw a clickable button that opens a tile or a lazy list, and any other value
  * renders a placeholder.

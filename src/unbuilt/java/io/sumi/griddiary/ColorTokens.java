@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.gridkit.auth.types.Login;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ColorTokens {
     public static final long EXPIRY_LIMIT = ColorFactory.shiftLeft32(4294944000L);

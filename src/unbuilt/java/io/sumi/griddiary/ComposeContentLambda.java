@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compose lambda with two bodies chosen by $id: 0 emits a centered layout node holding $slot, any
  * other id wraps body 0 in a provided scope.

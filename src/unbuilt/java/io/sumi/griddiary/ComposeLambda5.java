@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands in for many three-argument functions, and index selects the body. The named

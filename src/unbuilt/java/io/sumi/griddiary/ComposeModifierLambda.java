@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Replays DrawableDecoderUtil.Title with the captured modifier, text and style when the composer
  * asks.

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Replays CheckboxIcons.TextLabel with every captured argument when the composer asks, so all
  * fields must match the arguments of the original call.

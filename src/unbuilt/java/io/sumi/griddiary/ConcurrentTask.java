@@ -7,6 +7,7 @@ import androidx.work.impl.WorkDatabase;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable whose behaviour depends on kind: 0 hands out the next job scheduler id, any other value

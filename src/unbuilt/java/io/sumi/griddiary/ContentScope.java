@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class whose behaviour is chosen by kind; each case casts its argument to a
@@ -111,14 +112,14 @@ public final class ContentScope extends AbstractLambda implements ResultCallback
                         if (focusManager == null) {
                             // The throw after throwUninitialized only satisfies the compiler's
                             // flow checks, so focusManager is known non-null below.
-                            Intrinsics.throwUninitialized("focusManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                             throw null;
                         }
                         ((androidx.compose.ui.focus.for_) focusManager).try__2(1);
                     } else if (ImeAction.matches(i2, 5)) {
                         FocusManager focusManager2 = imeHandler.focusManager;
                         if (focusManager2 == null) {
-                            Intrinsics.throwUninitialized("focusManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                             throw null;
                         }
                         ((androidx.compose.ui.focus.for_) focusManager2).try__2(2);

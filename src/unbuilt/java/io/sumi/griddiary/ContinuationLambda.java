@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks; the label picks the branch in invoke, and the four slots

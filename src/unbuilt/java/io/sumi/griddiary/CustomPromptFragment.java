@@ -24,6 +24,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.EmptyRecyclerView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists custom prompts from the "custom-prompt" database view first, then each built-in prompt

@@ -8,6 +8,7 @@ import android.net.Uri;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps input data to another form according to kind. A null return means this kind does not handle

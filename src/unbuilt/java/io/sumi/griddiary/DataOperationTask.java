@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import io.sumi.griddiary.activity.data.DataSnapshotsActivity;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once on completion of a data operation; kind selects which success message is shown.

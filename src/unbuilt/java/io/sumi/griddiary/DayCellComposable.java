@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import com.couchbase.lite.QueryEnumerator;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One day cell: a box that takes weight 1 of its parent, holding a bottom-start column with an

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayCountBadgeRenderer implements Function2 {
     public final int count;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeferredCallTask implements Runnable {
     public final int firstValue;
     public final DialogHost target;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Density holder whose Sp conversions go through a converter rather than plain multiplication by
  * fontScale.

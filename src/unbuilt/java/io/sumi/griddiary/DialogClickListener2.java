@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import io.sumi.griddiary.activity.TemplateListActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener2 implements DialogInterface.OnClickListener {
 

@@ -11,6 +11,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 import io.sumi.griddiary2.R;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity that queues dialog configs and shows them one at a time; the queue drains on resume and

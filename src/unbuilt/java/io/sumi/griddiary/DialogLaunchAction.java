@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-argument callback that holds the sheet settings and forwards them unchanged to
  * BuildSettings.show on every call.

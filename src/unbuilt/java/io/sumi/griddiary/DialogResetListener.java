@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.content.DialogInterface;
 
 import com.couchbase.lite.Database;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on a dialog button click; the constructor that was used sets mode, and only mode 1 deletes

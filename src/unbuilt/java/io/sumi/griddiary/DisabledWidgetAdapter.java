@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists only the widgets that ParametricCurve.isEnabled rejects.

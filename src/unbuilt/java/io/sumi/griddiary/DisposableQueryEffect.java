@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import com.couchbase.lite.LiveQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DisposableEffect body that registers a change listener on a live query, starts the query, and

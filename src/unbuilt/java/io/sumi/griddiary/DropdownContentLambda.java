@@ -8,6 +8,7 @@ import io.sumi.griddiary.couchbase.models.Journal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // One lambda class for several call sites; caseIndex selects the body that runs.
 public final class DropdownContentLambda implements SlotFunction {

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DropdownMenuItems {
     public static final float MENU_MAX_WIDTH = 280;
     public static final float MENU_MIN_WIDTH = 112;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary.activity.pref.EditorFontsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorFontsClickListener implements View.OnClickListener {
     public final EditorFontsActivity activity;

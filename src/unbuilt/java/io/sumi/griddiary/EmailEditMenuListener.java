@@ -7,6 +7,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.activity.BaseEmailEditActivity;
 import io.sumi.gridkit.auth.types.Profile;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class EmailEditMenuListener implements MenuClickListener {

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag-to-reorder callback for the grid. Each move is applied to both gridEntries and gridItems,

@@ -19,6 +19,7 @@ import io.sumi.griddiary2.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet that reads a slot and a journal id from its arguments and publishes them to the

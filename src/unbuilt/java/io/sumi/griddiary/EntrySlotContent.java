@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.content.Context;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Column body for one entry slot: a label row, a layout pass, then a centered row built from the

@@ -4,6 +4,7 @@ import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the result of importing one slot. The import runs on the IO dispatcher when

@@ -19,6 +19,7 @@ import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExploreFragment extends BaseMenuFragment {
     public FragmentMainExploreBinding binding;

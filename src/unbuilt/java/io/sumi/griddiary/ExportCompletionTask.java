@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import io.sumi.griddiary.activity.data.DataExportActivity;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportCompletionTask implements Runnable {
     public final int action;

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.view.translation.ViewTranslationCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers with no shared state; each method depends only on its arguments and the two

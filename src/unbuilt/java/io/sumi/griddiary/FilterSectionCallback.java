@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback for four result streams. classId picks the branch, and any value other than 0, 1 or

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a long argument into a call on the current layer, reading source.value on every
  * invocation rather than once.

@@ -33,6 +33,7 @@ import java.util.TreeSet;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentSkipListMap;
+import kotlin.jvm.internal.Intrinsics;
 
 // "kind" selects which of several roles an instance plays; primary/secondary/active hold that role's state
 public class FontApplyCallback implements StateCallback {

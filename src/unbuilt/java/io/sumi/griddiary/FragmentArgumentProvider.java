@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.os.BaseBundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentArgumentProvider implements Function0 {
 

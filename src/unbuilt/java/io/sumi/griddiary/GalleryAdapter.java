@@ -17,6 +17,7 @@ import io.sumi.griddiary.couchbase.models.Grid;
 import io.sumi.griddiary2.R;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one gallery cell per row of the fragment's query result. Each cell's labels come from the

@@ -11,6 +11,7 @@ import io.sumi.griddiary.couchbase.models.Grid;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that loads the current gallery image and picks a label for it. The result is then

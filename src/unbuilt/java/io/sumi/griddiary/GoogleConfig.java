@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper for the web client id. Equality and hash depend on that field alone, and hashCode
  * requires it non-null.

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set view over an ObjectHashTable; all writes go straight to the table.

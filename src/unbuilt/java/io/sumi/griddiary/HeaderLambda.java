@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One composable body per selector: 0 shows the month label and day badge, 1 shows the weekday
  * above the short month and year, and any other value builds a row from the day badge, a spacer

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageFetchResult implements FetchResult {
     public final ImageWrapper image;
     public final DataSource2 dataSource;

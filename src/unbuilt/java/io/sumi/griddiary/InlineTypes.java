@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InlineTypes {
     public static final Set inlineTypes = SetFactory.setOf(new Descriptor[]{UIntSerializer.descriptor, ULongSerializer.descriptor, UByteSerializer.descriptor, UShortSerializer.descriptor});

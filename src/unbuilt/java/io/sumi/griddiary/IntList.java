@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntList extends ArrayBuilder {
    public int[] buffer;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 renders a grid item and any other kind renders a sticker. value must match the kind, or
  * the cast fails.

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.content.Context;
 
 import io.sumi.griddiary.couchbase.models.Journal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one journal: a box sized 132, a spacer sized 24, then a card filled from the row's base

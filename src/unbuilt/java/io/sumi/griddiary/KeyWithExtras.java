@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use both key and extras, so two keys that differ only in extras are distinct.

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both kinds build the same layout node. They differ only in the argument given to
  * SliderValueSetter: kind 0 passes 1, any other kind passes 2.

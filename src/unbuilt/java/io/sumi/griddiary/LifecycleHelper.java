@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LifecycleHelper {
     /**

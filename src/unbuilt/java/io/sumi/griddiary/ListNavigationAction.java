@@ -7,6 +7,7 @@ import android.view.View;
 import io.sumi.griddiary.activity.PromptListActivity;
 import io.sumi.griddiary.activity.QuoteListActivity;
 import io.sumi.griddiary.activity.TemplateListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListNavigationAction implements Action {
     public final int index;

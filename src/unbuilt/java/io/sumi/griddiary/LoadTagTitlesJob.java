@@ -8,6 +8,7 @@ import io.sumi.griddiary.couchbase.models.Tag;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up each tag ID's document and joins the titles with commas. It then launches a second job

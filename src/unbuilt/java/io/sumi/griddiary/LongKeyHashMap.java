@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Open-addressing map from long keys to values. Control bytes are probed eight at a time;
 // each byte holds the low 7 bits of a key's hash, or 128 (empty), 254 (deleted) or 255 (sentinel).
 public final class LongKeyHashMap {

@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main journal screen: a widget pager with tabs and an indicator strip, two Compose areas and a

@@ -15,6 +15,7 @@ import com.couchbase.lite.Document;
 
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one diary entry, chosen by the "entry.id" argument, in a Compose view.

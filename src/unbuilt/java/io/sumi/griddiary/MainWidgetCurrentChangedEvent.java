@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event carrying the count kind now current; equality and hash depend only on that one value.
  */

@@ -4,6 +4,7 @@ import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasurementRegistrar {
     public final MeasurementManager manager;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two composable bodies share this class and are selected by stateKind. Both emit one layout node
  * wrapping the content with the same measure policy.

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModifierSetupAction implements Function2 {
     /**
      * Chooses the replay: 0 calls ComposeUtilsKt2.Label, 1 calls LabeledText.show; each

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deferred call that redraws a colored label with the captured arguments when invoked with a
  * compose content and a changed mask.

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MoodFile extends EmojiCatalog {
     /**
      * path is null-checked only after the superclass constructor has used it. name is not checked.

@@ -29,6 +29,7 @@ import java.io.ByteArrayInputStream;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many small tasks picked by kind; target must be of the type that kind's case casts

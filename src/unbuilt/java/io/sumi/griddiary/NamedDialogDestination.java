@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedDialogDestination
 extends DialogDestinationBase

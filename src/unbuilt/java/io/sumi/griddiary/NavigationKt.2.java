@@ -19,6 +19,7 @@ import io.sumi.griddiary.activity.explore.TitleListActivity;
 import io.sumi.griddiary.couchbase.models.Journal;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a tablet layout each target is posted over EventBus as a fragment; otherwise its activity is

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presents original's nullable form: everything delegates to original except name, nullability and

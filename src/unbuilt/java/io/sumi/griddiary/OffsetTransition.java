@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Shifts the inner strategy by a fixed offset; before the offset the start or end vector is returned.
 public final class OffsetTransition implements SlotLayoutStrategy {
     public final long offset;

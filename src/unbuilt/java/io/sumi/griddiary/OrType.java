@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Disjunction of two conditions; getSelf folds ALWAYS and NEVER away.
  */

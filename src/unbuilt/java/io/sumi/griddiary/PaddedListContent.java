@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaddedListContent implements ComposableLambda2 {
     public final Modifier modifier;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Padding modifier element. Equality and hash cover all six sides, so two elements with the same
  * sizes are treated as the same.

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the slot pager from bus events. Each handler ignores events whose slot type differs from

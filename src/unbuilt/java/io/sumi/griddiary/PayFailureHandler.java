@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import io.sumi.griddiary.activity.GoPremiumImplActivity;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.ErrorResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayFailureHandler implements ResultCallback {
     public final int caseIndex;

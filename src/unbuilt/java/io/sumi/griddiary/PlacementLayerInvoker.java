@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Places the owner's layout node at a fixed offset, looking up the placement scope from the
  * nearest available coordinator.

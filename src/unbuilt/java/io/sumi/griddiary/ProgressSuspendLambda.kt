@@ -1,5 +1,7 @@
 package io.sumi.griddiary
 
+import kotlin.jvm.internal.Intrinsics
+
 /**
  * label 0 starts the work. Labels 1 and 2 are the resumes after the two possible suspensions, and
  * both only check for failure.

@@ -13,6 +13,7 @@ import java.util.function.Consumer;
 import java.util.function.IntFunction;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only view over a list of LocaleItem values; every mutator throws

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable entry. setValue always throws.

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadyToDrawCallback implements ResultCallback {
 	public final int caseIndex;
 	public final ModeFilter readyToDrawState;

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes collect in the buffer. After each write, only complete segments go on to the sink. A

@@ -6,6 +6,7 @@ import android.graphics.ColorSpace;
 import android.os.Build;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of image request options. equals and hashCode cover every field, so two requests

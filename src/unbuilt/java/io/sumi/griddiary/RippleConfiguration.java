@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RippleConfiguration {
   public final long color;
   public final FloatValue rippleAlpha;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RowLayoutFunction implements ComposableLambda2 {
    public final boolean compact;
    public final boolean enabled;

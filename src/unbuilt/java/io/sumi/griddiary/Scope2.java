@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates a child scope from the parent's context and the given scope context. The parent must not
  * be null.

@@ -9,6 +9,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.activity.PhotoGalleryActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves several pagers, and kind picks the host type and the pages. The host must

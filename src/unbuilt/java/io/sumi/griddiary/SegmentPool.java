@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SegmentPool {
    // Marks a bucket as in use, so another thread leaves it alone until it is put back.

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the iterator: 0 gives ValueIterator, 1 gives PairIterator, and any other value gives

@@ -7,6 +7,7 @@ import com.couchbase.lite.Database;
 import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SlotBadgeKt {
     public static final void SlotBadge(Modifier modifier, Entry.Slot slot, int i, float f, Integer num, ComposeContent composeContent, int i2, int i3) {

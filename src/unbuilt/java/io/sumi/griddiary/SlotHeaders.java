@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SlotHeaders {
     public static final void renderSlot(int changed, ComposeContent composer, Modifier modifier, Entry.Slot slot, boolean monthFormat) {

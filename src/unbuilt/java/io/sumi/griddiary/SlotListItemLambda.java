@@ -4,6 +4,7 @@ import com.couchbase.lite.Database;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lazy list row per slot, tagged with its slot JSON and journal id.

@@ -5,6 +5,7 @@ import com.couchbase.lite.LiveQuery;
 import com.couchbase.lite.QueryEnumerator;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SlotRenderer {
 
@@ -48,7 +49,7 @@ public abstract class SlotRenderer {
 			// The shared database must be set before any slot is rendered; otherwise this throws
 			// instead of building a query.
 			if (db == null) {
-				Intrinsics.throwUninitialized("database");
+				Intrinsics.throwUninitializedPropertyAccessException("database");
 				throw null;
 			}
 			myQuery = new SlotQueryBuilder(db)

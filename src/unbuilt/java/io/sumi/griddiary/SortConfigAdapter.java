@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary.types.ItemSortConfig;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five fixed rows. Rows 0 to 2 pick the sort source, row 3 is ascending and row 4 is descending.

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * InputStream view of a byte source. Kind 0 reads a Buffer directly and is never closed; any other

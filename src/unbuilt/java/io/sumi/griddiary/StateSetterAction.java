@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import com.couchbase.lite.QueryEnumerator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument action over one captured state. actionKind chooses what it reads or sets, and any

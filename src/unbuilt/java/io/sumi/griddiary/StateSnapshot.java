@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateSnapshot {
     public final Brush background;
     public final Resource color;

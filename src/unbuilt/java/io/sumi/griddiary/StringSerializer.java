@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringSerializer implements ElementDescriptorHolder {
     public static final StringSerializer INSTANCE = new StringSerializer();
     public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.String", BooleanKind.STRING);

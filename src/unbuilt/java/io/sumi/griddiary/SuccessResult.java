@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable result; equality and hash cover every field, so two results match only when all seven
  * agree.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both sort options: caseIndex 0 selects the first option and any other value selects the

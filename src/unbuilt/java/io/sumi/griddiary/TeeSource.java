@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Source that copies every byte it reads into a tee buffer and signals the close handler once.

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Captures every argument of one BuildSettings.Text call so the call can be replayed when invoked
  * with a composer.

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextModifierAction3 implements Function2 {
     public final Modifier modifier;
     public final ResultCallback callback;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws one timeline row at position i. All-day entries get a color bar and title, and timed
  * entries get a colored time range and title.

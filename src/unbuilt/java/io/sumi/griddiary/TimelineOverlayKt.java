@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TimelineOverlayKt {
     /**
      * Composes the selection bar row: a weighted share button, the select bar, the select widgets

@@ -12,6 +12,7 @@ import io.intercom.android.sdk.Intercom;
 import io.sumi.griddiary.activity.GridEditActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TodoAddFragment extends TodoList {
 

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TrackerBoundFilter {
     public final StateTracker tracker;
 

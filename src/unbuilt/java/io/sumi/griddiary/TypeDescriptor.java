@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Descriptor of kind EnumKind whose member descriptors are built only on the first getMember call.
  */

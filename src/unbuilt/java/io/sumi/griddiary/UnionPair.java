@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Union of two insets. Each query returns the larger of the two results, and neither part may be
  * null.

@@ -5,6 +5,7 @@ import android.net.Uri;
 import io.sumi.griddiary.activity.GridEditActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index 0 expects a single Uri, where null is ignored. Any other index expects a non-null list of

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.os.Build;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 supplies a LocaleChanger; any other kind supplies the locale for the owner.

@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBinder implements ItemBinding, ChoiceListener, ResultListener, HttpCallback, ActionHandler, CompletionListener, BodyConverter, InstanceProvider, StreamReader, TextWatcherCallback {
    public static volatile ViewBinder instance;
@@ -61,7 +62,7 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
          StoredSetting setting = new PreferenceLoader("last.exported.at", 0);
          Length now = new Length();
          String serialized = SerializerHolder.instance.serialize(now);
-         Intrinsics.checkExpressionValue(serialized, "toString(...)");
+         Intrinsics.checkNotNullExpressionValue(serialized, "toString(...)");
          setting.save(serialized);
          exportedAt = new Length();
       }
@@ -141,15 +142,15 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
 
    @Override
    public void logEvent(String which) {
-      Intrinsics.checkNotNullParam(which, "which");
+      Intrinsics.checkNotNullParameter(which, "which");
    }
 
    public void dispatchOnAttach(Fragment f, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       Fragment parent = ((FragmentManager) target).finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnAttach(f, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -230,11 +231,11 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnCreate(Fragment f, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       Fragment parent = ((FragmentManager) target).finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnCreate(f, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -247,11 +248,11 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnActivityCreated(Fragment f, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       Fragment parent = ((FragmentManager) target).finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnActivityCreated(f, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -264,13 +265,13 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnStart(Fragment f, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       FragmentManager manager = (FragmentManager) this.target;
       androidx.fragment.app.return_ host = manager.default__2.throws__2;
       Fragment parent = manager.finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnStart(f, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -283,12 +284,12 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnViewCreated(Fragment f, View v, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
-      Intrinsics.checkNotNullParam(v, "v");
+      Intrinsics.checkNotNullParameter(f, "f");
+      Intrinsics.checkNotNullParameter(v, "v");
       Fragment parent = ((FragmentManager) this.target).finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnViewCreated(f, v, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) this.arg) {
@@ -347,11 +348,11 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnResume(Fragment f, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       Fragment parent = ((FragmentManager) target).finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnResume(f, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -369,7 +370,7 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
       StoredSetting setting = new PreferenceLoader("last.exported.at", 0);
       Length now = new Length();
       String serialized = SerializerHolder.instance.serialize(now);
-      Intrinsics.checkExpressionValue(serialized, "toString(...)");
+      Intrinsics.checkNotNullExpressionValue(serialized, "toString(...)");
       setting.save(serialized);
       Context context = (Context) this.target;
       ErrorCallback callback = (ErrorCallback) this.arg;
@@ -536,11 +537,11 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnPause(Fragment f, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       Fragment parent = ((FragmentManager) target).finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnPause(f, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -604,11 +605,11 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnStop(Fragment f, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       Fragment parent = ((FragmentManager) target).finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnStop(f, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -621,13 +622,13 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnDestroyView(Fragment f, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       FragmentManager manager = (FragmentManager) this.target;
       androidx.fragment.app.return_ host = manager.default__2.throws__2;
       Fragment parent = manager.finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnDestroyView(f, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -640,11 +641,11 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnDestroy(Fragment f, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       Fragment parent = ((FragmentManager) target).finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnDestroy(f, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -678,11 +679,11 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnDetach(Fragment f, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       Fragment parent = ((FragmentManager) target).finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnDetach(f, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -759,7 +760,7 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
 
    @Override
    public void onResult(AuthResult result) {
-      Intrinsics.checkNotNullParam(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       LoginActivity activity = (LoginActivity) this.target;
       LoginCallback callback = (LoginCallback) this.arg;
       // The result is handed to the UI thread, because this callback may arrive on another thread.
@@ -767,11 +768,11 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnPreAttach(Fragment f, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       Fragment parent = ((FragmentManager) target).finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnPreAttach(f, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -784,11 +785,11 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnSaveInstanceState(Fragment f, Bundle bundle, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       Fragment parent = ((FragmentManager) target).finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnSaveInstanceState(f, bundle, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -841,7 +842,7 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
          builder.append('\n');
          CollectionHelpers.joinTo((Iterable) commands, builder, "\n", new CommandDescriber(23, command, this), 60);
          String message = builder.toString();
-         Intrinsics.checkExpressionValue(message, "StringBuilder().apply(builderAction).toString()");
+         Intrinsics.checkNotNullExpressionValue(message, "StringBuilder().apply(builderAction).toString()");
          throw new RuntimeException(message, e);
       }
       EditingBuffer buffer = (EditingBuffer) this.arg;
@@ -866,11 +867,11 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
    }
 
    public void dispatchOnPreCreate(Fragment f, boolean onlyRecursive) {
-      Intrinsics.checkNotNullParam(f, "f");
+      Intrinsics.checkNotNullParameter(f, "f");
       Fragment parent = ((FragmentManager) target).finally__2;
       if (parent != null) {
          FragmentManager parentFragmentManager = parent.getParentFragmentManager();
-         Intrinsics.checkExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parent.getParentFragmentManager()");
          parentFragmentManager.while__2.dispatchOnPreCreate(f, true);
       }
       for (CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>) arg) {
@@ -936,14 +937,14 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
 
    public ViewBinder(Context context, ErrorCallback callback) {
       kind = 14;
-      Intrinsics.checkNotNullParam(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.target = context;
       this.arg = callback;
    }
 
    public ViewBinder(FragmentManager fragmentManager) {
       kind = 13;
-      Intrinsics.checkNotNullParam(fragmentManager, "fragmentManager");
+      Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
       this.target = fragmentManager;
       // A copy-on-write list lets the dispatch loops iterate while callbacks are added or removed.
       arg = new CopyOnWriteArrayList<>();
@@ -977,7 +978,7 @@ public final class ViewBinder implements ItemBinding, ChoiceListener, ResultList
 
    public ViewBinder(RetryScreenModel model, ViewBinder retryEventBus) {
       kind = 20;
-      Intrinsics.checkNotNullParam(retryEventBus, "retryEventBus");
+      Intrinsics.checkNotNullParameter(retryEventBus, "retryEventBus");
       this.arg = model;
       this.target = retryEventBus;
    }

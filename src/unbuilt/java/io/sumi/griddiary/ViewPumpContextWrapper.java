@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper that answers only the layout inflater service itself. Every other service name goes to
@@ -26,7 +27,7 @@ public final class ViewPumpContextWrapper extends ContextWrapper {
 
     @Override // android.content.ContextWrapper, android.content.Context
     public final Object getSystemService(String name) {
-        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
         if ("layout_inflater".equals(name)) {
             Object inflater = this.inflater;

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout node base: tree accessors, read tracking through readSet and writeSet, and density

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WeatherRequest extends BaseRequest {
     public WeatherRequest(String type, DrawableResource path) {
         super(type, RequestType.WEATHER, path);

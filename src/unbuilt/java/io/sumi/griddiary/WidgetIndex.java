@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WidgetIndex {
     public final CountKind widget;
     public final int index;

@@ -6,6 +6,7 @@ import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WidgetKt {
     /**

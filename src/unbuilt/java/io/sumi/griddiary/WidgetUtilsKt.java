@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WidgetUtilsKt {
 

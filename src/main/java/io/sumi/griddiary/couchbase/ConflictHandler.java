@@ -12,7 +12,7 @@ import com.couchbase.lite.QueryRow;
 import io.sumi.griddiary.ConflictRunnable;
 import io.sumi.griddiary.DestroyAware;
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConflictHandler implements DestroyAware, LiveQuery.ChangeListener {
 

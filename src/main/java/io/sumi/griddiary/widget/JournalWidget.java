@@ -18,7 +18,7 @@ import com.couchbase.lite.Attachment;
 
 import io.sumi.griddiary.DateRangeHelper;
 import io.sumi.griddiary.ErrorReporter;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary2.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

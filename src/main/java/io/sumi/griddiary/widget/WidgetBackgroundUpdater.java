@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import io.sumi.griddiary.DestroyAware;
 import io.sumi.griddiary.EmptyPreferenceException;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.WidgetRefresher;
 import io.sumi.gridkit.callbacks.AppBackgroundObserver;
 

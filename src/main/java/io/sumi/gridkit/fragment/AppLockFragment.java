@@ -18,7 +18,7 @@ import io.sumi.griddiary.WindowCallbacks2;
 
 import io.sumi.griddiary.BaseActivity;
 import io.sumi.griddiary.BooleanPreference;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.LockScreenConfig;
 import io.sumi.griddiary.Resource;
 import io.sumi.griddiary.StringPreference;
@@ -62,7 +62,7 @@ public final class AppLockFragment extends DialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.int__4(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Only a host activity that implements the listener gets the result. Any other host is
         // left with a null listener, and the result is dropped.
@@ -82,13 +82,13 @@ public final class AppLockFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.int__4(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.grid_lock_overlay, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(final View view, Bundle bundle) {
-        Intrinsics.int__4(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final String args = new StringPreference(getActivity(), "lock.code").get();
         // A missing or empty stored code means no lock screen is added, and the overlay stays
@@ -109,7 +109,7 @@ public final class AppLockFragment extends DialogFragment {
                             FragmentActivity activity = AppLockFragment.this.getActivity();
                             boolean fingerprintEnabled = new BooleanPreference(activity, "lock.finger").get(false);
                             Context context = view.getContext();
-                            Intrinsics.do__10(context, "view.context");
+                            Intrinsics.checkNotNullExpressionValue(context, "view.context");
                             Context applicationContext = context.getApplicationContext();
                             LockScreenConfig.Builder builder = new LockScreenConfig.Builder(applicationContext);
                             // The mode is hard-coded to 1 and the code length to 4 digits.
@@ -145,7 +145,7 @@ public final class AppLockFragment extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.int__4(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Clears the callback on the child lock screen so it cannot call back into a dismissed
         // fragment.
@@ -256,7 +256,7 @@ public final class AppLockFragment extends DialogFragment {
         }
 
         public final AppLockFragment newInstance(Mode mode) {
-            Intrinsics.int__4(mode, "mode");
+            Intrinsics.checkNotNullParameter(mode, "mode");
             AppLockFragment appLockFragment = new AppLockFragment();
             Bundle bundle = new Bundle();
             AppLockFragment.getModeKey();

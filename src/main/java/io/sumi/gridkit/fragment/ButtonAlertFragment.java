@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import io.sumi.griddiary.ColorIds;
 import io.sumi.griddiary.DrawableIds;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.LayoutIds;
 import io.sumi.griddiary.ViewIds;
 
@@ -61,13 +61,13 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.int__4(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.int__4(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof ButtonAlertListener) {
             this.listener = (ButtonAlertListener) context;
@@ -96,7 +96,7 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
         }
         // The action keeps its default of an empty string when "arg.action" is absent.
         if (str != null) {
-            Intrinsics.do__10(str, "it");
+            Intrinsics.checkNotNullExpressionValue(str, "it");
             this.action = str;
         }
         Integer num = null;
@@ -116,56 +116,56 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.int__4(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(LayoutIds.bottom_sheet_button_alert, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.int__4(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         String str = this.firstButtonText;
         if (str != null) {
             Button button = (Button) findCachedView(ViewIds.buttonFirst);
-            Intrinsics.do__10(button, "buttonFirst");
+            Intrinsics.checkNotNullExpressionValue(button, "buttonFirst");
             button.setText(str);
         } else {
             Button button2 = (Button) findCachedView(ViewIds.buttonFirst);
-            Intrinsics.do__10(button2, "buttonFirst");
-            Intrinsics.int__4(button2, "$this$makeGone");
+            Intrinsics.checkNotNullExpressionValue(button2, "buttonFirst");
+            Intrinsics.checkNotNullParameter(button2, "$this$makeGone");
             button2.setVisibility(View.GONE);
         }
         String str2 = this.secondButtonText;
         if (str2 != null) {
             Button button3 = (Button) findCachedView(ViewIds.buttonSecondary);
-            Intrinsics.do__10(button3, "buttonSecondary");
+            Intrinsics.checkNotNullExpressionValue(button3, "buttonSecondary");
             button3.setText(str2);
         } else {
             Button button4 = (Button) findCachedView(ViewIds.buttonSecondary);
-            Intrinsics.do__10(button4, "buttonSecondary");
-            Intrinsics.int__4(button4, "$this$makeGone");
+            Intrinsics.checkNotNullExpressionValue(button4, "buttonSecondary");
+            Intrinsics.checkNotNullParameter(button4, "$this$makeGone");
             button4.setVisibility(View.GONE);
         }
         String str3 = this.thirdButtonText;
         if (str3 != null) {
             Button button5 = (Button) findCachedView(ViewIds.buttonThird);
-            Intrinsics.do__10(button5, "buttonThird");
+            Intrinsics.checkNotNullExpressionValue(button5, "buttonThird");
             button5.setText(str3);
         } else {
             Button button6 = (Button) findCachedView(ViewIds.buttonThird);
-            Intrinsics.do__10(button6, "buttonThird");
-            Intrinsics.int__4(button6, "$this$makeGone");
+            Intrinsics.checkNotNullExpressionValue(button6, "buttonThird");
+            Intrinsics.checkNotNullParameter(button6, "$this$makeGone");
             button6.setVisibility(View.GONE);
         }
         String str4 = this.title;
         if (str4 != null) {
             TextView textView = (TextView) findCachedView(ViewIds.alertTitle);
-            Intrinsics.do__10(textView, "alertTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "alertTitle");
             textView.setText(str4);
         } else {
             TextView textView2 = (TextView) findCachedView(ViewIds.alertTitle);
-            Intrinsics.do__10(textView2, "alertTitle");
-            Intrinsics.int__4(textView2, "$this$makeGone");
+            Intrinsics.checkNotNullExpressionValue(textView2, "alertTitle");
+            Intrinsics.checkNotNullParameter(textView2, "$this$makeGone");
             textView2.setVisibility(View.GONE);
         }
         // A null message leaves the message view visible with its layout text. It is not hidden
@@ -173,7 +173,7 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
         String str5 = this.message;
         if (str5 != null) {
             TextView textView3 = (TextView) findCachedView(ViewIds.alertMessage);
-            Intrinsics.do__10(textView3, "alertMessage");
+            Intrinsics.checkNotNullExpressionValue(textView3, "alertMessage");
             textView3.setText(str5);
         }
         Integer num = this.backgroundRes;
@@ -216,7 +216,7 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
      * passed.
      */
     public final void setResult(Object obj) {
-        Intrinsics.int__4(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         this.result = obj;
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import io.sumi.griddiary.AppTheme;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.ThemeSetting;
 
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
             return new BottomSheetDialog(requireContext, ((AppTheme.Setting) setting).themeResId);
         }
         // A missing themeSetting fails here, when the dialog is created.
-        Intrinsics.if__3("themeSetting");
+        Intrinsics.throwUninitializedPropertyAccessException("themeSetting");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
 
     public final boolean isNightMode() {
         Resources resources = getResources();
-        Intrinsics.do__10(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // 48 masks the night bits of uiMode and 32 is the night value, so this is true only for an
         // explicit dark configuration.
         return (resources.getConfiguration().uiMode & 48) == 32;
@@ -71,7 +71,7 @@ public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(final View view, Bundle bundle) {
-        Intrinsics.int__4(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -105,7 +105,7 @@ public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
                     View bottomSheet = sheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                     if (bottomSheet != null) {
                         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                        Intrinsics.do__10(behavior, "BottomSheetBehavior.from(bottomSheet)");
+                        Intrinsics.checkNotNullExpressionValue(behavior, "BottomSheetBehavior.from(bottomSheet)");
                         // State 3 is the expanded state. The peek height is then set to 0, so the
                         // sheet opens fully and has no collapsed stop.
                         behavior.setState(3);
@@ -117,7 +117,7 @@ public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     public final void setFullHeight(ViewGroup viewGroup) {
-        Intrinsics.int__4(viewGroup, "sheetContainer");
+        Intrinsics.checkNotNullParameter(viewGroup, "sheetContainer");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Activity activity = getActivity();
         Display display = null;

@@ -10,7 +10,7 @@ import com.couchbase.lite.Query;
 import com.couchbase.lite.QueryEnumerator;
 import com.couchbase.lite.QueryRow;
 
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseQuery implements LiveQuery.ChangeListener, LifecycleObserver {
     public LiveQuery liveQuery;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import io.sumi.griddiary.AppSettings;
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.Keyboard;
 import io.sumi.griddiary.RoundedOutlineProvider;
 import io.sumi.griddiary.ViewUtils;

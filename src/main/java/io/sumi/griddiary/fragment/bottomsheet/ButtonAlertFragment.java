@@ -5,7 +5,7 @@ import android.view.View;
 
 import io.sumi.griddiary.AppSettings;
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary2.R;
 

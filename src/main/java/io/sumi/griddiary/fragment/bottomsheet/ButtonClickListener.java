@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import io.sumi.griddiary.FilterNavListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.TimelineFilterTarget;
 import androidx.lifecycle.ViewModelProvider;
 import io.sumi.griddiary.ViewUtils;

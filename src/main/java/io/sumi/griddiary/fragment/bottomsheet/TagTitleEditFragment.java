@@ -9,7 +9,7 @@ import com.couchbase.lite.UnsavedRevision;
 import io.sumi.griddiary.CurrentUser;
 import io.sumi.griddiary.Analytics;
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.RevisionSaver;
 import io.sumi.griddiary.couchbase.models.Tag;
 import io.sumi.griddiary2.R;
@@ -41,7 +41,7 @@ public final class TagTitleEditFragment extends TextEditFragment {
     @Override
     public CharSequence getHintText() {
         String hint = this.getString(R.string.tag_text_hint);
-        Intrinsics.do__10(hint, "getString(R.string.tag_text_hint)");
+        Intrinsics.checkNotNullExpressionValue(hint, "getString(R.string.tag_text_hint)");
         return (CharSequence)hint;
     }
 
@@ -50,7 +50,7 @@ public final class TagTitleEditFragment extends TextEditFragment {
         // The top title reads as an edit only when an id came in the arguments, so a sheet built
         // with a null id always shows the new-tag title.
         String titleText = this.getString(this.itemId != null ? R.string.tag_edit_top_title : R.string.tag_edit_action_new);
-        Intrinsics.do__10(titleText, "getString(if (itemId != \u2026ring.tag_edit_action_new)");
+        Intrinsics.checkNotNullExpressionValue(titleText, "getString(if (itemId != \u2026ring.tag_edit_action_new)");
         return (CharSequence)titleText;
     }
 
@@ -100,7 +100,7 @@ public final class TagTitleEditFragment extends TextEditFragment {
 
     @Override
     public void saveTitle(String title) {
-        Intrinsics.int__4(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Bundle arguments = this.getArguments();
         RevisionSaver saver;
         if (arguments != null) {
@@ -109,12 +109,12 @@ public final class TagTitleEditFragment extends TextEditFragment {
             // the revision are kept as they were.
             if (id != null) {
                 // Existing tag: update its title
-                Intrinsics.do__10(id, "it");
-                Intrinsics.int__4(id, "id");
+                Intrinsics.checkNotNullExpressionValue(id, "it");
+                Intrinsics.checkNotNullParameter(id, "id");
                 UnsavedRevision revision = Analytics.createRevision(GridDiaryApp.instance, id,  "database.getDocument(id).createRevision()");
                 Map properties = revision.getProperties();
-                Intrinsics.do__10(properties, "rev.properties");
-                Intrinsics.int__4(title, "title");
+                Intrinsics.checkNotNullExpressionValue(properties, "rev.properties");
+                Intrinsics.checkNotNullParameter(title, "title");
                 properties.put("title", title);
                 saver = new RevisionSaver(revision, properties);
                 saver.save(null);
@@ -124,16 +124,16 @@ public final class TagTitleEditFragment extends TextEditFragment {
 
         // No item id: create a new tag document
         Document doc = GridDiaryApp.instance.getDatabase().createDocument();
-        Intrinsics.do__10(doc, "doc");
+        Intrinsics.checkNotNullExpressionValue(doc, "doc");
         String docId = doc.getId();
-        Intrinsics.do__10(docId, "doc.id");
-        Intrinsics.int__4(docId, "id");
+        Intrinsics.checkNotNullExpressionValue(docId, "doc.id");
+        Intrinsics.checkNotNullParameter(docId, "id");
         UnsavedRevision revision = Analytics.createRevision(GridDiaryApp.instance, docId,  "database.getDocument(id).createRevision()");
         Map properties = revision.getProperties();
-        Intrinsics.do__10(properties, "rev.properties");
+        Intrinsics.checkNotNullExpressionValue(properties, "rev.properties");
         properties.put("owner", CurrentUser.Instance.getId());
         properties.put("type", "Tag");
-        Intrinsics.int__4(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         properties.put("title", title);
         saver = new RevisionSaver(revision, properties);
         saver.save(null);
@@ -156,9 +156,9 @@ public final class TagTitleEditFragment extends TextEditFragment {
                 // The tag must already exist in the database; its current title is copied into the
                 // arguments so the edit field starts filled.
                 Document document = GridDiaryApp.instance.getDatabase().getExistingDocument(itemId);
-                Intrinsics.do__10(document, "database.getExistingDocument(it)");
+                Intrinsics.checkNotNullExpressionValue(document, "database.getExistingDocument(it)");
                 Map properties = document.getProperties();
-                Intrinsics.do__10(properties, "database.getExistingDocument(it).properties");
+                Intrinsics.checkNotNullExpressionValue(properties, "database.getExistingDocument(it).properties");
                 bundle.putString("extras.title", tagCompanion.fromRow(properties).getTitle());
             }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.ViewIds2;
 
 /**
@@ -27,7 +27,7 @@ public final class TextEditClickListener implements View.OnClickListener {
             case 1:
                 editFragment = (TextEditFragment)this.target;
                 AppCompatEditText titleEdit = (AppCompatEditText)editFragment.getViewById(ViewIds2.titleEdit);
-                Intrinsics.do__10(titleEdit, "titleEdit");
+                Intrinsics.checkNotNullExpressionValue(titleEdit, "titleEdit");
                 enteredTitle = String.valueOf(titleEdit.getText());
                 fragment = (TextEditFragment)this.target;
                 // A host listener takes precedence, so a subclass's saveTitle never runs while the

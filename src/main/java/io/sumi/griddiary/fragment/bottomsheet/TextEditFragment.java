@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary2.R;
 
@@ -66,7 +66,7 @@ public abstract class TextEditFragment extends BaseBottomSheetFragment {
     }
 
     public void onAttach(Context context) {
-        Intrinsics.int__4(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Only a host Activity that implements the listener receives saved titles; otherwise the
         // listener stays null and saveTitle is used.
@@ -83,14 +83,14 @@ public abstract class TextEditFragment extends BaseBottomSheetFragment {
             // A missing title key gives an empty string, so title is non-null whenever arguments
             // exist.
             String initialTitle = arguments.getString("extras.title", "");
-            Intrinsics.do__10(initialTitle, "it.getString(EXTRA_TITLE, \"\")");
+            Intrinsics.checkNotNullExpressionValue(initialTitle, "it.getString(EXTRA_TITLE, \"\")");
             this.title = initialTitle;
         }
 
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.int__4(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.bottom_sheet_text_edit, container, false);
     }
 
@@ -100,23 +100,23 @@ public abstract class TextEditFragment extends BaseBottomSheetFragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.int__4(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView topTitle = (TextView)this.getViewById(ViewIds2.topTitle);
-        Intrinsics.do__10(topTitle, "topTitle");
+        Intrinsics.checkNotNullExpressionValue(topTitle, "topTitle");
         topTitle.setText(this.getTitleText());
         EditText hintEdit = (AppCompatEditText)this.getViewById(ViewIds2.titleEdit);
-        Intrinsics.do__10(hintEdit, "titleEdit");
+        Intrinsics.checkNotNullExpressionValue(hintEdit, "titleEdit");
         hintEdit.setHint(this.getHintText());
         LinearLayout sheetContainer = (LinearLayout)this.getViewById(ViewIds2.sheetContainer);
-        Intrinsics.do__10(sheetContainer, "sheetContainer");
+        Intrinsics.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
         // The container is made full height before the text is filled in.
         setFullHeight(sheetContainer);
         EditText titleEdit = (AppCompatEditText)this.getViewById(ViewIds2.titleEdit);
         String currentTitle = this.title;
         // With no arguments title was never set and this throws instead of showing the sheet.
         if (currentTitle == null) {
-            Intrinsics.if__3("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
 
@@ -124,7 +124,7 @@ public abstract class TextEditFragment extends BaseBottomSheetFragment {
         titleEdit = (AppCompatEditText)this.getViewById(ViewIds2.titleEdit);
         currentTitle = this.title;
         if (currentTitle == null) {
-            Intrinsics.if__3("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
 
@@ -140,7 +140,7 @@ public abstract class TextEditFragment extends BaseBottomSheetFragment {
      * host has no listener drops it.
      */
     public void saveTitle(String title) {
-        Intrinsics.int__4(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
     }
 
     public interface OnTitleSaveListener {

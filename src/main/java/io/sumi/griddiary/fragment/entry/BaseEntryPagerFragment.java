@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.joda.time.DateTime;
 import org.greenrobot.eventbus.EventBus;
 import androidx.fragment.app.FragmentManager;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.NextEvent;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import io.sumi.griddiary.PrevEvent;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import io.sumi.griddiary.EntryParams;
 import io.sumi.griddiary.EntryStoreProvider;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.MainActivity;
 import io.sumi.griddiary.fragment.LazyLoadFragment;
 import io.sumi.griddiary.fragment.bottomsheet.TimelineFilterNavFragment;

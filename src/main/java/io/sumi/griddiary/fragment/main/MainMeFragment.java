@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.MembershipUtils;
 import io.sumi.griddiary.ProfileChangeListener;
 import io.sumi.griddiary.ReplicationUpdateTask;

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.intercom.android.sdk.Intercom;
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.AnalyticsTracker;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary.activity.AboutActivity;

@@ -2,7 +2,7 @@ package io.sumi.griddiary.fragment.main;
 
 import android.view.View;
 
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.ViewUtils;
 
 /**

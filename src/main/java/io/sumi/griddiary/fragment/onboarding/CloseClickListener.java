@@ -8,7 +8,7 @@ import android.view.View;
 import io.sumi.griddiary.ConfirmDialog;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.MainActivity;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.ViewUtils;
 
 /**

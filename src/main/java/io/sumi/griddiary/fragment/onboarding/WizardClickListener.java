@@ -3,7 +3,7 @@ package io.sumi.griddiary.fragment.onboarding;
 import android.content.Intent;
 import android.view.View;
 
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary.activity.WizardActivity;
 

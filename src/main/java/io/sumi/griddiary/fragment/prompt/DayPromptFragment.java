@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.types.SlotType;
 import io.sumi.griddiary.types.json.JSONUtil;
 import io.sumi.griddiary.types.json.Prompt;

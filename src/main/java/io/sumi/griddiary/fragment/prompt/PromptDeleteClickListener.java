@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.couchbase.lite.Document;
 
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary.couchbase.models.Prompt;
 

@@ -32,7 +32,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.PreferenceViewModel;
 import io.sumi.griddiary.PromptEditModeViewModel;
 import io.sumi.griddiary.PromptPostFilter;

@@ -21,7 +21,7 @@ import io.sumi.griddiary.CollectionsUtils;
 import io.sumi.griddiary.DestroyAware;
 import io.sumi.griddiary.EmptyLists;
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.RefreshRunnable;
 import io.sumi.griddiary.RevisionsAdapter;
 import io.sumi.griddiary.RevisionsHost;

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.sumi.griddiary.AbstractRequest;
 import io.sumi.griddiary.AuthFailure;
 import io.sumi.griddiary.DestroyAware;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.LoginResultHandler2;
 import io.sumi.griddiary.RequestHandler;
 import io.sumi.griddiary.RequestStore;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.sumi.griddiary.ActivityUtils;
 import io.sumi.griddiary.Analytics;
 import io.sumi.griddiary.FilterClickListener;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.JournalFilters;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.types.JournalFilter;

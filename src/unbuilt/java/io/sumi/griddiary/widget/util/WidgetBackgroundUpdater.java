@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import io.sumi.griddiary.DestroyAware;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.WidgetPermissions;
 import io.sumi.griddiary.WidgetRefresher;
 import io.sumi.griddiary.WidgetIdStore;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.gridkit.view.BottomSheetViewPager;

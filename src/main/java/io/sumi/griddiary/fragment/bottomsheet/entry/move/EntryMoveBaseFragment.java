@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import io.sumi.griddiary.ActivityUtils;
 import io.sumi.griddiary.EntryMoveView;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary2.R;

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.sumi.griddiary.EntryMoveViewModel;
 import io.sumi.griddiary.FilterNavListener;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;

@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import io.sumi.griddiary.DestroyAware;
 import io.sumi.griddiary.EntryMoveListener;
 import io.sumi.griddiary.FragmentUtils;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary2.R;
 
 import org.greenrobot.eventbus.EventBus;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.sumi.griddiary.EntryParams;
 import io.sumi.griddiary.EntryQueryBuilder;
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.SlotViewHolder;
 import io.sumi.griddiary.ViewIds2;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentManager;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.ViewIds2;
@@ -61,9 +61,9 @@ public abstract class EntryWeekSlotBaseFragment extends EntrySlotBaseFragment
     public void onPageSelected(int position)
     {
         TextView textView = (TextView) findViewCached(ViewIds2.titleInfo);
-        Intrinsics.checkExpressionValueIsNotNull(textView, "titleInfo");
+        Intrinsics.checkNotNullExpressionValue(textView, "titleInfo");
         DateTime today = getToday();
-        Intrinsics.checkExpressionValueIsNotNull(today, "today");
+        Intrinsics.checkNotNullExpressionValue(today, "today");
         int year = today.getYear();
         // Inverse of the page set in onViewCreated: with today in 2024, position 99 shows 2024 and
         // position 98 shows 2023.
@@ -81,7 +81,7 @@ public abstract class EntryWeekSlotBaseFragment extends EntrySlotBaseFragment
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
     {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.entry_move_week_slot, viewGroup, false);
     }
 
@@ -95,7 +95,7 @@ public abstract class EntryWeekSlotBaseFragment extends EntrySlotBaseFragment
     @Override
     public void onViewCreated(View view, Bundle bundle)
     {
-        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Without a provider or a selected slot the pager gets no adapter and the buttons are not
         // set up.
@@ -108,19 +108,19 @@ public abstract class EntryWeekSlotBaseFragment extends EntrySlotBaseFragment
             if ( slot != null )
             {
                 TextView titleView = (TextView) findViewCached(ViewIds2.titleInfo);
-                Intrinsics.checkExpressionValueIsNotNull(titleView, "titleInfo");
+                Intrinsics.checkNotNullExpressionValue(titleView, "titleInfo");
                 titleView.setText(String.valueOf(slot.getYear()));
                 BottomSheetViewPager calendarPager = (BottomSheetViewPager) findViewCached(ViewIds2.calendarPager);
-                Intrinsics.checkExpressionValueIsNotNull(calendarPager, "calendarPager");
+                Intrinsics.checkNotNullExpressionValue(calendarPager, "calendarPager");
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 calendarPager.setAdapter(new WeekPagerAdapter(childFragmentManager));
 
                 ((BottomSheetViewPager) findViewCached(ViewIds2.calendarPager)).addOnPageChangeListener(this);
 
                 DateTime value = getToday();
 
-                Intrinsics.checkExpressionValueIsNotNull(value, "today");
+                Intrinsics.checkNotNullExpressionValue(value, "today");
                 // Page = slot year - today's year + 99; a slot of 2022 with today in 2024 lands on
                 // page 97. A year more than 99 years back gives a negative page.
                 int page = 99 - value.getYear();
@@ -150,7 +150,7 @@ public abstract class EntryWeekSlotBaseFragment extends EntrySlotBaseFragment
         public WeekPagerAdapter(FragmentManager fragment)
         {
             super(fragment, 1);
-            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
         }
 
         @Override

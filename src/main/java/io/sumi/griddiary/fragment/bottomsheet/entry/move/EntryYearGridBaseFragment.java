@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.sumi.griddiary.EntryParams;
 import io.sumi.griddiary.EntryQueryBuilder;
 import io.sumi.griddiary.GridDiaryApp;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.SlotLoadCallback;
 import io.sumi.griddiary.SlotViewHolder;
@@ -37,7 +37,7 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
         // Defaults to the current year; onViewCreated replaces it with the "extras.year" argument
         // when arguments exist.
         DateTime now = new DateTime();
-        Intrinsics.checkExpressionValueIsNotNull(now, "DateTime.now()");
+        Intrinsics.checkNotNullExpressionValue(now, "DateTime.now()");
         this.year = now.getYear();
         this.today = new DateTime();
     }
@@ -67,7 +67,7 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates through the fragment's own inflater rather than the one passed in.
         return this.getLayoutInflater().inflate(R.layout.fragment_entry_move_grid, container, false);
     }
@@ -80,7 +80,7 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // With no arguments the grid gets neither a layout manager nor an adapter and stays empty.
         Bundle arguments = this.getArguments();
@@ -88,10 +88,10 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
             // Without the key, getInt returns 0, so the grid would start at year 0.
             this.year = arguments.getInt("extras.year");
             RecyclerView gridWithLayoutManager = (RecyclerView)this.findViewById(ViewIds2.entryMoveGrid);
-            Intrinsics.checkExpressionValueIsNotNull(gridWithLayoutManager, "entryMoveGrid");
+            Intrinsics.checkNotNullExpressionValue(gridWithLayoutManager, "entryMoveGrid");
             gridWithLayoutManager.setLayoutManager(new GridLayoutManager(view.getContext(), 4));
             RecyclerView recyclerView = (RecyclerView)this.findViewById(ViewIds2.entryMoveGrid);
-            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "entryMoveGrid");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "entryMoveGrid");
             recyclerView.setAdapter(new EntryYearGridBaseFragment.YearGridAdapter());
             SlotHolder slotProvider = this.getSlotProvider();
             if (slotProvider != null) {
@@ -116,12 +116,12 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
     public final class YearGridAdapter extends RecyclerView.Adapter {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            Intrinsics.checkParameterIsNotNull(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             View itemView = holder.itemView;
             // Cell years run from the start year: with start 2016, position 11 shows 2027.
             int year = EntryYearGridBaseFragment.this.year + position;
             TextView gridTitle = (TextView)itemView.findViewById(ViewIds2.slotTitle);
-            Intrinsics.checkExpressionValueIsNotNull(gridTitle, "slotTitle");
+            Intrinsics.checkNotNullExpressionValue(gridTitle, "slotTitle");
             gridTitle.setText(String.valueOf(year));
             SlotHolder slotProvider2 = EntryYearGridBaseFragment.this.getSlotProvider();
             if (slotProvider2 != null) {
@@ -130,7 +130,7 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
                 Entry.Slot slot = slotProvider2.getSlot();
                 if (slot != null) {
                     DateTime today = EntryYearGridBaseFragment.this.today;
-                    Intrinsics.checkExpressionValueIsNotNull(today, "today");
+                    Intrinsics.checkNotNullExpressionValue(today, "today");
                     boolean todayFlag = year == today.getYear();
                     // Each bind starts an asynchronous query for that year's entries under the
                     // provider's filter; the callback gets the selected and today flags to style
@@ -144,9 +144,9 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            Intrinsics.checkParameterIsNotNull(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View view = EntryYearGridBaseFragment.this.getLayoutInflater().inflate(R.layout.item_entry_slot_grid, parent, false);
-            Intrinsics.checkExpressionValueIsNotNull(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             return new SlotViewHolder(view);
         }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentManager;
-import io.sumi.griddiary.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.ViewIds2;
@@ -31,10 +31,10 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
     // Each page covers twelve years; returns the first year shown on the given page.
     public final int pageToStartYear(int position) {
         DateTime today = this.getToday();
-        Intrinsics.checkExpressionValueIsNotNull(today, "today");
+        Intrinsics.checkNotNullExpressionValue(today, "today");
         int startYear = today.getYear() - this.getSlotCount() + 1 + position;
         DateTime currentToday = this.getToday();
-        Intrinsics.checkExpressionValueIsNotNull(currentToday, "today");
+        Intrinsics.checkNotNullExpressionValue(currentToday, "today");
         // With today in 2024, position = slotCount - 1 gives start 2024; one page earlier gives
         // 2023 - 11 = 2012. Each step back moves twelve years.
         return startYear - (currentToday.getYear() - startYear) * 11;
@@ -42,7 +42,7 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
 
     public final int yearToPageIndex(int yearSlot) {
         DateTime today = this.getToday();
-        Intrinsics.checkExpressionValueIsNotNull(today, "today");
+        Intrinsics.checkNotNullExpressionValue(today, "today");
         // Integer division by 12 rounds the year distance up to whole pages, so years 2013 to 2024
         // with today in 2024 all map to page 99.
         return 99 - (today.getYear() - yearSlot + 11) / 12;
@@ -74,7 +74,7 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
     public void onPageSelected(int position) {
         int startYearForYearSlot = this.pageToStartYear(position);
         TextView titleInfo = (TextView)this.findViewCached(ViewIds2.titleInfo);
-        Intrinsics.checkExpressionValueIsNotNull(titleInfo, "titleInfo");
+        Intrinsics.checkNotNullExpressionValue(titleInfo, "titleInfo");
         // The title shows both ends of the twelve-year span, such as "2012 - 2023".
         titleInfo.setText(startYearForYearSlot + " - " + (startYearForYearSlot + 11));
         this.updateNavButtons(position);
@@ -88,7 +88,7 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.entry_move_week_slot, container, false);
     }
 
@@ -100,7 +100,7 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SlotHolder slotProvider = this.getSlotProvider();
         if (slotProvider != null) {
@@ -111,12 +111,12 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
                 int pageIndex = this.yearToPageIndex(slot.getYear());
                 int startYearForYearSlot = this.pageToStartYear(pageIndex);
                 TextView titleInfo = (TextView)this.findViewCached(ViewIds2.titleInfo);
-                Intrinsics.checkExpressionValueIsNotNull(titleInfo, "titleInfo");
+                Intrinsics.checkNotNullExpressionValue(titleInfo, "titleInfo");
                 titleInfo.setText(startYearForYearSlot + " - " + (startYearForYearSlot + 11));
                 BottomSheetViewPager calendarPager = (BottomSheetViewPager)this.findViewCached(ViewIds2.calendarPager);
-                Intrinsics.checkExpressionValueIsNotNull(calendarPager, "calendarPager");
+                Intrinsics.checkNotNullExpressionValue(calendarPager, "calendarPager");
                 FragmentManager childFragmentManager = this.getChildFragmentManager();
-                Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 calendarPager.setAdapter(new EntryYearSlotBaseFragment.YearPagerAdapter(childFragmentManager));
                 ((BottomSheetViewPager)this.findViewCached(ViewIds2.calendarPager)).addOnPageChangeListener(this);
                 ((BottomSheetViewPager)this.findViewCached(ViewIds2.calendarPager)).setCurrentItem(this.yearToPageIndex(startYearForYearSlot), false);
@@ -137,7 +137,7 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
     public final class YearPagerAdapter extends FragmentStatePagerAdapter {
         public YearPagerAdapter(FragmentManager fragment) {
             super(fragment, 1);
-            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
         }
 
         @Override
