@@ -24,11 +24,11 @@ import io.sentry.android.core.NetworkBreadcrumbsIntegration;
 import io.sentry.android.core.internal.util.AndroidConnectionStatusProvider;
 import io.sentry.util.FileUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableJob;
 import kotlin.jvm.functions.Function0;
 import io.sumi.griddiary.AutoFocusListener;
 import io.sumi.griddiary.AutoFocusOwner;
-import io.sumi.griddiary.AwaitListener;
 import io.sumi.griddiary.BaseActivity;
 import io.sumi.griddiary.Block;
 import io.sumi.griddiary.BottomSheetCryptoRestoreFragment;
@@ -231,7 +231,7 @@ public final class h0 implements Runnable {
 
                 MotionEvent motionEvent = descendantView.lastHoverEvent;
 
-                AwaitListener.checkNotNull(motionEvent);
+                Intrinsics.checkNotNull(motionEvent);
 
                 // 10 is MotionEvent.ACTION_HOVER_EXIT. Any other stored event is treated as a
                 // broken state and throws.
@@ -359,7 +359,7 @@ public final class h0 implements Runnable {
 
                                             for (Map.Entry entry : preferenceStore) {
 
-                                                if (AwaitListener.areEqual(entry.getKey(), PreferenceKeys.ITEMS)) {
+                                                if (Intrinsics.areEqual(entry.getKey(), PreferenceKeys.ITEMS)) {
 
                                                     List list = (List) linkedHashMap.get(PreferenceKeys.ITEMS);
 
@@ -378,7 +378,7 @@ public final class h0 implements Runnable {
 
                                             for (Map.Entry entry : preferenceStore) {
 
-                                                if (AwaitListener.areEqual(entry.getKey(), PreferenceKeys.ITEMS)) {
+                                                if (Intrinsics.areEqual(entry.getKey(), PreferenceKeys.ITEMS)) {
 
                                                     List previousList = (List) previousFilter.host.map.get(PreferenceKeys.ITEMS);
 
@@ -388,7 +388,7 @@ public final class h0 implements Runnable {
 
                                                     Block currentBlock = currentList != null ? (Block) CollectionUtils.first(currentList) : null;
 
-                                                    if (!AwaitListener.areEqual(previousBlock, currentBlock)) {
+                                                    if (!Intrinsics.areEqual(previousBlock, currentBlock)) {
 
                                                         semanticsTracker.reportChange(itemKey, String.valueOf(currentBlock));
 
@@ -586,7 +586,7 @@ public final class h0 implements Runnable {
 
                 BaseActivity baseActivity = (BaseActivity) target;
 
-                AwaitListener.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
 
                 try {
 
@@ -685,7 +685,7 @@ public final class h0 implements Runnable {
 
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
 
-                AwaitListener.checkNotNullParameter(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
 
                 // The served WorkManager sets up and runs the constraint tracking on its
                 // background executor: the delegate worker is created and started once its
@@ -717,7 +717,7 @@ public final class h0 implements Runnable {
 
                 SelectorLauncher selectorLauncher = (SelectorLauncher) target;
 
-                AwaitListener.checkNotNullParameter(selectorLauncher, "this$0");
+                Intrinsics.checkNotNullParameter(selectorLauncher, "this$0");
 
                 selectorLauncher.getCallback().onError(new FailureDetail(4, "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
 
@@ -739,7 +739,7 @@ public final class h0 implements Runnable {
 
                     // Reached when the callback was never set. The helper throws, so the throw
                     // null after it never runs.
-                    AwaitListener.throwUninitializedPropertyAccessException("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
 
                     throw null;
 
@@ -749,7 +749,7 @@ public final class h0 implements Runnable {
 
                 BottomSheetCryptoRestoreFragment fragment = (BottomSheetCryptoRestoreFragment) target;
 
-                AwaitListener.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 fragment.getTitleEdit().setError(fragment.getString(R.string.e2e_crypto_wrong));
 
@@ -761,7 +761,7 @@ public final class h0 implements Runnable {
 
                 DataRepairActivity dataRepairActivity = (DataRepairActivity) target;
 
-                AwaitListener.checkNotNullParameter(dataRepairActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dataRepairActivity, "this$0");
 
                 dataRepairActivity.updateStats();
 

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ten int slots. Bit i of mask is set once slot i has been written.
  */
@@ -11,7 +13,7 @@ public final class BitSlotArray {
      * Copies only the slots set in other, overwriting ours. Slots unset in other are left alone.
      */
     public final void putAll(BitSlotArray other) {
-        NullChecks.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
 
         for (int i = 0; i < 10; ++i) {
             int bit = 1 << i;

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelableQuery extends AbstractQuery {
     public static final int DEFAULT_FLAGS = 0;
@@ -15,7 +16,7 @@ public final class CancelableQuery extends AbstractQuery {
     public Executor executor;
 
     public CancelableQuery(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The handler is bound to the main looper, so its messages run on the main thread
         // whichever thread constructs this.
         this.handler = new MainHandlerCallback(this, new Handler(Looper.getMainLooper()), 1);

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorBlockSpan extends ReplacementSpan {
     public final int color;
@@ -15,8 +16,8 @@ public final class ColorBlockSpan extends ReplacementSpan {
 
     @Override
     public final void draw(final Canvas canvas, final CharSequence charSequence, final int n, final int n2, final float n3, final int top, final int y, final int n4, final Paint paint) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
-        NullChecks.checkNotNullParameter(paint, "");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "");
         final Paint.Style style = paint.getStyle();
         final int color = paint.getColor();
         paint.setStyle(Paint.Style.FILL);
@@ -28,7 +29,7 @@ public final class ColorBlockSpan extends ReplacementSpan {
 
     @Override
     public final int getSize(final Paint paint, final CharSequence charSequence, final int n, final int n2, final Paint.FontMetricsInt fontMetricsInt) {
-        NullChecks.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         return this.width + Toasts.dpToPx(10);
     }
 }

@@ -17,6 +17,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for restoring encrypted data; the binding exists only between onCreateView and view
@@ -30,7 +31,7 @@ public final class CryptoRestoreBottomSheet extends DialogFragmentBase {
     @Override
     public final View getContentView() {
         CryptoRestoreBinding binding = this.binding;
-        RuntimeChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return (LinearLayout) binding.sheetContainer;
     }
 
@@ -115,7 +116,7 @@ public final class CryptoRestoreBottomSheet extends DialogFragmentBase {
         ViewSetup.prepare(view);
 
         CryptoRestoreBinding binding = this.binding;
-        RuntimeChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((ImageButton) binding.closeButton).setOnClickListener(new FragmentClickListener(this, 3));
         ((ImageButton) binding.saveButton).setOnClickListener(new ViewClickListener(4, this, view));
         MaterialButton buttonRestore = (MaterialButton) binding.restoreButton;
@@ -131,7 +132,7 @@ public final class CryptoRestoreBottomSheet extends DialogFragmentBase {
      */
     public final AppCompatTextView getTitleEdit() {
         CryptoRestoreBinding binding = this.binding;
-        RuntimeChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return (AppCompatTextView) binding.titleEdit;
     }
 }

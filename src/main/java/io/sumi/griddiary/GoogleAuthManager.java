@@ -6,6 +6,7 @@ import googlesignin.GoogleSignIn;
 
 import io.reactivex.schedulers.Schedulers;
 import io.sumi.gridkit.auth.types.IdToken;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a Google sign-in under the "google" provider name and hands the resulting ID token to the
@@ -40,7 +41,7 @@ public final class GoogleAuthManager extends AbstractRequest {
 
     /** The account service signs in with the ID token; its answer goes to the listener. */
     public final void signInWithIdToken(String idToken) {
-        NullChecks.checkNotNullParameter(idToken, "idToken");
+        Intrinsics.checkNotNullParameter(idToken, "idToken");
         IdToken token = new IdToken(idToken, null);
         // The sign-in runs on the I/O scheduler, so the callbacks are not on the caller's thread.
         store.signIn(token).subscribeOn(Schedulers.io())

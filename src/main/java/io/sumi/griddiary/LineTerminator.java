@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
@@ -15,7 +16,7 @@ public abstract class LineTerminator {
     public static final String[] BLOCK_MARKERS = {"- [ ]", "- [x]", ">", "*", "-", "+", "###", "##", "#"};
 
     public static String withTrailingSpace(String symbol) {
-        NullChecks.checkNotNullParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         return symbol.concat(" ");
     }
 
@@ -52,7 +53,7 @@ public abstract class LineTerminator {
     }
 
     public static boolean isTaskMarker(String symbol) {
-        NullChecks.checkNotNullParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         return MarkdownPatterns.orderedListPattern.matches(symbol);
     }
 }

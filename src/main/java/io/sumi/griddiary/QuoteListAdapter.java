@@ -19,6 +19,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.griddiary2.databinding.ItemQuoteListBinding;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List section that shows the activity's custom quotes, with edit-mode delete buttons or
@@ -36,25 +37,25 @@ public final class QuoteListAdapter extends Section {
 
     @Override
     public final RecyclerView.ViewHolder createItemHolder(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new RecyclerView.ViewHolder(view) {};
     }
 
     @Override
     public final RecyclerView.ViewHolder createHeaderHolder(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new RecyclerView.ViewHolder(view) {};
     }
 
     @Override
     public final void bindHeader(RecyclerView.ViewHolder holder) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((TextView) holder.itemView.findViewById(R.id.promptTitle)).setText(this.activity.getString(R.string.template_section_custom));
     }
 
     @Override
     public final void bindItem(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Unused here; the document is looked up through DataHelper2's database.
         Database appDatabase = GridDiaryApp.getInstance().getDatabase();
         Database database = GridDiaryApp.getInstance().getDatabase();
@@ -62,7 +63,7 @@ public final class QuoteListAdapter extends Section {
         // Binding before the query result is loaded fails fast with an uninitialized-property
         // error.
         if (queryEnumerator == null) {
-            NullChecks.throwUninitialized("customQuoteList");
+            Intrinsics.throwUninitializedPropertyAccessException("customQuoteList");
             throw null;
         }
         String leader = queryEnumerator.getRow(position).getSourceDocumentId();
@@ -72,7 +73,7 @@ public final class QuoteListAdapter extends Section {
         if (document != null) {
             Quote.Companion companion = Quote.Companion;
             Map<String, Object> properties = document.getProperties();
-            NullChecks.checkValue(properties, "getProperties(...)");
+            Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
             Quote quote = companion.fromRow(properties);
             ItemQuoteListBinding billViewHolder = ItemQuoteListBinding.bind(holder.itemView);
             String description = quote.getContent();
@@ -91,7 +92,7 @@ public final class QuoteListAdapter extends Section {
                 View frame = (FrameLayout) billViewHolder.actionFrame;
                 frame.setVisibility(View.GONE);
                 View itemView = holder.itemView;
-                NullChecks.checkValue(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 // The row listener is only set outside edit mode, so a recycled row can keep an
                 // old listener after switching modes.
                 itemView.setOnClickListener(v -> activity.editQuote(quote.getId()));
@@ -106,7 +107,7 @@ public final class QuoteListAdapter extends Section {
         {
             QueryEnumerator customQuoteList = this.activity.customQuoteList;
             if (customQuoteList == null) {
-                NullChecks.throwUninitialized("customQuoteList");
+                Intrinsics.throwUninitializedPropertyAccessException("customQuoteList");
                 throw null;
             } else {
                 return customQuoteList.getCount();

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RegistrationRequest extends EmailCredentials{
     public final String name;
 
@@ -7,9 +9,9 @@ public final class RegistrationRequest extends EmailCredentials{
         super(email, password);
         // Java requires super first, so EmailCredentials receives the values before these checks
         // reject nulls.
-        NullChecks.checkParameter(email, "email");
-        NullChecks.checkParameter(password, "password");
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds 16 raw bits; compareTo and toString read them as 0 to 65535.
  */
@@ -14,7 +16,7 @@ public final class UnsignedShort implements Comparable {
    public final int compareTo(Object other) {
       short otherValue = ((UnsignedShort) other).value;
       // Masking makes (short) -1 compare as 65535, above 1.
-      return RuntimeChecks.compare(this.value & 0xffff, otherValue & 0xffff);
+      return Intrinsics.compare(this.value & 0xffff, otherValue & 0xffff);
    }
 
    @Override

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -59,13 +60,13 @@ public final class ActionHandler implements DriverFactory, ApiCallback, InstallC
      */
     public ActionHandler(OpenHelper openHelper) {
         kind = 23;
-        NullChecks.checkParameter(openHelper, "openHelper");
+        Intrinsics.checkNotNullParameter(openHelper, "openHelper");
         this.target = openHelper;
     }
 
     @Override
     public DbConnection openFile(String fileName) {
-        NullChecks.checkParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return new HelperConnection(((OpenHelper) target).getDatabase());
     }
 
@@ -321,7 +322,7 @@ public final class ActionHandler implements DriverFactory, ApiCallback, InstallC
                                     activity.applyEncryption(false);
                                     break;
                             }
-                        } else NullChecks.throwUninitialized("originalJournal");
+                        } else Intrinsics.throwUninitializedPropertyAccessException("originalJournal");
                     } else {
                         RestoreKeySheet restoreFragment = new RestoreKeySheet();
                         restoreFragment.setArguments(new Bundle());
@@ -364,7 +365,7 @@ public final class ActionHandler implements DriverFactory, ApiCallback, InstallC
 
     @Override
     public void onFailure(ApiCall call, Throwable t) {
-        NullChecks.checkParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         FailureResult networkResponse = ResultFactory.failure(t);
 
         ((Resumable) target).resumeWith(networkResponse);
@@ -372,7 +373,7 @@ public final class ActionHandler implements DriverFactory, ApiCallback, InstallC
 
     @Override
     public void onResponse(ApiCall call, ApiResponse response) {
-        NullChecks.checkParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
 
         // A non-success status resumes with an HTTP status error whatever the body holds.
         boolean networkSuccess = response.raw.isSuccessful();
@@ -386,7 +387,7 @@ public final class ActionHandler implements DriverFactory, ApiCallback, InstallC
             // service and method in the message.
             if (body == null) {
                 Object invocation = CallInvocation.class.cast(call.request().tags.get(CallInvocation.class));
-                NullChecks.checkNotNull(invocation);
+                Intrinsics.checkNotNull(invocation);
                 CallInvocation retrofitInvocation = (CallInvocation) invocation;
                 continuation.resumeWith(ResultFactory.failure(new NullBodyException("Response from " + retrofitInvocation.service.getName() + '.' + retrofitInvocation.method.getName() + " was null but response body type was declared as non-null")));
             } else continuation.resumeWith(body);
@@ -410,7 +411,7 @@ public final class ActionHandler implements DriverFactory, ApiCallback, InstallC
 
     @Override
     public void onLoginResult(LoginResult result) {
-        NullChecks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         LoginActivity activityReference = (LoginActivity) target;
         activityReference.runOnUiThread(new LoginResultTask(result, activityReference));
     }

@@ -7,6 +7,7 @@ import io.sumi.gridkit.auth.types.Login;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type for several account results; kind picks the handling, and the value is cast to
@@ -28,11 +29,11 @@ public final class ActivityResultHandler implements Element2 {
                 // Kind 0: profile loaded; applied only while the screen is still usable.
                 Login.ProfileResponse profileResponse = (Login.ProfileResponse) value;
                 AccountScreen accountScreen = this.screen;
-                NullChecks.checkParameter(accountScreen, "this$0");
+                Intrinsics.checkNotNullParameter(accountScreen, "this$0");
                 // Skips only when the screen is both finishing and destroyed; either one alone
                 // still updates.
                 if (!accountScreen.isFinishing() || !accountScreen.isDestroyed()) {
-                    NullChecks.checkNotNull(profileResponse);
+                    Intrinsics.checkNotNull(profileResponse);
                     ProfileViews.applyProfile((AccountActivity) accountScreen, profileResponse.getData());
                     accountScreen.updateView();
                 }
@@ -42,7 +43,7 @@ public final class ActivityResultHandler implements Element2 {
                 // Kind 1: replaces the provider list, then registers each provider on the screen.
                 AuthProviderResponse authProviderResponse = (AuthProviderResponse) value;
                 AccountScreen accountScreen = this.screen;
-                NullChecks.checkParameter(accountScreen, "this$0");
+                Intrinsics.checkNotNullParameter(accountScreen, "this$0");
                 ArrayList providers = accountScreen.providers;
                 // Clearing first stops providers from an earlier response being duplicated.
                 providers.clear();
@@ -56,7 +57,7 @@ public final class ActivityResultHandler implements Element2 {
                 // Kind 2: an error only refreshes the view; the throwable itself is not shown.
                 Throwable error = (Throwable) value;
                 AccountScreen accountScreen = this.screen;
-                NullChecks.checkParameter(accountScreen, "this$0");
+                Intrinsics.checkNotNullParameter(accountScreen, "this$0");
                 if (!accountScreen.isFinishing() || !accountScreen.isDestroyed()) {
                     accountScreen.updateView();
                 }
@@ -66,8 +67,8 @@ public final class ActivityResultHandler implements Element2 {
                 // Kind 3: shows the error as a toast.
                 Throwable error = (Throwable) value;
                 AccountScreen accountScreen = this.screen;
-                NullChecks.checkParameter(accountScreen, "this$0");
-                NullChecks.checkNotNull(error);
+                Intrinsics.checkNotNullParameter(accountScreen, "this$0");
+                Intrinsics.checkNotNull(error);
                 Toasts.show(accountScreen, error);
                 return UnitValue.INSTANCE;
             }
@@ -75,8 +76,8 @@ public final class ActivityResultHandler implements Element2 {
                 // Kind 4: applies the profile with no finishing or destroyed check.
                 Login.ProfileResponse profileResponse = (Login.ProfileResponse) value;
                 AccountScreen accountScreen = this.screen;
-                NullChecks.checkParameter(accountScreen, "this$0");
-                NullChecks.checkNotNull(profileResponse);
+                Intrinsics.checkNotNullParameter(accountScreen, "this$0");
+                Intrinsics.checkNotNull(profileResponse);
                 ProfileViews.applyProfile((AccountActivity) accountScreen, profileResponse.getData());
                 accountScreen.updateView();
                 return UnitValue.INSTANCE;
@@ -85,8 +86,8 @@ public final class ActivityResultHandler implements Element2 {
                 // Any other kind shows the error as a toast, the same as kind 3.
                 Throwable error = (Throwable) value;
                 AccountScreen accountScreen = this.screen;
-                NullChecks.checkParameter(accountScreen, "this$0");
-                NullChecks.checkNotNull(error);
+                Intrinsics.checkNotNullParameter(accountScreen, "this$0");
+                Intrinsics.checkNotNull(error);
                 Toasts.show(accountScreen, error);
                 return UnitValue.INSTANCE;
             }

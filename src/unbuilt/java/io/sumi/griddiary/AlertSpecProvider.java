@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the config for one alert, chosen by caseIndex. Cases 0 to 7 each have their own alert,
@@ -25,7 +26,7 @@ public final class AlertSpecProvider implements Action {
         switch (this.caseIndex) {
             case 0:
                 int i = MainActivity.stability;
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 String string = context.getString(R.string.db_error_title);
                 String string2 = context.getString(R.string.db_template_error_message);
                 return new ButtonAlertConfig("action.rebuild.template", string, string2,
@@ -34,7 +35,7 @@ public final class AlertSpecProvider implements Action {
             case 1:
                 int i2 = MainActivity.stability;
                 MainActivity mainActivity = this.activity;
-                NullChecks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Primary button label: "select" when a folder permission is needed on API 29 or
                 // later, "permission" when it is needed on older releases, and the plain "turn on"
                 // label when none is needed.
@@ -47,21 +48,21 @@ public final class AlertSpecProvider implements Action {
                         null, 224);
             case 2:
                 int i4 = MainActivity.stability;
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 String string3 = context.getString(R.string.data_version_title);
                 String string4 = context.getString(R.string.data_version_content);
                 return new ButtonAlertConfig("action.higher.version", string3, string4, FileNames.listOf(context.getString(17039370)),
                         null, false, 80);
             case 3:
                 int i5 = MainActivity.stability;
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 String string5 = context.getString(R.string.e2e_processing_detect_title);
                 String string6 = context.getString(R.string.e2e_processing_detect_content);
                 return new ButtonAlertConfig("action.processing.crypto", string5, string6, FileNames.listOf(context.getString(17039370)),
                         null, false, 80);
             case 4:
                 int i6 = MainActivity.stability;
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 String string7 = context.getString(R.string.data_repair_action_required);
                 String string8 = context.getString(R.string.data_repair_action_required_desc);
                 // The only alert here that passes true for this flag; every other case passes
@@ -71,7 +72,7 @@ public final class AlertSpecProvider implements Action {
                         null, true, 80);
             case 5:
                 int i7 = MainActivity.stability;
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // The title is formatted with the value from readExportTimestamp, so the string
                 // resource must take one integer argument.
                 String string9 = context.getString(R.string.data_export_alert_title, Integer.valueOf(ViewBinder.readExportTimestamp()));
@@ -81,7 +82,7 @@ public final class AlertSpecProvider implements Action {
                         null, false, 80);
             case 6:
                 int i8 = MainActivity.stability;
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 String string11 = context.getString(R.string.alert_sync_title_init);
                 String string12 = context.getString(R.string.alert_sync_message_init);
                 // This case uses the constructor that takes the two button labels as separate
@@ -91,7 +92,7 @@ public final class AlertSpecProvider implements Action {
                         context.getString(R.string.alert_sync_second_init));
             case 7:
                 int i9 = MainActivity.stability;
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 String string13 = context.getString(R.string.alert_sync_title);
                 String string14 = context.getString(R.string.alert_sync_message);
                 return new ButtonAlertConfig("action.sync.disable", string13, string14,
@@ -99,7 +100,7 @@ public final class AlertSpecProvider implements Action {
                         null, false, 112);
             default:
                 int i10 = MainActivity.stability;
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 String string15 = context.getString(R.string.alert_migrate_couchdb_title);
                 String string16 = context.getString(R.string.alert_migrate_couchdb_desc);
                 return new ButtonAlertConfig("action.migrate.couchdb", string15, string16,

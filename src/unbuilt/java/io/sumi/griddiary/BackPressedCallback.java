@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A callback is enabled or disabled through the enabled flag. The copy-on-write list lets
@@ -23,11 +24,11 @@ public abstract class BackPressedCallback {
     public void handleOnBackStarted() {}
 
     public void handleOnBackProgressed(final BackGestureEvent backEvent) {
-        NullChecks.checkParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
     }
 
     public void handleOnBackCancelled(final BackGestureEvent backEvent) {
-        NullChecks.checkParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
     }
 
     public final void cancelAll() {

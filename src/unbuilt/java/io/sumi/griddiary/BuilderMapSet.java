@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable set view over a BuilderMap; it supports removal, but add and addAll always throw
@@ -21,8 +22,8 @@ public final class BuilderMapSet extends MutableSetBase {
         this.kind = kind;
 
         switch (kind) {
-            case 1 -> RuntimeChecks.checkNotNullParameter(backing, "backing");
-            default -> RuntimeChecks.checkNotNullParameter(backing, "backing");
+            case 1 -> Intrinsics.checkNotNullParameter(backing, "backing");
+            default -> Intrinsics.checkNotNullParameter(backing, "backing");
         }
         super();
         this.backing = backing;
@@ -31,7 +32,7 @@ public final class BuilderMapSet extends MutableSetBase {
     @Override public boolean add(Object element) {
         switch (kind) {
             case 0 -> {
-                RuntimeChecks.checkNotNullParameter((Map.Entry) element, "element");
+                Intrinsics.checkNotNullParameter((Map.Entry) element, "element");
                 throw new UnsupportedOperationException();
             }
             default -> throw new UnsupportedOperationException();
@@ -41,11 +42,11 @@ public final class BuilderMapSet extends MutableSetBase {
     @Override public boolean addAll(Collection elements) {
         switch (kind) {
             case 0 -> {
-                RuntimeChecks.checkNotNullParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 throw new UnsupportedOperationException();
             }
             default -> {
-                RuntimeChecks.checkNotNullParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 throw new UnsupportedOperationException();
             }
         }
@@ -64,7 +65,7 @@ public final class BuilderMapSet extends MutableSetBase {
                 boolean z = false;
                 if (element instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) element;
-                    RuntimeChecks.checkNotNullParameter(entry, "element");
+                    Intrinsics.checkNotNullParameter(entry, "element");
                     // Non-entry objects are never contained in the entry view, so containsEntry is
                     // reached only with a Map.Entry.
                     z = backing.containsEntry(entry);
@@ -78,7 +79,7 @@ public final class BuilderMapSet extends MutableSetBase {
     @Override public boolean containsAll(Collection elements) {
         switch (kind) {
             case 0 -> {
-                RuntimeChecks.checkNotNullParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 return backing.containsAllEntries(elements);
             }
             default -> {
@@ -115,7 +116,7 @@ public final class BuilderMapSet extends MutableSetBase {
                 boolean z = false;
                 if (element instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) element;
-                    RuntimeChecks.checkNotNullParameter(entry, "element");
+                    Intrinsics.checkNotNullParameter(entry, "element");
                     BuilderMap map = backing;
                     // Checks the map's mutability before any structural change, so a frozen map
                     // fails before any lookup.
@@ -125,8 +126,8 @@ public final class BuilderMapSet extends MutableSetBase {
                         // A non-negative index implies the values array has been allocated;
                         // checkNotNull enforces that assumption.
                         Object[] values = map.valuesArray;
-                        RuntimeChecks.checkNotNull(values);
-                        if (RuntimeChecks.areEqual(values[index], entry.getValue())) {
+                        Intrinsics.checkNotNull(values);
+                        if (Intrinsics.areEqual(values[index], entry.getValue())) {
                             map.removeAt(index);
                             z = true;
                         }
@@ -153,14 +154,14 @@ public final class BuilderMapSet extends MutableSetBase {
     @Override public boolean removeAll(Collection elements) {
         switch (kind) {
             case 0 -> {
-                RuntimeChecks.checkNotNullParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 // The mutability check runs first, so a frozen map fails even when nothing would
                 // be removed.
                 backing.modCount();
                 return super.removeAll(elements);
             }
             default -> {
-                RuntimeChecks.checkNotNullParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 backing.modCount();
                 return super.removeAll(elements);
             }
@@ -170,12 +171,12 @@ public final class BuilderMapSet extends MutableSetBase {
     @Override public boolean retainAll(Collection elements) {
         switch (kind) {
             case 0 -> {
-                RuntimeChecks.checkNotNullParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 backing.modCount();
                 return super.retainAll(elements);
             }
             default -> {
-                RuntimeChecks.checkNotNullParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 backing.modCount();
                 return super.retainAll(elements);
             }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheStrategyFactory {
     public long sentRequestMillis;
@@ -90,7 +91,7 @@ public final class CacheStrategyFactory {
             return new CacheCandidate(request, null);
         }
         // "Vary: *" means no later request can match, so the cache is bypassed.
-        if (RuntimeChecks.areEqual(cachedResponse.responseHeaders.get("Vary"), "*")) {
+        if (Intrinsics.areEqual(cachedResponse.responseHeaders.get("Vary"), "*")) {
             return new CacheCandidate(request, null);
         }
         CacheDirectives requestCaching = request.cacheControl();
@@ -173,7 +174,7 @@ public final class CacheStrategyFactory {
             } else {
                 if (lastModified != null) {
                     conditionValue = this.lastModifiedString;
-                    RuntimeChecks.checkNotNull(conditionValue);
+                    Intrinsics.checkNotNull(conditionValue);
                 } else {
                     if (servedDate == null) {
                         // With no validator at all, the cached response cannot be revalidated and
@@ -181,7 +182,7 @@ public final class CacheStrategyFactory {
                         return new CacheCandidate(request, null);
                     }
                     conditionValue = this.servedDateString;
-                    RuntimeChecks.checkNotNull(conditionValue);
+                    Intrinsics.checkNotNull(conditionValue);
                 }
                 conditionName = "If-Modified-Since";
             }

@@ -17,6 +17,7 @@ import com.couchbase.lite.Database;
 import com.google.android.material.button.MaterialButton;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet listing the version changelog; dragging is turned off.
@@ -43,7 +44,7 @@ public final class ChangelogBottomSheetFragment extends DismissAwareDialog {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent, so the layout_ attributes on the XML root are not applied here.
         View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_version_alert, null, false);
         // i tracks the ID being looked up, so the exception below names the first missing view.
@@ -75,7 +76,7 @@ public final class ChangelogBottomSheetFragment extends DismissAwareDialog {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        RuntimeChecks.checkNotNullParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Runs on every dismissal, whatever closed the sheet, so the stored flag is written even
         // if the button was never pressed.
@@ -84,13 +85,13 @@ public final class ChangelogBottomSheetFragment extends DismissAwareDialog {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Stretch the sheet to full height before insets are applied.
         DialogHolder.matchParentHeight(view);
         EmailVerifyDialog emailVerifyDialog = this.binding;
         // binding comes from onCreateView; this fails fast if it was never set.
-        RuntimeChecks.checkNotNull(emailVerifyDialog);
+        Intrinsics.checkNotNull(emailVerifyDialog);
         TextView textView = (TextView) emailVerifyDialog.versionTitle;
         FrameLayout frameLayout = (FrameLayout) emailVerifyDialog.edgeBottom;
         // The title and the bottom edge view are the ones handed the window insets.

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable checkbox rows. Each method packs per-parameter change state into 3-bit slots of int
@@ -9,8 +10,8 @@ import io.sumi.griddiary2.R;
  */
 public abstract class CheckboxIcons {
     public static final void CheckboxWithIcons(UiModifier modifier, String label, long textSize, long lineHeight, boolean checked, IconPainter uncheckedIcon, IconPainter checkedIcon, float iconSize, int maxLines, ComposeContent composeContent, int changed, int defaults) {
-        RuntimeChecks.checkNotNullParameter(modifier, "modifier");
-        RuntimeChecks.checkNotNullParameter(label, "text");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(label, "text");
         ComposerScope q = (ComposerScope) composeContent;
         q.startRestartGroup(-1232070352);
         int dirty;
@@ -128,8 +129,8 @@ public abstract class CheckboxIcons {
      */
     public static final void TextLabel(UiModifier modifier, String label, IconPainter uncheckedIcon, IconPainter checkedIcon, boolean checked, CharSequence charSequence, long color, int maxLines, long textSize, Bounds bounds, long lineHeight, float iconSize, ComposeContent composeContent, int changed, int changed1) {
         CharSequence charSequence2;
-        RuntimeChecks.checkNotNullParameter(modifier, "modifier");
-        RuntimeChecks.checkNotNullParameter(label, "text");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(label, "text");
         ComposerScope q = (ComposerScope) composeContent;
         q.startRestartGroup(1694243249);
         int dirty;
@@ -202,8 +203,8 @@ public abstract class CheckboxIcons {
      * icons are used only on the kept-defaults path.
      */
     public static final void GrayCheckbox(UiModifier modifier, String label, long textSize, long lineHeight, boolean checked, IconPainter uncheckedIcon, IconPainter checkedIcon, int maxLines, ComposeContent composeContent, int changed, int defaults) {
-        RuntimeChecks.checkNotNullParameter(modifier, "modifier");
-        RuntimeChecks.checkNotNullParameter(label, "text");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(label, "text");
         ComposerScope q = (ComposerScope) composeContent;
         q.startRestartGroup(-1152493817);
         int dirty;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a long value per VisibilityPhase. The variant picks the rule: 0 applies a size transform, 1
  * yields an alignment offset, and any other value yields a slide offset.
@@ -61,7 +63,7 @@ public final class DateOffsetMapper extends AbstractLambda implements ResultCall
                 // The offset stays 0 unless both alignments exist and differ. Only phase 2 can
                 // produce a non-zero offset.
                 if (brushHandle != null && dateOffset2.getEndOffset() != null
-                        && !NullChecks.areEqual(dateOffset2.currentAlignment, dateOffset2.getEndOffset())) {
+                        && !Intrinsics.areEqual(dateOffset2.currentAlignment, dateOffset2.getEndOffset())) {
                     int ordinal2 = visibilityPhase2.ordinal();
                     if (ordinal2 != 0 && ordinal2 != 1) {
                         if (ordinal2 != 2) {
@@ -72,13 +74,13 @@ public final class DateOffsetMapper extends AbstractLambda implements ResultCall
                             long j4 = this.value;
                             long invoke = ((LongValue) sizeTransform3.transform.invoke(new LongValue(j4))).value;
                             BrushHandle endOffset = dateOffset2.getEndOffset();
-                            NullChecks.checkNotNull(endOffset);
+                            Intrinsics.checkNotNull(endOffset);
                             // Both alignments are combined left-to-right, so the offset ignores
                             // the real layout direction.
                             LayoutDirection layoutDirection = LayoutDirection.Ltr;
                             long combine = endOffset.combine(j4, invoke, layoutDirection);
                             BrushHandle brushHandle2 = dateOffset2.currentAlignment;
-                            NullChecks.checkNotNull(brushHandle2);
+                            Intrinsics.checkNotNull(brushHandle2);
                             j = TimeBox.difference(combine, brushHandle2.combine(j4, invoke, layoutDirection));
                         }
                     }

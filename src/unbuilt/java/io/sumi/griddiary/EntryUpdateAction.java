@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import io.sumi.griddiary.couchbase.models.BaseModel;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.couchbase.models.Grid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable call packed into a two-argument function; kind selects badge, grid label or entry
@@ -48,7 +49,7 @@ public final class EntryUpdateAction implements TwoArgFunction {
             composeContent = (ComposeContent)first;
             ((Integer)second).intValue();
             String text = (String)this.content;
-            NullChecks.checkNotNullParameter(text, "$text");
+            Intrinsics.checkNotNullParameter(text, "$text");
             // Bit 1 is forced into the primary flags before they are passed on; the secondary
             // flags pass unchanged.
             BadgeBuilder.Badge((BadgeModifier)this.target, text, this.packedValue, (BadgeStyle)this.extra, composeContent, ModalBottomSheetFactory.composeFlags(this.primaryFlags | 1), this.secondaryFlags);
@@ -58,7 +59,7 @@ public final class EntryUpdateAction implements TwoArgFunction {
             composeContent = (ComposeContent)first;
             ((Integer)second).intValue();
             Grid grid = (Grid)this.content;
-            NullChecks.checkNotNullParameter(grid, "$grid");
+            Intrinsics.checkNotNullParameter(grid, "$grid");
             // In the label branches the forced bit goes on the secondary flags instead.
             LabelBuilder.addLabel((UiModifier)this.target, grid, (CharSequence)this.extra, this.packedValue, this.primaryFlags, composeContent, ModalBottomSheetFactory.composeFlags(this.secondaryFlags | 1));
             return UnitResult.INSTANCE;
@@ -67,7 +68,7 @@ public final class EntryUpdateAction implements TwoArgFunction {
             composeContent = (ComposeContent)first;
             ((Integer)second).intValue();
             Entry entry = (Entry)this.content;
-            NullChecks.checkNotNullParameter(entry, "$entry");
+            Intrinsics.checkNotNullParameter(entry, "$entry");
             LabelBuilder.addEntryLabel((UiModifier)this.target, entry, (CharSequence)this.extra, this.packedValue, this.primaryFlags, composeContent, ModalBottomSheetFactory.composeFlags(this.secondaryFlags | 1));
             return UnitResult.INSTANCE;
          }

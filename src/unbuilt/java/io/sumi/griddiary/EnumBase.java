@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Converts a string to a constant of the given enum class.
  */
@@ -18,10 +20,10 @@ public final class EnumBase extends EnumConverter {
 
     @Override
     public final Enum parseValue(String value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Class enumClass = this.enumClass;
         Object[] enumConstants = enumClass.getEnumConstants();
-        NullChecks.checkNotNullExpressionValue(enumConstants, "type.enumConstants");
+        Intrinsics.checkNotNullExpressionValue(enumConstants, "type.enumConstants");
         int length = enumConstants.length;
         int i = 0;
         Object match;

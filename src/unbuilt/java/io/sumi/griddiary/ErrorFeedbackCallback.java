@@ -6,6 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveOverviewFragment;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects one of two behaviours by kind; target's expected type depends on that kind.
@@ -26,7 +27,7 @@ public final class ErrorFeedbackCallback implements FeedbackSink {
                 // Kind 0 ignores the accepted value and only refreshes the fragment held as
                 // target.
                 EntryMoveOverviewFragment entryMoveOverviewFragment = (EntryMoveOverviewFragment) this.target;
-                NullChecks.checkNotNullParameter(entryMoveOverviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(entryMoveOverviewFragment, "this$0");
                 entryMoveOverviewFragment.refresh();
                 return;
             default:

@@ -4,6 +4,7 @@ import io.sumi.griddiary.fragment.bottomsheet.filter.TimelineFilterCategoryFragm
 import io.sumi.gridkit.view.EmptyRecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback; kind selects a provider error, a category refresh or a disposable
@@ -25,11 +26,11 @@ public final class ErrorHandler implements Element2 {
          case 0: {
             final Throwable error = (Throwable)e;
             final AbstractRequest request = (AbstractRequest) receiver;
-            NullChecks.checkNotNullParameter((Object)request, "this$0");
-            NullChecks.checkNotNull((Object)error);
+            Intrinsics.checkNotNullParameter((Object)request, "this$0");
+            Intrinsics.checkNotNull((Object)error);
             // The failure result carries only the provider key, not the original throwable.
             final String key = request.key;
-            NullChecks.checkNotNullParameter((Object)key, "provider");
+            Intrinsics.checkNotNullParameter((Object)key, "provider");
             request.dispatchResult(new ProviderFailure(key));
             break;
 
@@ -37,9 +38,9 @@ public final class ErrorHandler implements Element2 {
          case 1: {
             final Integer n = (Integer)e;
             final TimelineFilterCategoryFragment fragment = (TimelineFilterCategoryFragment) receiver;
-            NullChecks.checkNotNullParameter((Object)fragment, "this$0");
+            Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
             final MultiTypeHolder originContactHolder = fragment.holder;
-            NullChecks.checkNotNull((Object)originContactHolder);
+            Intrinsics.checkNotNull((Object)originContactHolder);
             // The holder's extra field must be an EmptyRecyclerView, or the cast throws.
             final RecyclerView.Adapter adapter = ((EmptyRecyclerView) originContactHolder.extra).getAdapter();
             if (adapter != null) {
@@ -52,8 +53,8 @@ public final class ErrorHandler implements Element2 {
          default: {
             final EffectScopeHandle scope = (EffectScopeHandle)e;
             final MemoryState memoryState = (MemoryState) receiver;
-            NullChecks.checkNotNullParameter((Object)memoryState, "$memoryState");
-            NullChecks.checkNotNullParameter((Object)scope, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter((Object)memoryState, "$memoryState");
+            Intrinsics.checkNotNullParameter((Object)scope, "$this$DisposableEffect");
             // Starts the entry count load on the main dispatcher each time the effect enters
             // composition.
             CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.MAIN), null, null, new EntryCountLoader(memoryState, null), 3);

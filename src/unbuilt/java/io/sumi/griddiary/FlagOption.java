@@ -16,6 +16,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several small interfaces; {@code value} selects the variant.
@@ -144,7 +145,7 @@ public class FlagOption implements CheckboxStyle, ResponseConverter, StrategyFac
      */
     @Override
     public LeadingMarginSpan createSpan(TextView textView, String upTo) {
-        NullChecks.checkParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         TypedValue typedValue = new TypedValue();
         textView.getContext().getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
         int colorPrimary = typedValue.data;
@@ -240,13 +241,13 @@ public class FlagOption implements CheckboxStyle, ResponseConverter, StrategyFac
         }
         long remaining = node.timeoutAt - now;
         WatchdogTimeout prev = WatchdogTimeout.head;
-        NullChecks.checkNotNull(prev);
+        Intrinsics.checkNotNull(prev);
         // The list is kept sorted by remaining time, and a node goes before the first node that
         // expires later. Comparing differences from now keeps the order right even when nanoTime
         // wraps.
         while (prev.next != null) {
             WatchdogTimeout next = prev.next;
-            NullChecks.checkNotNull(next);
+            Intrinsics.checkNotNull(next);
             if (remaining < next.timeoutAt - now) {
                 break;
             }
@@ -267,13 +268,13 @@ public class FlagOption implements CheckboxStyle, ResponseConverter, StrategyFac
      */
     public static WatchdogTimeout awaitNext() throws InterruptedException {
         WatchdogTimeout head = WatchdogTimeout.head;
-        NullChecks.checkNotNull(head);
+        Intrinsics.checkNotNull(head);
         WatchdogTimeout next = head.next;
         if (next == null) {
             long nanoTime = System.nanoTime();
             WatchdogTimeout.condition.await(WatchdogTimeout.idleTimeoutMillis, TimeUnit.MILLISECONDS);
             WatchdogTimeout headAfterWait = WatchdogTimeout.head;
-            NullChecks.checkNotNull(headAfterWait);
+            Intrinsics.checkNotNull(headAfterWait);
             if (headAfterWait.next != null || System.nanoTime() - nanoTime < WatchdogTimeout.idleTimeoutNanos) {
                 return null;
             }
@@ -285,7 +286,7 @@ public class FlagOption implements CheckboxStyle, ResponseConverter, StrategyFac
             return null;
         }
         WatchdogTimeout currentHead = WatchdogTimeout.head;
-        NullChecks.checkNotNull(currentHead);
+        Intrinsics.checkNotNull(currentHead);
         // The expired node is unlinked and marked with state 2 before it is returned to the
         // caller.
         currentHead.next = next.next;

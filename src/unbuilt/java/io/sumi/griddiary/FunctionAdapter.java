@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-argument function whose behaviour is chosen by kind; receiver is cast to a different type
  * for each kind.
@@ -42,17 +44,17 @@ public final class FunctionAdapter extends FunctionReference implements Function
                 String p02 = (String) obj;
                 String p12 = (String) obj2;
                 ((CredentialStore) this.receiver).getClass();
-                if (RuntimeChecks.areEqual(p02, "CREATE_CANCELED")) {
+                if (Intrinsics.areEqual(p02, "CREATE_CANCELED")) {
                     return new CreateResult(p12, 0);
                 }
-                if (RuntimeChecks.areEqual(p02, "CREATE_INTERRUPTED")) {
+                if (Intrinsics.areEqual(p02, "CREATE_INTERRUPTED")) {
                     return new CreateResult(p12, 1);
                 }
                 return new CreateResult(p12, 2);
             case 3:
                 Descriptor p03 = (Descriptor) obj;
                 int intValue = ((Number) obj2).intValue();
-                RuntimeChecks.checkNotNullParameter(p03, "p0");
+                Intrinsics.checkNotNullParameter(p03, "p0");
                 ValidityHolder validityHolder = (ValidityHolder) this.receiver;
                 validityHolder.getClass();
                 // An item counts as valid only when it is not hidden and is enabled; the result is

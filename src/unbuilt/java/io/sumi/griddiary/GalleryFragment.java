@@ -21,6 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import io.intercom.android.sdk.Intercom;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.EmptyRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryFragment extends TitledFragment implements LiveQuery.ChangeListener {
     public GalleryBinding binding;
@@ -29,15 +30,15 @@ public final class GalleryFragment extends TitledFragment implements LiveQuery.C
 
     public final EmptyRecyclerView getListView() {
         final GalleryBinding binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         final EmptyRecyclerView list = binding.list;
-        NullChecks.checkNotNullExpressionValue(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         return list;
     }
 
     @Override
     public final void changed(final LiveQuery.ChangeEvent changeEvent) {
-        NullChecks.checkNotNullParameter(changeEvent, "event");
+        Intrinsics.checkNotNullParameter(changeEvent, "event");
         this.rows = changeEvent.getRows();
         final Activity activity = this.getActivity();
         if (activity != null) {
@@ -48,7 +49,7 @@ public final class GalleryFragment extends TitledFragment implements LiveQuery.C
     @Override
     public final Toolbar getToolbar() {
         final GalleryBinding binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return (Toolbar)binding.toolbarChild.root;
     }
 
@@ -59,7 +60,7 @@ public final class GalleryFragment extends TitledFragment implements LiveQuery.C
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(R.layout.activity_gallery_grid, viewGroup, false);
         int missingId = R.id.empty;
         final FrameLayout frameLayout = (FrameLayout)ViewUtils.findViewByIdRecursive(inflate, R.id.empty);
@@ -95,7 +96,7 @@ public final class GalleryFragment extends TitledFragment implements LiveQuery.C
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.getListView().setLayoutManager((RecyclerView.LayoutManager)new GridLayoutManager(view.getContext(), this.getResources().getInteger(R.integer.span_gallery)));
         this.getListView().setAdapter((RecyclerView.Adapter)new GalleryAdapter(this));

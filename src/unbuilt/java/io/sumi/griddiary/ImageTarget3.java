@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a loaded resource in an ImageView, keeps the request as a view tag, and defers size
@@ -23,7 +24,7 @@ public final class ImageTarget3 extends ImageTarget4 {
     public ImageTarget3(ImageView imageView, int kind) {
         super();
         this.kind = kind;
-        ArgumentChecks.checkNotNull(imageView, "Argument must not be null");
+        Intrinsics.checkNotNull(imageView, "Argument must not be null");
         this.imageView = imageView;
         this.sizeDeterminer = new SizeDeterminer(imageView);
     }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Open-addressing map from int keys to objects. Each slot has one control byte: below 128 means
  * full and holds the low 7 hash bits, 128 means empty, 254 means deleted, and 255 is the sentinel
@@ -429,7 +431,7 @@ public final class IntObjectMap {
             }
         }
         String s = builder.append('}').toString();
-        NullChecks.checkNotNullExpressionValue(s, "s.append('}').toString()");
+        Intrinsics.checkNotNullExpressionValue(s, "s.append('}').toString()");
         return s;
     }
 

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class holds two surface variants. Mode 0 uses Material3 and mode 1 uses Material (2), and
@@ -113,7 +114,7 @@ public final class InteractiveBoxLambda extends AbstractLambda implements TwoArg
                     HashSetter setCompoundHash = UiNodeSetters.setCompoundHash;
                     // The compound hash is written only on insert or when the remembered key
                     // differs, which avoids redundant updates.
-                    if (scope.inserting || !NullChecks.areEqual(scope.rememberedValue(), compoundKey)) {
+                    if (scope.inserting || !Intrinsics.areEqual(scope.rememberedValue(), compoundKey)) {
                         CompoundHashWriter.write(compoundKey, scope, compoundKey, setCompoundHash);
                     }
                     NodeUpdater.set(scope, UiNodeSetters.setModifier, materialized);
@@ -161,7 +162,7 @@ public final class InteractiveBoxLambda extends AbstractLambda implements TwoArg
                     NodeUpdater.set(scope, UiNodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(scope, UiNodeSetters.setLocals, locals);
                     HashSetter setCompoundHash = UiNodeSetters.setCompoundHash;
-                    if (scope.inserting || !NullChecks.areEqual(scope.rememberedValue(), compoundKey)) {
+                    if (scope.inserting || !Intrinsics.areEqual(scope.rememberedValue(), compoundKey)) {
                         CompoundHashWriter.write(compoundKey, scope, compoundKey, setCompoundHash);
                     }
                     NodeUpdater.set(scope, UiNodeSetters.setModifier, materialized);

@@ -19,6 +19,7 @@ import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for one journal. binding is assigned only in onCreateView, and originalJournal only
@@ -40,9 +41,9 @@ public final class JournalFragment extends BaseFragment2 {
    public final View getSheetContainer() {
       // Valid only after onCreateView has set binding; before that the null check throws.
       RenderState binding = this.binding;
-      RuntimeChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       ConstraintLayout sheetContainer = (ConstraintLayout) binding.sheetContainer;
-      RuntimeChecks.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
+      Intrinsics.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
       return sheetContainer;
    }
 
@@ -58,7 +59,7 @@ public final class JournalFragment extends BaseFragment2 {
          // getExistingDocument returns null for an unknown id, so a missing journal document fails
          // here with a NullPointerException.
          Map<String, Object> properties = GridDiaryDatabase.getDatabase().getExistingDocument(arguments.getString("extras.journal")).getProperties();
-         RuntimeChecks.checkNotNullExpressionValue(properties, "getProperties(...)");
+         Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
          this.originalJournal = companion.fromRow(properties);
       }
 
@@ -74,7 +75,7 @@ public final class JournalFragment extends BaseFragment2 {
 
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
-      RuntimeChecks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
       // Registered before bindJournal so updates sent while the view is set up reach
       // journalObserver.
@@ -82,35 +83,35 @@ public final class JournalFragment extends BaseFragment2 {
       // Needs binding (set in onCreateView) and originalJournal (set in onCreate), or it throws.
       this.bindJournal();
       RenderState binding = this.binding;
-      RuntimeChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       RecyclerView list = (RecyclerView) binding.list;
       view.getContext();
       list.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
       this.adapter = new MultiListAdapter(this, 8);
       binding = this.binding;
-      RuntimeChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       list = (RecyclerView) binding.list;
       MultiListAdapter adapter = this.adapter;
       // adapter was assigned just above, so this check cannot fire here.
       if (adapter == null) {
-         RuntimeChecks.throwUninitializedProperty("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       list.setAdapter(adapter);
       binding = this.binding;
-      RuntimeChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       View buttonAdd = (ImageButton) binding.buttonAdd;
       buttonAdd.setOnClickListener(new ActionClickListener2(buttonAdd, 5));
       binding = this.binding;
-      RuntimeChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       View buttonEdit = (LinearLayout) binding.buttonEdit;
       buttonEdit.setOnClickListener(new ClickListener(15, buttonEdit, this, view));
       binding = this.binding;
-      RuntimeChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       ((ImageButton) binding.buttonSettings).setOnClickListener(new ClickDispatcher6(this, 13));
       // Model is tied to the fragment's lifecycle, not the view's.
       ComponentLifecycle lifecycle = this.getLifecycle();
-      RuntimeChecks.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+      Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
       Model model = new Model(lifecycle, null);
       model.dragListener = new DragEventWrapper(this, 29);
       model.filter = new Filter(this);
@@ -123,20 +124,20 @@ public final class JournalFragment extends BaseFragment2 {
     */
    public final void bindJournal() {
       RenderState binding = this.binding;
-      RuntimeChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       TextView titleJournal = (TextView) binding.titleJournal;
       Journal journal = this.originalJournal;
       if (journal == null) {
-         RuntimeChecks.throwUninitializedProperty("originalJournal");
+         Intrinsics.throwUninitializedPropertyAccessException("originalJournal");
       }
 
       titleJournal.setText(journal.getTitle());
       binding = this.binding;
-      RuntimeChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       JournalCoverView mainJournalCover = (JournalCoverView) binding.mainJournalCover;
       journal = this.originalJournal;
       if (journal == null) {
-         RuntimeChecks.throwUninitializedProperty("originalJournal");
+         Intrinsics.throwUninitializedPropertyAccessException("originalJournal");
       }
 
       mainJournalCover.setJournal(journal);
@@ -145,7 +146,7 @@ public final class JournalFragment extends BaseFragment2 {
       CountQuery countQuery = new CountQuery(database);
       journal = this.originalJournal;
       if (journal == null) {
-         RuntimeChecks.throwUninitializedProperty("originalJournal");
+         Intrinsics.throwUninitializedPropertyAccessException("originalJournal");
       }
 
       String id = journal.getId();

@@ -11,6 +11,7 @@ import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveJournalFragmen
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two screens: kind 0 comes from the move-entry constructor, kind 1 from the
@@ -42,7 +43,7 @@ public final class JournalItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                RuntimeChecks.checkNotNull(v);
+                Intrinsics.checkNotNull(v);
                 MutableValue selection = ((ChannelHolder) this.host).selectedJournalId;
                 Number number = null;
                 String str = (String) selection.getValue();
@@ -88,7 +89,7 @@ public final class JournalItemClickListener implements View.OnClickListener {
                 UiUtils.trackRandomView(constraintLayout);
                 return;
             default:
-                RuntimeChecks.checkNotNull(v);
+                Intrinsics.checkNotNull(v);
                 boolean z2 = this.moving;
                 MainCalendarWidgetSettingActivity mainCalendarWidgetSettingActivity = (MainCalendarWidgetSettingActivity) this.host;
                 // moving true removes the journal, false adds a new one; the in-memory list

@@ -7,6 +7,7 @@ import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.couchbase.models.Journal;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the entry's journal from the database, then starts a coroutine that hands it to
@@ -44,7 +45,7 @@ public final class JournalLoadCoroutine extends SuspendFunctionRef implements Fu
         Database database = AppDatabaseHolder.database;
         // An unset database is an error, not an empty result.
         if (database == null) {
-            NullChecks.throwUninitialized("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         // A missing journal document gives a null journal rather than an exception.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import io.sumi.griddiary.activity.JournalEditActivity;
 import io.sumi.griddiary.couchbase.models.Journal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the title dialog with the current title. Any other value exports the journal as a
@@ -29,9 +30,9 @@ public final class JournalMenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 actions = JournalEditActivity.PRESET_VALUES;
-                NullChecks.checkParameter(journalEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(journalEditActivity, "this$0");
                 final String title = journalEditActivity.getTitleInput().getText().toString();
-                NullChecks.checkParameter(title, "title");
+                Intrinsics.checkNotNullParameter(title, "title");
                 journalEditTitleFragment = new JournalEditTitleFragment();
                 Bundle bundle = new Bundle();
                 // The dialog receives the current title under the key "extras.title".
@@ -42,13 +43,13 @@ public final class JournalMenuClickListener implements View.OnClickListener {
             }
             default: {
                 actions = JournalEditActivity.PRESET_VALUES;
-                NullChecks.checkParameter(journalEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(journalEditActivity, "this$0");
                 JournalZipExporter exporter = new JournalZipExporter(journalEditActivity);
                 Journal originalJournal = journalEditActivity.originalJournal;
-                // An unset originalJournal fails through NullChecks.throwUninitialized. The
+                // An unset originalJournal fails through Intrinsics.throwUninitializedPropertyAccessException. The
                 // following throw null only ends the branch.
                 if (originalJournal == null) {
-                    NullChecks.throwUninitialized("originalJournal");
+                    Intrinsics.throwUninitializedPropertyAccessException("originalJournal");
                     throw null;
                 }
                 // Mask 6 is binary 110, so the second and third parameters take their defaults and

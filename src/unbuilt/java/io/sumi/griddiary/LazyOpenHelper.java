@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyOpenHelper implements EventSource {
     public final Context context;
@@ -12,8 +13,8 @@ public final class LazyOpenHelper implements EventSource {
     public final boolean useCompression;
 
     public LazyOpenHelper(final Context context, final String databaseName, final ReorderCallback callback, final boolean readOnly, final boolean useCompression) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.databaseName = databaseName;
         this.callback = callback;

@@ -7,6 +7,7 @@ import android.view.View;
 import io.sumi.griddiary.activity.LoginActivity;
 import io.sumi.griddiary.activity.WebActivity;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for three kinds of span, chosen by spanType.
@@ -34,10 +35,10 @@ public final class LegalLinkSpan extends ClickableSpan {
         String str = "";
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int i2 = WebActivity.mode;
                 Context context = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String privacy = LinkResolver.resolve(AppConfig.get().getPrivacy());
                 if (privacy != null) {
                     str = privacy;
@@ -45,21 +46,21 @@ public final class LegalLinkSpan extends ClickableSpan {
                 // host is cast to LoginActivity; this is valid only for spans built with the first
                 // constructor.
                 String string = ((LoginActivity) obj).getString(R.string.sign_up_privacy);
-                NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ((LoginActivity) obj).startActivity(WebIntentFactory.create(context, str, string));
                 UiUtils.trackRandomView(view);
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int i3 = WebActivity.mode;
                 Context context2 = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 String terms = LinkResolver.resolve(AppConfig.get().getTerms());
                 if (terms != null) {
                     str = terms;
                 }
                 String string2 = ((LoginActivity) obj).getString(R.string.sign_up_terms);
-                NullChecks.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 ((LoginActivity) obj).startActivity(WebIntentFactory.create(context2, str, string2));
                 UiUtils.trackRandomView(view);
                 return;

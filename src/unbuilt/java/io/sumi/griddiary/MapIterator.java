@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapIterator extends BufferIterator implements Iterator, CollectionMarker {
     public final int mode;
@@ -12,7 +13,7 @@ public final class MapIterator extends BufferIterator implements Iterator, Colle
     public MapIterator(HashMapCore map, int i) {
         super(0);
         this.mode = i;
-        NullChecks.checkParameter(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         // -1 means no element has been returned yet.
         this.lastIndex = -1;
@@ -59,7 +60,7 @@ public final class MapIterator extends BufferIterator implements Iterator, Colle
                     Object[] objArr2 = hashMapCore3.values;
                     // The values array is checked before it is indexed; lastIndex equals i3 at
                     // this point.
-                    NullChecks.checkNotNull(objArr2);
+                    Intrinsics.checkNotNull(objArr2);
                     Object obj2 = objArr2[this.lastIndex];
                     skipEmptySlots();
                     return obj2;

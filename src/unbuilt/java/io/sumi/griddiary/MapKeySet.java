@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A key view over a BackingMap; bulk changes first check the map is mutable, so a read-only map
@@ -23,7 +24,7 @@ public final class MapKeySet extends MutableSetBase implements Serializable {
 
     public MapKeySet(BackingMap backing) {
         super();
-        NullChecks.checkParameter(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.backing = backing;
     }
 
@@ -36,7 +37,7 @@ public final class MapKeySet extends MutableSetBase implements Serializable {
 
     @Override
     public final boolean addAll(Collection elements) {
-        NullChecks.checkParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         backing.checkIsMutable();
         return super.addAll(elements);
     }
@@ -86,14 +87,14 @@ public final class MapKeySet extends MutableSetBase implements Serializable {
 
     @Override
     public final boolean removeAll(Collection elements) {
-        NullChecks.checkParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         backing.checkIsMutable();
         return super.removeAll(elements);
     }
 
     @Override
     public final boolean retainAll(Collection elements) {
-        NullChecks.checkParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         backing.checkIsMutable();
         return super.retainAll(elements);
     }

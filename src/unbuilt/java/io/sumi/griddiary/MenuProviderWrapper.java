@@ -5,6 +5,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one menu-callback interface to two kinds of target, chosen by kind; the target must match
@@ -24,8 +25,8 @@ public final class MenuProviderWrapper implements MenuCallbacks {
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         switch (this.kind) {
             case 0: {
-                ArgumentChecks.checkNotNull(menu, "menu");
-                ArgumentChecks.checkNotNull(menuInflater, "menuInflater");
+                Intrinsics.checkNotNull(menu, "menu");
+                Intrinsics.checkNotNull(menuInflater, "menuInflater");
                 menuInflater.inflate(R.menu.activity_as_fragment, menu);
                 break;
             }
@@ -56,7 +57,7 @@ public final class MenuProviderWrapper implements MenuCallbacks {
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         switch (this.kind) {
             case 0: {
-                ArgumentChecks.checkNotNull(menuItem, "menuItem");
+                Intrinsics.checkNotNull(menuItem, "menuItem");
                 // The interaction trigger fires for any item when hosted in MainActivity, before
                 // the item id is checked.
                 if (((ActivityAsFragment) this.target).getActivity() instanceof MainActivity) {
@@ -82,7 +83,7 @@ public final class MenuProviderWrapper implements MenuCallbacks {
     public final void onPrepareMenu(Menu menu) {
         switch (this.kind) {
             case 0: {
-                ArgumentChecks.checkNotNull(menu, "menu");
+                Intrinsics.checkNotNull(menu, "menu");
                 // The expand action is shown only inside MainActivity; findItem needs actionExpand
                 // in the inflated menu, or this dereferences null.
                 menu.findItem(R.id.actionExpand).setVisible(((ActivityAsFragment) this.target).getActivity() instanceof MainActivity);

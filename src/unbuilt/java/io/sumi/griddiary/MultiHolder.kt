@@ -52,6 +52,7 @@ import java.util.Hashtable
 import java.util.IdentityHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Shared holder whose meaning depends on [kind]; [first] and [second] carry the state of each variant.
@@ -636,7 +637,7 @@ class MultiHolder : TitleContentSource, CompletableProvider, TimestampInserter, 
             if (watcher.initCallback != null) {
                 val loader = EmojiLoader.get()
                 val callback = watcher.initCallback
-                NullChecks.checkNotNull(callback, "initCallback cannot be null")
+                Intrinsics.checkNotNull(callback, "initCallback cannot be null")
                 val lock = loader.lock
                 lock.writeLock().lock()
                 try {
@@ -674,7 +675,7 @@ class MultiHolder : TitleContentSource, CompletableProvider, TimestampInserter, 
         // lock itself is unlocked after leaving the monitor.
         val lock = synchronized(this) {
             val value = (first as HashMap<String, WriteLock>)[safeKey]
-            ArgumentChecks.checkNotNull(value, "Argument must not be null")
+            Intrinsics.checkNotNull(value, "Argument must not be null")
             val held = value as WriteLock
             val interested = held.interestedThreads
             // Releasing a key that is not held, or one whose count is already zero, throws.

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many single-method interfaces; the kind field picks behaviour where methods
@@ -90,11 +91,11 @@ public final class MultiRoleHelper implements BitmapRenderer, SizeProvider, View
         switch (this.kind) {
             case 6:
                 Object executor = lookup.get(new QualifiedKey(AlternateExecutor.class, Executor.class));
-                NullChecks.checkExpressionNotNull(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return ExecutorDispatchers.fromExecutor((Executor) executor);
             default:
                 Object executor2 = lookup.get(new QualifiedKey(DefaultExecutor.class, Executor.class));
-                NullChecks.checkExpressionNotNull(executor2, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor2, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return ExecutorDispatchers.fromExecutor((Executor) executor2);
         }
     }

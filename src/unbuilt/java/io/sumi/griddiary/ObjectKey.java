@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectKey implements DigestUpdatable {
     public final Object object;
@@ -8,7 +9,7 @@ public final class ObjectKey implements DigestUpdatable {
     public ObjectKey(Object obj) {
         // Rejecting null here lets equals, hashCode and updateDigest dereference object without
         // checks.
-        ArgumentChecks.checkNotNull(obj, "Argument must not be null");
+        Intrinsics.checkNotNull(obj, "Argument must not be null");
         this.object = obj;
     }
 

@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding start screen: plays the intro animation and wires up the start button.
@@ -30,7 +31,7 @@ public final class OnboardingStartFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_onboarding_start, viewGroup, false);
         // i always holds the ID about to be looked up, so the exception below names the first view
         // the layout lacks. bottomArea, the shimmer container and both text views are only checked
@@ -66,12 +67,12 @@ public final class OnboardingStartFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // binding is assigned only in onCreateView, so this relies on that having run and fails
         // fast if it did not.
         ActionModeCallbackHolder actionModeCallbackHolder = this.binding;
-        RuntimeChecks.checkNotNull(actionModeCallbackHolder);
+        Intrinsics.checkNotNull(actionModeCallbackHolder);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) actionModeCallbackHolder.secondary;
         // Lottie loads this name from the app's assets.
         lottieAnimationView.setAnimation("art.json");

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a ViewportHint with the generation it was issued in, so hints from different generations
  * compare unequal.
@@ -9,7 +11,7 @@ public final class PageRequest {
     public final ViewportHint hint;
 
     public PageRequest(int generationId, ViewportHint hint) {
-        NullChecks.checkParameter(hint, "hint");
+        Intrinsics.checkNotNullParameter(hint, "hint");
         this.generationId = generationId;
         this.hint = hint;
     }
@@ -26,7 +28,7 @@ public final class PageRequest {
         if (this.generationId != other.generationId) {
             return false;
         }
-        return NullChecks.areEqual(this.hint, other.hint);
+        return Intrinsics.areEqual(this.hint, other.hint);
     }
 
     @Override

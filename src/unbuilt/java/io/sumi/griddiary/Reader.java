@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -1102,7 +1103,7 @@ public class Reader implements
      */
     public Reader(CodedOutput codedOutput) {
         this.type = 13;
-        NullChecks.checkNotNull(codedOutput, "output");
+        Intrinsics.checkNotNull(codedOutput, "output");
         this.delegate = codedOutput;
         codedOutput.owner = this;
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SharedHelpers {
     public static boolean isSet(PropertySource source, String name) {
@@ -219,8 +220,8 @@ public abstract class SharedHelpers {
      * reached.
      */
     public static Object getBundleValue(Bundle bundle, String prefix, String tag, String extra, String key) {
-        NullChecks.checkNotNull(bundle, prefix);
-        NullChecks.checkNotNull(tag, extra);
+        Intrinsics.checkNotNull(bundle, prefix);
+        Intrinsics.checkNotNull(tag, extra);
         return bundle.get(key);
     }
     /**

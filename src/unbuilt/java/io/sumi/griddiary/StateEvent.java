@@ -17,6 +17,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The receiver's type depends on the variant, and each case casts it accordingly.
@@ -374,7 +375,7 @@ public final class StateEvent extends FunctionReference implements ResultCallbac
                             EditResult result = new EditResult(editSnapshot, transform, zoomPan, pendingCommit);
                             switchFunction.invoke(result);
                             // onSnapshot fires only when the offset or kind actually changed.
-                            if (!Sizes.isEqual(result.offset, editSnapshot.offsetMark) || !NullChecks.areEqual(result.kind, editSnapshot.kindMark)) {
+                            if (!Sizes.isEqual(result.offset, editSnapshot.offsetMark) || !Intrinsics.areEqual(result.kind, editSnapshot.kindMark)) {
                                 long j = result.offset;
                                 EditSnapshot updated = EditSnapshot.copyWith(editSnapshot, result.kind, j, 4);
                                 keyInputHandler.onSnapshot.invoke(updated);

@@ -10,6 +10,7 @@ import io.intercom.android.sdk.Intercom;
 import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One supplier serves several callbacks. caseIndex picks the branch, and target must be the type
@@ -30,11 +31,11 @@ public final class SwitchRunnable2 implements ResourceSupplier {
         switch (this.caseIndex) {
             case 0:
                 MainJournalFragment mainJournalFragment = (MainJournalFragment) this.target;
-                RuntimeChecks.checkNotNullParameter(mainJournalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainJournalFragment, "this$0");
                 return new FragmentMenuProvider(mainJournalFragment);
             case 1:
                 JournalSlotItem journalSlotItem = (JournalSlotItem) this.target;
-                RuntimeChecks.checkNotNullParameter(journalSlotItem, "$item");
+                Intrinsics.checkNotNullParameter(journalSlotItem, "$item");
                 Database database = GridDiaryApp.database;
                 GridDiaryDatabase.getContext();
                 // Analytics failures are ignored
@@ -51,18 +52,18 @@ public final class SwitchRunnable2 implements ResourceSupplier {
                 return UnitValue.INSTANCE;
             case 2:
                 RefreshTarget refreshTarget = (RefreshTarget) this.target;
-                RuntimeChecks.checkNotNullParameter(refreshTarget, "this$0");
+                Intrinsics.checkNotNullParameter(refreshTarget, "this$0");
                 refreshTarget.refresh();
                 return UnitValue.INSTANCE;
             case 3:
                 return (ScopedSession) ((SessionHolder) this.target).parent.lazySession.getValue();
             case 4:
                 TileImageHost host = (TileImageHost) this.target;
-                RuntimeChecks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 return host.getImageView().getSHeight();
             case 5:
                 PickerSheetFragment pickerSheetFragment = (PickerSheetFragment) this.target;
-                RuntimeChecks.checkNotNullParameter(pickerSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pickerSheetFragment, "this$0");
                 BaseBundle arguments = pickerSheetFragment.getArguments();
                 // Missing arguments give -1. Arguments present without the key give 0, the Bundle
                 // default.
@@ -72,7 +73,7 @@ public final class SwitchRunnable2 implements ResourceSupplier {
                 return this.target;
             case 7:
                 ExportPreviewDialog exportPreviewDialog = (ExportPreviewDialog) this.target;
-                RuntimeChecks.checkNotNullParameter(exportPreviewDialog, "this$0");
+                Intrinsics.checkNotNullParameter(exportPreviewDialog, "this$0");
                 // Loads the export text as a UTF-8 HTML page with an empty base URL.
                 exportPreviewDialog.getWebView().loadDataWithBaseURL("", exportPreviewDialog.getExportText(), "text/html", "UTF-8", "");
                 return UnitValue.INSTANCE;
@@ -81,7 +82,7 @@ public final class SwitchRunnable2 implements ResourceSupplier {
             // Any caseIndex outside 0-8 lands here and expects a VersionLogAdapter.
             default:
                 VersionLogAdapter adapter = (VersionLogAdapter) this.target;
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 FeatureItem[] featureItemArr = {new FeatureItem(R.drawable.ic_feature_overview, R.string.new_feature_title_slot_overview, R.string.new_feature_desc_slot_overview), new FeatureItem(R.drawable.ic_feature_pdf, R.string.new_feature_title_pdf_style, R.string.new_feature_desc_pdf_style)};
                 ArrayList arrayList = new ArrayList();
                 // The bound 2 must match featureItemArr's length.
@@ -89,7 +90,7 @@ public final class SwitchRunnable2 implements ResourceSupplier {
                     FeatureItem featureItem = featureItemArr[i];
                     // The item equal to adapter.item is listed only on API 31 and above; the other
                     // item is always listed.
-                    if (!RuntimeChecks.areEqual(featureItem, adapter.item) || Build.VERSION.SDK_INT >= 31) {
+                    if (!Intrinsics.areEqual(featureItem, adapter.item) || Build.VERSION.SDK_INT >= 31) {
                         arrayList.add(featureItem);
                     }
                     i++;

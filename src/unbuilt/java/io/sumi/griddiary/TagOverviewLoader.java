@@ -7,6 +7,7 @@ import com.couchbase.lite.View;
 import io.sumi.griddiary.types.ItemSortConfig;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads tag statistics and keeps tagList ordered by the TAG sort config. The listener receives the
@@ -25,7 +26,7 @@ public final class TagOverviewLoader extends QueryLoader {
     public final Query createQuery() {
         Database database = GridDiaryApp.database;
         View view = GridDiaryDatabase.getDatabase().getView("entry-stat-tag");
-        RuntimeChecks.checkNotNullExpressionValue(view, "getView(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getView(...)");
         // The map/reduce pair is registered only once per view. The "1.3" version string must
         // change whenever either function changes, or the stored index keeps old results.
         if (view.getMap() == null) {
@@ -58,7 +59,7 @@ public final class TagOverviewLoader extends QueryLoader {
      */
     public static final void sortTags(TagOverviewLoader loader) {
         ArrayList tagList = loader.tagList;
-        RuntimeChecks.checkNotNullParameter(tagList, "tagList");
+        Intrinsics.checkNotNullParameter(tagList, "tagList");
         ItemSortConfig config = ItemSortConfig.Companion.TAG();
         ItemSortConfig.SortDirection direction = config.getDirection();
         switch (SortSwitchMaps.$SwitchMap$io$sumi$griddiary$types$ItemSortConfig$SortDirection[direction.ordinal()]) {

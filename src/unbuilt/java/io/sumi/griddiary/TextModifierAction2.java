@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Recomposition lambda that calls CheckboxWithIcons again with the captured arguments.
  */
@@ -39,9 +41,9 @@ public final class TextModifierAction2 implements TwoArgFunction {
         ComposeContent composeContent = (ComposeContent) obj;
         ((Integer) obj2).intValue();
         UiModifier modifier = this.$modifier;
-        NullChecks.checkNotNullParameter(modifier, "$modifier");
+        Intrinsics.checkNotNullParameter(modifier, "$modifier");
         String str = this.$text;
-        NullChecks.checkNotNullParameter(str, "$text");
+        Intrinsics.checkNotNullParameter(str, "$text");
         // The | 1 sets the lowest bit before ensureOdd, e.g. 4 becomes 5.
         CheckboxIcons.CheckboxWithIcons(modifier, str, this.$onCheckedChange, this.$color, this.$checkedIcon, this.$uncheckedIcon, this.$holidayDestinations, this.$modifier1, this.$uncheckedFraction, composeContent, ModalBottomSheetFactory.ensureOdd(this.$checkedTextStyle | 1), this.$style);
         return UnitValue.INSTANCE;

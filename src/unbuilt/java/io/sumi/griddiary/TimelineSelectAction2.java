@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import com.couchbase.lite.Database;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineSelectAction2 implements ResourceSupplier {
     public final int branch;
@@ -21,9 +22,9 @@ public final class TimelineSelectAction2 implements ResourceSupplier {
             case 0:
                 {
                     ValueState timelineSelectMode = this.selectMode;
-                    NullChecks.checkParameter(timelineSelectMode, "$timelineSelectMode");
+                    Intrinsics.checkNotNullParameter(timelineSelectMode, "$timelineSelectMode");
                     TimelineSelectState timelineSelectState = this.selectState;
-                    NullChecks.checkParameter(timelineSelectState, "$timelineSelectState");
+                    Intrinsics.checkNotNullParameter(timelineSelectState, "$timelineSelectState");
                     timelineSelectMode.setValue(Boolean.valueOf(false));
                     // Select mode is turned off before the state is cleared, both in the same
                     // call.
@@ -35,12 +36,12 @@ public final class TimelineSelectAction2 implements ResourceSupplier {
                     // This branch does no null check on selectMode.
                     ValueState timelineSelectMode = this.selectMode;
                     TimelineSelectState timelineSelectState = this.selectState;
-                    NullChecks.checkParameter(timelineSelectState, "$timelineSelectState");
+                    Intrinsics.checkNotNullParameter(timelineSelectState, "$timelineSelectState");
                     Database database = AppDatabaseHolder.database;
                     // A database that was never set up fails with an uninitialized error. The
                     // throw null only satisfies flow analysis and is never reached.
                     if (database == null) {
-                        NullChecks.throwUninitialized("database");
+                        Intrinsics.throwUninitializedPropertyAccessException("database");
                         throw null;
                     }
                     // The selected items are handled inside one transaction, so they are applied

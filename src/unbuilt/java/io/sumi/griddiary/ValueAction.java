@@ -18,6 +18,7 @@ import io.sumi.griddiary.couchbase.models.SlotDeserializer;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance is bound to one kind at construction, and invoke() builds a fresh value for that
@@ -312,7 +313,7 @@ public final class ValueAction implements NoArgFunction {
                     File noBackupFilesDir = context.getNoBackupFilesDir();
                     Context packageContext = AppContext.context;
                     if (packageContext == null) {
-                        NullChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         // throwUninitialized is expected to throw. The throw null only satisfies
                         // flow analysis and is never reached in practice.
                         throw null;
@@ -327,7 +328,7 @@ public final class ValueAction implements NoArgFunction {
                     result = file2;
                     break;
                 } else {
-                    NullChecks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }

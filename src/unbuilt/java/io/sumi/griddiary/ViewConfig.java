@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals compares all four fields, and monthViewClass may be null.
  */
@@ -23,7 +25,7 @@ public final class ViewConfig {
         }
         if (obj instanceof ViewConfig) {
             ViewConfig viewConfig = (ViewConfig) obj;
-            return this.dayViewRes == viewConfig.dayViewRes && this.monthHeaderRes == viewConfig.monthHeaderRes && this.monthFooterRes == viewConfig.monthFooterRes && RuntimeChecks.areEqual(this.monthViewClass, viewConfig.monthViewClass);
+            return this.dayViewRes == viewConfig.dayViewRes && this.monthHeaderRes == viewConfig.monthHeaderRes && this.monthFooterRes == viewConfig.monthFooterRes && Intrinsics.areEqual(this.monthViewClass, viewConfig.monthViewClass);
         }
         return false;
     }

@@ -3,7 +3,7 @@ package io.sumi.griddiary.widget;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import io.sumi.griddiary.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Journal widget provider that also drops each removed widget's saved journal setting, kept under
@@ -15,13 +15,13 @@ public abstract class BaseJournalWidget extends BaseWidgetProvider {
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        ArgumentChecks.checkNotNullParam(context, "context");
-        ArgumentChecks.checkNotNullParam(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // The base class unregisters the ids from WidgetUpdater before the per-widget preferences
         // are cleared.
         super.onDeleted(context, appWidgetIds);
         for (int id : appWidgetIds) {
-            ArgumentChecks.checkNotNullParam("journal widget: " + id, "text");
+            Intrinsics.checkNotNullParameter("journal widget: " + id, "text");
             // Drop the stored configuration of the removed widget.
             SharedPreferences.Editor editor = context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0).edit();
             editor.remove("appwidget_" + id);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import io.sumi.griddiary.Analytics;
-import io.sumi.griddiary.ArgumentChecks;
 import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.WidgetPrefs;
 import io.sumi.griddiary.WidgetUpdater;
@@ -17,6 +16,7 @@ import io.sumi.griddiary.activity.LaunchActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common provider for the classic widgets: every update and every options change goes through
@@ -26,9 +26,9 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        ArgumentChecks.checkNotNullParam(context, "context");
-        ArgumentChecks.checkNotNullParam(appWidgetManager, "appWidgetManager");
-        ArgumentChecks.checkNotNullParam(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // No widget key is passed here, unlike the Glance receivers, which pass their own key.
         WidgetUpdater.update(context, appWidgetIds, null);
         // refresh() runs once per id, so one broadcast for three widgets triggers three refreshes;
@@ -42,26 +42,26 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        ArgumentChecks.checkNotNullParam(context, "context");
-        ArgumentChecks.checkNotNullParam(appWidgetManager, "appWidgetManager");
-        ArgumentChecks.checkNotNullParam(newOptions, "newOptions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(newOptions, "newOptions");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
-        ArgumentChecks.checkNotNullParam("onAppWidgetOptionsChanged: " + appWidgetId, "text");
+        Intrinsics.checkNotNullParameter("onAppWidgetOptionsChanged: " + appWidgetId, "text");
         // Options change, for example a resize, refreshes the widget before the new option entries
         // are walked.
         refresh();
         Set<String> keys = newOptions.keySet();
         if (keys != null) {
             for (String k : keys) {
-                ArgumentChecks.checkNotNullParam(k + " : " + newOptions.get(k), "text");
+                Intrinsics.checkNotNullParameter(k + " : " + newOptions.get(k), "text");
             }
         }
     }
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
-        ArgumentChecks.checkNotNullParam(context, "context");
-        ArgumentChecks.checkNotNullParam(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         WidgetUpdater.remove(context, appWidgetIds, null);
     }
@@ -72,13 +72,13 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
      */
     @Override
     public final void onEnabled(Context context) {
-        ArgumentChecks.checkNotNullParam("widget enabled " + getClass().getSimpleName(), "text");
+        Intrinsics.checkNotNullParameter("widget enabled " + getClass().getSimpleName(), "text");
         Analytics.logEvent("WIDGET_ENABLED", getClass().getSimpleName());
     }
 
     @Override
     public final void onDisabled(Context context) {
-        ArgumentChecks.checkNotNullParam("widget disabled " + getClass().getSimpleName(), "text");
+        Intrinsics.checkNotNullParameter("widget disabled " + getClass().getSimpleName(), "text");
         Analytics.logEvent("WIDGET_DISABLED", getClass().getSimpleName());
     }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.sumi.griddiary.ArgumentChecks;
 import io.sumi.griddiary.ClickDispatcher2;
 import io.sumi.griddiary.ConfigCallback;
 import io.sumi.griddiary.ConfigureBinding;
@@ -30,6 +29,7 @@ import io.sumi.griddiary2.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configuration screen shown when a journal widget is placed; the widget is added only if this
@@ -54,10 +54,10 @@ public class JournalWidgetConfigureActivity extends NoActionBarActivity {
         ConfigureBinding binding = this.binding;
         if (binding != null) {
             RecyclerView list = binding.list;
-            ArgumentChecks.checkNotNullExpressionValue(list, "list");
+            Intrinsics.checkNotNullExpressionValue(list, "list");
             return list;
         }
-        ArgumentChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -100,7 +100,7 @@ public class JournalWidgetConfigureActivity extends NoActionBarActivity {
                             if (bundle2 != null) {
                                 Iterator it = bundle2.keySet().iterator();
                                 while (it.hasNext()) {
-                                    ArgumentChecks.checkNotNullParam("journal widget config: " + ((String) it.next()), "text");
+                                    Intrinsics.checkNotNullParameter("journal widget config: " + ((String) it.next()), "text");
                                 }
                                 // With no "appWidgetId" extra the id stays 0, and the check below
                                 // closes the screen.
@@ -139,10 +139,10 @@ public class JournalWidgetConfigureActivity extends NoActionBarActivity {
                                 view.setOnClickListener(new ClickDispatcher2(view, 15, this));
                                 return;
                             }
-                            ArgumentChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ArgumentChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     i = i2;

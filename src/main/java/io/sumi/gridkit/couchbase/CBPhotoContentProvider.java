@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.couchbase.lite.Database;
 import com.couchbase.lite.util.IOUtils;
 
-import io.sumi.griddiary.ArgumentChecks;
 import io.sumi.griddiary.AttachmentStreams;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only provider that serves one decoded attachment per URI as a single-row cursor; subclasses
@@ -39,7 +39,7 @@ public abstract class CBPhotoContentProvider extends ContentProvider {
     @Nullable
     @Override
     public final String getType(@NonNull Uri uri) {
-        ArgumentChecks.checkNotNull(uri, "uri");
+        Intrinsics.checkNotNull(uri, "uri");
         return "image/attachment";
     }
 
@@ -47,7 +47,7 @@ public abstract class CBPhotoContentProvider extends ContentProvider {
     @Override
     public final Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection,
                         @Nullable String[] selectionArgs, @Nullable String sortOrder) {
-        ArgumentChecks.checkNotNull(uri, "uri");
+        Intrinsics.checkNotNull(uri, "uri");
 
         Cursor cursor = null;
 
@@ -87,19 +87,19 @@ public abstract class CBPhotoContentProvider extends ContentProvider {
 
     @Override
     public final Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
-        ArgumentChecks.checkNotNull(uri, "uri");
+        Intrinsics.checkNotNull(uri, "uri");
         return null;
     }
 
     @Override
     public final int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
-        ArgumentChecks.checkNotNull(uri, "uri");
+        Intrinsics.checkNotNull(uri, "uri");
         return 0;
     }
 
     @Override
     public final int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
-        ArgumentChecks.checkNotNull(uri, "uri");
+        Intrinsics.checkNotNull(uri, "uri");
         return 0;
     }
 

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import io.sumi.griddiary.Preconditions;
 import io.sumi.griddiary.ViewListener;
 import io.sumi.griddiary.ViewManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A text view that estimates the number of lines that will be visible and explicitly
@@ -20,7 +20,7 @@ public final class WontCutTextView extends AppCompatTextView {
 
 	public WontCutTextView(Context context, AttributeSet attrs) {
 		super(context, attrs, android.R.attr.textViewStyle);
-		Preconditions.checkNotNull(context, "context");
+		Intrinsics.checkNotNull(context, "context");
 		viewListener = new ViewListener(this);
 	}
 

@@ -5,13 +5,13 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import io.sumi.griddiary.ActivityHolder;
-import io.sumi.griddiary.ArgumentChecks;
 import io.sumi.griddiary.ItemSelectedListener;
 import io.sumi.griddiary.LoaderSelectionListener;
 import io.sumi.griddiary.LongPreference;
 import io.sumi.griddiary.PreferenceStore3;
 import io.sumi.griddiary.activity.NoActionBarActivity;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BasePrefActivity extends NoActionBarActivity {
 
@@ -26,7 +26,7 @@ public abstract class BasePrefActivity extends NoActionBarActivity {
      * numeric value, and 0 is used when the loader holds none.
      */
     public static void setupSpinner(BasePrefActivity activity, Spinner spinner, LongPreference loader, int resId) {
-        ArgumentChecks.checkNotNullParam(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         ArrayAdapter adapter = new ArrayAdapter(activity, R.layout.custom_spinner_item, activity.getResources().getStringArray(resId));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
-import io.sumi.griddiary.ArgumentChecks;
 import io.sumi.griddiary.WidgetUpdater;
 import io.sumi.griddiary.widget.CalendarLargeWidget;
 import io.sumi.griddiary.widget.CalendarLongWidget;
@@ -23,6 +22,7 @@ import io.sumi.griddiary.widget.TodayLongWidget;
 import io.sumi.griddiary.widget.TodayMiniWidget;
 import io.sumi.griddiary.widget.TodayWidget;
 import io.sumi.griddiary.widget.TodoWidget;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the Glance widgets; each subclass is registered with WidgetUpdater under its own list
@@ -85,17 +85,17 @@ public abstract class BaseGlanceReceiver extends GlanceAppWidgetReceiver {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        ArgumentChecks.checkNotNullParam(context, "context");
-        ArgumentChecks.checkNotNullParam(appWidgetManager, "appWidgetManager");
-        ArgumentChecks.checkNotNullParam(newOptions, "newOptions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(newOptions, "newOptions");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
-        ArgumentChecks.checkNotNullParam("glance widget options changed " + appWidgetId, "text");
+        Intrinsics.checkNotNullParameter("glance widget options changed " + appWidgetId, "text");
     }
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        ArgumentChecks.checkNotNullParam(context, "context");
-        ArgumentChecks.checkNotNullParam(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // The Glance base handles its own cleanup first, then the ids are removed from this
         // widget's key list.
         super.onDeleted(context, appWidgetIds);
@@ -104,9 +104,9 @@ public abstract class BaseGlanceReceiver extends GlanceAppWidgetReceiver {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        ArgumentChecks.checkNotNullParam(context, "context");
-        ArgumentChecks.checkNotNullParam(appWidgetManager, "appWidgetManager");
-        ArgumentChecks.checkNotNullParam(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // The Glance base renders the widget first; the ids are then recorded under this widget
         // type's key.
         super.onUpdate(context, appWidgetManager, appWidgetIds);

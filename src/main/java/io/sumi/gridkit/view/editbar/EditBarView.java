@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import io.sumi.griddiary.ArgumentChecks;
 import io.sumi.griddiary.EditBarButtons;
 import io.sumi.griddiary.EditBarClickListener;
 import io.sumi.griddiary.EditBarController;
@@ -22,6 +21,7 @@ import io.sumi.griddiary.StyleAreaClickListener;
 import io.sumi.griddiary.ThemeUtils;
 import io.sumi.griddiary.ViewFinder;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit toolbar built from the edit_bar layout; every button is looked up once in the constructor
@@ -42,7 +42,7 @@ public abstract class EditBarView extends ConstraintLayout {
      */
     public EditBarView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        ArgumentChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
 
         FormatType defaults = FormatType.H1;
 
@@ -136,35 +136,35 @@ public abstract class EditBarView extends ConstraintLayout {
         ((ImageButton) buttons.mdImage).setImageResource(R.drawable.ic_md_image);
 
         ImageButton imageButton = (ImageButton) buttons.mdList;
-        ArgumentChecks.checkNotNullExpressionValue(imageButton, "mdList");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "mdList");
         // List, heading, quote, strike, code, underline and line icons go through ThemeUtils while
         // the rest use plain image resources.
         ThemeUtils.setThemedImage(imageButton, R.drawable.ic_gd_md_unordered_list_color);
 
         ImageButton imageButton2 = (ImageButton) buttons.mdOList;
-        ArgumentChecks.checkNotNullExpressionValue(imageButton2, "mdOList");
+        Intrinsics.checkNotNullExpressionValue(imageButton2, "mdOList");
         ThemeUtils.setThemedImage(imageButton2, R.drawable.ic_gd_md_ordered_list);
 
         ((ImageButton) buttons.mdTodo).setImageResource(R.drawable.ic_md_checkbox);
 
         ImageButton imageButton3 = (ImageButton) buttons.mdQuote;
-        ArgumentChecks.checkNotNullExpressionValue(imageButton3, "mdQuote");
+        Intrinsics.checkNotNullExpressionValue(imageButton3, "mdQuote");
         ThemeUtils.setThemedImage(imageButton3, R.drawable.ic_md_text_quote);
 
         ImageButton imageButton4 = (ImageButton) buttons.mdTitle;
-        ArgumentChecks.checkNotNullExpressionValue(imageButton4, "mdTitle");
+        Intrinsics.checkNotNullExpressionValue(imageButton4, "mdTitle");
         ThemeUtils.setThemedImage(imageButton4, R.drawable.ic_gd_md_text_h1);
 
         ImageButton imageButton5 = (ImageButton) buttons.mdTitle2;
-        ArgumentChecks.checkNotNullExpressionValue(imageButton5, "mdTitle2");
+        Intrinsics.checkNotNullExpressionValue(imageButton5, "mdTitle2");
         ThemeUtils.setThemedImage(imageButton5, R.drawable.ic_gd_md_text_h2);
 
         ImageButton imageButton6 = (ImageButton) buttons.mdTitle3;
-        ArgumentChecks.checkNotNullExpressionValue(imageButton6, "mdTitle3");
+        Intrinsics.checkNotNullExpressionValue(imageButton6, "mdTitle3");
         ThemeUtils.setThemedImage(imageButton6, R.drawable.ic_gd_md_text_h3);
 
         ImageButton imageButton7 = (ImageButton) buttons.mdUnderline;
-        ArgumentChecks.checkNotNullExpressionValue(imageButton7, "mdUnderline");
+        Intrinsics.checkNotNullExpressionValue(imageButton7, "mdUnderline");
         ThemeUtils.setThemedImage(imageButton7, R.drawable.ic_gd_md_underline);
 
         ((ImageButton) buttons.mdItalic).setImageResource(R.drawable.ic_gd_md_italic);
@@ -172,11 +172,11 @@ public abstract class EditBarView extends ConstraintLayout {
         ((ImageButton) buttons.mdBold).setImageResource(R.drawable.ic_gd_md_bold);
 
         ImageButton imageButton8 = (ImageButton) buttons.mdStrike;
-        ArgumentChecks.checkNotNullExpressionValue(imageButton8, "mdStrike");
+        Intrinsics.checkNotNullExpressionValue(imageButton8, "mdStrike");
         ThemeUtils.setThemedImage(imageButton8, R.drawable.ic_gd_md_strike);
 
         ImageButton imageButton9 = (ImageButton) buttons.mdCode;
-        ArgumentChecks.checkNotNullExpressionValue(imageButton9, "mdCode");
+        Intrinsics.checkNotNullExpressionValue(imageButton9, "mdCode");
         ThemeUtils.setThemedImage(imageButton9, R.drawable.ic_gd_md_code);
 
         ((ImageButton) buttons.mdAdd).setImageResource(R.drawable.ic_gd_md_add);
@@ -186,7 +186,7 @@ public abstract class EditBarView extends ConstraintLayout {
         ((ImageButton) buttons.buttonNext).setImageResource(R.drawable.ic_md_forward);
 
         ImageButton imageButton10 = (ImageButton) buttons.mdLine;
-        ArgumentChecks.checkNotNullExpressionValue(imageButton10, "mdLine");
+        Intrinsics.checkNotNullExpressionValue(imageButton10, "mdLine");
         ThemeUtils.setThemedImage(imageButton10, R.drawable.ic_gd_md_horizontal_line);
 
         ImageButton imageButton11 = (ImageButton) buttons.buttonUndo;
@@ -216,7 +216,7 @@ public abstract class EditBarView extends ConstraintLayout {
      */
     public final void setMoreStatus(boolean b) {
         ImageButton buttonMore = (ImageButton) buttons.buttonMore;
-        ArgumentChecks.checkNotNullExpressionValue(buttonMore, "buttonMore");
+        Intrinsics.checkNotNullExpressionValue(buttonMore, "buttonMore");
         if (b) {
             ThemeUtils.show(buttonMore);
         } else {

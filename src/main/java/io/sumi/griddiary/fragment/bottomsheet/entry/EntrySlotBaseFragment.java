@@ -1,5 +1,6 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import android.view.View;
 import android.widget.ImageButton;
@@ -9,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveBaseFragment;
-import io.sumi.griddiary.rw3;
 import io.sumi.gridkit.view.BottomSheetViewPager;
 
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public abstract class EntrySlotBaseFragment extends EntryMoveBaseFragment implem
         } catch (Throwable th) {
         }
         BottomSheetViewPager bottomSheetViewPager = (BottomSheetViewPager) findViewCached(ViewIds2.calendarPager);
-        rw3.do__10(bottomSheetViewPager, "calendarPager");
+        Intrinsics.checkNotNullExpressionValue(bottomSheetViewPager, "calendarPager");
         bottomSheetViewPager.setAdapter(null);
         // Runs last because the steps above read the cached views; once cleared, later lookups go
         // back to getView().

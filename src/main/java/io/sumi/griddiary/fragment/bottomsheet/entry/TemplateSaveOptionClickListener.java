@@ -7,9 +7,9 @@ import android.widget.TextView;
 import io.sumi.griddiary.SaveOptionEvent;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.ViewUtils;
-import io.sumi.griddiary.rw3;
 import io.sumi.griddiary2.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 // Shared click handler for the option rows (0, 1) and the save buttons (2, 3).
@@ -41,36 +41,36 @@ public final class TemplateSaveOptionClickListener implements View.OnClickListen
         // the sheet.
         switch (this.$id) {
             case 0:
-                rw3.do__10(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 ImageView imageView = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(ViewIds2.icAll);
-                rw3.do__10(imageView, "icAll");
-                rw3.int__4(imageView, "$this$makeVisible");
+                Intrinsics.checkNotNullExpressionValue(imageView, "icAll");
+                Intrinsics.checkNotNullParameter(imageView, "$this$makeVisible");
                 // 0 is View.VISIBLE and 8 is View.GONE; exactly one check icon is shown at a time.
                 imageView.setVisibility(0);
                 ImageView imageView2 = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(ViewIds2.icOnly);
-                rw3.do__10(imageView2, "icOnly");
-                rw3.int__4(imageView2, "$this$makeGone");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "icOnly");
+                Intrinsics.checkNotNullParameter(imageView2, "$this$makeGone");
                 imageView2.setVisibility(8);
                 ((TextView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(ViewIds2.hintOption)).setText(R.string.entry_template_save_hint_all);
                 ((TemplateSaveOptionFragment) this.this$0).includeAll = true;
                 ViewUtils.resetFocus((View) this.$this_apply$inlined);
                 return;
             case 1:
-                rw3.do__10(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 ImageView imageView3 = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(ViewIds2.icAll);
-                rw3.do__10(imageView3, "icAll");
-                rw3.int__4(imageView3, "$this$makeGone");
+                Intrinsics.checkNotNullExpressionValue(imageView3, "icAll");
+                Intrinsics.checkNotNullParameter(imageView3, "$this$makeGone");
                 imageView3.setVisibility(8);
                 ImageView imageView4 = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(ViewIds2.icOnly);
-                rw3.do__10(imageView4, "icOnly");
-                rw3.int__4(imageView4, "$this$makeVisible");
+                Intrinsics.checkNotNullExpressionValue(imageView4, "icOnly");
+                Intrinsics.checkNotNullParameter(imageView4, "$this$makeVisible");
                 imageView4.setVisibility(0);
                 ((TextView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(ViewIds2.hintOption)).setText(R.string.entry_template_save_hint_only);
                 ((TemplateSaveOptionFragment) this.this$0).includeAll = false;
                 ViewUtils.resetFocus((View) this.$this_apply$inlined);
                 return;
             case 2:
-                rw3.do__10(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The second argument is !includeAll, so choosing "only" sends true; the third
                 // argument is false here and true in case 3.
                 EventBus.getDefault().post(new SaveOptionEvent(((TemplateSaveOptionFragment) this.this$0).selectedUid, !((TemplateSaveOptionFragment) this.this$0).includeAll, false));
@@ -78,7 +78,7 @@ public final class TemplateSaveOptionClickListener implements View.OnClickListen
                 ViewUtils.resetFocus((View) this.$this_apply$inlined);
                 return;
             case 3:
-                rw3.do__10(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 EventBus eventBus = EventBus.getDefault();
                 String str = ((TemplateSaveOptionFragment) this.this$0).selectedUid;
                 if (((TemplateSaveOptionFragment) this.this$0).includeAll) {

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment;
-import io.sumi.griddiary.rw3;
 import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that asks whether a template is saved with all content or only part, then posts the
@@ -46,7 +46,7 @@ public final class TemplateSaveOptionFragment extends BaseBottomSheetFragment {
          * the fragment is recreated.
          */
         public final TemplateSaveOptionFragment newInstance(String str) {
-            rw3.int__4(str, "uniqueID");
+            Intrinsics.checkNotNullParameter(str, "uniqueID");
             TemplateSaveOptionFragment templateSaveOptionFragment = new TemplateSaveOptionFragment();
             Bundle bundle = new Bundle();
             bundle.putString("extra.uid", str);
@@ -91,7 +91,7 @@ public final class TemplateSaveOptionFragment extends BaseBottomSheetFragment {
         if (arguments != null) {
             String string = arguments.getString("extra.uid");
             if (string != null) {
-                rw3.do__10(string, "it");
+                Intrinsics.checkNotNullExpressionValue(string, "it");
                 this.selectedUid = string;
             }
         }
@@ -99,7 +99,7 @@ public final class TemplateSaveOptionFragment extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        rw3.int__4(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.bottom_sheet_template_save_option, viewGroup, false);
     }
 
@@ -113,21 +113,21 @@ public final class TemplateSaveOptionFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        rw3.int__4(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Ids 0 to 3 choose the branch in TemplateSaveOptionClickListener; they must match its
         // switch cases.
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(ViewIds2.buttonAll);
-        rw3.do__10(constraintLayout, "buttonAll");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "buttonAll");
         constraintLayout.setOnClickListener(new TemplateSaveOptionClickListener(0, constraintLayout, this));
         ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(ViewIds2.buttonOnly);
-        rw3.do__10(constraintLayout2, "buttonOnly");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "buttonOnly");
         constraintLayout2.setOnClickListener(new TemplateSaveOptionClickListener(1, constraintLayout2, this));
         LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds2.buttonSave);
-        rw3.do__10(linearLayout, "buttonSave");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "buttonSave");
         linearLayout.setOnClickListener(new TemplateSaveOptionClickListener(2, linearLayout, this));
         LinearLayout linearLayout2 = (LinearLayout) findCachedView(ViewIds2.buttonSaveApply);
-        rw3.do__10(linearLayout2, "buttonSaveApply");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "buttonSaveApply");
         linearLayout2.setOnClickListener(new TemplateSaveOptionClickListener(3, linearLayout2, this));
     }
 }

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.couchbase.models.Entry;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import io.sumi.griddiary.rw3;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for year grids used to move an entry; getSlotProvider returns null here, so subclasses must
@@ -36,11 +36,11 @@ public abstract class EntryGridBaseFragment extends Fragment {
         // Copies journal and slot from the given extras and adds the year.
         public final Bundle buildArguments(int i, Bundle bundle) {
             Bundle bundle2 = new Bundle();
-            // The rw3 checks below only check the log text and tag; nothing is written out.
+            // The Intrinsics checks below only check the log text and tag; nothing is written out.
             String text = "new instance year: " + i;
-            rw3.int__4(text, "text");
-            rw3.int__4("LogWrapper", "tag");
-            rw3.int__4(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter("LogWrapper", "tag");
+            Intrinsics.checkNotNullParameter(text, "text");
             String string = bundle != null ? bundle.getString("extras.journal") : null;
             if (string != null) {
                 bundle2.putString("extras.journal", string);

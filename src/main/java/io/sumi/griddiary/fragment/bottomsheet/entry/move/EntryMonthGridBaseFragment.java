@@ -1,5 +1,6 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import io.sumi.griddiary.SlotViewHolder;
 import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import org.joda.time.LocalDate;
-import io.sumi.griddiary.rw3;
 import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public abstract class EntryMonthGridBaseFragment extends EntryGridBaseFragment {
 
     public EntryMonthGridBaseFragment() {
         DateTime now = new DateTime();
-        rw3.do__10(now, "DateTime.now()");
+        Intrinsics.checkNotNullExpressionValue(now, "DateTime.now()");
         // Used until onViewCreated reads the year from the arguments.
         this.year = now.getYear();
     }
@@ -54,20 +54,20 @@ public abstract class EntryMonthGridBaseFragment extends EntryGridBaseFragment {
 
         @Override
         public SlotViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            rw3.int__4(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View inflate = EntryMonthGridBaseFragment.this.getLayoutInflater().inflate(R.layout.item_entry_slot_grid, viewGroup, false);
-            rw3.do__10(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new SlotViewHolder(inflate);
         }
 
         @Override
         public void onBindViewHolder(SlotViewHolder holder, int i) {
-            rw3.int__4(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             View itemView = holder.itemView;
             // Adapter positions run 0 to 11; months run 1 to 12.
             int month = i + 1;
             TextView slotTitle = (TextView) itemView.findViewById(ViewIds2.slotTitle);
-            rw3.do__10(slotTitle, "slotTitle");
+            Intrinsics.checkNotNullExpressionValue(slotTitle, "slotTitle");
             DateTime date = new DateTime();
             // Current date moved to this month, formatted as "MMM".
             slotTitle.setText(date.withMonthOfYear(month).toString("MMM"));
@@ -81,7 +81,7 @@ public abstract class EntryMonthGridBaseFragment extends EntryGridBaseFragment {
                     EntryMonthGridBaseFragment fragment = EntryMonthGridBaseFragment.this;
                     int shownYear = fragment.year;
                     LocalDate thisMonth = fragment.currentMonth;
-                    rw3.do__10(thisMonth, "currentMonth");
+                    Intrinsics.checkNotNullExpressionValue(thisMonth, "currentMonth");
                     boolean isCurrentMonth;
                     // A cell is the current month only if the shown year matches currentMonth's
                     // year as well as its month.
@@ -125,33 +125,33 @@ public abstract class EntryMonthGridBaseFragment extends EntryGridBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        rw3.int__4(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return getLayoutInflater().inflate(R.layout.fragment_entry_move_grid, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        rw3.int__4(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         // Without arguments the grid gets no layout manager or adapter.
         if (arguments != null) {
             this.year = arguments.getInt(EntryGridBaseFragment.Companion.getYearArgKey());
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds2.entryMoveGrid);
-            rw3.do__10(recyclerView, "entryMoveGrid");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "entryMoveGrid");
             // Four columns, so the twelve months fill three rows.
             recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 4));
             RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds2.entryMoveGrid);
-            rw3.do__10(recyclerView2, "entryMoveGrid");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "entryMoveGrid");
             recyclerView2.setAdapter(new MonthAdapter());
             SlotHolder slotProvider = getSlotProvider();
             if (slotProvider != null) {
                 Entry.Slot slot = slotProvider.getSlot();
                 if (slot != null && (slot instanceof Entry.MonthSlot)) {
                     String text = "year: " + this.year + " slot year: " + slot.getYear();
-                    rw3.int__4(text, "text");
-                    rw3.int__4("LogWrapper", "tag");
-                    rw3.int__4(text, "text");
+                    Intrinsics.checkNotNullParameter(text, "text");
+                    Intrinsics.checkNotNullParameter("LogWrapper", "tag");
+                    Intrinsics.checkNotNullParameter(text, "text");
                     // Scrolls only when the shown year is the slot's year; the index is the month
                     // minus one, so month 7 goes to position 6.
                     if (this.year == slot.getYear()) {

@@ -1,5 +1,6 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +15,6 @@ import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.entry.EntrySlotBaseFragment;
 import androidx.fragment.app.FragmentManager;
-import io.sumi.griddiary.rw3;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.BottomSheetViewPager;
@@ -42,20 +42,20 @@ public abstract class EntryMonthSlotBaseFragment extends EntrySlotBaseFragment {
 
         public YearPagerAdapter(FragmentManager fragment) {
             super(fragment, 1);
-            rw3.int__4(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
         }
     }
 
     @Override
     public void onPageSelected(int i) {
         String text = "month slot pos: " + i;
-        rw3.int__4(text, "text");
-        rw3.int__4("LogWrapper", "tag");
-        rw3.int__4(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter("LogWrapper", "tag");
+        Intrinsics.checkNotNullParameter(text, "text");
         TextView textView = (TextView) findViewCached(ViewIds2.titleInfo);
-        rw3.do__10(textView, "titleInfo");
+        Intrinsics.checkNotNullExpressionValue(textView, "titleInfo");
         DateTime today = getToday();
-        rw3.do__10(today, "today");
+        Intrinsics.checkNotNullExpressionValue(today, "today");
         // Page 99 is the current year.
         textView.setText(String.valueOf((today.getYear() - 99) + i));
         updateNavButtons(i);
@@ -63,7 +63,7 @@ public abstract class EntryMonthSlotBaseFragment extends EntrySlotBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        rw3.int__4(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // With no provider or no slot the pager is never set up, so nothing is paged or listened
         // to.
@@ -72,28 +72,28 @@ public abstract class EntryMonthSlotBaseFragment extends EntrySlotBaseFragment {
             Entry.Slot slot = slotProvider.getSlot();
             if (slot != null) {
                 String text = "year: " + slot.getYear();
-                rw3.int__4(text, "text");
-                rw3.int__4("LogWrapper", "tag");
-                rw3.int__4(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter("LogWrapper", "tag");
+                Intrinsics.checkNotNullParameter(text, "text");
                 TextView textView = (TextView) findViewCached(ViewIds2.titleInfo);
-                rw3.do__10(textView, "titleInfo");
+                Intrinsics.checkNotNullExpressionValue(textView, "titleInfo");
                 textView.setText(String.valueOf(slot.getYear()));
                 BottomSheetViewPager bottomSheetViewPager = (BottomSheetViewPager) findViewCached(ViewIds2.calendarPager);
-                rw3.do__10(bottomSheetViewPager, "calendarPager");
+                Intrinsics.checkNotNullExpressionValue(bottomSheetViewPager, "calendarPager");
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                rw3.do__10(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // Uses the child fragment manager so the year pages are owned by this fragment.
                 bottomSheetViewPager.setAdapter(new YearPagerAdapter(childFragmentManager));
                 ((BottomSheetViewPager) findViewCached(ViewIds2.calendarPager)).addOnPageChangeListener(this);
                 DateTime today = getToday();
-                rw3.do__10(today, "today");
+                Intrinsics.checkNotNullExpressionValue(today, "today");
                 // Despite its name, this is a page index. Example: in 2024 a slot in 2022 gives 99
                 // - 2024 + 2022 = 97.
                 int year = (99 - today.getYear()) + slot.getYear();
                 String positionText = "current year pos: " + year;
-                rw3.int__4(positionText, "text");
-                rw3.int__4("LogWrapper", "tag");
-                rw3.int__4(positionText, "text");
+                Intrinsics.checkNotNullParameter(positionText, "text");
+                Intrinsics.checkNotNullParameter("LogWrapper", "tag");
+                Intrinsics.checkNotNullParameter(positionText, "text");
                 ((BottomSheetViewPager) findViewCached(ViewIds2.calendarPager)).setCurrentItem(year, false);
                 setupButtons();
             }
@@ -127,7 +127,7 @@ public abstract class EntryMonthSlotBaseFragment extends EntrySlotBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        rw3.int__4(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.entry_move_week_slot, viewGroup, false);
     }
 
