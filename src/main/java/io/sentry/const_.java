@@ -8,7 +8,6 @@ import android.os.Bundle;
 import com.couchbase.lite.Document;
 
 import io.sumi.griddiary.AppLinkLifecycleTracker;
-import io.sumi.griddiary.Checks;
 import io.sumi.griddiary.EntryEditIntentFactory;
 import io.sumi.griddiary.EntryParams;
 import io.sumi.griddiary.GridDiaryApp;
@@ -22,6 +21,7 @@ import io.sumi.griddiary.couchbase.models.Grid;
 import io.sumi.griddiary.fragment.entry.EntryPreviewFragment;
 import io.sumi.griddiary2.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -54,20 +54,20 @@ public final class const_ implements Runnable {
             case 15:
                 {
                     // Handles griddiary2:// deep links of the launched activity
-                    Checks.checkNotNullParameter((AppLinkLifecycleTracker) this.throws__2, "this$0");
+                    Intrinsics.checkNotNullParameter((AppLinkLifecycleTracker) this.throws__2, "this$0");
                     Activity activity = (Activity) this.default__2;
-                    Checks.checkNotNullParameter(activity, "$activity");
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
                     boolean isMain = activity instanceof MainActivity;
                     Intent intent = activity.getIntent();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
-                            Checks.checkNotNullExpressionValue(data.toString(), "toString(...)");
-                            Checks.checkNotNullParameter(data.getPath() + " : " + data.getAuthority() + " : "
+                            Intrinsics.checkNotNullExpressionValue(data.toString(), "toString(...)");
+                            Intrinsics.checkNotNullParameter(data.getPath() + " : " + data.getAuthority() + " : "
                                     + data.getLastPathSegment() + " : " + data.getHost(), "text");
                             // Only the griddiary2 scheme with a non-null host is handled. Any
                             // other link reaches the final return untouched.
-                            if (Checks.areEqual(data.getScheme(), "griddiary2")) {
+                            if (Intrinsics.areEqual(data.getScheme(), "griddiary2")) {
                                 String host = data.getHost();
                                 if (host != null) {
                                     String id = data.getQueryParameter("id");
@@ -184,7 +184,7 @@ public final class const_ implements Runnable {
                                                             if (existingDocument != null) {
                                                                 gridIds.add(gridId);
                                                                 Map<String, Object> properties = existingDocument.getProperties();
-                                                                Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                                                                 entry = Grid.fromRow(properties).getEntry();
                                                             } else {
                                                                 entry = null;

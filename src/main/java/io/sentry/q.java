@@ -19,7 +19,6 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sumi.griddiary.Checks;
 import io.sumi.griddiary.ConflictRunnable;
 import io.sumi.griddiary.LibraryVersion;
 import io.sumi.griddiary.ProviderHandle;
@@ -31,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance carries one behaviour chosen at construction. Each interface method casts target
@@ -591,8 +591,8 @@ public final class q implements Scope.IWithPropagationContext, ScopeCallback, b0
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Insets systemInsets = insets.getInsets(591);
-        Checks.checkNotNull(systemInsets);
-        Checks.checkNotNullParameter("on insets system: " + systemInsets, "text");
+        Intrinsics.checkNotNull(systemInsets);
+        Intrinsics.checkNotNullParameter("on insets system: " + systemInsets, "text");
         View topView = (View) this.target;
         if (topView != null) {
             int paddingLeft = topView.getPaddingLeft();

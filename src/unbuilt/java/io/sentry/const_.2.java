@@ -39,7 +39,6 @@ import io.sumi.griddiary.AccountScreen;
 import io.sumi.griddiary.AppEventBus;
 import io.sumi.griddiary.AppLinkLifecycleTracker;
 import io.sumi.griddiary.BaseEntryPagerFragment;
-import io.sumi.griddiary.Checks;
 import io.sumi.griddiary.CollectionsUtil;
 import io.sumi.griddiary.ComponentActivity;
 import io.sumi.griddiary.Config;
@@ -101,6 +100,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class const_ implements Runnable {
 
@@ -203,14 +203,14 @@ public final class const_ implements Runnable {
     private final void this__2() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.throws__2;
         ListenableFuture innerFuture = (ListenableFuture) this.default__2;
-        Checks.checkNotNullParameter(worker, "this$0");
+        Intrinsics.checkNotNullParameter(worker, "this$0");
         synchronized (worker.throws__2) {
             // When worker.default__2 is true, the outer future completes with a retry result and
             // innerFuture is never attached. The check and either completion happen under
             // worker.throws__2.
             if (worker.default__2) {
                 ResultFuture future = worker.extends__2;
-                Checks.checkNotNullExpressionValue(future, "future");
+                Intrinsics.checkNotNullExpressionValue(future, "future");
                 String tag = WorkerLogging.TAG;
                 future.set(new RetryResult());
             } else {
@@ -477,18 +477,18 @@ public final class const_ implements Runnable {
             case 18:
                 {
                     AccountScreen screen = (AccountScreen) this.throws__2;
-                    Checks.checkNotNullParameter(screen, "this$0");
+                    Intrinsics.checkNotNullParameter(screen, "this$0");
                     String error = ((UploadResponseInfo) this.default__2).error;
-                    Checks.checkNotNullExpressionValue(error, "error");
+                    Intrinsics.checkNotNullExpressionValue(error, "error");
                     Toasts.show(screen, error);
                     return;
                 }
             case 19:
                 {
                     BaseEntryPagerFragment fragment = (BaseEntryPagerFragment) this.throws__2;
-                    Checks.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     EntrySlotChangeEvent event = (EntrySlotChangeEvent) this.default__2;
-                    Checks.checkNotNullParameter(event, "$event");
+                    Intrinsics.checkNotNullParameter(event, "$event");
                     fragment.getPager().scrollTo(fragment.positionOf(event.slot), false);
                     return;
                 }
@@ -621,9 +621,9 @@ public final class const_ implements Runnable {
             case 26:
                 {
                     List listeners = (List) this.throws__2;
-                    Checks.checkNotNullParameter(listeners, "$listenersList");
+                    Intrinsics.checkNotNullParameter(listeners, "$listenersList");
                     StatusPublisher publisher = (StatusPublisher) this.default__2;
-                    Checks.checkNotNullParameter(publisher, "this$0");
+                    Intrinsics.checkNotNullParameter(publisher, "this$0");
                     // Listeners are called in list order, each with publisher.status as read at
                     // that call.
                     for (StatusListener listener : (List<StatusListener>) listeners) {

@@ -48,7 +48,6 @@ import io.sumi.griddiary.Callback14;
 import io.sumi.griddiary.Callback8;
 import io.sumi.griddiary.CallHandle;
 import io.sumi.griddiary.ChangeRunnable;
-import io.sumi.griddiary.Checks;
 import io.sumi.griddiary.CircleShape;
 import io.sumi.griddiary.Collections2;
 import io.sumi.griddiary.ComponentDefinition;
@@ -160,6 +159,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * More of class q, held: its members for ExoPlayer's analytics and track selection, for the
@@ -900,18 +900,18 @@ public final class q {
     public void onSkuDetailsResult(LogChannel result, ArrayList skuDetails) {
         int state = GoPremiumImplActivity.state;
         GoPremiumImplActivity activity = (GoPremiumImplActivity) this.target;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String skuMonth = (String) this.payload;
-        Checks.checkNotNullParameter(skuMonth, "$skuMonth");
-        Checks.checkNotNullParameter(result, "result");
-        Checks.checkNotNullExpressionValue(result.debugMessage, "getDebugMessage(...)");
-        Checks.checkNotNullParameter(activity.tag, "tag");
-        Checks.checkNotNullParameter(String.valueOf(result.responseCode), "text");
+        Intrinsics.checkNotNullParameter(skuMonth, "$skuMonth");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullExpressionValue(result.debugMessage, "getDebugMessage(...)");
+        Intrinsics.checkNotNullParameter(activity.tag, "tag");
+        Intrinsics.checkNotNullParameter(String.valueOf(result.responseCode), "text");
         int responseCode = result.responseCode;
         // Success needs response code 0 and a non-null list; anything else is logged and reported
         // as a failure.
         if (responseCode == 0 && skuDetails != null) {
-            Checks.checkNotNullParameter("query sku details success " + skuDetails.size(), "text");
+            Intrinsics.checkNotNullParameter("query sku details success " + skuDetails.size(), "text");
             // The product UI changes only when at least two details came back; fewer leave it
             // unchanged and show no error.
             if (skuDetails.size() >= 2) {
@@ -920,7 +920,7 @@ public final class q {
         } else {
             // Carries the response code, e.g. "unable to query sku details 3".
             String message = "unable to query sku details " + responseCode;
-            Checks.checkNotNullParameter(message, "text");
+            Intrinsics.checkNotNullParameter(message, "text");
             Analytics.logEvent("QUERY_PLAY_SKU_FAIL", message);
             activity.runOnUiThread(new ChangeRunnable(3, activity, message));
         }
@@ -932,9 +932,9 @@ public final class q {
             case 8:
                 {
                     ProgressSneaker sneaker = (ProgressSneaker) this.target;
-                    Checks.checkNotNullParameter(sneaker, "$sneaker");
+                    Intrinsics.checkNotNullParameter(sneaker, "$sneaker");
                     AccountScreen screen = (AccountScreen) this.payload;
-                    Checks.checkNotNullParameter(screen, "this$0");
+                    Intrinsics.checkNotNullParameter(screen, "this$0");
                     // Hides the progress view before showing the success message.
                     sneaker.hide();
                     Toasts.showSuccessMessageRes(R.string.account_email_sent, screen);
@@ -950,13 +950,13 @@ public final class q {
                         // The database must be set up before this runs; otherwise an
                         // uninitialized-property exception is thrown for "database".
                         if (database == null) {
-                            Checks.throwUninitializedPropertyAccessException("database");
+                            Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
                         Reader reader = new Reader(database);
                         String id = link.id;
                         String nid = link.nid;
-                        Checks.checkNotNullParameter(id, "id");
+                        Intrinsics.checkNotNullParameter(id, "id");
                         tasks.add(new GridUrlReplaceTask(reader, id, nid));
                         List nids = link.nids;
                         int size = nids.size();
@@ -968,14 +968,14 @@ public final class q {
                             for (int i = 0; i < count; i++) {
                                 Database linkDatabase = AppDatabaseHolder.database;
                                 if (linkDatabase == null) {
-                                    Checks.throwUninitializedPropertyAccessException("database");
+                                    Intrinsics.throwUninitializedPropertyAccessException("database");
                                     throw null;
                                 }
                                 Reader linkReader = new Reader(linkDatabase);
                                 String linkId = (String) ids.get(i);
                                 String linkNid = (String) nids.get(i);
-                                Checks.checkNotNullParameter(linkId, "id");
-                                Checks.checkNotNullParameter(linkNid, "nid");
+                                Intrinsics.checkNotNullParameter(linkId, "id");
+                                Intrinsics.checkNotNullParameter(linkNid, "nid");
                                 tasks.add(new GridUrlReplaceTask(linkReader, linkId, linkNid));
                             }
                         }
@@ -990,7 +990,7 @@ public final class q {
             default:
                 {
                     ErrorDialogFragment fragment = (ErrorDialogFragment) this.target;
-                    Checks.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String text = (String) this.payload;
                     EventBus bus = EventBus.getDefault();
                     String value = (String) fragment.keyDelegate.getValue();

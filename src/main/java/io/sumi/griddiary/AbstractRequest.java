@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for a request that loads its value from the store off the main thread and hands the outcome
@@ -23,7 +24,7 @@ public abstract class AbstractRequest {
                            final RequestHandler handler,
                            final RequestStore store) {
         // Only the context is checked; key, handler and store are stored as given.
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.key = key;
         this.context = context;
@@ -33,7 +34,7 @@ public abstract class AbstractRequest {
 
     public final void dispatchResult(final AuthResult result) {
 
-        Checks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         // Read once into a local so the null check and the call see the same listener.
         final RequestListener listener = this.listener;
@@ -43,7 +44,7 @@ public abstract class AbstractRequest {
             // The failure's error is checked only after the listener has run, and only when a
             // listener is set.
             if (result instanceof AuthFailure) {
-                Checks.checkNotNullParameter(((AuthFailure) result).error, "e");
+                Intrinsics.checkNotNullParameter(((AuthFailure) result).error, "e");
             }
         }
     }

@@ -11,6 +11,7 @@ import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.couchbase.models.Grid;
 import io.sumi.griddiary.couchbase.models.Journal;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener whose four untyped slots are cast differently depending on action, so the
@@ -47,11 +48,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Object obj4 = this.first;
         switch (this.action) {
             case 0:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Journal resolve = JournalRepository2.resolve(((Entry) obj4).getJournal());
                 if (resolve != null) {
                     Context context = view.getContext();
-                    Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // When the entry's journal is locked (checkAccess shows the password sheet),
                     // the click only records the view and no dialog opens.
                     if (QueryBuilder.checkAccess(resolve, context)) {
@@ -62,7 +63,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Reads the flags value only; the local is not used afterward.
                 int i = JsonFileWriter.flags;
                 Context context2 = view.getContext();
-                Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // Deletion happens only through the positive button of the confirmation dialog;
                 // cancel just dismisses it.
                 new AlertDialog.Builder(context2).setTitle(R.string.title_alert_confirm).setMessage(R.string.data_repair_delete_attachment_desc).setPositiveButton(R.string.button_delete, new DialogActionListener(1, (Grid) obj, (String) obj3, (DanglingAttachmentListActivity) obj2)).setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_1).show();

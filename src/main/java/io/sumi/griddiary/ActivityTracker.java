@@ -12,6 +12,7 @@ import io.sumi.gridkit.fragment.AppLockFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's open screens (registered by LifecycleCallbacks as each is created) and the one in the
@@ -63,7 +64,7 @@ public final class ActivityTracker {
         String code = new StringPreference("lock.code", 0).get();
         Login.DataBasic user = SessionHolder2.currentUser;
         boolean premium = false;
-        if (user != null && Checks.areEqual(user.getMembership_status(), "premium")) {
+        if (user != null && Intrinsics.areEqual(user.getMembership_status(), "premium")) {
             String expiresAt = user.getExpires_at();
             premium = expiresAt != null && IntrinsicMeasureUtils.isSet(DateFormats.iso, expiresAt);
         }

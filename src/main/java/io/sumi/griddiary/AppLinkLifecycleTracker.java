@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes sure a main-activity launch marked with the once extra is handled only once per process,
@@ -15,7 +16,7 @@ public final class AppLinkLifecycleTracker implements Application.ActivityLifecy
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         boolean z = activity instanceof MainActivity;
         Intent intent = activity.getIntent();
         // A missing intent is treated the same as the extra being absent.
@@ -28,7 +29,7 @@ public final class AppLinkLifecycleTracker implements Application.ActivityLifecy
         sb.append(" ");
         sb.append(booleanExtra);
         String message = sb.toString();
-        Checks.checkNotNullParameter(message, "text");
+        Intrinsics.checkNotNullParameter(message, "text");
         // A second launch-once main activity returns early, so it is not marked visible and gets
         // no posted follow-up.
         if (z && booleanExtra) {
@@ -48,7 +49,7 @@ public final class AppLinkLifecycleTracker implements Application.ActivityLifecy
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof MainActivity) {
             mainActivityVisible = false;
         }
@@ -56,31 +57,31 @@ public final class AppLinkLifecycleTracker implements Application.ActivityLifecy
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String message = "on resume remove app link " + activity;
-        Checks.checkNotNullParameter(message, "text");
+        Intrinsics.checkNotNullParameter(message, "text");
         // Each resume of any activity clears the stored last app link.
         new PreferenceStore3("last.app.link", 0).remove();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

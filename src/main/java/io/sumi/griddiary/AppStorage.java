@@ -10,6 +10,7 @@ import java.io.File;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -36,7 +37,7 @@ public abstract class AppStorage {
         Login.DataBasic user = SessionHolder2.currentUser;
         boolean z = false;
         // Membership must equal premium exactly. A missing expiry string fails the check.
-        if (user != null && Checks.areEqual(user.getMembership_status(), "premium")) {
+        if (user != null && Intrinsics.areEqual(user.getMembership_status(), "premium")) {
             String expires_at = user.getExpires_at();
             if (expires_at != null ? IntrinsicMeasureUtils.isSet(DateFormats.iso, expires_at) : false) {
                 z = true;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality, hashing and ordering use only versionCode. The string "2.1.10" is separate and must be
  * kept in step by hand.
@@ -39,7 +41,7 @@ public final class AppVersion implements Comparable {
         // A non-AppVersion fails at this cast. A null passes the cast and is then rejected by the
         // null check.
         AppVersion otherVersion = (AppVersion) other;
-        Checks.checkNotNullParameter(otherVersion, "other");
+        Intrinsics.checkNotNullParameter(otherVersion, "other");
         return this.versionCode - otherVersion.versionCode;
     }
 }

@@ -35,6 +35,7 @@ import java.util.UUID;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 
 import org.joda.time.DateTime;
@@ -48,7 +49,7 @@ public final class ArchiveExporter {
     public final Lazy workDirName;
 
     public ArchiveExporter(Context context, ErrorCallback errorListener) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.errorListener = errorListener;
         workDirName = LazyKt.lazy(() -> "GridDiary-" + DateTime.now().toString("yyyy-MM-dd"));
@@ -56,7 +57,7 @@ public final class ArchiveExporter {
 
     public static String generateUuid() {
         String string = UUID.randomUUID().toString();
-        Checks.checkNotNullExpressionValue(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -92,23 +93,23 @@ public final class ArchiveExporter {
 
             Database database = GridDiaryApp.getInstance().getDatabase();
             if (database == null) {
-                Checks.throwUninitializedPropertyAccessException("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
             View quoteView = database.getView("custom-quote");
-            Checks.checkNotNullExpressionValue(quoteView, "getView(...)");
+            Intrinsics.checkNotNullExpressionValue(quoteView, "getView(...)");
             // The map function is set only the first time, when the view has none yet. The version
             // string marks the map's version for the view index.
             if (quoteView.getMap() == null) {
                 quoteView.setMap(new ViewMapFunction(1), "1.0");
             }
             Iterable run = quoteView.createQuery().run();
-            Checks.checkNotNullExpressionValue(run, "run(...)");
+            Intrinsics.checkNotNullExpressionValue(run, "run(...)");
             ArrayList<Quote> arrayList = new ArrayList<>();
             for (QueryRow quoteQueryRow : (Iterable<QueryRow>) run) {
                 Database quoteDatabase = GridDiaryApp.getInstance().getDatabase();
                 if (quoteDatabase == null) {
-                    Checks.throwUninitializedPropertyAccessException("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 Document existingDocument = quoteDatabase.getExistingDocument(quoteQueryRow.getSourceDocumentId());
@@ -116,7 +117,7 @@ public final class ArchiveExporter {
                 if (existingDocument != null) {
                     Quote.Companion companion = Quote.Companion;
                     Map<String, Object> properties = existingDocument.getProperties();
-                    Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                     quote = companion.fromRow(properties);
                 } else {
                     quote = null;
@@ -140,21 +141,21 @@ public final class ArchiveExporter {
 
             Database database2 = GridDiaryApp.getInstance().getDatabase();
             if (database2 == null) {
-                Checks.throwUninitializedPropertyAccessException("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
             View promptView = database2.getView("custom-prompt");
-            Checks.checkNotNullExpressionValue(promptView, "getView(...)");
+            Intrinsics.checkNotNullExpressionValue(promptView, "getView(...)");
             if (promptView.getMap() == null) {
                 promptView.setMap(new ViewMapFunction(0), "1.1");
             }
             Iterable run2 = promptView.createQuery().run();
-            Checks.checkNotNullExpressionValue(run2, "run(...)");
+            Intrinsics.checkNotNullExpressionValue(run2, "run(...)");
             ArrayList<Prompt> arrayList3 = new ArrayList<>();
             for (QueryRow promptQueryRow : (Iterable<QueryRow>) run2) {
                 Database promptDatabase = GridDiaryApp.getInstance().getDatabase();
                 if (promptDatabase == null) {
-                    Checks.throwUninitializedPropertyAccessException("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 Document existingDocument2 = promptDatabase.getExistingDocument(promptQueryRow.getSourceDocumentId());
@@ -162,7 +163,7 @@ public final class ArchiveExporter {
                 if (existingDocument2 != null) {
                     Prompt.Companion companion = Prompt.Companion;
                     Map<String, Object> properties = existingDocument2.getProperties();
-                    Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                     prompt = companion.fromRow(properties);
                 } else {
                     prompt = null;
@@ -202,9 +203,9 @@ public final class ArchiveExporter {
                 String uuid = generateUuid();
                 DateTime now = new DateTime();
                 String createdAt = now.toString();
-                Checks.checkNotNullExpressionValue(createdAt, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(createdAt, "toString(...)");
                 String updatedAt = new DateTime().toString();
-                Checks.checkNotNullExpressionValue(updatedAt, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(updatedAt, "toString(...)");
                 preference = new io.sumi.griddiary.util.data.gdjson2.type.Preference(null, null, uuid, null, null,
                         createdAt, updatedAt);
             }
@@ -213,21 +214,21 @@ public final class ArchiveExporter {
             HashMap<String, String> hashMap = new HashMap<>();
             Database database3 = GridDiaryApp.getInstance().getDatabase();
             if (database3 == null) {
-                Checks.throwUninitializedPropertyAccessException("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
             View tagView = database3.getView("tag");
-            Checks.checkNotNullExpressionValue(tagView, "getView(...)");
+            Intrinsics.checkNotNullExpressionValue(tagView, "getView(...)");
             if (tagView.getMap() == null) {
                 tagView.setMap(new ViewMapFunction(13), "1.1");
             }
             Iterable run3 = tagView.createQuery().run();
-            Checks.checkNotNullExpressionValue(run3, "run(...)");
+            Intrinsics.checkNotNullExpressionValue(run3, "run(...)");
             ArrayList<Tag> arrayList5 = new ArrayList<>();
             for (QueryRow tagQueryRow : (Iterable<QueryRow>) run3) {
                 Database tagDatabase = GridDiaryApp.getInstance().getDatabase();
                 if (tagDatabase == null) {
-                    Checks.throwUninitializedPropertyAccessException("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 Document existingDocument3 = tagDatabase.getExistingDocument(tagQueryRow.getSourceDocumentId());
@@ -235,7 +236,7 @@ public final class ArchiveExporter {
                 if (existingDocument3 != null) {
                     Tag.Companion companion = Tag.Companion;
                     Map<String, Object> properties = existingDocument3.getProperties();
-                    Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                     tag = companion.fromRow(properties);
                 } else {
                     tag = null;
@@ -261,21 +262,21 @@ public final class ArchiveExporter {
             HashMap<String, String> hashMap2 = new HashMap<>();
             Database database4 = GridDiaryApp.getInstance().getDatabase();
             if (database4 == null) {
-                Checks.throwUninitializedPropertyAccessException("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
             View templateView = database4.getView("template");
-            Checks.checkNotNullExpressionValue(templateView, "getView(...)");
+            Intrinsics.checkNotNullExpressionValue(templateView, "getView(...)");
             if (templateView.getMap() == null) {
                 templateView.setMap(new ViewMapFunction(15), "1.1");
             }
             Iterable run4 = templateView.createQuery().run();
-            Checks.checkNotNullExpressionValue(run4, "run(...)");
+            Intrinsics.checkNotNullExpressionValue(run4, "run(...)");
             ArrayList arrayList7 = new ArrayList<>();
             for (QueryRow templateQueryRow : (Iterable<QueryRow>) run4) {
                 Database templateDatabase = GridDiaryApp.getInstance().getDatabase();
                 if (templateDatabase == null) {
-                    Checks.throwUninitializedPropertyAccessException("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 Document existingDocument4 = templateDatabase.getExistingDocument(templateQueryRow.getSourceDocumentId());
@@ -283,7 +284,7 @@ public final class ArchiveExporter {
                 if (existingDocument4 != null) {
                     io.sumi.griddiary.couchbase.models.Template.Companion companion = io.sumi.griddiary.couchbase.models.Template.Companion;
                     Map<String, Object> properties = existingDocument4.getProperties();
-                    Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                     io.sumi.griddiary.couchbase.models.Template storedTemplate = companion.fromRow(properties);
                     Entry templateEntry = Entry.fromRow(existingDocument4.getProperties());
                     ArrayList<io.sumi.griddiary.util.data.gdjson2.type.Grid> arrayList8 = new ArrayList<>();
@@ -301,7 +302,7 @@ public final class ArchiveExporter {
                     for (String str2 : templateEntry.getGrids()) {
                         Database gridDatabase = GridDiaryApp.getInstance().getDatabase();
                         if (gridDatabase == null) {
-                            Checks.throwUninitializedPropertyAccessException("database");
+                            Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
                         Document existingDocument5 = gridDatabase.getExistingDocument(str2);
@@ -316,7 +317,7 @@ public final class ArchiveExporter {
                                 for (String str3 : attachmentIds) {
                                     Database attachmentDatabase = GridDiaryApp.getInstance().getDatabase();
                                     if (attachmentDatabase == null) {
-                                        Checks.throwUninitializedPropertyAccessException("database");
+                                        Intrinsics.throwUninitializedPropertyAccessException("database");
                                         throw null;
                                     }
                                     Document existingDocument6 = attachmentDatabase.getExistingDocument(str3);
@@ -326,12 +327,12 @@ public final class ArchiveExporter {
                                         String fileName = generateUuid();
                                         InputStream rawContent = existingDocument6.getCurrentRevision()
                                                 .getAttachment("raw").getContent();
-                                        Checks.checkNotNullExpressionValue(rawContent, "getContent(...)");
+                                        Intrinsics.checkNotNullExpressionValue(rawContent, "getContent(...)");
                                         InputStream stream = AttachmentStreams.decodeStream(rawContent);
                                         String filePath = attachmentsDir.getAbsolutePath() + "/" + fileName;
                                         IOUtils.copy(stream, new FileOutputStream(filePath));
                                         String id = existingDocument6.getId();
-                                        Checks.checkNotNullExpressionValue(id, "getId(...)");
+                                        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                                         // Each stored attachment id in the grid content is
                                         // replaced with the new attachment uuid, so references
                                         // inside the content point at the exported attachment. The
@@ -340,10 +341,10 @@ public final class ArchiveExporter {
                                         content = content.replace(id, attachmentUuid);
                                         BaseModel.Companion baseCompanion = BaseModel.Companion;
                                         Map<String, Object> userProperties = existingDocument6.getUserProperties();
-                                        Checks.checkNotNullExpressionValue(userProperties, "getUserProperties(...)");
+                                        Intrinsics.checkNotNullExpressionValue(userProperties, "getUserProperties(...)");
                                         String contentType = baseCompanion.stringOrNull(userProperties, "contentType");
                                         Map<String, Object> userProperties1 = existingDocument6.getUserProperties();
-                                        Checks.checkNotNull(userProperties1);
+                                        Intrinsics.checkNotNull(userProperties1);
                                         String creationDevice = baseCompanion.stringOrNull(userProperties1, "creationDevice");
                                         String updateDevice = baseCompanion.stringOrNull(userProperties1, "updateDevice");
                                         String createdAt = baseCompanion.stringOrEmpty(userProperties1, "createdAt");
@@ -394,23 +395,23 @@ public final class ArchiveExporter {
             LinkedHashMap<String, String> hashMap3 = new LinkedHashMap<>();
             Database database5 = GridDiaryApp.getInstance().getDatabase();
             if (database5 == null) {
-                Checks.throwUninitializedPropertyAccessException("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
             View journalView = database5.getView("journal");
-            Checks.checkNotNullExpressionValue(journalView, "getView(...)");
+            Intrinsics.checkNotNullExpressionValue(journalView, "getView(...)");
             if (journalView.getMap() == null) {
                 journalView.setMap(new ViewMapFunction(7), "1.6");
             }
             Iterable run5 = journalView.createQuery().run();
-            Checks.checkNotNullExpressionValue(run5, "run(...)");
+            Intrinsics.checkNotNullExpressionValue(run5, "run(...)");
             ArrayList arrayList15 = new ArrayList<>();
             int totalEntries = 0;
             int exportedEntries = 0;
             for (QueryRow journalQueryRow : (Iterable<QueryRow>) run5) {
                 Database journalDatabase = GridDiaryApp.getInstance().getDatabase();
                 if (journalDatabase == null) {
-                    Checks.throwUninitializedPropertyAccessException("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 Document existingDocument7 = journalDatabase.getExistingDocument(journalQueryRow.getSourceDocumentId());
@@ -418,7 +419,7 @@ public final class ArchiveExporter {
                 if (existingDocument7 != null) {
                     io.sumi.griddiary.couchbase.models.Journal.Companion companion = io.sumi.griddiary.couchbase.models.Journal.Companion;
                     Map<String, Object> properties = existingDocument7.getProperties();
-                    Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                     io.sumi.griddiary.couchbase.models.Journal storedJournal = companion.fromRow(properties);
                     String uuid3 = generateUuid();
                     com.couchbase.lite.Attachment cover = storedJournal.getCover();
@@ -433,7 +434,7 @@ public final class ArchiveExporter {
                     }
                     Database entryDatabase = GridDiaryApp.getInstance().getDatabase();
                     if (entryDatabase == null) {
-                        Checks.throwUninitializedPropertyAccessException("database");
+                        Intrinsics.throwUninitializedPropertyAccessException("database");
                         throw null;
                     }
                     EntryQueryBuilder entryQuery = new EntryQueryBuilder(entryDatabase);
@@ -446,7 +447,7 @@ public final class ArchiveExporter {
                     for (QueryRow entryQueryRow : enumerator) {
                         Database entryRowDatabase = GridDiaryApp.getInstance().getDatabase();
                         if (entryRowDatabase == null) {
-                            Checks.throwUninitializedPropertyAccessException("database");
+                            Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
                         Document existingDocument8 = entryRowDatabase.getExistingDocument(entryQueryRow.getSourceDocumentId());
@@ -482,7 +483,7 @@ public final class ArchiveExporter {
                                 String str6 = (String) obj6;
                                 Database gridDatabase = GridDiaryApp.getInstance().getDatabase();
                                 if (gridDatabase == null) {
-                                    Checks.throwUninitializedPropertyAccessException("database");
+                                    Intrinsics.throwUninitializedPropertyAccessException("database");
                                     throw null;
                                 }
                                 Document existingDocument9 = gridDatabase.getExistingDocument(str6);
@@ -497,7 +498,7 @@ public final class ArchiveExporter {
                                         for (String str7 : attachmentIds) {
                                             Database attachmentDatabase = GridDiaryApp.getInstance().getDatabase();
                                             if (attachmentDatabase == null) {
-                                                Checks.throwUninitializedPropertyAccessException("database");
+                                                Intrinsics.throwUninitializedPropertyAccessException("database");
                                                 throw null;
                                             }
                                             Document existingDocument10 = attachmentDatabase.getExistingDocument(str7);
@@ -512,20 +513,20 @@ public final class ArchiveExporter {
                                                     String uuid5 = generateUuid();
                                                     InputStream rawContent = existingDocument10.getCurrentRevision()
                                                             .getAttachment("raw").getContent();
-                                                    Checks.checkNotNullExpressionValue(rawContent, "getContent(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(rawContent, "getContent(...)");
                                                     InputStream stream = AttachmentStreams.decodeStream(rawContent);
                                                     String filePath = attachmentsDir.getAbsolutePath() + "/" + uuid5;
                                                     IOUtils.copy(stream, new FileOutputStream(filePath));
                                                     String id = existingDocument10.getId();
-                                                    Checks.checkNotNullExpressionValue(id, "getId(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                                                     content2 = content2.replace(id, uuid4);
                                                     BaseModel.Companion baseCompanion = BaseModel.Companion;
                                                     Map<String, Object> userProperties = existingDocument10.getUserProperties();
-                                                    Checks.checkNotNullExpressionValue(userProperties, "getUserProperties(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(userProperties, "getUserProperties(...)");
                                                     String contentType = baseCompanion.stringOrNull(userProperties,
                                                             "contentType");
                                                     Map<String, Object> userProperties1 = existingDocument10.getUserProperties();
-                                                    Checks.checkNotNull(userProperties1);
+                                                    Intrinsics.checkNotNull(userProperties1);
                                                     String creationDevice = baseCompanion.stringOrNull(userProperties1,
                                                             "creationDevice");
                                                     String updateDevice = baseCompanion.stringOrNull(userProperties1,
@@ -596,7 +597,7 @@ public final class ArchiveExporter {
                             Entry.Slot slot = entry.getSlot();
                             // An entry must have a slot. A null slot here throws and ends the
                             // export through the outer catch.
-                            Checks.checkNotNull(slot);
+                            Intrinsics.checkNotNull(slot);
                             Slot exportedSlot = Slot.fromCBSlot(slot);
                             List<String> stickers = (List) entry.getStickers();
                             String entryUuid = generateUuid();
@@ -660,7 +661,7 @@ public final class ArchiveExporter {
                             Iterator<MatchResult> matchIterator = PatternHolder.pattern.findAll(content3, 0).iterator();
                             while (matchIterator.hasNext()) {
                                 String variable = matchIterator.next().getValue();
-                                Checks.checkNotNullExpressionValue(variable, "group(...)");
+                                Intrinsics.checkNotNullExpressionValue(variable, "group(...)");
                                 ArrayList<String> arrayList23 = new ArrayList<>();
                                 // Every grid id that occurs anywhere inside the matched text
                                 // counts, not only an exact match, so one match can hold more than
@@ -677,7 +678,7 @@ public final class ArchiveExporter {
                                 arrayList23.sort((a, b) -> b.length() - a.length());
                                 boolean z = false;
                                 for (String gridId : arrayList23) {
-                                    Checks.checkNotNullParameter("found grid: ".concat(variable), "text");
+                                    Intrinsics.checkNotNullParameter("found grid: ".concat(variable), "text");
                                     // Only fallback: an entry link is rewritten only when the same
                                     // matched text named no known grid id. Grid ids are checked
                                     // first, so a link that carries both kinds of id gets its grid
@@ -704,7 +705,7 @@ public final class ArchiveExporter {
                                     }
                                     arrayList24.sort((a, b) -> b.length() - a.length());
                                     for (String entryId : arrayList24) {
-                                        Checks.checkNotNullParameter("found entry: ".concat(variable), "text");
+                                        Intrinsics.checkNotNullParameter("found entry: ".concat(variable), "text");
                                         String str9 = (String) linkedHashMap.get(entryId);
                                         if (str9 != null) {
                                             String replace = variable.replace(entryId, str9);
@@ -726,7 +727,7 @@ public final class ArchiveExporter {
             File cacheDir3 = context.getCacheDir();
             String jsonPath = getWorkDirPath() + "/GridDiary.json";
             File file4 = new File(cacheDir3, jsonPath);
-            Checks.checkNotNull(json);
+            Intrinsics.checkNotNull(json);
             JsonFileWriter.writeTextFile(context, json, file4);
             File cacheDir4 = context.getCacheDir();
             String workDir = getWorkDirPath();
@@ -734,8 +735,8 @@ public final class ArchiveExporter {
             // The archive sits beside the work directory, with the same path plus ".gdjson2".
             String concat = file6.getAbsolutePath() + ".gdjson2";
             String jsonFilePath = file6.getAbsolutePath();
-            Checks.checkNotNullExpressionValue(jsonFilePath, "getAbsolutePath(...)");
-            Checks.checkNotNullParameter(concat, "dest");
+            Intrinsics.checkNotNullExpressionValue(jsonFilePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullParameter(concat, "dest");
             // The work directory is deleted only after a successful zip. On failure it is kept and
             // the method returns null.
             if (new ZipArchiver(jsonFilePath, concat).zip()) {

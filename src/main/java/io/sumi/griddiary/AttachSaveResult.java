@@ -1,11 +1,13 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AttachSaveResult {
     public final String docId;
     public final String value;
 
     public AttachSaveResult(String docId, String value) {
-        Checks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         this.docId = docId;
         this.value = value;
     }
@@ -20,8 +22,8 @@ public final class AttachSaveResult {
         }
 
         final AttachSaveResult other = (AttachSaveResult) object;
-        return Checks.areEqual(this.docId, other.docId)
-                && Checks.areEqual(this.value, other.value);
+        return Intrinsics.areEqual(this.docId, other.docId)
+                && Intrinsics.areEqual(this.value, other.value);
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import io.sumi.griddiary.activity.EntryEditActivity;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 only calls initViews. Any other mode inflates a shared layout and hosts createFragment()
@@ -29,7 +30,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     public static void bindSpinner(BaseActivity activity, Spinner spinner, LongPreference loader, int i) {
-        Checks.checkNotNullParameter(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         ArrayAdapter arrayAdapter = new ArrayAdapter(activity, R.layout.custom_spinner_item, activity.getResources().getStringArray(i));
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(arrayAdapter);

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockMarginSpan implements LeadingMarginSpan {
 
@@ -18,8 +19,8 @@ public final class BlockMarginSpan implements LeadingMarginSpan {
 
 	@Override
 	public void drawLeadingMargin(Canvas c, Paint p, int x, int dir, int top, int baseline, int bottom, CharSequence text, int start, int end, boolean first, Layout layout) {
-		Checks.checkParameter(c, "c");
-		Checks.checkParameter(p, "p");
+		Intrinsics.checkNotNullParameter(c, "c");
+		Intrinsics.checkNotNullParameter(p, "p");
 		Paint.Style style = p.getStyle();
 		int color = p.getColor();
 		// Saves the paint's style and color, then restores them after drawing, because the same

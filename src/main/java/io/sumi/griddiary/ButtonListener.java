@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import io.sumi.griddiary.activity.data.DataRepairActivity;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind field selects the action: 0 opens crypto restore, 1 opens the repair dialog, and any
@@ -30,7 +31,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 CryptoRestoreBottomSheet cryptoRestoreFragment = new CryptoRestoreBottomSheet();
                 // The crypto restore fragment gets an empty Bundle so its arguments are non-null.
                 cryptoRestoreFragment.setArguments(new Bundle());
@@ -39,14 +40,14 @@ implements View.OnClickListener {
                 break;
             }
             case 1: {
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 DataRepairAlertSheet repairDialogFragment = new DataRepairAlertSheet();
                 repairDialogFragment.show(this.activity.getSupportFragmentManager(), repairDialogFragment.getTag());
                 ViewUtils.afterClick(this.button);
                 break;
             }
             default: {
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Context context = view.getContext();
                 // 17039360 is the Android cancel string resource. The positive choice runs the
                 // recovery listener of kind 2.

@@ -13,6 +13,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.griddiary2.databinding.BottomSheetQuoteEditBinding;
 import io.sumi.gridkit.auth.types.Login;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.Map;
@@ -42,15 +43,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.selector) {
             case 7:
                 BottomSheetQuoteEditBinding inputFields = (BottomSheetQuoteEditBinding) this.target;
-                Checks.checkNotNullParameter(inputFields, "$this_run");
+                Intrinsics.checkNotNullParameter(inputFields, "$this_run");
                 QuoteEditSheet quoteSheet = (QuoteEditSheet) this.payload;
-                Checks.checkNotNullParameter(quoteSheet, "this$0");
+                Intrinsics.checkNotNullParameter(quoteSheet, "this$0");
                 Editable text = ((AppCompatEditText) inputFields.contentEdit).getText();
                 // A null or blank content field shows a required-field message and leaves the
                 // sheet open. The author field may be empty.
                 if (text == null || StringsKt.isBlank(text)) {
                     String string = quoteSheet.getString(R.string.error_field_required);
-                    Checks.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Sneaker.with(quoteSheet).setMessage(string).sneakError();
                 } else {
                     String quoteId = quoteSheet.quoteId;
@@ -62,20 +63,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                             UnsavedRevision createRevision = Analytics.createRevision(GridDiaryApp.getInstance(), quoteId, "createRevision(...)");
                             Map<String, Object> p = createRevision.getProperties();
                             BottomSheetQuoteEditBinding quoteFields = quoteSheet.binding;
-                            Checks.checkNotNull(quoteFields);
+                            Intrinsics.checkNotNull(quoteFields);
                             p.put("author", String.valueOf(((AppCompatEditText) quoteFields.authorEdit).getText()));
                             BottomSheetQuoteEditBinding quoteFields2 = quoteSheet.binding;
-                            Checks.checkNotNull(quoteFields2);
+                            Intrinsics.checkNotNull(quoteFields2);
                             p.put("content", String.valueOf(((AppCompatEditText) quoteFields2.contentEdit).getText()));
                             new RevisionSaver(createRevision, p).save(null);
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("database");
+                            Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
                     } else {
                         Database appDatabase2 = GridDiaryApp.getInstance().getDatabase();
                         String id = GridDiaryApp.getInstance().getDatabase().createDocument().getId();
-                        Checks.checkNotNullExpressionValue(id, "getId(...)");
+                        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                         Database database4 = GridDiaryApp.getInstance().getDatabase();
                         if (database4 != null) {
                             UnsavedRevision createRevision2 = Analytics.createRevision(GridDiaryApp.getInstance(), id, "createRevision(...)");
@@ -85,14 +86,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             fields.put("owner", user != null ? user.getId() : demoOwner);
                             fields.put("type", "CustomQuote");
                             BottomSheetQuoteEditBinding quoteFields3 = quoteSheet.binding;
-                            Checks.checkNotNull(quoteFields3);
+                            Intrinsics.checkNotNull(quoteFields3);
                             fields.put("author", String.valueOf(((AppCompatEditText) quoteFields3.authorEdit).getText()));
                             BottomSheetQuoteEditBinding quoteFields4 = quoteSheet.binding;
-                            Checks.checkNotNull(quoteFields4);
+                            Intrinsics.checkNotNull(quoteFields4);
                             fields.put("content", String.valueOf(((AppCompatEditText) quoteFields4.contentEdit).getText()));
                             new RevisionSaver(createRevision2, fields).save(null);
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("database");
+                            Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
                     }

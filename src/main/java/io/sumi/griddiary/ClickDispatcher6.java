@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.activity.SyncInfoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves many click sites. actionId picks the branch, and target must be the type
@@ -28,21 +29,21 @@ public final class ClickDispatcher6 implements View.OnClickListener {
         switch (this.actionId) {
             case 3:
                 BottomSheetCryptoRestoreFragment this$03 = (BottomSheetCryptoRestoreFragment) this.target;
-                Checks.checkParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.dismiss();
                 return;
             case 23:
                 QuoteEditSheet this$014 = (QuoteEditSheet) this.target;
-                Checks.checkParameter(this$014, "this$0");
+                Intrinsics.checkNotNullParameter(this$014, "this$0");
                 this$014.dismiss();
                 return;
             case 26:
                 int i5 = SyncInfoActivity.initMarker;
                 DialogBinding this_run4 = (DialogBinding) this.target;
-                Checks.checkParameter(this_run4, "$this_run");
+                Intrinsics.checkNotNullParameter(this_run4, "$this_run");
                 // int i6 = PendingFlags.initMarker; (PendingFlags stays held; the line only loaded it)
                 Context context = v.getContext();
-                Checks.checkValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Nothing is deleted here. ClickListener2 with code 10 runs only if the positive
                 // button is pressed.
                 new AlertDialog.Builder(context).setTitle(R.string.title_alert_confirm).setMessage(R.string.e2e_password_delete_hint).setPositiveButton(R.string.e2e_password_delete, new ClickListener2(this_run4, 10)).setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_17).show();

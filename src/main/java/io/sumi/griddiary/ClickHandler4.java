@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import io.sumi.griddiary.activity.data.DanglingGridListActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several click kinds, chosen by variant. How primary and secondary are cast, and
@@ -47,10 +48,10 @@ public final class ClickHandler4 implements View.OnClickListener {
         Object obj2 = this.primary;
         switch (this.variant) {
             case 0:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 int i2 = ConfirmDialogHelper.stability;
                 Context context = view.getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // value is used as the string resource for both the message and the positive
                 // button. Only the positive button receives the entry and the activity.
                 new AlertDialog.Builder(context).setTitle(R.string.title_alert_confirm).setMessage(i).setPositiveButton(i, new DialogClickListener(1, (Entry) obj2, (DanglingGridListActivity) obj)).setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_3).show();

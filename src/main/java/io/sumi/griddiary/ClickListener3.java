@@ -13,6 +13,7 @@ import io.sumi.griddiary.activity.pref.JournalCustomSortActivity;
 import io.sumi.griddiary.types.ItemSortConfig;
 import io.sumi.griddiary2.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public final class ClickListener3 implements View.OnClickListener {
         switch (action) {
             case 2: { // journal sort option
                 ClickListener3 listener = this;
-                Checks.checkNotNull(v);
+                Intrinsics.checkNotNull(v);
                 int time = listener.position;
                 boolean source;
                 // Positions 0 to 3 pick a sort source by ordinal. Position 4 and up picks a

@@ -5,6 +5,7 @@ import io.sumi.griddiary.couchbase.query.JournalQuery;
 import io.sumi.griddiary.widget.JournalWidgetConfigureActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The journal widget configure screen's callbacks, picked by kind: 16 lists the journals the
@@ -21,7 +22,7 @@ public final class ConfigCallback implements JournalQuery.ResultCallback {
 
     @Override
     public void onResult(ArrayList<Journal> journals) {
-        Checks.checkNotNullParameter(journals, "journals");
+        Intrinsics.checkNotNullParameter(journals, "journals");
         activity.items.clear();
         activity.items.addAll(journals);
         activity.getListView().getAdapter().notifyDataSetChanged();

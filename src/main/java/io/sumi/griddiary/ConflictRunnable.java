@@ -24,6 +24,7 @@ import java.util.regex.Pattern;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -53,7 +54,7 @@ public final class ConflictRunnable implements TransactionalTask {
         boolean succeeded = true;
         boolean result = false;
         ConflictHandler resolver = (ConflictHandler) this.payload;
-        Checks.checkNotNullParameter(resolver, "this$0");
+        Intrinsics.checkNotNullParameter(resolver, "this$0");
         QueryRow row = (QueryRow) this.target;
         if (row.getConflictingRevisions().size() > 1) {
             // Breaking out of this block skips deleting otherRevision and saving the merged
@@ -67,28 +68,28 @@ public final class ConflictRunnable implements TransactionalTask {
                     // Entry and Template share the tag-and-grid merge in the last branch, and Grid
                     // and Journal have their own merges. Any other type keeps the first revision's
                     // properties unchanged in the merged revision.
-                    if (!Checks.areEqual(type, "Entry") && !Checks.areEqual(type, "Template")) {
-                        if (Checks.areEqual(type, "Grid")) {
+                    if (!Intrinsics.areEqual(type, "Entry") && !Intrinsics.areEqual(type, "Template")) {
+                        if (Intrinsics.areEqual(type, "Grid")) {
                             Grid.Companion companion = Grid.Companion;
                             Map<String, Object> properties = revision.getProperties();
-                            Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                            Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                             Grid grid = companion.fromRow(properties);
                             Map<String, Object> otherProperties = otherRevision.getProperties();
-                            Checks.checkNotNullExpressionValue(otherProperties, "getProperties(...)");
+                            Intrinsics.checkNotNullExpressionValue(otherProperties, "getProperties(...)");
                             Grid otherGrid = companion.fromRow(otherProperties);
                             // Matches separator blocks left by earlier merges, so text that was
                             // merged before still compares equal to its source. Example: "a\n\n===
                             // X ===\n\nb" strips to "ab".
                             Pattern conflictMarker = Pattern.compile("\n\n=== .+ ===\n\n");
-                            Checks.checkNotNullExpressionValue(conflictMarker, "compile(...)");
+                            Intrinsics.checkNotNullExpressionValue(conflictMarker, "compile(...)");
                             String content = grid.getContent();
                             String otherContent = otherGrid.getContent();
-                            Checks.checkNotNullParameter(content, "text");
-                            Checks.checkNotNullParameter(otherContent, "text");
+                            Intrinsics.checkNotNullParameter(content, "text");
+                            Intrinsics.checkNotNullParameter(otherContent, "text");
                             String stripped = conflictMarker.matcher(content).replaceAll("");
-                            Checks.checkNotNullExpressionValue(stripped, "replaceAll(...)");
+                            Intrinsics.checkNotNullExpressionValue(stripped, "replaceAll(...)");
                             String otherStripped = conflictMarker.matcher(otherContent).replaceAll("");
-                            Checks.checkNotNullExpressionValue(otherStripped, "replaceAll(...)");
+                            Intrinsics.checkNotNullExpressionValue(otherStripped, "replaceAll(...)");
                             String mergedContent;
                             // When the texts are identical after stripping, the first revision's
                             // content is kept and the other revision is the one deleted.
@@ -106,7 +107,7 @@ public final class ConflictRunnable implements TransactionalTask {
                                     Context context = resolver.activity;
                                     String separator = context.getString(R.string.conflict_seperator,
                                             context.getString(R.string.conflict));
-                                    Checks.checkNotNullExpressionValue(separator, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(separator, "getString(...)");
                                     mergedContent = SharedUtils.encodeStringOrKeep(
                                             ArraysKt.joinToString(contents, separator, "", "", -1, "...", null), CryptoState.encryptionKey);
                                     // A null revision means only otherRevision is deleted and the
@@ -118,7 +119,7 @@ public final class ConflictRunnable implements TransactionalTask {
                                 revision = otherRevision;
                             }
                             Map<String, Object> mergedProperties = merged.getProperties();
-                            Checks.checkNotNullExpressionValue(mergedProperties, "getProperties(...)");
+                            Intrinsics.checkNotNullExpressionValue(mergedProperties, "getProperties(...)");
                             mergedProperties.put("content", mergedContent);
                             // The first revision's attachments come first, in their order,
                             // followed by those only the other revision has. Example: [a, b] and
@@ -137,16 +138,16 @@ public final class ConflictRunnable implements TransactionalTask {
                                 attachments.addAll(added);
                             }
                             Map<String, Object> attachmentProperties = merged.getProperties();
-                            Checks.checkNotNullExpressionValue(attachmentProperties, "getProperties(...)");
+                            Intrinsics.checkNotNullExpressionValue(attachmentProperties, "getProperties(...)");
                             attachmentProperties.put("attachments", CollectionsKt.toList(attachments));
                         } else {
-                            if (Checks.areEqual(type, "Journal")) {
+                            if (Intrinsics.areEqual(type, "Journal")) {
                                 Journal.Companion companion = Journal.Companion;
                                 Map<String, Object> properties = revision.getProperties();
-                                Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                                Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                                 Journal journal = companion.fromRow(properties);
                                 Map<String, Object> otherProperties = otherRevision.getProperties();
-                                Checks.checkNotNullExpressionValue(otherProperties, "getProperties(...)");
+                                Intrinsics.checkNotNullExpressionValue(otherProperties, "getProperties(...)");
                                 Journal otherJournal = companion.fromRow(otherProperties);
                                 Set categories = new LinkedHashSet<>();
                                 categories.addAll((Collection) journal.getCategoriesRawValue());
@@ -155,27 +156,27 @@ public final class ConflictRunnable implements TransactionalTask {
                                 // result does not depend on which revision came first.
                                 List categoryList = CollectionsKt.sorted((Iterable) CollectionsKt.toList(categories));
                                 Map<String, Object> categoryProperties = merged.getProperties();
-                                Checks.checkNotNullExpressionValue(categoryProperties, "getProperties(...)");
+                                Intrinsics.checkNotNullExpressionValue(categoryProperties, "getProperties(...)");
                                 categoryProperties.put("categoriesRawValue", categoryList);
                                 Map<String, Object> dayProperties = merged.getProperties();
-                                Checks.checkNotNullExpressionValue(dayProperties, "getProperties(...)");
+                                Intrinsics.checkNotNullExpressionValue(dayProperties, "getProperties(...)");
                                 String dayTemplate = journal.getDayTemplate();
                                 // Each template field keeps the first revision's value and falls
                                 // back to the other revision's only when the first is null.
                                 dayProperties.put("dayTemplate",
                                         dayTemplate == null ? otherJournal.getDayTemplate() : dayTemplate);
                                 Map<String, Object> weekProperties = merged.getProperties();
-                                Checks.checkNotNullExpressionValue(weekProperties, "getProperties(...)");
+                                Intrinsics.checkNotNullExpressionValue(weekProperties, "getProperties(...)");
                                 String weekTemplate = journal.getWeekTemplate();
                                 weekProperties.put("weekTemplate",
                                         weekTemplate == null ? otherJournal.getWeekTemplate() : weekTemplate);
                                 Map<String, Object> monthProperties = merged.getProperties();
-                                Checks.checkNotNullExpressionValue(monthProperties, "getProperties(...)");
+                                Intrinsics.checkNotNullExpressionValue(monthProperties, "getProperties(...)");
                                 String monthTemplate = journal.getMonthTemplate();
                                 monthProperties.put("monthTemplate",
                                         monthTemplate == null ? otherJournal.getMonthTemplate() : monthTemplate);
                                 Map<String, Object> yearProperties = merged.getProperties();
-                                Checks.checkNotNullExpressionValue(yearProperties, "getProperties(...)");
+                                Intrinsics.checkNotNullExpressionValue(yearProperties, "getProperties(...)");
                                 String yearTemplate = journal.getYearTemplate();
                                 yearProperties.put("yearTemplate",
                                         yearTemplate == null ? otherJournal.getYearTemplate() : yearTemplate);
@@ -187,10 +188,10 @@ public final class ConflictRunnable implements TransactionalTask {
                     } else {
                         Entry.Companion companion = Entry.Companion;
                         Map<String, Object> properties = revision.getProperties();
-                        Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                        Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                         Entry entry = companion.fromRow(properties);
                         Map<String, Object> otherProperties = otherRevision.getProperties();
-                        Checks.checkNotNullExpressionValue(otherProperties, "getProperties(...)");
+                        Intrinsics.checkNotNullExpressionValue(otherProperties, "getProperties(...)");
                         Entry otherEntry = companion.fromRow(otherProperties);
                         // Tags keep first-seen order without duplicates. Grids use the same
                         // append-only-new merge as attachments.
@@ -198,7 +199,7 @@ public final class ConflictRunnable implements TransactionalTask {
                         tags.addAll((Collection) entry.getTags());
                         tags.addAll((Collection) otherEntry.getTags());
                         Map<String, Object> tagProperties = merged.getProperties();
-                        Checks.checkNotNullExpressionValue(tagProperties, "getProperties(...)");
+                        Intrinsics.checkNotNullExpressionValue(tagProperties, "getProperties(...)");
                         tagProperties.put("tags", CollectionsKt.toList(tags));
                         ArrayList grids = new ArrayList<>();
                         List<String> entryGrids = entry.getGrids();
@@ -213,7 +214,7 @@ public final class ConflictRunnable implements TransactionalTask {
                             grids.addAll(added);
                         }
                         Map<String, Object> gridProperties = merged.getProperties();
-                        Checks.checkNotNullExpressionValue(gridProperties, "getProperties(...)");
+                        Intrinsics.checkNotNullExpressionValue(gridProperties, "getProperties(...)");
                         gridProperties.put("grids", grids);
                         revision = null;
                     }

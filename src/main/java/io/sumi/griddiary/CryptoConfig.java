@@ -5,6 +5,7 @@ import java.util.Arrays;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a key and a fixed prefix. The derived key is computed on first use and then reused.
@@ -15,7 +16,7 @@ public final class CryptoConfig {
     public final Lazy derivedKeyLazy;
 
     public CryptoConfig(byte[] bArr) {
-        Checks.checkNotNullParameter(bArr, "key");
+        Intrinsics.checkNotNullParameter(bArr, "key");
         // The array is stored as passed, not copied, so later changes by the caller show through.
         this.key = bArr;
         this.prefix = "__GRID_ENCRYPTED__:";
@@ -35,10 +36,10 @@ public final class CryptoConfig {
             return false;
         }
         CryptoConfig  cryptoConfig = (io.sumi.griddiary.CryptoConfig)obj;
-        if (!Checks.areEqual(this.key, cryptoConfig.key)) {
+        if (!Intrinsics.areEqual(this.key, cryptoConfig.key)) {
             return false;
         }
-        return Checks.areEqual(this.prefix, cryptoConfig.prefix);
+        return Intrinsics.areEqual(this.prefix, cryptoConfig.prefix);
     }
 
     @Override

@@ -25,6 +25,7 @@ import io.sumi.griddiary2.R;
 import java.security.SecureRandom;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 /**
@@ -53,13 +54,13 @@ public final class CryptoGenerationSheet extends DialogFragmentBase {
     @Override
     public final View getContentView() {
         ConstraintLayout sheetContainer = this.binding.sheetContainer;
-        Checks.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
+        Intrinsics.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
         return sheetContainer;
     }
 
     @Override
     public final void onAttach(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof CryptoGenerationListener) {
             this.listener = (CryptoGenerationListener) context;
@@ -74,7 +75,7 @@ public final class CryptoGenerationSheet extends DialogFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so the root's own layout params are not applied from a
         // container.
         View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_crypto_generation, null, false);
@@ -165,7 +166,7 @@ public final class CryptoGenerationSheet extends DialogFragmentBase {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            Checks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
             ViewSetup.prepare(view);
             // A stored password is read only when the vault exists and the key store holds the

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import androidx.fragment.app.FragmentActivity;
 
 import io.sumi.griddiary.activity.CryptoRestoreScanActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens CryptoRestoreScanActivity and writes a non-null scan result into the presenter's title
@@ -14,7 +15,7 @@ public final class CryptoRestoreScanLauncher extends BaseResultHandler {
     public CryptoRestoreScanLauncher(CryptoRestoreBottomSheet bottomSheetCryptoRestoreFragment, FragmentActivity host) {
         super(host);
         this.presenter = bottomSheetCryptoRestoreFragment;
-        Checks.checkNotNull(host);
+        Intrinsics.checkNotNull(host);
     }
 
     @Override // io.sumi.griddiary.BaseResultHandler
@@ -29,7 +30,7 @@ public final class CryptoRestoreScanLauncher extends BaseResultHandler {
 
     @Override // io.sumi.griddiary.BaseResultHandler
     public final void onScanResult(ActivityResult activityResult) {
-        Checks.checkNotNullParameter(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         String str = activityResult.value;
         // A null scan value leaves the title unchanged; otherwise it replaces the title's text.
         if (str != null) {

@@ -9,6 +9,7 @@ import io.sumi.griddiary.activity.data.DataBackupActivity;
 import io.sumi.griddiary.activity.data.DataDiagnosticsActivity;
 import io.sumi.griddiary.activity.data.DataExportActivity;
 import io.sumi.griddiary.activity.data.DataRepairActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the rows of the data screen; index picks the destination activity.
@@ -31,7 +32,7 @@ public final class DataActivityClickListener implements View.OnClickListener {
 		switch (this.index) {
 			case 0:
 				{
-					Checks.checkNotNull(clicked);
+					Intrinsics.checkNotNull(clicked);
 					activity.startActivity(new Intent(clicked.getContext(), DataExportActivity.class));
 					// Analytics failures are swallowed so a logging error never blocks navigation.
 					try {
@@ -44,7 +45,7 @@ public final class DataActivityClickListener implements View.OnClickListener {
 				}
 			case 1:
 				{
-					Checks.checkNotNull(clicked);
+					Intrinsics.checkNotNull(clicked);
 					activity.startActivity(new Intent(clicked.getContext(), DataBackupActivity.class));
 					try {
 						Analytics.logEvent("viewBackup", null);
@@ -54,7 +55,7 @@ public final class DataActivityClickListener implements View.OnClickListener {
 				}
 			case 2:
 				{
-					Checks.checkNotNull(clicked);
+					Intrinsics.checkNotNull(clicked);
 					activity.startActivity(new Intent(clicked.getContext(), DataDiagnosticsActivity.class));
 					try {
 						Analytics.logEvent("viewDiagnostics", null);
@@ -64,7 +65,7 @@ public final class DataActivityClickListener implements View.OnClickListener {
 				}
 			// Any index other than 0, 1 or 2 opens the repair screen, and it logs no event.
 			default:
-				Checks.checkNotNull(clicked);
+				Intrinsics.checkNotNull(clicked);
 				activity.startActivity(new Intent(clicked.getContext(), DataRepairActivity.class));
 				UiUtils.trackRandomView(view);
 				return;

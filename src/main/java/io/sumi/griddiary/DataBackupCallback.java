@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.activity.data.DataBackupActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataBackupCallback implements CompletionListener3 {
     public final DataBackupActivity activity;
@@ -11,7 +12,7 @@ public final class DataBackupCallback implements CompletionListener3 {
 
     @Override
     public void onError(Throwable error) {
-        Checks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The failure path passes a null result together with the error.
         DataBackupActivity.showResultDialog(this.activity, null, error, 1);
     }

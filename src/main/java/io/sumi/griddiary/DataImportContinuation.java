@@ -27,6 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.io.File;
@@ -67,12 +68,12 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
             done: {
                 if (data != null) {
                     DataBackupActivity importContext = contextActivity;
-                    Checks.checkNotNullParameter(dataBackupActivity, "context");
+                    Intrinsics.checkNotNullParameter(dataBackupActivity, "context");
                     File cacheDir = dataBackupActivity.getCacheDir();
                     // The imports folder is emptied and rebuilt on every run, so files from an
                     // earlier import never mix into this one.
                     File absoluteFile = new File(cacheDir, "imports").getAbsoluteFile();
-                    Checks.checkNotNullExpressionValue(absoluteFile, "getAbsoluteFile(...)");
+                    Intrinsics.checkNotNullExpressionValue(absoluteFile, "getAbsoluteFile(...)");
                     FileDirUtils.cleanDirectory(absoluteFile);
                     absoluteFile.mkdirs();
                     new File(absoluteFile.getAbsolutePath() + "/Attachments").mkdirs();
@@ -89,7 +90,7 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                             dataBackupActivity.getContentResolver().getType(Uri.parse(dataString));
                         }
                         String location = ((File) lazy.getValue()).getAbsolutePath() + "/";
-                        Checks.checkNotNullParameter(location, "locationOrigin");
+                        Intrinsics.checkNotNullParameter(location, "locationOrigin");
                         // If extraction fails, no format is tried and only the generic failure
                         // dialog is shown.
                         if (new FragmentPromptBinding(openInputStream, location).unzip()) {
@@ -125,7 +126,7 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                                 attempted = true;
                                 try {
                                     FiveMinJSON fiveMinJson = (FiveMinJSON) jsonSerializer.fromJson(new FileReader(indexJson), FiveMinJSON.class);
-                                    Checks.checkNotNull(fiveMinJson);
+                                    Intrinsics.checkNotNull(fiveMinJson);
                                     DataBackupActivity.importFiveMinute(dataBackupActivity, fiveMinJson);
                                     break done;
                                 } catch (Throwable e) {
@@ -139,7 +140,7 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                                 attempted = true;
                                 try {
                                     GDJson2 gdJson2 = (GDJson2) jsonSerializer.fromJson(new FileReader(gdJsonFile), GDJson2.class);
-                                    Checks.checkNotNull(gdJson2);
+                                    Intrinsics.checkNotNull(gdJson2);
                                     DataBackupActivity.importGdJson2(dataBackupActivity, gdJson2);
                                     break done;
                                 } catch (Throwable e) {
@@ -155,22 +156,22 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                                     ArrayList entries = new ArrayList<>();
                                     ArrayList templates = new ArrayList<>();
                                     String[] names = importDir.list();
-                                    Checks.checkNotNullExpressionValue(names, "list(...)");
+                                    Intrinsics.checkNotNullExpressionValue(names, "list(...)");
                                     for (String name : names) {
-                                        Checks.checkNotNull(name);
+                                        Intrinsics.checkNotNull(name);
                                         if (StringsKt.endsWith(name, ".gdentry", false)) {
                                             Object entry = jsonSerializer.fromJson(new FileReader(location + name), GDEntry.class);
-                                            Checks.checkNotNullExpressionValue(entry, "fromJson(...)");
+                                            Intrinsics.checkNotNullExpressionValue(entry, "fromJson(...)");
                                             entries.add(entry);
                                         }
                                         if (StringsKt.endsWith(name, ".gdtemplate", false)) {
                                             Object template = jsonSerializer.fromJson(new FileReader(location + name), GDTemplate.class);
-                                            Checks.checkNotNullExpressionValue(template, "fromJson(...)");
+                                            Intrinsics.checkNotNullExpressionValue(template, "fromJson(...)");
                                             templates.add(template);
                                         }
                                     }
                                     GdJson1Importer importer = new GdJson1Importer(dataBackupActivity);
-                                    Checks.checkNotNull(questions);
+                                    Intrinsics.checkNotNull(questions);
                                     importer.importGridDiary(templates, entries, questions);
                                     break done;
                                 } catch (Throwable e) {
@@ -189,7 +190,7 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                                     // A snapshot is restored only when its uid equals the
                                     // signed-in user's id. With nobody signed in, a non-null uid
                                     // never matches.
-                                    if (Checks.areEqual(uid, dataBasic != null ? dataBasic.getId() : null)) {
+                                    if (Intrinsics.areEqual(uid, dataBasic != null ? dataBasic.getId() : null)) {
                                         FileOps.deleteRecursively(attachmentsDir);
                                         File restoreDir = DatabaseBackup.backupDir;
                                         DatabaseBackup.restoreDatabase(new BackupStore(), importDir, new SnapshotRestoreCallback(dataBackupActivity), null, true);
@@ -229,7 +230,7 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                                         for (File candidate : listFiles) {
                                             if (!candidate.isDirectory()) {
                                                 String name = candidate.getName();
-                                                Checks.checkNotNullExpressionValue(name, "getName(...)");
+                                                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                                 if (StringsKt.endsWith(name, ".json", false)) {
                                                     jsonFiles.add(candidate);
                                                 }
@@ -248,7 +249,7 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                                             try {
                                                 DayOneJSON dayOneJSON = new Gson()
                                                         .fromJson(new FileReader(jsonFile), DayOneJSON.class);
-                                                Checks.checkNotNull(jsonFile);
+                                                Intrinsics.checkNotNull(jsonFile);
                                                 String baseName = FilesKt.getNameWithoutExtension(jsonFile);
                                                 bundle = new DayOneBundle(dayOneJSON, baseName);
                                             } catch (Throwable ignored) {}
@@ -260,7 +261,7 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                                         // generic failure dialog follows.
                                         if (!bundles.isEmpty()) {
                                             try {
-                                                Checks.checkNotNullParameter(importContext, "context");
+                                                Intrinsics.checkNotNullParameter(importContext, "context");
                                                 new DayOneImportTask(importContext).importDayOne(bundles);
                                                 break done;
                                             } catch (Throwable e) {

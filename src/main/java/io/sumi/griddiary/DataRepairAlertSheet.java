@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks before the repair of the sync: lists what the repair does, and confirms only once the box
@@ -43,7 +44,7 @@ public final class DataRepairAlertSheet extends DialogFragmentBase {
 
     @Override
     public final void onAttach(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The listener is set only when the host context implements RepairCallbacks; otherwise
         // it stays null.
@@ -54,7 +55,7 @@ public final class DataRepairAlertSheet extends DialogFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.bottomsheet_data_repair_alert, container, false);
         // The variable i tracks the id of the view currently being looked up, so a failed lookup
         // can be named in the exception message.
@@ -77,7 +78,7 @@ public final class DataRepairAlertSheet extends DialogFragmentBase {
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewUtils.findViewByIdRecursive(inflate, R.id.topBar);
                             if (constraintLayout2 != null) {
                                 this.binding = new BottomsheetDataRepairAlertBinding(constraintLayout, checkBox, recyclerView, button, button2);
-                                Checks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                 return constraintLayout;
                             }
                             i = R.id.topBar;
@@ -107,12 +108,12 @@ public final class DataRepairAlertSheet extends DialogFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ViewSetup.prepare(view);
         BottomsheetDataRepairAlertBinding binding = this.binding;
         // Requires that onCreateView has already set the binding.
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         // Confirming is possible only while the box is ticked.
         ((CheckBox) binding.checkBox).setOnCheckedChangeListener((box, checked) -> binding.confirmButton.setEnabled(checked));
         Button button = (Button) binding.cancelButton;

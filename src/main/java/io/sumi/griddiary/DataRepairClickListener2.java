@@ -15,6 +15,7 @@ import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click actions on the data repair screen, chosen by actionIndex: 0 opens help, 1 confirms
@@ -38,16 +39,16 @@ public final class DataRepairClickListener2 implements View.OnClickListener {
         DataRepairActivity activity = this.activity;
         switch (actionIndex) {
             case 3:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, DanglingAttachmentListActivity.class));
                 UiUtils.trackRandomView(anchorView);
                 break;
             default:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 int flags1 = DanglingGridListActivity.launchFlags;
                 Context context2 = view.getContext();
-                Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 Intent intent1 = new Intent(context2, DanglingGridListActivity.class);
                 // "extras.template" selects which grid list opens: false for ordinary grids here,
                 // true in case 2.
@@ -56,20 +57,20 @@ public final class DataRepairClickListener2 implements View.OnClickListener {
                 UiUtils.trackRandomView(anchorView);
                 break;
             case 2:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 int flags2 = DanglingGridListActivity.launchFlags;
                 Context context1 = view.getContext();
-                Checks.checkNotNullExpressionValue(context1, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                 Intent intent2 = new Intent(context1, DanglingGridListActivity.class);
                 intent2.putExtra("extras.template", true);
                 activity.startActivity(intent2);
                 UiUtils.trackRandomView(anchorView);
                 break;
             case 0:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 int flags3 = WebActivity.launchFlags;
                 Context context3 = view.getContext();
-                Checks.checkNotNullExpressionValue(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 RemoteDictionaryItem item = AppDatabaseHolder.config().getDataHelp();
                 String url = item != null ? DictionaryItems.textOf(item) : null;
                 // With no configured help item the URL falls back to an empty string, so the web
@@ -78,12 +79,12 @@ public final class DataRepairClickListener2 implements View.OnClickListener {
                     url = "";
                 }
                 String string = activity.getString(R.string.data_repair_troubleshooting);
-                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 activity.startActivity(WebIntents.create(context3, url, string));
                 UiUtils.trackRandomView(anchorView);
                 break;
             case 1:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Integer[] integers = {R.string.data_repair_delete_all, R.string.data_invalid_grids};
                 ArrayList<String> list = new ArrayList<>(2);
                 for (int i = 0; i < 2; i++) {
@@ -94,7 +95,7 @@ public final class DataRepairClickListener2 implements View.OnClickListener {
                 String s = CollectionsKt.joinToString(list, ":\n", "", "", -1, "...", null);
 
                 Context context4 = view.getContext();
-                Checks.checkNotNullExpressionValue(context4, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 new AlertDialog.Builder(context4).setTitle(R.string.title_alert_confirm).
                         setMessage(s).
                         setPositiveButton(

@@ -5,6 +5,7 @@ import com.couchbase.lite.QueryEnumerator;
 
 import io.reactivex.functions.Action;
 import io.sumi.griddiary.activity.data.DataRepairActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as both a query callback and an RxJava Action. As a callback, kind 1 passes false to
@@ -25,12 +26,12 @@ public final class DataRepairListener implements Action, Query.QueryCompleteList
         switch (this.kind) {
             case 1:
                 int i = DataRepairActivity.REPAIR_NONE;
-                Checks.checkNotNullParameter(dataRepairActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dataRepairActivity, "this$0");
                 dataRepairActivity.processQueryResults(queryEnumerator, false);
                 return;
             default:
                 int i2 = DataRepairActivity.REPAIR_NONE;
-                Checks.checkNotNullParameter(dataRepairActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dataRepairActivity, "this$0");
                 dataRepairActivity.processQueryResults(queryEnumerator, true);
                 return;
         }
@@ -40,7 +41,7 @@ public final class DataRepairListener implements Action, Query.QueryCompleteList
     public final void run() {
         int i = DataRepairActivity.REPAIR_NONE;
         DataRepairActivity dataRepairActivity = this.activity;
-        Checks.checkNotNullParameter(dataRepairActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dataRepairActivity, "this$0");
         dataRepairActivity.logRepairSuccess();
     }
 }

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.sumi.gridkit.couchbase.SyncController;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 import java.io.File;
@@ -14,13 +15,13 @@ public final class DatabaseBackup {
     public static final boolean backupEnabled;
 
     public static void restoreDatabase(FileSaver fn, Object data, ResultListener cb, File dbFile, boolean dryRun) {
-        Checks.checkNotNull(data, "data");
+        Intrinsics.checkNotNull(data, "data");
         boolean isDefaultDb = dbFile == null;
         if (dbFile == null) {
             dbFile = getDatabaseFile();
         }
         if (isDefaultDb) {
-            Checks.checkNotNull("restoring close db: " + getDatabaseFile().getAbsolutePath(), "text");
+            Intrinsics.checkNotNull("restoring close db: " + getDatabaseFile().getAbsolutePath(), "text");
             SyncController c = SyncController.instance;
             if (c != null) {
                 c.stopSync();

@@ -10,6 +10,7 @@ import io.sumi.griddiary.util.data.dayone.type.DayOneJSON;
 import io.sumi.griddiary.util.data.dayone.type.DayOneWeather;
 import io.sumi.gridkit.auth.types.Login;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 import java.util.ArrayList;
@@ -77,14 +78,14 @@ public final class DayOneImportTask {
                 for (String tag : tagsSet) {
                     Database tagDatabase = GridDiaryApp.getInstance().getDatabase();
                     if (tagDatabase == null) {
-                        Checks.throwUninitializedPropertyAccessException("database");
+                        Intrinsics.throwUninitializedPropertyAccessException("database");
                         throw null;
                     }
                     String documentID = tagDatabase.createDocument().getId();
-                    Checks.checkNotNull(documentID);
+                    Intrinsics.checkNotNull(documentID);
                     Database revisionDatabase = GridDiaryApp.getInstance().getDatabase();
                     if (revisionDatabase == null) {
-                        Checks.throwUninitializedPropertyAccessException("database");
+                        Intrinsics.throwUninitializedPropertyAccessException("database");
                         throw null;
                     }
                     UnsavedRevision tagRev = revisionDatabase.getDocument(documentID).createRevision();
@@ -95,7 +96,7 @@ public final class DayOneImportTask {
 
                     revProperties.put("owner", userId);
                     revProperties.put("type", "Tag");
-                    Checks.checkNotNullParameter(tag, "title");
+                    Intrinsics.checkNotNullParameter(tag, "title");
                     revProperties.put("title", tag);
 
                     tagRev.save();

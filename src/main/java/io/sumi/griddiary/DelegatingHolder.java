@@ -6,6 +6,7 @@ import io.sumi.griddiary.couchbase.models.Journal;
 import io.sumi.griddiary.couchbase.query.JournalQuery;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder whose behaviour is picked by type; each interface method casts target to the class it
@@ -18,7 +19,7 @@ public final class DelegatingHolder implements JournalQuery.ResultCallback {
 
     @Override
     public void onResult(ArrayList<Journal> result) {
-        Checks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         final JournalSortSheet this_ = (JournalSortSheet) this.target;
         // Contents are replaced in place, and the refresh runs on the UI thread; it is skipped
         // when the fragment has no activity.

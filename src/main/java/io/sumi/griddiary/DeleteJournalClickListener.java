@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import io.sumi.griddiary.couchbase.models.Journal;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteJournalClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,7 +27,7 @@ public final class DeleteJournalClickListener implements View.OnClickListener {
             case 0: {
                 Journal journal = this.journal;
                 Context context = it.getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The action is handed to the dialog's delete button and only runs when the user
                 // confirms; cancel just dismisses.
                 JournalAction action = new JournalAction(19);
@@ -39,7 +40,7 @@ public final class DeleteJournalClickListener implements View.OnClickListener {
             default: {
                 Journal journal = this.journal;
                 Context context = it.getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 JournalAction action = new JournalAction(19);
                 UiUtils.trackRandom(context);
                 new AlertDialog.Builder(context).setTitle(R.string.alert_delete_title).setMessage(R.string.alert_journal_edit_delete_message).setPositiveButton(R.string.button_delete, new DialogClickListener(context, journal, action)).setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_14).show();

@@ -9,6 +9,7 @@ import io.sumi.griddiary.couchbase.models.Grid;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one dialog's clicks, chosen by kind. Kind 1 removes a dangling attachment from a grid,
@@ -38,7 +39,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Grid grid = (Grid) targetValue;
                 String content = grid.getContent();
                 String s = (String) argumentValue;
-                Checks.checkNotNullParameter(s, "<this>");
+                Intrinsics.checkNotNullParameter(s, "<this>");
                 // Only the exact markdown image reference for this id with a ".jpg" suffix is
                 // removed from the grid content.
                 String replace = content.replace("![](attachment://" + s + ".jpg)", "");

@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.apache.commons.compress.utils.IOUtils;
 
 /**
@@ -35,8 +36,8 @@ public final class DocumentExporter extends Observable<String> {
     public DocumentExporter(Context context, String str, Database database, String str2) {
         super();
         this.mode = 0;
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(str, "attachmentID");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "attachmentID");
         this.context = context;
         this.name = str;
         this.source = database;
@@ -51,7 +52,7 @@ public final class DocumentExporter extends Observable<String> {
             Object payload = this.payload;
             Object source = this.source;
             int mode = this.mode;
-            Checks.checkNotNullParameter(subscriber, "observer");
+            Intrinsics.checkNotNullParameter(subscriber, "observer");
             subscriber.onSubscribe(Disposable.empty());
             subscribed = true;
             switch (mode) {
@@ -70,7 +71,7 @@ public final class DocumentExporter extends Observable<String> {
                         // Reads the "raw" attachment of the current revision; a missing
                         // attachment is reported as not found below.
                         try (InputStream content = raw.getContent()) {
-                            Checks.checkNotNullExpressionValue(content, "getContent(...)");
+                            Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
                             File file = new File(path);
                             try (InputStream encode = AttachmentStreams.decodeStream(content);
                                  FileOutputStream output = new FileOutputStream(file)) {
@@ -89,7 +90,7 @@ public final class DocumentExporter extends Observable<String> {
                 }
                 default: {
                     File file = (File) source;
-                    Checks.checkNotNullParameter("start: " + file.getName(), "text");
+                    Intrinsics.checkNotNullParameter("start: " + file.getName(), "text");
                     // The write's results go to the subscriber.
                     Observer wrapper = subscriber;
                     String str3 = this.name;
@@ -114,7 +115,7 @@ public final class DocumentExporter extends Observable<String> {
     public DocumentExporter(Activity context, PrintAttributes.MediaSize mediaSize, File file, String str) {
         super();
         this.mode = 1;
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.payload = mediaSize;
         this.source = file;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Undo history as a singly linked list, newest at head, capped roughly by total stored text
  * length.
@@ -20,7 +22,7 @@ public final class EditHistory {
         // Any new edit ends a merge run.
         merging = false;
         EditNode editNode = head;
-        if (Checks.areEqual(editSnapshot, editNode == null ? null : (EditSnapshot) editNode.value)) {
+        if (Intrinsics.areEqual(editSnapshot, editNode == null ? null : (EditSnapshot) editNode.value)) {
             return;
         }
         String text = editSnapshot.content.text;
@@ -31,7 +33,7 @@ public final class EditHistory {
             text2 = editSnapshot2.content.text;
         // A snapshot with the same text as the head replaces it in place, so cursor-only changes
         // add no history.
-        if (Checks.areEqual(text, text2)) {
+        if (Intrinsics.areEqual(text, text2)) {
             EditNode editNode4 = head;
             if (editNode4 != null) {
                 editNode4.value = editSnapshot;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class EmailCredentials
 		implements MarkerInterface3 {
 	public final String email;
@@ -7,8 +9,8 @@ public class EmailCredentials
 
 	public EmailCredentials(String str, String str2) {
 		// Both values are checked before assignment; empty strings still pass.
-		Checks.checkNotNullParameter(str, "email");
-		Checks.checkNotNullParameter(str2, "password");
+		Intrinsics.checkNotNullParameter(str, "email");
+		Intrinsics.checkNotNullParameter(str2, "password");
 		this.email = str;
 		this.password = str2;
 	}

@@ -8,12 +8,13 @@ import com.google.gson.Gson;
 import io.sumi.griddiary.activity.EntryEditActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.couchbase.models.Journal;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EntryEditIntentFactory {
     public static Intent createIntent(Context context, String journal, Entry.Slot slot) {
         Intent intent;
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(journal, "journal");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(journal, "journal");
         Journal journalModel = JournalRepository2.resolve(journal);
         // An intent is built when the journal is not found or checkAccess is false; a found
         // journal that checkAccess blocks (its restore sheet shown) returns null.

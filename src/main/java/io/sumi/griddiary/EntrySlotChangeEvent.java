@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntrySlotChangeEvent {
     public final String journal;
@@ -23,10 +24,10 @@ public final class EntrySlotChangeEvent {
             return false;
         }
         EntrySlotChangeEvent event = (EntrySlotChangeEvent) other;
-        if (!Checks.areEqual(this.journal, event.journal)) {
+        if (!Intrinsics.areEqual(this.journal, event.journal)) {
             return false;
         }
-        return Checks.areEqual(this.slot, event.slot);
+        return Intrinsics.areEqual(this.slot, event.slot);
     }
 
     /**

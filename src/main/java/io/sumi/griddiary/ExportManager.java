@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
@@ -56,7 +57,7 @@ public final class ExportManager {
     public final Lazy zipDirName$delegate;
 
     public ExportManager(Activity activity, ExportRequest request, BooleanFlagHolder options) {
-        Checks.checkParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.activity = activity;
         this.request = request;
         this.options = options;
@@ -97,8 +98,8 @@ public final class ExportManager {
         File file = new File(context.getCacheDir(), getZipDirectory());
         String str = file.getAbsolutePath() + ".zip";
         String absolutePath = file.getAbsolutePath();
-        Checks.checkValue(absolutePath, "getAbsolutePath(...)");
-        Checks.checkParameter(str, "dest");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullParameter(str, "dest");
         ZipArchiver zipArchiver = new ZipArchiver(absolutePath, str);
         if (zipArchiver.zip()) {
             JsonFileWriter.shareFile(R.string.app_name, context, str, "zip");
@@ -218,7 +219,7 @@ public final class ExportManager {
                         if (existingDocument4 != null) {
                             Grid.Companion companion = Grid.Companion;
                             Map<String, Object> properties = existingDocument4.getProperties();
-                            Checks.checkValue(properties, "getProperties(...)");
+                            Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                             List<String> attachments = companion.fromRow(properties).getAttachments();
                             if (attachments != null) {
                                 for (String str4 : attachments) {
@@ -254,20 +255,20 @@ public final class ExportManager {
             if (existingDocument5 != null) {
                 Journal.Companion companion2 = Journal.Companion;
                 Map<String, Object> properties2 = existingDocument5.getProperties();
-                Checks.checkValue(properties2, "getProperties(...)");
+                Intrinsics.checkNotNullExpressionValue(properties2, "getProperties(...)");
                 title = companion2.fromRow(properties2).getTitle();
                 if (title == null) {
                     title = entry.getKey();
-                    Checks.checkValue(title, "<get-key>(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "<get-key>(...)");
                 }
             } else {
                 title = entry.getKey();
-                Checks.checkValue(title, "<get-key>(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "<get-key>(...)");
             }
             // Journals sharing a title get a numeric suffix so their files don't overwrite each other
             if (hashMap2.containsKey(title)) {
                 Object obj = hashMap2.get(title);
-                Checks.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 int intValue = ((Number) obj).intValue() + 1;
                 hashMap2.put(title, Integer.valueOf(intValue));
                 title = title + "-" + intValue;
@@ -282,7 +283,7 @@ public final class ExportManager {
             arrayList2.add(file3);
             Context context2 = this.activity;
             String value = entry.getValue();
-            Checks.checkValue(value, "<get-value>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-value>(...)");
             JsonFileWriter.writeText(context2, value, file3);
         }
         Ref.IntRef counter = new Ref.IntRef();
@@ -339,7 +340,7 @@ public final class ExportManager {
                     if (existingDocument2 != null) {
                         Grid.Companion companion = Grid.Companion;
                         Map<String, Object> properties = existingDocument2.getProperties();
-                        Checks.checkValue(properties, "getProperties(...)");
+                        Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                         List<String> attachments = companion.fromRow(properties).getAttachments();
                         if (attachments != null) {
                             for (String str4 : attachments) {
@@ -356,7 +357,7 @@ public final class ExportManager {
                 if (existingDocument3 != null) {
                     Journal.Companion companion2 = Journal.Companion;
                     Map<String, Object> properties2 = existingDocument3.getProperties();
-                    Checks.checkValue(properties2, "getProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(properties2, "getProperties(...)");
                     String title = companion2.fromRow(properties2).getTitle();
                     str = title == null ? entry.getJournal() : title;
                 } else {
@@ -380,9 +381,9 @@ public final class ExportManager {
                 }
                 // The page size is read once for each entry when its job is created.
                 PrintAttributes.MediaSize value = (PrintAttributes.MediaSize) options.lazyState.getValue();
-                Checks.checkValue(value, "<get-size>(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "<get-size>(...)");
                 String sb3 = sb.toString();
-                Checks.checkValue(sb3, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(sb3, "toString(...)");
                 arrayList2.add(new DocumentExporter(context, value, file2, PdfExport.exportPdf(sb3)));
             }
         }
@@ -444,7 +445,7 @@ public final class ExportManager {
                         if (existingDocument4 != null) {
                             Grid.Companion companion = Grid.Companion;
                             Map<String, Object> properties = existingDocument4.getProperties();
-                            Checks.checkValue(properties, "getProperties(...)");
+                            Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                             List<String> attachments = companion.fromRow(properties).getAttachments();
                             if (attachments != null) {
                                 for (String str4 : attachments) {
@@ -520,7 +521,7 @@ public final class ExportManager {
                         if (existingDocument2 != null) {
                             Grid.Companion companion = Grid.Companion;
                             Map<String, Object> properties = existingDocument2.getProperties();
-                            Checks.checkValue(properties, "getProperties(...)");
+                            Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                             List<String> attachments = companion.fromRow(properties).getAttachments();
                             if (attachments != null) {
                                 for (String str2 : attachments) {
@@ -537,7 +538,7 @@ public final class ExportManager {
                 if (existingDocument3 != null) {
                     Journal.Companion companion2 = Journal.Companion;
                     Map<String, Object> properties2 = existingDocument3.getProperties();
-                    Checks.checkValue(properties2, "getProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(properties2, "getProperties(...)");
                     String title = companion2.fromRow(properties2).getTitle();
                     if (title != null) {
                         journal = title;

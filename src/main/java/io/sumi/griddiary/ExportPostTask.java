@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.sumi.griddiary.activity.data.DataRepairActivity;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.EmptyRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred actions, selected by {@code taskId}, on a target and an argument.
@@ -32,9 +33,9 @@ public final class ExportPostTask implements Runnable {
         switch (this.taskId) {
             case 17: {
                 DataRepairActivity activity = (DataRepairActivity) this.target;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Throwable error = (Throwable) this.argument;
-                Checks.checkNotNullParameter(error, "$error");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 activity.dismissProgress();
                 // The error is appended through its toString(), so its class name appears along
                 // with its message.
@@ -49,15 +50,15 @@ public final class ExportPostTask implements Runnable {
             }
             case 27: {
                 View emptyView = (View) this.target;
-                Checks.checkNotNullParameter(emptyView, "$it");
+                Intrinsics.checkNotNullParameter(emptyView, "$it");
                 EmptyRecyclerView recyclerView = (EmptyRecyclerView) this.argument;
-                Checks.checkNotNullParameter(recyclerView, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerView, "this$0");
                 // The empty view is shown only when the list has no items, the list only when it has some.
                 int emptyVisibility;
                 // A missing adapter counts as empty. 8 is View.GONE and 0 is View.VISIBLE.
                 if (recyclerView.getAdapter() != null) {
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                    Checks.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     if (adapter.getItemCount() != 0) {
                         emptyVisibility = 8;
                     } else {
@@ -71,7 +72,7 @@ public final class ExportPostTask implements Runnable {
                 // non-empty adapter.
                 if (recyclerView.getAdapter() != null) {
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                    Checks.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     if (adapter.getItemCount() == 0) {
                         visibility = 8;
                     }

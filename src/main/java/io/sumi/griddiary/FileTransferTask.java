@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a backup from source into targetDir, from a plain directory in mode 0 or a document tree
@@ -61,7 +62,7 @@ public final class FileTransferTask extends Completable {
                         if (fileArrListFiles != null) {
                             for (File file3 : fileArrListFiles) {
                                 File backupDir = DatabaseBackup.backupDir;
-                                Checks.checkNotNullParameter("snapshot children " + file3.getAbsolutePath(), "text");
+                                Intrinsics.checkNotNullParameter("snapshot children " + file3.getAbsolutePath(), "text");
                             }
                         }
                         // metadata.json must exist in the source directory; if it is missing, the
@@ -82,9 +83,9 @@ public final class FileTransferTask extends Completable {
                                         continue;
                                     }
                                     File backupDir = DatabaseBackup.backupDir;
-                                    Checks.checkNotNullParameter("copy attachment : " + file4.getAbsolutePath(), "text");
+                                    Intrinsics.checkNotNullParameter("copy attachment : " + file4.getAbsolutePath(), "text");
                                     if (!file4.exists()) {
-                                        Checks.checkNotNullParameter("attachment " + name + " not found", "text");
+                                        Intrinsics.checkNotNullParameter("attachment " + name + " not found", "text");
                                     }
                                     FileOps.copyFile(new File(BackupStore.attachmentsDir(attachmentSource), name), file4, false, 6);
                                 }
@@ -105,7 +106,7 @@ public final class FileTransferTask extends Completable {
                     if (metadata2 != null) {
                         ArrayList arrayList = new ArrayList();
                         for (DocumentFile documentFile : ((DocumentFile) obj).listFiles()) {
-                            Checks.checkNotNull(documentFile);
+                            Intrinsics.checkNotNull(documentFile);
                             CloudBackupSource.collectFile(arrayList, documentFile, file);
                         }
                         File backupDir2 = DatabaseBackup.backupDir;
@@ -136,7 +137,7 @@ public final class FileTransferTask extends Completable {
                                     // attachments directory, are skipped.
                                     if (name != null && isWithin(file5, new File(file5, name))) {
                                         File backupDir3 = DatabaseBackup.backupDir;
-                                        Checks.checkNotNullParameter("restoring attachment " + documentFile4.getName(), "text");
+                                        Intrinsics.checkNotNullParameter("restoring attachment " + documentFile4.getName(), "text");
                                         File file6 = new File(file5, name);
                                         arrayList.add(new RestoreTask(documentFile4, file6, 0));
                                     }

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import com.couchbase.lite.Database;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.Subscribe;
 
 public final class FontChangeListener {
@@ -17,7 +18,7 @@ public final class FontChangeListener {
      */
     @Subscribe
     public final void onFontChange(FontChangedEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Database database = GridDiaryApp.getInstance().getDatabase();
         GridDiaryApp.refreshFonts();
     }

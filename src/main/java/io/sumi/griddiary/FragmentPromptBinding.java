@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unzips a stream into a folder: each entry lands at locationOrigin plus the entry's name, folders
@@ -17,7 +18,7 @@ public final class FragmentPromptBinding {
     public final String locationOrigin;
 
     public FragmentPromptBinding(InputStream stream, String locationOrigin) {
-        Checks.checkNotNullParameter(locationOrigin, "locationOrigin");
+        Intrinsics.checkNotNullParameter(locationOrigin, "locationOrigin");
         this.stream = stream;
         this.locationOrigin = locationOrigin;
     }

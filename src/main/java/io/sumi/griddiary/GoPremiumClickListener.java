@@ -26,6 +26,7 @@ import io.sumi.gridkit.auth.types.Login;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons; action picks the behaviour: 0 and 2 start payment, 1
@@ -48,7 +49,7 @@ public final class GoPremiumClickListener implements View.OnClickListener {
         GoPremiumImplActivity activity = this.activity;
         switch (action) {
             case 0:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 // The pay button is disabled and progress shown before payment starts, so repeated
                 // taps cannot start a second payment.
                 activity.getBinding().buttonPay.setEnabled(false);
@@ -59,14 +60,14 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                 UiUtils.trackRandomView(button);
                 return;
             case 1:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 ProductDetails productDetails2 = activity.productDetails;
-                Checks.checkNotNull(productDetails2);
+                Intrinsics.checkNotNull(productDetails2);
                 SubscriptionOffer subscriptionOffer = activity.subscriptionOffer;
-                Checks.checkNotNull(subscriptionOffer);
+                Intrinsics.checkNotNull(subscriptionOffer);
                 BillingClient billingClient = activity.billingClient;
                 if (billingClient == null) {
-                    Checks.throwUninitialized("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 // If the billing client is not ready, nothing is launched and the tap is only
@@ -109,7 +110,7 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                     // must still be initialised.
                     BillingClient billingClient2 = activity.billingClient;
                     if (billingClient2 == null) {
-                        Checks.throwUninitialized("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     billingClient2.launchBillingFlow(activity, EVENT_DISPATCHER);
@@ -118,21 +119,21 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 activity.getBinding().buttonPay.setEnabled(false);
                 activity.getBinding().loading.setVisibility(View.VISIBLE);
                 activity.startPayment(true);
                 UiUtils.trackRandomView(button);
                 return;
             case 3:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 // Action 3 uses the SKU details list instead of product details; both must already
                 // be loaded on the activity.
                 SkuDetails skuDetails = activity.skuDetails;
-                Checks.checkNotNull(skuDetails);
+                Intrinsics.checkNotNull(skuDetails);
                 BillingClient billingClient3 = activity.billingClient;
                 if (billingClient3 == null) {
-                    Checks.throwUninitialized("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 if (billingClient3.isReady()) {
@@ -148,7 +149,7 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                     BillingFlowParams EVENT_DISPATCHER3 = skuFlowBuilder.build();
                     BillingClient billingClient4 = activity.billingClient;
                     if (billingClient4 == null) {
-                        Checks.throwUninitialized("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     billingClient4.launchBillingFlow(activity, EVENT_DISPATCHER3);
@@ -156,9 +157,9 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                 UiUtils.trackRandomView(button);
                 return;
             default:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Context context = view.getContext();
-                Checks.checkExpressionNotNull(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 EditText editText = new EditText(context);
                 editText.setSingleLine(true);
                 // The input type keeps the coupon entry single-line, and the filter upper-cases

@@ -7,6 +7,7 @@ import io.sumi.gridkit.auth.types.Login;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -97,7 +98,7 @@ public final class GridBackupJob extends Completable {
                         for (File file6 : fileArrListFiles) {
                             if (!file6.isDirectory()) {
                                 String name = file6.getName();
-                                Checks.checkNotNullExpressionValue(name, "getName(...)");
+                                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                 if (StringsKt.endsWith(name, ".blob", false)) {
                                     File file7 = BackupStore.attachmentsDir(store);
                                     String name2 = file6.getName();
@@ -115,13 +116,13 @@ public final class GridBackupJob extends Completable {
                                     for (File file9 : fileArrListFiles3) {
                                         File backupRoot3 = DatabaseBackup.backupDir;
                                         String absolutePath = file9.getAbsolutePath();
-                                        Checks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                                     }
                                 }
                             } else {
                                 File backupRoot4 = DatabaseBackup.backupDir;
                                 String absolutePath2 = file8.getAbsolutePath();
-                                Checks.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
+                                Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string id.
  */
@@ -8,7 +10,7 @@ public final class Identifier {
     public final String id;
 
     public Identifier(String str) {
-        Checks.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
     }
 }

@@ -8,6 +8,7 @@ import io.sumi.griddiary.activity.pref.GridLayoutSettingActivity;
 import io.sumi.griddiary.activity.pref.PreferencesActivity;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 stores the position, kind 1 stores a number taken from a String array, and any other kind
@@ -50,7 +51,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 // data is a String array aligned with the positions. A non-numeric entry throws
                 // NumberFormatException.
                 String value = ((String[]) data)[position];
-                Checks.checkValue(value, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                 Long parsed = Long.parseLong(value);
                 ((LongPreference) target).setValueAsync(parsed);
                 return;
@@ -76,21 +77,21 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 // data is a Locale array aligned with the positions, so index 0 must also hold a
                 // locale.
                 Locale locale = ((Locale[]) data)[position];
-                Checks.checkParameter("select click: " + locale.getDisplayName(), "text");
+                Intrinsics.checkNotNullParameter("select click: " + locale.getDisplayName(), "text");
                 LocaleChanger manager = activity.getLanguageManager();
                 if (manager != null) {
                     Locale defaultLocale = LocaleHelper.defaultLocale;
                     Locale current = LocaleHelper.resolveLocale(activity, LocaleHelper.getLanguagePreference(activity));
                     // Locales are compared by toString, so picking the current language rewrites
                     // nothing.
-                    if (!Checks.areEqual(locale.toString(), current.toString())) {
+                    if (!Intrinsics.areEqual(locale.toString(), current.toString())) {
                         Context context = manager.activity;
-                        Checks.checkParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         // The process default changes before the tag is stored and before
                         // applyLanguage runs.
                         Locale.setDefault(locale);
                         String languageTag = locale.toLanguageTag();
-                        Checks.checkNotNull(languageTag);
+                        Intrinsics.checkNotNull(languageTag);
                         context.getSharedPreferences("pref_language", 0).edit().putString("key_language", languageTag).apply();
                         manager.recreateActivity();
                     }

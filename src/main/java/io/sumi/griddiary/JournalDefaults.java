@@ -14,6 +14,7 @@ import io.sumi.gridkit.auth.types.Login;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 import java.io.ByteArrayInputStream;
@@ -47,7 +48,7 @@ public abstract class JournalDefaults {
     public static void createDefaultTags() {
         GridDiaryApp platformLogic = GridDiaryApp.getInstance();
         if (platformLogic == null) {
-            Checks.throwUninitialized("platformLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
             throw null;
         }
         List<String> tagTitles = new JSONUtil(platformLogic).loadTagsFromAsset();
@@ -65,15 +66,15 @@ public abstract class JournalDefaults {
                 // With no signed-in user the owner falls back to "demo.owner"; the second tag, for
                 // example, becomes "tag-default-1-demo.owner".
                 if ((user != null) == true) {
-                    Checks.checkNotNull(user);
+                    Intrinsics.checkNotNull(user);
                     ownerId = user.getId();
                 } else
                     ownerId = "demo.owner";
                 String id = "tag-default-" + itemIndex + "-" + ownerId;
-                Checks.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 Database database = GridDiaryApp.getInstance().getDatabase();
                 if (database == null) {
-                    Checks.throwUninitialized("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 UnsavedRevision revision = database.getDocument(id).createRevision();
@@ -83,14 +84,14 @@ public abstract class JournalDefaults {
                 Login.DataBasic currentUser = SessionHolder2.currentUser;
                 String loggedInUserOwnerId;
                 if (currentUser != null) {
-                    Checks.checkNotNull(currentUser);
+                    Intrinsics.checkNotNull(currentUser);
                     loggedInUserOwnerId = currentUser.getId();
                 } else {
                     loggedInUserOwnerId = "demo.owner";
                 }
                 properties.put("owner", loggedInUserOwnerId);
                 properties.put("type", "Tag");
-                Checks.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(title, "title");
                 properties.put("title", title);
                 new RevisionSaver(revision, properties).save(null);
             }
@@ -120,7 +121,7 @@ public abstract class JournalDefaults {
             GridDiaryApp platformLogic = GridDiaryApp.getInstance();
             DiaryEntryImporter diaryEntryImporter = null;
             if (platformLogic == null) {
-                Checks.throwUninitialized("platformLogic");
+                Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                 throw null;
             }
             List<Template> templates = new JSONUtil(platformLogic).loadTemplatesFromAsset(e.description);
@@ -174,7 +175,7 @@ public abstract class JournalDefaults {
             Integer[] arrayIds = JournalEditActivity.coverDrawableIds;
             imageData = DrawableToJpeg.encodeDrawableAsJpeg(arrayIds[
                     ThreadLocalRandom.current().nextInt(arrayIds.length)]);
-            Checks.checkNotNull(imageData);
+            Intrinsics.checkNotNull(imageData);
             return createJournalDocument(
                     imageData,
                     defaultTemplateId("0"),
@@ -209,7 +210,7 @@ public abstract class JournalDefaults {
         if (journalType != null) {
             GridDiaryApp platformLogic = GridDiaryApp.getInstance();
             if (platformLogic == null) {
-                Checks.throwUninitialized("platformLogic");
+                Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                 throw null;
             }
             String templateList = "journal-" + journalType + ".json";
@@ -271,7 +272,7 @@ public abstract class JournalDefaults {
                         StringListAccessor templatesProvider = new StringListAccessor(contents, titles);
                         GridDiaryApp pl2 = GridDiaryApp.getInstance();
                         if (pl2 == null) {
-                            Checks.throwUninitialized("platformLogic");
+                            Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                             throw null;
                         }
                         String journalName = GridDiaryApp.getInstance().getString(R.string.wizard_my_journal);
@@ -286,7 +287,7 @@ public abstract class JournalDefaults {
                             labelId = R.string.journal_edit_year_label;
                         }
                         String journalEditLabel = GridDiaryApp.getInstance().getString(labelId);
-                        Checks.checkNotNullExpressionValue(journalEditLabel, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(journalEditLabel, "getString(...)");
                         // The title joins the localized journal name and slot label with a hyphen,
                         // in the form "<journal name>-<slot label>".
                         String journalTitleString = journalName + "-" + journalEditLabel;
@@ -319,7 +320,7 @@ public abstract class JournalDefaults {
     public static String createJournalDocument(byte[] imageData, String dayTemplateId, String weekTemplateId, String monthTemplateId, String yearTemplateId, String journalTitle) {
         Database database = GridDiaryApp.getInstance().getDatabase();
         if (database == null) {
-            Checks.throwUninitialized("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         Document journalDocument = database.createDocument();
@@ -339,13 +340,13 @@ public abstract class JournalDefaults {
         // The new document's id keys the builder, so the saved revision belongs to this document,
         // and the same id is returned.
         String localId = journalDocument.getId();
-        Checks.checkNotNullExpressionValue(localId, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(localId, "getId(...)");
         ActionModeCallbackHolder builder = new ActionModeCallbackHolder(localId);
         builder.applyDefaults();
         // A null title falls back to the localized default journal name.
         if (journalTitle == null) {
             journalTitle = GridDiaryApp.getInstance().getString(R.string.wizard_my_journal);
-            Checks.checkNotNullExpressionValue(journalTitle, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(journalTitle, "getString(...)");
         }
         builder.setTitle(journalTitle);
         // The cover bytes are attached as a JPEG named "coverImage"; imageData must not be null

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Imports one parsed journal: creates its journal document first, then turns each entry into an
@@ -41,8 +42,8 @@ public final class JournalImportTask extends Observable<Object> {
      * template key into a local template id.
      */
     public JournalImportTask(DataBackupActivity context, Journal journal, HashMap hashMap, HashMap hashMap2) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(journal, "journal");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(journal, "journal");
         this.context = context;
         this.journal = journal;
         this.tagNames = hashMap;
@@ -51,14 +52,14 @@ public final class JournalImportTask extends Observable<Object> {
 
     @Override
     public final void subscribeActual(Observer observer) {
-        Checks.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         Context context = this.context;
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File cacheDir = context.getCacheDir();
         // Cover images are read from the "Attachments" folder under the cache "imports" directory,
         // which must already be unpacked before this runs.
         File file = new File(cacheDir, "imports").getAbsoluteFile();
-        Checks.checkNotNullExpressionValue(file, "getAbsoluteFile(...)");
+        Intrinsics.checkNotNullExpressionValue(file, "getAbsoluteFile(...)");
         String absolutePath = file.getAbsolutePath();
         Journal journal = this.journal;
         File coverFile = new File(absolutePath + "/Attachments/" + journal.getCoverBlob());
@@ -67,7 +68,7 @@ public final class JournalImportTask extends Observable<Object> {
         // The new document id is reused below as the journal id of every imported entry, so each
         // entry links to this journal.
         String id = database.createDocument().getId();
-        Checks.checkNotNull(id);
+        Intrinsics.checkNotNull(id);
         ActionModeCallbackHolder ActionModeCallbackHolder = new ActionModeCallbackHolder(id);
         ActionModeCallbackHolder.applyDefaults();
         // When an encryption key is set, the journal is marked encrypted before any content is set
@@ -80,7 +81,7 @@ public final class JournalImportTask extends Observable<Object> {
         // A journal exported without a cover has no cover file and gets none. A cover file that
         // can't be decoded leaves the bitmap null, and this check then fails the whole import.
         if (coverFile.isFile()) {
-            Checks.checkNotNull(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             CoverHelper.setCover(ActionModeCallbackHolder, bitmap);
         }
         // Categories 0 to 3 pick the day, week, month and year template, and any other value is
@@ -102,7 +103,7 @@ public final class JournalImportTask extends Observable<Object> {
                             if (str2 == null) {
                                 Login.DataBasic dataBasic = SessionHolder2.currentUser;
                                 if (dataBasic != null) {
-                                    Checks.checkNotNull(dataBasic);
+                                    Intrinsics.checkNotNull(dataBasic);
                                     str = dataBasic.getId();
                                 }
                                 str2 = "template-default-3-".concat(str);
@@ -116,7 +117,7 @@ public final class JournalImportTask extends Observable<Object> {
                         if (str3 == null) {
                             Login.DataBasic dataBasic2 = SessionHolder2.currentUser;
                             if (dataBasic2 != null) {
-                                Checks.checkNotNull(dataBasic2);
+                                Intrinsics.checkNotNull(dataBasic2);
                                 str = dataBasic2.getId();
                             }
                             str3 = "template-default-2-".concat(str);
@@ -130,7 +131,7 @@ public final class JournalImportTask extends Observable<Object> {
                     if (str4 == null) {
                         Login.DataBasic dataBasic3 = SessionHolder2.currentUser;
                         if (dataBasic3 != null) {
-                            Checks.checkNotNull(dataBasic3);
+                            Intrinsics.checkNotNull(dataBasic3);
                             str = dataBasic3.getId();
                         }
                         str4 = "template-default-1-".concat(str);
@@ -144,7 +145,7 @@ public final class JournalImportTask extends Observable<Object> {
                 if (str5 == null) {
                     Login.DataBasic dataBasic4 = SessionHolder2.currentUser;
                     if (dataBasic4 != null) {
-                        Checks.checkNotNull(dataBasic4);
+                        Intrinsics.checkNotNull(dataBasic4);
                         str = dataBasic4.getId();
                     }
                     str5 = "template-default-0-".concat(str);

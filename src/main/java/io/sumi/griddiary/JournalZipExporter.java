@@ -33,6 +33,7 @@ import java.util.UUID;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 public final class JournalZipExporter {
@@ -42,7 +43,7 @@ public final class JournalZipExporter {
   public final Lazy attachmentsDirHolder;
 
   public JournalZipExporter(Activity context) {
-    Checks.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     activity = context;
     zipNameHolder = LazyKt.lazy(() -> "GridDiary-" + DateTime.now().toString("yyyy-MM-dd"));
     callbackHolder = LazyKt.lazy(() -> activity instanceof ErrorCallback ? (ErrorCallback) activity : null);
@@ -51,7 +52,7 @@ public final class JournalZipExporter {
 
   public final static String randomId() {
     String uuid = UUID.randomUUID().toString();
-    Checks.checkExpressionValue(uuid, "toString(...)");
+    Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
     return uuid;
   }
 
@@ -171,7 +172,7 @@ public final class JournalZipExporter {
         BaseModel model;
         if (existingDocument != null) {
           Map<String, Object> properties = existingDocument.getProperties();
-          Checks.checkExpressionValue(properties, "getProperties(...)");
+          Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
           Template template = Template.Companion.fromRow(properties);
           Entry entry = Entry.fromRow(existingDocument.getProperties());
           ArrayList<Grid> arrayList5 = new ArrayList<>();
@@ -191,19 +192,19 @@ public final class JournalZipExporter {
                     String randomId2 = randomId();
                     String fileName = randomId();
                     InputStream content = existingDocument3.getCurrentRevision().getAttachment("raw").getContent();
-                    Checks.checkExpressionValue(content, "getContent(...)");
+                    Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
                     InputStream wrappedStream = AttachmentStreams.decodeStream(content);
                     String path = ((File) lazy2.getValue()).getAbsolutePath() + "/" + fileName;
                     IOUtils.copy(wrappedStream, new FileOutputStream(path));
                     String id = existingDocument3.getId();
-                    Checks.checkExpressionValue(id, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     gridContent = gridContent.replace(id, randomId2);
                     io.sumi.griddiary.couchbase.models.BaseModel.Companion companion333 = io.sumi.griddiary.couchbase.models.BaseModel.Companion;
                     Map<String, Object> userProperties = existingDocument3.getUserProperties();
-                    Checks.checkExpressionValue(userProperties, "getUserProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(userProperties, "getUserProperties(...)");
                     String str7 = companion333.stringOrNull(userProperties, "contentType");
                     Map<String, Object> userProperties2 = existingDocument3.getUserProperties();
-                    Checks.checkNotNull(userProperties2);
+                    Intrinsics.checkNotNull(userProperties2);
                     String creationDevice = companion333.stringOrNull(userProperties2, "creationDevice");
                     String updateDevice = companion333.stringOrNull(userProperties2, "updateDevice");
                     String createdAt = companion333.stringOrEmpty(userProperties2, "createdAt");
@@ -282,13 +283,13 @@ public final class JournalZipExporter {
       String json = new Gson().toJson(gDJson2);
 
       File dest = new File(obj.getCacheDir(), journalZipExporter.getZipPath() + "/GridDiary.json");
-      Checks.checkNotNull(json);
+      Intrinsics.checkNotNull(json);
       JsonFileWriter.writeTextFile(obj, json, dest);
       File dest2 = new File(obj.getCacheDir(), journalZipExporter.getZipPath());
       String concatPath = dest2.getAbsolutePath() + ".gdcomp";
       String source = dest2.getAbsolutePath();
-      Checks.checkExpressionValue(source, "getAbsolutePath(...)");
-      Checks.checkNotNullParameter(concatPath, "dest");
+      Intrinsics.checkNotNullExpressionValue(source, "getAbsolutePath(...)");
+      Intrinsics.checkNotNullParameter(concatPath, "dest");
       boolean zipped = new ZipArchiver(source, concatPath).zip();
       Lazy lazy5 = journalZipExporter.callbackHolder;
       if (zipped) {

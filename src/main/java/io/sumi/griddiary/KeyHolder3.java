@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyHolder3 extends ValueSupplier3 {
     public final Object key;
 
@@ -8,7 +10,7 @@ public final class KeyHolder3 extends ValueSupplier3 {
      */
     public KeyHolder3(Object key) {
         super();
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only name and the exact runtime class; values never count. A null name
@@ -22,7 +23,7 @@ public abstract class LabeledCollection {
         if (obj == null || !getClass().equals(obj.getClass())) {
             return false;
         }
-        return Checks.areEqual(this.name, ((LabeledCollection) obj).name);
+        return Intrinsics.areEqual(this.name, ((LabeledCollection) obj).name);
     }
 
     public final int hashCode() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * currentLocale must be assigned before applyLocale() is called, or that call throws.
@@ -17,7 +18,7 @@ public final class LocaleChanger {
     public final ArrayList<Marker15> listeners;
 
     public LocaleChanger(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.listeners = new ArrayList<>();
     }
@@ -26,9 +27,9 @@ public final class LocaleChanger {
         Locale resolveLocale = LocaleHelper.resolveLocale(activity, LocaleHelper.getLanguagePreference(activity));
         Locale locale = this.currentLocale;
         if (locale == null) {
-            Checks.throwUninitializedProperty("currentLanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("currentLanguage");
             throw null;
-        } else if (!Checks.areEqual(locale.toString(), resolveLocale.toString())) {
+        } else if (!Intrinsics.areEqual(locale.toString(), resolveLocale.toString())) {
             this.localeChanged = true;
             recreateActivity();
         }
@@ -36,10 +37,10 @@ public final class LocaleChanger {
 
     public final void recreateActivity() {
         Iterator<Marker15> it = this.listeners.iterator();
-        Checks.checkNotNullExpressionValue(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             Marker15 next = it.next();
-            Checks.checkNotNullExpressionValue(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
         }
         Activity activity = this.activity;
         // Creates an intent if none exists, so the flag below can be attached. The recreated

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps anchor keys to positions. equals and hashCode depend only on the map.
@@ -20,7 +21,7 @@ public final class MapAnchors {
         if (!(obj instanceof MapAnchors)) {
             return false;
         }
-        return Checks.areEqual(this.anchors, ((MapAnchors) obj).anchors);
+        return Intrinsics.areEqual(this.anchors, ((MapAnchors) obj).anchors);
     }
 
     // Nearest anchor in the given direction; anchors on the other side count as infinitely far.

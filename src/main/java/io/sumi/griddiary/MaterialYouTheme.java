@@ -7,6 +7,7 @@ import com.couchbase.lite.Database;
 
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The theme colour rules: Material You (premium, Android 12 or newer, switched on in the appearance
@@ -21,7 +22,7 @@ public abstract class MaterialYouTheme {
     public static boolean isMaterialYouEnabled() {
         Login.DataBasic login = SessionHolder2.currentUser;
         boolean z = false;
-        if (login != null && Checks.areEqual(login.getMembership_status(), "premium")) {
+        if (login != null && Intrinsics.areEqual(login.getMembership_status(), "premium")) {
             String expiresAt = login.getExpires_at();
             if (expiresAt == null ? false : IntrinsicMeasureUtils.isSet(DateFormats.iso, expiresAt)) {
                 z = true;
@@ -35,7 +36,7 @@ public abstract class MaterialYouTheme {
     }
 
     public static int getThemeColor(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (isMaterialYouEnabled()) {
             return ContextColors.getColor(context, R.color.theme_material_you);
         }
@@ -49,7 +50,7 @@ public abstract class MaterialYouTheme {
     public static int getThemeColorRes() {
         Login.DataBasic login = SessionHolder2.currentUser;
         boolean z = false;
-        if (login != null && Checks.areEqual(login.getMembership_status(), "premium")) {
+        if (login != null && Intrinsics.areEqual(login.getMembership_status(), "premium")) {
             String str = login.getExpires_at();
             if (str == null ? false : IntrinsicMeasureUtils.isSet(DateFormats.iso, str)) {
                 z = true;

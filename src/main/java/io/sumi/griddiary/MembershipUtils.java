@@ -16,6 +16,7 @@ import io.intercom.android.sdk.Intercom;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
@@ -32,7 +33,7 @@ public abstract class MembershipUtils {
         boolean premium = false;
         // Premium needs both the "premium" status and an expiry string accepted by the ISO check;
         // a null or failing expiry leaves the result false.
-        if (loginData != null && Checks.areEqual(loginData.getMembership_status(), "premium")) {
+        if (loginData != null && Intrinsics.areEqual(loginData.getMembership_status(), "premium")) {
             String expiresAt = loginData.getExpires_at();
             if (expiresAt != null ? IntrinsicMeasureUtils.isSet(DateFormats.iso, expiresAt) : false) {
                 premium = true;
@@ -42,7 +43,7 @@ public abstract class MembershipUtils {
     }
 
     public static String getPremiumDescription(Context context) {
-        Checks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Login.DataBasic loginData = SessionHolder2.currentUser;
         if (loginData != null) {
             String isoDate = loginData.getExpires_at();
@@ -65,7 +66,7 @@ public abstract class MembershipUtils {
     }
 
     public static void showMembershipDialog(Context context) {
-        Checks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Analytics calls are wrapped so a failure in any tracker never stops the dialog from
         // showing.
         try {
@@ -101,7 +102,7 @@ public abstract class MembershipUtils {
                                 // it still gets a click handler.
                                 renewButton.setVisibility(8);
                                 AlertDialog dialog = new AlertDialog.Builder(context, R.style.AppTheme_GridAlertDialog).setView(root).show();
-                                Checks.checkNotNull(dialog);
+                                Intrinsics.checkNotNull(dialog);
                                 // Listeners are attached after show() because two of them need the
                                 // dialog instance to dismiss it.
                                 renewButton.setOnClickListener(new ClickDispatcher2(renewButton, 20, dialog));

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.os.Bundle;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +25,7 @@ public final class MissingKeyPredicate extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                Checks.checkNotNullParameter(str, "argName");
+                Intrinsics.checkNotNullParameter(str, "argName");
                 // A key that is present with a null value still counts as present, because the
                 // test is containsKey.
                 if (!this.bundle.containsKey(str)) {
@@ -33,7 +34,7 @@ public final class MissingKeyPredicate extends Lambda implements Function1 {
                 return false;
             default:
                 String str2 = (String) obj;
-                Checks.checkNotNullParameter(str2, "key");
+                Intrinsics.checkNotNullParameter(str2, "key");
                 if (!this.bundle.containsKey(str2)) {
                     return true;
                 }

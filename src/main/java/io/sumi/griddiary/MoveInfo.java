@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoveInfo {
 
@@ -35,8 +36,8 @@ public final class MoveInfo {
 
         MoveInfo moveInfo = (MoveInfo) o;
 
-        if (!Checks.areEqual(journal, moveInfo.journal)) return false;
-        if (!Checks.areEqual(slot, moveInfo.slot)) return false;
+        if (!Intrinsics.areEqual(journal, moveInfo.journal)) return false;
+        if (!Intrinsics.areEqual(slot, moveInfo.slot)) return false;
         return success == moveInfo.success;
     }
 

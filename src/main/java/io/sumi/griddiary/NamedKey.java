@@ -1,18 +1,20 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedKey {
     public final String name;
 
     public NamedKey(String name) {
         // A non-null name lets hashCode and toString use it without a null check.
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Equality and hash depend only on name. Two keys with the same name are interchangeable.
-        return (obj instanceof NamedKey) && Checks.areEqual(this.name, ((NamedKey) obj).name);
+        return (obj instanceof NamedKey) && Intrinsics.areEqual(this.name, ((NamedKey) obj).name);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.concurrent.ThreadFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final boolean daemon;
@@ -15,7 +16,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         // Threads get the fixed name and daemon flag from construction; all threads from one
         // factory share a name.
-        Checks.checkNotNullParameter(this.name, "$name");
+        Intrinsics.checkNotNullParameter(this.name, "$name");
         Thread thread = new Thread(runnable, this.name);
         thread.setDaemon(this.daemon);
         return thread;

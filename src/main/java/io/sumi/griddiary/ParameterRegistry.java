@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParameterRegistry {
     public static final ParameterRegistry instance = new ParameterRegistry();
@@ -10,7 +11,7 @@ public final class ParameterRegistry {
      * A null value is rejected. Putting a key again replaces its earlier value.
      */
     public final void put(Object obj, String str) {
-        Checks.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         values.put(str, obj);
     }
 }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.os.Parcel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelPayload {
 
@@ -13,13 +14,13 @@ public final class ParcelPayload {
      * another order would misread every later field.
      */
     public ParcelPayload(Parcel parcel) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The array is sized from the stored length before the bytes are read into it.
         this.data = new byte[parcel.readInt()];
         parcel.readByteArray(this.data);
         this.name = parcel.readString();
         // A null name fails here, so name is never null after construction.
-        Checks.checkNotNull(this.name);
+        Intrinsics.checkNotNull(this.name);
         this.timestamp = parcel.readLong();
     }
 }

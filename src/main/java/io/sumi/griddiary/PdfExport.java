@@ -17,6 +17,7 @@ import io.sumi.griddiary2.R;
 
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 import org.jsoup.nodes.Node;
@@ -30,9 +31,9 @@ import java.util.List;
 
 public final class PdfExport {
     public static String wrapEntry(String str) {
-        Checks.checkParameter(str, "html");
+        Intrinsics.checkNotNullParameter(str, "html");
         String str2 = "<div class=\"entry-wrapper\">" + str + "</div>";
-        Checks.checkNotNullExpressionValue(str2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(str2, "toString(...)");
         return str2;
     }
 
@@ -51,7 +52,7 @@ public final class PdfExport {
             Iterator it2 = TextStreamsKt.lineSequence(bufferedReader).iterator();
             while (it2.hasNext()) {
                 String str2 = (String) it2.next();
-                Checks.checkParameter(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 arrayList.add(str2);
             }
         } catch (Throwable th2) {
@@ -75,13 +76,13 @@ public final class PdfExport {
         // Parser and renderer share the same options so the task list markers and extensions set
         // there apply to both steps.
         Parser build = Parser.builder(mutableDataSet).build();
-        Checks.checkNotNullExpressionValue(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         Document parse = build.parse(sb.toString());
-        Checks.checkNotNullExpressionValue(parse, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         HtmlRenderer build2 = HtmlRenderer.builder(mutableDataSet).build();
-        Checks.checkNotNullExpressionValue(build2, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
         String render = build2.render(parse);
-        Checks.checkNotNullExpressionValue(render, "render(...)");
+        Intrinsics.checkNotNullExpressionValue(render, "render(...)");
         return render;
     }
 
@@ -95,11 +96,11 @@ public final class PdfExport {
             htmlNode.removeAttr(attributes[i]);
         }
         List childNodes = htmlNode.childNodes();
-        Checks.checkNotNullExpressionValue(childNodes, "childNodes(...)");
+        Intrinsics.checkNotNullExpressionValue(childNodes, "childNodes(...)");
         Iterator it2 = childNodes.iterator();
         while (it2.hasNext()) {
             Node htmlNode2 = (Node) it2.next();
-            Checks.checkNotNull(htmlNode2);
+            Intrinsics.checkNotNull(htmlNode2);
             stripAttributes(htmlNode2);
         }
     }
@@ -109,13 +110,13 @@ public final class PdfExport {
      * followed by an img per recognised sticker in the entry's order.
      */
     public static String buildEntryHeader(Context context, Entry entry) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(entry, "entry");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         Entry.Slot slot = entry.getSlot();
         String slotLabel = slot != null ? slot.formatted(context) : null;
         ArrayList arrayList = new ArrayList();
         for (String str : (List<String>) (List) entry.getStickers()) {
-            Checks.checkParameter(str, "sticker");
+            Intrinsics.checkNotNullParameter(str, "sticker");
             // This name is folded into sick before lookup, so both map to the masked sick icon.
             if (str.contentEquals("sick with mask")) {
                 str = "sick";
@@ -380,8 +381,8 @@ public final class PdfExport {
     }
 
     public static String markdownWithImages(Context context, String str) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(str, "md");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "md");
         // Task items use img markers here so the PDF stylesheet can draw their icons.
         String html = markdownToHtml(str, createMarkdownOptions(true));
         // Only img tags whose src uses the attachment scheme and ends in jpg are rewritten,
@@ -411,7 +412,7 @@ public final class PdfExport {
      * then page break then watermark, so later sheets override earlier ones.
      */
     public static String buildPdfHtml(String str, PdfRenderConfig fontApplyCallback) {
-        Checks.checkParameter(fontApplyCallback, "pdfSetting");
+        Intrinsics.checkNotNullParameter(fontApplyCallback, "pdfSetting");
         StringBuilder sb = new StringBuilder();
         sb.append("<HTML><HEAD>");
         appendStylesheet("style/base", sb);
@@ -443,7 +444,7 @@ public final class PdfExport {
         sb.append("<div class='page-break-helper'></div>");
         Database database = GridDiaryApp.getInstance().getDatabase();
         String string = GridDiaryApp.getInstance().getString(R.string.lang);
-        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Only the two Chinese variants get their own watermark class; every other language uses
         // the en watermark.
         if (!string.equals("zh-Hans") && !string.equals("zh-Hant")) {
@@ -452,7 +453,7 @@ public final class PdfExport {
         sb.append("<div class='gd-watermark-full-" + string + " gd-watermark-logo'></div>");
         sb.append("</body></HTML>");
         String sb2 = sb.toString();
-        Checks.checkNotNull(sb2);
+        Intrinsics.checkNotNull(sb2);
         return sb2;
     }
 

@@ -6,6 +6,7 @@ import io.sumi.griddiary2.databinding.ActivityPhotoGalleryBinding;
 
 import io.sumi.gridkit.activity.PhotoGalleryActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.Subscribe;
 
 public final class PhotoGalleryToggleHandler {
@@ -21,19 +22,19 @@ public final class PhotoGalleryToggleHandler {
      */
     @Subscribe
     public final void onPhotoClick(PhotoClickedEvent photoClickEvent) {
-        Checks.checkNotNullParameter(photoClickEvent, "event");
+        Intrinsics.checkNotNullParameter(photoClickEvent, "event");
         if (this.activity.isVisible) {
             ActivityPhotoGalleryBinding formattedTextField = this.activity.binding;
             // The binding must be set before any click arrives; otherwise this throws.
             if (formattedTextField == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) formattedTextField.container).setVisibility(4);
         } else {
             ActivityPhotoGalleryBinding formattedTextField2 = this.activity.binding;
             if (formattedTextField2 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Toasts.show2((ConstraintLayout) formattedTextField2.container);

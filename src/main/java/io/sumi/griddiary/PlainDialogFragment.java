@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PlainDialogFragment extends DialogFragment {
     public AlertDialog dialog;
@@ -37,7 +38,7 @@ public class PlainDialogFragment extends DialogFragment {
             setShowsDialog(false);
             if (createdDialog == null) {
                 Activity act = getActivity();
-                Checks.checkNotNull(act);
+                Intrinsics.checkNotNull(act);
                 createdDialog = new AlertDialog.Builder(act).create();
             }
             return createdDialog;

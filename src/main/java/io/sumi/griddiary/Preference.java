@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One value of the app's default preferences, stored under its key with the type of the value
@@ -15,14 +16,14 @@ public class Preference<T> {
     private final int mode;
 
     public Preference(String key, int mode) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.context = null;
         this.mode = mode;
     }
 
     public Preference(Context context, String key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.context = context;
         this.mode = Context.MODE_PRIVATE;

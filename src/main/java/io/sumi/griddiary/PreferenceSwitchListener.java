@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import io.sumi.griddiary.activity.pref.PreferencesActivity;
 import io.sumi.griddiary.activity.pref.ReminderSettingActivity;
 import io.sumi.gridkit.activity.PasscodePrefActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
@@ -22,28 +23,28 @@ public final class PreferenceSwitchListener implements CompoundButton.OnCheckedC
             case 0:
                 {
                     int stable = PasscodePrefActivity.$stable;
-                    Checks.checkNotNull(booleanPreference, "$fingerPref");
+                    Intrinsics.checkNotNull(booleanPreference, "$fingerPref");
                     booleanPreference.setValue(isChecked);
                     return;
                 }
             case 1:
                 {
                     int stable = PreferencesActivity.$stable;
-                    Checks.checkNotNull(booleanPreference, "$soundPref");
+                    Intrinsics.checkNotNull(booleanPreference, "$soundPref");
                     booleanPreference.setValue(isChecked);
                     return;
                 }
             case 2:
                 {
                     int stable = PreferencesActivity.$stable;
-                    Checks.checkNotNull(booleanPreference, "$tabletPref");
+                    Intrinsics.checkNotNull(booleanPreference, "$tabletPref");
                     booleanPreference.setValue(isChecked);
                     return;
                 }
             default:
                 {
                     int stable = ReminderSettingActivity.$stable;
-                    Checks.checkNotNull(booleanPreference, "$normalPref");
+                    Intrinsics.checkNotNull(booleanPreference, "$normalPref");
                     booleanPreference.setValue(isChecked);
                     return;
                 }

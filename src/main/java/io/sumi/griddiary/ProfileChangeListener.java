@@ -1,5 +1,6 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -14,7 +15,7 @@ public final class ProfileChangeListener {
 
     @Subscribe
     public final void onProfileChanged(ProfileChangedEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         owner.refresh();
     }
 }

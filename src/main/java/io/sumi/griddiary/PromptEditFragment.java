@@ -10,6 +10,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromptEditFragment extends TextEditFragment {
     public String itemId;
@@ -24,7 +25,7 @@ public final class PromptEditFragment extends TextEditFragment {
             if (database == null) {
                 // These helpers throw instead of returning, so the throw null after them is never
                 // reached.
-                Checks.throwUninitialized("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
             unsavedRevisionCreateRevision = Analytics.createRevision(GridDiaryApp.getInstance(), str2, "createRevision(...)");
@@ -32,7 +33,7 @@ public final class PromptEditFragment extends TextEditFragment {
             mapEditProperties.put("title", str);
             String str3 = this.category;
             if (str3 == null) {
-                Checks.throwUninitialized("category");
+                Intrinsics.throwUninitializedPropertyAccessException("category");
                 throw null;
             }
             mapEditProperties.put("categoryStringValue", str3);
@@ -43,10 +44,10 @@ public final class PromptEditFragment extends TextEditFragment {
         // A new document is created only to get a fresh id. The revision is then opened on
         // AppDatabase.database, which may be a different handle.
         String id = GridDiaryApp.getInstance().getDatabase().createDocument().getId();
-        Checks.checkNotNullExpressionValue(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         Database database2 = GridDiaryApp.getInstance().getDatabase();
         if (database2 == null) {
-            Checks.throwUninitialized("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         UnsavedRevision unsavedRevisionCreateRevision2 = Analytics.createRevision(GridDiaryApp.getInstance(), id, "createRevision(...)");
@@ -61,7 +62,7 @@ public final class PromptEditFragment extends TextEditFragment {
             mapEditProperties2.put("categoryStringValue", str4);
             new RevisionSaver(unsavedRevisionCreateRevision2, mapEditProperties2).save(null);
         } else {
-            Checks.throwUninitialized("category");
+            Intrinsics.throwUninitializedPropertyAccessException("category");
             throw null;
         }
     }
@@ -77,7 +78,7 @@ public final class PromptEditFragment extends TextEditFragment {
             // The category argument is required; a missing one fails here instead of later when
             // saving.
             String string = arguments.getString("extras.category");
-            Checks.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
             this.category = string;
         }
     }
@@ -85,14 +86,14 @@ public final class PromptEditFragment extends TextEditFragment {
     @Override
     public final String getHintText() {
         String string = getString(R.string.prompt_text_hint);
-        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getTitleText() {
         String string = getString(this.itemId != null ? R.string.prompt_title_edit : R.string.prompt_title_add);
-        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import io.sumi.griddiary.couchbase.models.Journal;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class QueryBuilder{
 
@@ -38,7 +39,7 @@ public abstract class QueryBuilder{
      * prompt.
      */
     public static final boolean checkAccess(Journal journal, Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(journal.getShouldRestoreAccess()) {
             showDialogFragment(context);
             return true;

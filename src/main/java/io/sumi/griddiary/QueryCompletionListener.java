@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.functions.Action;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two roles chosen by kind: as a query listener it routes results by the owner's
@@ -25,7 +26,7 @@ public final class QueryCompletionListener implements Query.QueryCompleteListene
     @Override // io.sumi.griddiary.Sink
     public final void run() {
         ExportManager manager = this.owner;
-        Checks.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         manager.zipExportDirectory();
     }
 
@@ -36,16 +37,16 @@ public final class QueryCompletionListener implements Query.QueryCompleteListene
         switch (this.kind) {
             case 0:
                 ExportManager manager = this.owner;
-                Checks.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 BooleanFlagHolder options = manager.options;
                 if (options instanceof LazyToggleState) {
                     // A null enumerator, such as when the query failed with a throwable, throws
                     // here; the throwable itself is never inspected.
-                    Checks.checkNotNull(queryEnumerator);
+                    Intrinsics.checkNotNull(queryEnumerator);
                     manager.exportPdfFromEnumerator(queryEnumerator, (LazyToggleState) options);
                     return;
                 } else if (options instanceof ScreenFlags) {
-                    Checks.checkNotNull(queryEnumerator);
+                    Intrinsics.checkNotNull(queryEnumerator);
                     manager.exportTextFromEnumerator(queryEnumerator, (ScreenFlags) options);
                     return;
                 } else if (options instanceof NoOpSubclass) {
@@ -55,16 +56,16 @@ public final class QueryCompletionListener implements Query.QueryCompleteListene
                 }
             default:
                 ExportManager exportManager = this.owner;
-                Checks.checkNotNullParameter(exportManager, "this$0");
+                Intrinsics.checkNotNullParameter(exportManager, "this$0");
                 BooleanFlagHolder flagHolder = exportManager.options;
                 if (flagHolder instanceof LazyToggleState) {
                     LazyToggleState pdfOptions = (LazyToggleState) flagHolder;
                     if (pdfOptions.enabled) {
-                        Checks.checkNotNull(queryEnumerator);
+                        Intrinsics.checkNotNull(queryEnumerator);
                         exportManager.exportPdfFromEnumerator(queryEnumerator, pdfOptions);
                         return;
                     }
-                    Checks.checkNotNull(queryEnumerator);
+                    Intrinsics.checkNotNull(queryEnumerator);
                     // Only source document ids are collected; the capacity hint falls back to 10
                     // when the enumerator's size is unknown.
                     ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(queryEnumerator, 10));
@@ -78,11 +79,11 @@ public final class QueryCompletionListener implements Query.QueryCompleteListene
                 } else if (flagHolder instanceof ScreenFlags) {
                     ScreenFlags textOptions = (ScreenFlags) flagHolder;
                     if (textOptions.isEnabled) {
-                        Checks.checkNotNull(queryEnumerator);
+                        Intrinsics.checkNotNull(queryEnumerator);
                         exportManager.exportTextFromEnumerator(queryEnumerator, textOptions);
                         return;
                     }
-                    Checks.checkNotNull(queryEnumerator);
+                    Intrinsics.checkNotNull(queryEnumerator);
                     ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(queryEnumerator, 10));
                     Iterator<QueryRow> iterator = queryEnumerator.iterator();
                     while (iterator.hasNext()) {
@@ -90,7 +91,7 @@ public final class QueryCompletionListener implements Query.QueryCompleteListene
                     }
                     exportManager.exportTextFiles(ids, textOptions);
                 } else if (flagHolder instanceof NoOpSubclass) {
-                    Checks.checkNotNull(queryEnumerator);
+                    Intrinsics.checkNotNull(queryEnumerator);
                     ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(queryEnumerator, 10));
                     Iterator<QueryRow> iterator = queryEnumerator.iterator();
                     while (iterator.hasNext()) {

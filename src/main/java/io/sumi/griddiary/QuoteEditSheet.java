@@ -21,6 +21,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.griddiary2.databinding.BottomSheetQuoteEditBinding;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuoteEditSheet extends BaseBottomSheetFragment {
 
@@ -31,9 +32,9 @@ public final class QuoteEditSheet extends BaseBottomSheetFragment {
     @Override
     public final View getSheetContentView() {
         BottomSheetQuoteEditBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         LinearLayout sheetContainer = (LinearLayout) binding.sheetContainer;
-        Checks.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
+        Intrinsics.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
         return sheetContainer;
     }
 
@@ -48,7 +49,7 @@ public final class QuoteEditSheet extends BaseBottomSheetFragment {
     }
 
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstance) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_quote_edit, parent, false);
         // Id of the view currently being looked up, reported if it is missing.
         int missingId = R.id.authorEdit;
@@ -84,11 +85,11 @@ public final class QuoteEditSheet extends BaseBottomSheetFragment {
     }
 
     @Override public final void onViewCreated(View view, Bundle savedInstance) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstance);
         ViewSetup.prepare(view);
 
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((TextView) this.binding.topTitle).setText(getString(quoteId != null
             ? R.string.quote_title_edit
             : R.string.quote_title_add
@@ -99,17 +100,17 @@ public final class QuoteEditSheet extends BaseBottomSheetFragment {
             Document doc = GridDiaryApp.getInstance().getDatabase().getExistingDocument(quoteId);
             if (doc != null) {
                 Map<String, Object> properties = doc.getProperties();
-                Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                 Quote quote = Quote.Companion.fromRow(properties);
-                Checks.checkNotNull(this.binding);
+                Intrinsics.checkNotNull(this.binding);
                 ((AppCompatEditText) this.binding.authorEdit).setText(quote.getAuthor());
-                Checks.checkNotNull(this.binding);
+                Intrinsics.checkNotNull(this.binding);
                 ((AppCompatEditText) this.binding.contentEdit).setText(quote.getContent());
             }
         }
 
         var binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
 
         // UI: Close button.
         ((ImageButton) binding.buttonClose).setOnClickListener(new ClickDispatcher6(this, 23));

@@ -2,13 +2,14 @@ package io.sumi.griddiary;
 
 import android.os.Build;
 import android.widget.RemoteViews;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteViewsGravity {
 
     public static final RemoteViewsGravity INSTANCE = new RemoteViewsGravity();
 
     public final void setGravity(RemoteViews remoteViews, int i, int i2) {
-        Checks.checkParameter(remoteViews, "<this>");
+        Intrinsics.checkNotNullParameter(remoteViews, "<this>");
         // RemoteViews' setGravity is only invoked on API 31 and above; older versions throw
         // IllegalArgumentException, so callers must check the version first.
         if (Build.VERSION.SDK_INT >= 31) {

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the outcome of a repair step; mode 0 handles a success list and any other mode a
@@ -38,7 +39,7 @@ public final class RepairResultCallback implements Function1<Object, Object> {
                 int repairMode2 = DataRepairActivity.REPAIR_NONE;
                 activity.dismissProgress();
                 // A null error throws here, after the progress has already been dismissed.
-                Checks.checkNotNull(error);
+                Intrinsics.checkNotNull(error);
                 Toasts.showMessage(activity, error.getMessage());
                 return unit;
         }

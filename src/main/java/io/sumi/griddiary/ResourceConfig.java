@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceConfig {
     public final Context context;
@@ -23,7 +24,7 @@ public final class ResourceConfig {
         }
         ResourceConfig that = (ResourceConfig) other;
         // Equality uses context, resId and hasPrimary, the same fields hashCode uses.
-        if (!Checks.areEqual(this.context, that.context) || this.resId != that.resId || this.hasPrimary != that.hasPrimary) {
+        if (!Intrinsics.areEqual(this.context, that.context) || this.resId != that.resId || this.hasPrimary != that.hasPrimary) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import io.sumi.gridkit.auth.types.Login;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The signed-in user, or null while nobody is signed in (the app then works as "demo.owner" and
@@ -26,7 +27,7 @@ public final class SessionHolder2 {
         // merged data is written as JSON to the "io.sumi.griddiary.auth" preferences before the
         // in-memory copy is replaced.
         Login.LoginResponse.Data responseData = SessionHolder2.loginData;
-        Checks.checkNotNull(responseData);
+        Intrinsics.checkNotNull(responseData);
         Login.LoginResponse response = new Login.LoginResponse(responseData, data);
 
         Gson json = new Gson();

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +27,7 @@ public final class SlideAnimation {
         SlideAnimation that = ((SlideAnimation) other);
 
         if (!this.slideOffset.equals(that.slideOffset)) return false;
-        if (!Checks.areEqual(this.animationSpec, that.animationSpec)) return false;
+        if (!Intrinsics.areEqual(this.animationSpec, that.animationSpec)) return false;
 
         return true;
     }
@@ -36,7 +37,7 @@ public final class SlideAnimation {
         int result
                 = slideOffset.hashCode();
         // Standard 31-multiplier hash; animationSpec must be non-null here, although equals
-        // tolerates null through Checks.areEqual.
+        // tolerates null through Intrinsics.areEqual.
         result = 31 * result + animationSpec.hashCode();
         return result;
     }

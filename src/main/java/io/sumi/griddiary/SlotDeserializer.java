@@ -12,14 +12,15 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotDeserializer implements JsonDeserializer<Slot> {
         @Override
         public final Slot deserialize(JsonElement jsonElementValue, Type type, JsonDeserializationContext deserializeContext) {
             Slot slot;
-            Checks.checkNotNullParameter(jsonElementValue, "json");
-            Checks.checkNotNullParameter(type, "typeOfT");
-            Checks.checkNotNullParameter(deserializeContext, "context");
+            Intrinsics.checkNotNullParameter(jsonElementValue, "json");
+            Intrinsics.checkNotNullParameter(type, "typeOfT");
+            Intrinsics.checkNotNullParameter(deserializeContext, "context");
             JsonObject jsonObject = jsonElementValue.getAsJsonObject();
             // A year is required; a missing "year" fails before any slot is built.
             int i = jsonObject.get("year").getAsInt();

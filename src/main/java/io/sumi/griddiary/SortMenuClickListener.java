@@ -13,6 +13,7 @@ import io.sumi.griddiary2.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 puts the sheet into edit mode; any other mode opens the sort options popup below the
@@ -35,7 +36,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
         JournalSortSheet journalSortSheet = this.adapterHost;
         switch (this.mode) {
             case 0:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 journalSortSheet.isEditing = true;
                 // Edit mode shows the done and add buttons and hides the edit and sort buttons.
                 Iterator<View> it = java.util.Arrays.asList(new View[]{journalSortSheet.getEditDoneButton(), journalSortSheet.getAddButton()}).iterator();
@@ -54,11 +55,11 @@ public final class SortMenuClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // A null adapter throws here instead of continuing.
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             default:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 journalSortSheet.getClass();
                 PopupWindow popupWindow = new PopupWindow(journalSortSheet.getContext());
                 // Inflated with no parent because the popup, not a view group, hosts the layout.

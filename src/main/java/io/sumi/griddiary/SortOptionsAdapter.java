@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary.types.ItemSortConfig;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortOptionsAdapter extends RecyclerView.Adapter {
     public final JournalSortSheet fragment;
@@ -25,16 +26,16 @@ public final class SortOptionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = this.fragment.getLayoutInflater().inflate(R.layout.item_journal_sort_config, parent, false);
-        Checks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ItemViewHolder2(inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         ItemViewHolder2 holder = (ItemViewHolder2) viewHolder;
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Only row 4 shows the divider line; every other row sets it GONE (8).
         ExportFormatItemBinding bind = ExportFormatItemBinding.bind(holder.itemView);
         ((View) bind.divideLine).setVisibility(i2 == 4 ? 0 : 8);
@@ -55,7 +56,7 @@ public final class SortOptionsAdapter extends RecyclerView.Adapter {
             imageView.setVisibility(config.getDirection().ordinal() == i2 - 4 ? 0 : 4);
         }
         View itemView = holder.itemView;
-        Checks.checkNotNullExpressionValue(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // A new listener is set on every bind, capturing this position and the config read above.
         itemView.setOnClickListener(new ClickListener3(itemView, i2, config, this, fragment, 2));
     }

@@ -6,6 +6,7 @@ import io.sumi.griddiary.types.StickerInfo;
 import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerClickListener implements View.OnClickListener {
     public final StickerPickerFragment parentFragment;
@@ -27,9 +28,9 @@ public final class StickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         StickerPickerFragment fragment = parentFragment;
-        Checks.checkParameterIsNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         StickerGridAdapter stickerAdapter = adapter;
-        Checks.checkParameterIsNotNull(stickerAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(stickerAdapter, "this$1");
         StickerInfo stickerInfo = sticker;
         if (stickerInfo != null) {
             ArrayList arrayList = fragment.selectedStickers;
@@ -66,13 +67,13 @@ public final class StickerClickListener implements View.OnClickListener {
                     arrayList.add(sticker.getName());
                 } else {
                     String string = fragment.getString(R.string.alert_sticker_limit, 9);
-                    Checks.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     android.widget.Toast.makeText(fragment.requireContext(), string, android.widget.Toast.LENGTH_SHORT).show();
                 }
             }
             fragment.refreshSelection();
             stickerAdapter.notifyDataSetChanged();
-            Checks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             UiUtils.trackRandomView(view);
         } else {
             new TaskScheduler(view.getContext(), FontType.UNLIMITED_STICKER, null).showPremiumLock(() -> {

@@ -16,6 +16,7 @@ import io.sumi.gridkit.auth.types.Login;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The sticker page of the sticker and tag sheet: weather, mood and other stickers in one grid
@@ -45,7 +46,7 @@ public final class StickerPickerFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Login.DataBasic user = SessionHolder2.currentUser;
-        hasOther = user != null && Checks.areEqual(user.getMembership_status(), "premium")
+        hasOther = user != null && Intrinsics.areEqual(user.getMembership_status(), "premium")
                 && user.getExpires_at() != null && IntrinsicMeasureUtils.isSet(DateFormats.iso, user.getExpires_at());
         TagViewModel model = model();
         if (model != null && model.getStickersLive().getValue() != null) {

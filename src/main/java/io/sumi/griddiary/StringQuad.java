@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use only name, so quads differing in type, value or path count as equal.
  */
@@ -21,7 +23,7 @@ public final class StringQuad {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof StringQuad) && Checks.areEqual(((StringQuad) obj).name, this.name);
+        return (obj instanceof StringQuad) && Intrinsics.areEqual(((StringQuad) obj).name, this.name);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import io.sumi.griddiary.activity.pref.AppearanceActivity;
 import io.sumi.gridkit.auth.types.Login;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several screens; switching_field picks the behaviour and target is cast
@@ -25,7 +26,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
             case 0:
                 int i3 = AppearanceActivity.REQUEST_CODE;
                 AppearanceActivity appearanceActivity = (AppearanceActivity) obj;
-                Checks.checkNotNullParameter(appearanceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appearanceActivity, "this$0");
                 // The flag is set while this listener flips the switch itself, so the re-entrant
                 // callback from setChecked is ignored.
                 if (!appearanceActivity.ignoreChanges) {
@@ -34,7 +35,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                     int i1 = 0;
                     // A member counts only when the status is "premium" and isSet accepts the
                     // expiry string; a null member or a null expiry counts as not premium.
-                    if (member2 != null ? Checks.areEqual(member2.getMembership_status(), "premium") : false) {
+                    if (member2 != null ? Intrinsics.areEqual(member2.getMembership_status(), "premium") : false) {
                         String expires_at = member2.getExpires_at();
                         if (expires_at != null ? IntrinsicMeasureUtils.isSet(DateFormats.iso, expires_at) : false) {
                             i1 = 1;

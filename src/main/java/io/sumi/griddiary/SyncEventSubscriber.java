@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import io.sumi.gridkit.activity.SyncInfoActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -17,7 +18,7 @@ public final class SyncEventSubscriber {
 
     @Subscribe
     public final void onCryptoRestore(CryptoRestoreEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Toasts.show2(this.activity.binding.labelThree);
         Toasts.show2(this.activity.binding.titleText);
     }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import com.couchbase.lite.replicator.Replication;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a sync indicator over the resumed activity while replication is active. It listens only
@@ -39,21 +40,21 @@ public final class SyncStatusOverlay implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Activity activity2 = currentActivity;
-        if (activity2 != null && Checks.areEqual(activity2, activity)) {
+        if (activity2 != null && Intrinsics.areEqual(activity2, activity)) {
             currentActivity = null;
         }
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = null;
         ReplicationListeners.registry.removeListener(this);
         // Clears the indicator so it is not left behind on a paused screen.
@@ -62,7 +63,7 @@ public final class SyncStatusOverlay implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
         ListenerRegistry listenerRegistry = ReplicationListeners.registry;
         // Replays the last event before registering, so the indicator is correct right away.
@@ -75,23 +76,23 @@ public final class SyncStatusOverlay implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onReplicationChange(Replication.ChangeEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Activity activity = currentActivity;
         if(activity != null) {
             // Events may arrive off the main thread, so the view update is posted to the UI

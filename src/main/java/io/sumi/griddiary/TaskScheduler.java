@@ -7,6 +7,7 @@ import io.sumi.griddiary.activity.GoPremiumImplActivity;
 import io.sumi.gridkit.auth.types.Login;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The premium lock of one feature: a premium member goes on to the feature, anyone else is shown
@@ -33,7 +34,7 @@ public final class TaskScheduler {
     public void showPremiumLock(Function0<?> onUnlocked) {
         Login.DataBasic user = SessionHolder2.currentUser;
         boolean premium = false;
-        if (user != null && Checks.areEqual(user.getMembership_status(), "premium")) {
+        if (user != null && Intrinsics.areEqual(user.getMembership_status(), "premium")) {
             String expiresAt = user.getExpires_at();
             premium = expiresAt != null && IntrinsicMeasureUtils.isSet(DateFormats.iso, expiresAt);
         }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TemplateEntry {
 
@@ -13,7 +14,7 @@ public class TemplateEntry {
      * Only templateID is checked for null; name, description and slot may be null.
      */
     public TemplateEntry(String name, String description, String templateID, Entry.Slot slot) {
-        Checks.checkNotNull(templateID, "templateID");
+        Intrinsics.checkNotNull(templateID, "templateID");
         this.name = name;
         this.description = description;
         this.templateId = templateID;

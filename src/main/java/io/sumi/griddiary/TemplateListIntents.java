@@ -6,6 +6,7 @@ import android.content.Intent;
 import io.sumi.griddiary.activity.TemplateListActivity;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.types.SlotType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplateListIntents {
     /**
@@ -23,7 +24,7 @@ public final class TemplateListIntents {
         if ((mask & 8) != 0) {
             isMonthPrompt = false;
         }
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, TemplateListActivity.class);
         if (slotType != null) {
             // The type is sent as its ordinal, so reordering SlotType changes what the receiver
@@ -40,8 +41,8 @@ public final class TemplateListIntents {
 
     public static Intent createIntentForSlot(Context context, Entry.Slot slot) {
         int stability = TemplateListActivity.STABILITY;
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         SlotType slotType = slot.toSlotType();
         // Mask 8 forces the month-prompt flag off; no template uuid is sent.
         return createTemplateListIntent(context, slotType, null, false, 8);

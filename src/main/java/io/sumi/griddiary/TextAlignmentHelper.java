@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.text.Layout;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextAlignmentHelper {
 
@@ -15,9 +16,9 @@ public abstract class TextAlignmentHelper {
         Layout.Alignment start = Layout.Alignment.ALIGN_NORMAL;
         Layout.Alignment enumEntries = start;
         for (Layout.Alignment alignment : alignmentEnumEntries) {
-            if (Checks.areEqual((Object) alignment.name(), (Object) "ALIGN_LEFT")) {
+            if (Intrinsics.areEqual((Object) alignment.name(), (Object) "ALIGN_LEFT")) {
                 start = alignment;
-            } else if (Checks.areEqual((Object) alignment.name(), (Object) "ALIGN_RIGHT")) {
+            } else if (Intrinsics.areEqual((Object) alignment.name(), (Object) "ALIGN_RIGHT")) {
                 enumEntries = alignment;
             }
         }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.style.LeadingMarginSpan;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leading-margin span that draws a text bullet in its own colour within a fixed indent.
@@ -31,9 +32,9 @@ public final class TextBulletSpan implements LeadingMarginSpan {
     @Override // android.text.style.LeadingMarginSpan
     public final void drawLeadingMargin(Canvas canvas, Paint paint, int x, int dir, int top, int baseline, int bottom, CharSequence charSequence, int start, int end, boolean first, Layout layout) {
         float drawX;
-        Checks.checkNotNullParameter(canvas, "canvas");
-        Checks.checkNotNullParameter(paint, "paint");
-        Checks.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         // Draws only on the line where the span starts, so wrapped lines get the indent but no
         // bullet.
         if (((Spanned) charSequence).getSpanStart(this) == start) {
@@ -46,7 +47,7 @@ public final class TextBulletSpan implements LeadingMarginSpan {
                 layout.getLineForOffset(start);
             }
             Locale locale = Locale.getDefault();
-            Checks.checkNotNullExpressionValue(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             // Under a right-to-left default locale the bullet's width is subtracted so it ends at
             // x instead of starting there.
             if (TextUtils.getLayoutDirectionFromLocale(locale) == 1) {

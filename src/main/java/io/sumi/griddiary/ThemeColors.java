@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The theme colours of the appearance settings (the themes that MultiRoleHelper.THEMES names) and
@@ -29,7 +30,7 @@ public final class ThemeColors {
         }
         Login.DataBasic user = SessionHolder2.currentUser;
         boolean premium = false;
-        if (user != null && Checks.areEqual(user.getMembership_status(), "premium")) {
+        if (user != null && Intrinsics.areEqual(user.getMembership_status(), "premium")) {
             String expiresAt = user.getExpires_at();
             premium = expiresAt != null && IntrinsicMeasureUtils.isSet(DateFormats.iso, expiresAt);
         }

@@ -4,6 +4,7 @@ import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class TodoLine {
@@ -19,9 +20,9 @@ public final class TodoLine {
     public final int pos;
 
     public TodoLine(String journal, Entry.Slot slot, String text, String entry, String grid, int pos) {
-        Checks.checkNotNullParameter(journal, "journal");
-        Checks.checkNotNullParameter(slot, "slot");
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(journal, "journal");
+        Intrinsics.checkNotNullParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.journal = journal;
         this.slot = slot;
         this.text = text;
@@ -43,7 +44,7 @@ public final class TodoLine {
     public final boolean isChecked() {
         // Leading whitespace and letter case are ignored, so "  - [X] a" counts as checked.
         String string = StringsKt.trimStart((CharSequence) this.text).toString().toLowerCase(Locale.ROOT);
-        Checks.checkNotNullExpressionValue(string, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toLowerCase(...)");
         return StringsKt.startsWith(string, "- [x]", false);
     }
 
@@ -66,19 +67,19 @@ public final class TodoLine {
             return false;
         }
         object = (TodoLine)object;
-        if (!Checks.areEqual(this.journal, ((TodoLine)object).journal)) {
+        if (!Intrinsics.areEqual(this.journal, ((TodoLine)object).journal)) {
             return false;
         }
-        if (!Checks.areEqual(this.slot, ((TodoLine)object).slot)) {
+        if (!Intrinsics.areEqual(this.slot, ((TodoLine)object).slot)) {
             return false;
         }
-        if (!Checks.areEqual(this.text, ((TodoLine)object).text)) {
+        if (!Intrinsics.areEqual(this.text, ((TodoLine)object).text)) {
             return false;
         }
-        if (!Checks.areEqual(this.entry, ((TodoLine)object).entry)) {
+        if (!Intrinsics.areEqual(this.entry, ((TodoLine)object).entry)) {
             return false;
         }
-        if (!Checks.areEqual(this.grid, ((TodoLine)object).grid)) {
+        if (!Intrinsics.areEqual(this.grid, ((TodoLine)object).grid)) {
             return false;
         }
         return this.pos == ((TodoLine)object).pos;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TypedException2 extends Exception{
     public final CharSequence message;
 
@@ -7,7 +9,7 @@ public abstract class TypedException2 extends Exception{
         // Keeps the original CharSequence. The superclass gets its string form, and null stays
         // null.
         super(message == null ? null : message.toString());
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.message = message;
     }
 }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Целое число без знака, хранимое как 32-битный {@code int}.
  */
@@ -30,6 +32,6 @@ public final class UnsignedInt implements Comparable {
     // Flipping the sign bit turns the unsigned order into the signed one.
     @Override
     public final int compareTo(Object o) {
-        return Checks.compare(this.value ^ Integer.MIN_VALUE, ((UnsignedInt) o).value ^ Integer.MIN_VALUE);
+        return Intrinsics.compare(this.value ^ Integer.MIN_VALUE, ((UnsignedInt) o).value ^ Integer.MIN_VALUE);
     }
 }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a text view's compound drawables, icon sizing, padding, tint and size
@@ -34,7 +35,7 @@ public final class VectorTextViewParams {
         if ((i & 512) != 0) {
             contentDescription = "";
         }
-        Checks.checkNotNullParameter(contentDescription, "contentDescription");
+        Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
         // Each set bit nulls one argument: 1 start, 2 end, 4 bottom, 8 top, 1024 padding, 2048
         // icon width, 4096 icon height, 8192 padding resource, 32768 width, 65536 height, 131072
         // square size. For example, i = 3 drops both the start and the end resource. tintColor has
@@ -84,7 +85,7 @@ public final class VectorTextViewParams {
             return false;
         }
         VectorTextViewParams vectorTextViewParams = (VectorTextViewParams) obj;
-        return Checks.areEqual(this.drawableStartRes, vectorTextViewParams.drawableStartRes) && Checks.areEqual(this.drawableEndRes, vectorTextViewParams.drawableEndRes) && Checks.areEqual(this.drawableBottomRes, vectorTextViewParams.drawableBottomRes) && Checks.areEqual(this.drawableTopRes, vectorTextViewParams.drawableTopRes) && Checks.areEqual(this.drawableStart, vectorTextViewParams.drawableStart) && Checks.areEqual(this.drawableEnd, vectorTextViewParams.drawableEnd) && Checks.areEqual(this.drawableBottom, vectorTextViewParams.drawableBottom) && Checks.areEqual(this.drawableTop, vectorTextViewParams.drawableTop) && this.isRtlLayout == vectorTextViewParams.isRtlLayout && Checks.areEqual(this.contentDescription, vectorTextViewParams.contentDescription) && Checks.areEqual(this.compoundDrawablePadding, vectorTextViewParams.compoundDrawablePadding) && Checks.areEqual(this.iconWidth, vectorTextViewParams.iconWidth) && Checks.areEqual(this.iconHeight, vectorTextViewParams.iconHeight) && Checks.areEqual(this.compoundDrawablePaddingRes, vectorTextViewParams.compoundDrawablePaddingRes) && Checks.areEqual(this.tintColor, vectorTextViewParams.tintColor) && Checks.areEqual(this.widthRes, vectorTextViewParams.widthRes) && Checks.areEqual(this.heightRes, vectorTextViewParams.heightRes) && Checks.areEqual(this.squareSizeRes, vectorTextViewParams.squareSizeRes);
+        return Intrinsics.areEqual(this.drawableStartRes, vectorTextViewParams.drawableStartRes) && Intrinsics.areEqual(this.drawableEndRes, vectorTextViewParams.drawableEndRes) && Intrinsics.areEqual(this.drawableBottomRes, vectorTextViewParams.drawableBottomRes) && Intrinsics.areEqual(this.drawableTopRes, vectorTextViewParams.drawableTopRes) && Intrinsics.areEqual(this.drawableStart, vectorTextViewParams.drawableStart) && Intrinsics.areEqual(this.drawableEnd, vectorTextViewParams.drawableEnd) && Intrinsics.areEqual(this.drawableBottom, vectorTextViewParams.drawableBottom) && Intrinsics.areEqual(this.drawableTop, vectorTextViewParams.drawableTop) && this.isRtlLayout == vectorTextViewParams.isRtlLayout && Intrinsics.areEqual(this.contentDescription, vectorTextViewParams.contentDescription) && Intrinsics.areEqual(this.compoundDrawablePadding, vectorTextViewParams.compoundDrawablePadding) && Intrinsics.areEqual(this.iconWidth, vectorTextViewParams.iconWidth) && Intrinsics.areEqual(this.iconHeight, vectorTextViewParams.iconHeight) && Intrinsics.areEqual(this.compoundDrawablePaddingRes, vectorTextViewParams.compoundDrawablePaddingRes) && Intrinsics.areEqual(this.tintColor, vectorTextViewParams.tintColor) && Intrinsics.areEqual(this.widthRes, vectorTextViewParams.widthRes) && Intrinsics.areEqual(this.heightRes, vectorTextViewParams.heightRes) && Intrinsics.areEqual(this.squareSizeRes, vectorTextViewParams.squareSizeRes);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import com.skydoves.balloon.Balloon;
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 public abstract class ViewUtils {
@@ -23,7 +24,7 @@ public abstract class ViewUtils {
         final int length = $this$toULongOrNull.length();
         if (length != 0) {
             final char firstChar = $this$toULongOrNull.charAt(0);
-            final int firstCompare = Checks.compare(firstChar, 48);
+            final int firstCompare = Intrinsics.compare(firstChar, 48);
             int roundUp = 1;
             int start;
             // Characters sorting below '0' are accepted only as a single leading '+'; a lone "+"
@@ -178,7 +179,7 @@ public abstract class ViewUtils {
         int current = 0;
         final char firstChar = $this$toIntOrNull.charAt(0);
         int start;
-        if (Checks.compare(firstChar, 48) < 0) {
+        if (Intrinsics.compare(firstChar, 48) < 0) {
             start = 1;
             if (length == 1 || firstChar != '+') {
                 return null;

@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives WeChat SDK callbacks; subclasses supply only the app id.
@@ -46,7 +47,7 @@ public abstract class WeChatEntryActivity extends BaseActivity implements IWXAPI
             EventHub.getInstance().post(new WechatLoginFailEvent(code));
             Sneaker sneaker = Sneaker.Companion.with(this);
             String string = getString(R.string.title_error);
-            Checks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             sneaker.setTitle(string);
             String message = resp.errStr;
             if (message == null) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several account-screen views; the action code picks the behaviour,
@@ -26,13 +27,13 @@ public final class AccountActionListener implements View.OnClickListener {
         AccountScreen accountScreen = this.owner;
         switch (action) {
             case 0:
-                Checks.checkNotNullParameter(accountScreen, "this$0");
+                Intrinsics.checkNotNullParameter(accountScreen, "this$0");
                 if (accountScreen.isGoogleLoggedIn) {
                     AbstractRequest abstractRequest = accountScreen.googleAuth;
                     // A null googleAuth means the screen has not set it up yet, so the click fails
                     // with an uninitialized-property error instead of doing nothing.
                     if (abstractRequest == null) {
-                        Checks.throwUninitialized("googleAuth");
+                        Intrinsics.throwUninitializedPropertyAccessException("googleAuth");
                         throw null;
                     }
                     Login.LoginResponse.Data data = SessionHolder2.loginData;
@@ -44,12 +45,12 @@ public final class AccountActionListener implements View.OnClickListener {
                     }
                     // When the current session's auth provider matches this Google auth key, the
                     // click signs out; otherwise Google sign-in is restarted through start2.
-                    if (Checks.areEqual(authProvider, abstractRequest.key)) {
+                    if (Intrinsics.areEqual(authProvider, abstractRequest.key)) {
                         accountScreen.logout();
                     } else {
                         AbstractRequest abstractRequest2 = accountScreen.googleAuth;
                         if (abstractRequest2 == null) {
-                            Checks.throwUninitialized("googleAuth");
+                            Intrinsics.throwUninitializedPropertyAccessException("googleAuth");
                             throw null;
                         }
                         abstractRequest2.start2();
@@ -58,29 +59,29 @@ public final class AccountActionListener implements View.OnClickListener {
                     // While not signed in with Google, the click starts a fresh Google sign-in.
                     GoogleAuthManager googleAuthManager = accountScreen.googleAuth;
                     if (googleAuthManager == null) {
-                        Checks.throwUninitialized("googleAuth");
+                        Intrinsics.throwUninitializedPropertyAccessException("googleAuth");
                         throw null;
                     }
                     googleAuthManager.start();
                 }
                 return;
             case 1:
-                Checks.checkNotNullParameter(accountScreen, "this$0");
+                Intrinsics.checkNotNullParameter(accountScreen, "this$0");
                 Toasts.updateField(accountScreen, accountScreen.inputField, false);
                 return;
             case 2:
-                Checks.checkNotNullParameter(accountScreen, "this$0");
+                Intrinsics.checkNotNullParameter(accountScreen, "this$0");
                 accountScreen.openField("account.username.edit");
                 return;
             case 3:
-                Checks.checkNotNullParameter(accountScreen, "this$0");
+                Intrinsics.checkNotNullParameter(accountScreen, "this$0");
                 accountScreen.openField("account.password.edit");
                 return;
             default:
-                Checks.checkNotNullParameter(accountScreen, "this$0");
+                Intrinsics.checkNotNullParameter(accountScreen, "this$0");
                 int companion = JsonFileWriter.Companion;
                 Context context = view.getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
                 alertDialogBuilder.setTitle(R.string.delete_account_title);
                 alertDialogBuilder.setMessage(R.string.delete_account_message);

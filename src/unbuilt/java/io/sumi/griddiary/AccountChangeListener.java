@@ -5,6 +5,7 @@ import com.couchbase.lite.DocumentChange;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountChangeListener implements Database.ChangeListener {
     public final String accountId;
@@ -32,7 +33,7 @@ public final class AccountChangeListener implements Database.ChangeListener {
     public final void changed(Database.ChangeEvent event) {
         List<DocumentChange> changes;
         String aid = this.accountId;
-        Checks.checkNotNullParameter(aid, "$aid");
+        Intrinsics.checkNotNullParameter(aid, "$aid");
         MutableState valueHolder = this.valueHolder;
         CoroutineScope callback = this.callback;
         MutableState resultHolder = this.resultHolder;
@@ -41,7 +42,7 @@ public final class AccountChangeListener implements Database.ChangeListener {
             Iterator<DocumentChange> it = changes.iterator();
             while (it.hasNext()) {
                 String documentId = it.next().getDocumentId();
-                Checks.checkNotNullExpressionValue(documentId, "getDocumentId(...)");
+                Intrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(...)");
                 if (aid.contentEquals(documentId) && valueHolder.getValue() == null && !this.ignoreExisting) {
 
                     DataSyncUtil.sync(aid, this.dataKey, callback, resultHolder, valueHolder);

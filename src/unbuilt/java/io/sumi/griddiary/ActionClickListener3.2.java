@@ -12,6 +12,7 @@ import io.sumi.griddiary.couchbase.models.Grid;
 import io.sumi.griddiary.couchbase.models.Journal;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.EditorFontItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener whose four untyped slots are cast differently depending on action, so the
@@ -48,7 +49,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Object obj4 = this.first;
         switch (this.action) {
             default:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 // The font item is passed through a premium-lock check along with the clicked
                 // view; what runs after unlocking is decided by that wrapper.
                 new TaskScheduler((Context) obj4, FontType.CUSTOM_FONT, null).showPremiumLock(new TabItemViewHolder((EditorFontsActivity) obj, (EditorFontItem) obj3, (TabItemViewHolder) obj2, view));

@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one of many small callbacks selected by classId; target and extra are cast per case, so
@@ -190,7 +191,7 @@ public final class ActionDispatcher extends AbstractLambda implements ResultCall
                 PagerScope direction = (PagerScope) this.target;
                 policy.getClass();
                 LoadMarker reportLoadStateToUI = LoadMarker.INSTANCE;
-                Checks.checkNotNullParameter(direction, "loadType");
+                Intrinsics.checkNotNullParameter(direction, "loadType");
                 // Ordinals 0, 1 and 2 each mark a different slot of the spec; any other ordinal
                 // throws.
                 int ordinal = direction.ordinal();
@@ -214,7 +215,7 @@ public final class ActionDispatcher extends AbstractLambda implements ResultCall
                 return UnitValue.INSTANCE;
             case 9:
                 NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
-                Checks.checkNotNullParameter(navOptions, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
                 NavAnimation anim = navOptions.anim;
                 // Clears enter and exit animations and marks the pop animations as unset before
                 // choosing where to pop up to.
@@ -242,7 +243,7 @@ public final class ActionDispatcher extends AbstractLambda implements ResultCall
                         }
                         hierarchyItem = (NavDestination) it.next();
                         current = navStack.getExit();
-                    } while (!Checks.areEqual(hierarchyItem, current != null ? current.parent : null));
+                    } while (!Intrinsics.areEqual(hierarchyItem, current != null ? current.parent : null));
                 }
                 return UnitValue.INSTANCE;
             case 10:
@@ -254,7 +255,7 @@ public final class ActionDispatcher extends AbstractLambda implements ResultCall
                 return new Step(5, (MapEntry) this.target, (AnimationFactory) this.extra);
             case 12:
                 BackStackEntry backStackEntry2 = (BackStackEntry) obj;
-                Checks.checkNotNullParameter(backStackEntry2, "backStackEntry");
+                Intrinsics.checkNotNullParameter(backStackEntry2, "backStackEntry");
                 NavDestination navDestination2 = backStackEntry2.destination;
                 // Returns the same entry when the navigator keeps the destination, a new entry
                 // when it changes, and null when navigation is refused.
@@ -373,7 +374,7 @@ public final class ActionDispatcher extends AbstractLambda implements ResultCall
                 return UnitValue.INSTANCE;
             case 15:
                 EffectScope effectSignal5 = (EffectScope) obj;
-                Checks.checkNotNullParameter(effectSignal5, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(effectSignal5, "$this$DisposableEffect");
                 EffectHandler effectHandler = (EffectHandler) this.target;
                 Disposable disposable = (Disposable) this.extra;
                 effectHandler.register(disposable);
@@ -389,7 +390,7 @@ public final class ActionDispatcher extends AbstractLambda implements ResultCall
                     // An unset touch callback is reported as an uninitialized property instead of
                     // being skipped.
                     if (panTool == null) {
-                        Checks.throwUninitialized("onTouchEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
                     int i11 = ((Boolean) panTool.invoke(event)).booleanValue() ? 2 : 3;
@@ -397,7 +398,7 @@ public final class ActionDispatcher extends AbstractLambda implements ResultCall
                 } else {
                     TouchCallback panTool2 = touchState.panTool;
                     if (panTool2 == null) {
-                        Checks.throwUninitialized("onTouchEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
                     panTool2.invoke(event);

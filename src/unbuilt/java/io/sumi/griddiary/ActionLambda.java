@@ -24,6 +24,7 @@ import io.sumi.gridkit.auth.types.QiniuToken;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callable that dispatches on kind; the meaning of first, second and third depends entirely on
@@ -113,12 +114,12 @@ public final class ActionLambda implements Element2 {
             case 7: {
                 final EffectScope effectScope = (EffectScope) argument;
                 final CountKind countKind = (CountKind) this.first;
-                Checks.checkNotNullParameter(countKind, "$widget");
+                Intrinsics.checkNotNullParameter(countKind, "$widget");
                 final Context context = (Context) this.second;
-                Checks.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 final MutableValue titleCountState = (MutableValue) this.third;
-                Checks.checkNotNullParameter(titleCountState, "$titleCountState");
-                Checks.checkNotNullParameter(effectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(titleCountState, "$titleCountState");
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.INSTANCE), null, null, new ItemCounter(countKind, context, titleCountState, null), 3);
                 return new EmptyDisposeAction(5);
             }
@@ -127,15 +128,15 @@ public final class ActionLambda implements Element2 {
             case 6: {
                 final EffectScope effectScope = (EffectScope) argument;
                 final Database.ChangeListener databaseListener = (Database.ChangeListener) this.first;
-                Checks.checkNotNullParameter(databaseListener, "$listenerDB");
+                Intrinsics.checkNotNullParameter(databaseListener, "$listenerDB");
                 final LiveQuery.ChangeListener queryListener = (LiveQuery.ChangeListener) this.third;
-                Checks.checkNotNullParameter(queryListener, "$listener");
-                Checks.checkNotNullParameter(effectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(queryListener, "$listener");
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 final Database database = AppDatabaseHolder.database;
                 // The database must be initialized before this effect runs; otherwise an
                 // uninitialized-property error is thrown.
                 if (database == null) {
-                    Checks.throwUninitializedProperty("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 database.addChangeListener(databaseListener);
@@ -155,10 +156,10 @@ public final class ActionLambda implements Element2 {
             case 5: {
                 final ListScope listScope = (ListScope) argument;
                 final WeekPosition weekPosition = (WeekPosition) this.first;
-                Checks.checkNotNullParameter(weekPosition, "$weekPos");
+                Intrinsics.checkNotNullParameter(weekPosition, "$weekPos");
                 final FilterStateHolder filterState = (FilterStateHolder) this.second;
-                Checks.checkNotNullParameter(filterState, "$timelineFilterState");
-                Checks.checkNotNullParameter(listScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(filterState, "$timelineFilterState");
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 final WeekHeaderContent content = new WeekHeaderContent(weekPosition, filterState);
                 IntrinsicMeasureUtils.addStackEntry(listScope, null, new ComposeLambda(1291397130, content, true), 3);
                 final TimelineListContent listContent = new TimelineListContent(filterState, (Callback2) this.third);
@@ -169,12 +170,12 @@ public final class ActionLambda implements Element2 {
                 final RemoteConfig remoteConfig = (RemoteConfig) argument;
                 final int stability = MainActivity.STABILITY;
                 final MainActivity mainActivity = (MainActivity) this.second;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 final JsonPreference jsonPreference = (JsonPreference) this.third;
                 // Remote config is applied right away only when no earlier config was present;
                 // otherwise the new value is just saved for the next launch.
                 if ((RemoteConfig) this.first == null) {
-                    Checks.checkNotNull(remoteConfig);
+                    Intrinsics.checkNotNull(remoteConfig);
                     mainActivity.applyRemoteConfig(remoteConfig, false);
                 }
                 jsonPreference.save(remoteConfig);
@@ -186,11 +187,11 @@ public final class ActionLambda implements Element2 {
                 final AndroidOrder.AndroidOrderResponse androidOrderResponse = (AndroidOrder.AndroidOrderResponse) argument;
                 final int stability = GoPremiumImplActivity.STABILITY;
                 final GoPremiumImplActivity goPremiumImplActivity = (GoPremiumImplActivity) this.first;
-                Checks.checkNotNullParameter(goPremiumImplActivity, "this$0");
+                Intrinsics.checkNotNullParameter(goPremiumImplActivity, "this$0");
                 final GoPremiumImplActivity goPremiumImplActivity2 = (GoPremiumImplActivity) this.second;
-                Checks.checkNotNullParameter(goPremiumImplActivity2, "$context");
+                Intrinsics.checkNotNullParameter(goPremiumImplActivity2, "$context");
                 final ProgressSneaker progress = (ProgressSneaker) this.third;
-                Checks.checkNotNullParameter(goPremiumImplActivity.tag, "tag");
+                Intrinsics.checkNotNullParameter(goPremiumImplActivity.tag, "tag");
                 final TaskStream stream = goPremiumImplActivity.getApi().loadProfile().observeOn(AndroidScheduler.mainThread()).subscribeOn(AppSchedulers.IO);
                 final TaskCallback taskCallback = new TaskCallback(4, goPremiumImplActivity2, goPremiumImplActivity);
                 final CallbackAdapter onNext = new CallbackAdapter(taskCallback, 12);
@@ -208,7 +209,7 @@ public final class ActionLambda implements Element2 {
                 final ArrayList list2 = (ArrayList) this.first;
                 final ArrayList list3 = (ArrayList) this.second;
                 final JournalImporter importer = (JournalImporter) this.third;
-                Checks.checkNotNullParameter(importer, "this$0");
+                Intrinsics.checkNotNullParameter(importer, "this$0");
                 // Finds the index of the template titled "DefaultTemplate", or -1 if none; that
                 // index is then used on the document list.
                 final Iterator<GDTemplate> iterator = list2.iterator();
@@ -218,7 +219,7 @@ public final class ActionLambda implements Element2 {
                         n2 = -1;
                         break;
                     }
-                    if (Checks.areEqual(iterator.next().getTitle(), "DefaultTemplate")) {
+                    if (Intrinsics.areEqual(iterator.next().getTitle(), "DefaultTemplate")) {
                         break;
                     }
                     ++n2;
@@ -230,7 +231,7 @@ public final class ActionLambda implements Element2 {
                 if (n2 >= 0) {
                     id = ((Document) list.get(n2)).getId();
                 } else {
-                    Checks.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     final Document document = (Document) CollectionUtils.firstOrNull(list);
                     Login.DataBasic user;
                     if (document != null) {
@@ -247,7 +248,7 @@ public final class ActionLambda implements Element2 {
                 final Integer[] coverResources = JournalEditActivity.COVER_RESOURCES;
                 // Picks a random cover drawable and encodes it as JPEG for the new journal.
                 final byte[] encodeDrawableAsJpeg = DrawableToJpeg.encodeDrawableAsJpeg(coverResources[RangeUtils.randomIn(ArrayUtils.indices(coverResources), ThemeIndex.random)]);
-                Checks.checkNotNull(encodeDrawableAsJpeg);
+                Intrinsics.checkNotNull(encodeDrawableAsJpeg);
                 final String journalDocument = JournalDefaults.createJournalDocument(encodeDrawableAsJpeg, id, null, null, null, null);
                 if (journalDocument != null) {
                     final ArrayList list4 = new ArrayList<>();
@@ -270,7 +271,7 @@ public final class ActionLambda implements Element2 {
                         }
                         final ArrayList list6 = new ArrayList<>();
                         for (final String s4 : (ArrayList<String>) list5) {
-                            Checks.checkNotNullParameter(s4, "sticker");
+                            Intrinsics.checkNotNullParameter(s4, "sticker");
                             String s5;
                             // Maps legacy sticker names to current ones; unknown names map to null
                             // and are skipped, so they do not fail the import.
@@ -368,9 +369,9 @@ public final class ActionLambda implements Element2 {
                 final int stability = BaseResetPasswordActivity.STABILITY;
                 final ProgressSneaker progress = (ProgressSneaker) this.first;
                 final BaseResetPasswordActivity baseResetPasswordActivity = (BaseResetPasswordActivity) this.second;
-                Checks.checkNotNullParameter(baseResetPasswordActivity, "$context");
+                Intrinsics.checkNotNullParameter(baseResetPasswordActivity, "$context");
                 final BaseResetPasswordActivity baseResetPasswordActivity2 = (BaseResetPasswordActivity) this.third;
-                Checks.checkNotNullParameter(baseResetPasswordActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(baseResetPasswordActivity2, "this$0");
                 progress.hide();
                 final int pendingFlags = PendingFlags.STABILITY;
                 if (!baseResetPasswordActivity.isDestroyed()) {
@@ -383,11 +384,11 @@ public final class ActionLambda implements Element2 {
             case 0: {
                 final QiniuToken qiniuToken = (QiniuToken) argument;
                 final AccountScreen accountScreen = (AccountScreen) this.first;
-                Checks.checkNotNullParameter(accountScreen, "$context");
+                Intrinsics.checkNotNullParameter(accountScreen, "$context");
                 final Uri uri = (Uri) this.third;
-                Checks.checkNotNullParameter(uri, "$uri");
+                Intrinsics.checkNotNullParameter(uri, "$uri");
                 final AccountScreen accountScreen2 = (AccountScreen) this.second;
-                Checks.checkNotNullParameter(accountScreen2, "this$0");
+                Intrinsics.checkNotNullParameter(accountScreen2, "this$0");
                 final ImageRequestBuilder request = com.bumptech.glide.if_.new__2(accountScreen).case__2(accountScreen).const__2();
                 request.model = uri;
                 request.isModelSet = true;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Several one-argument lambdas sharing one class; {@code kind} selects the body to run.
  */
@@ -37,9 +39,9 @@ public final class ActionLambda5 extends AbstractLambda implements Element2 {
                 {
                     KeyedItem item = (KeyedItem) obj;
                     // Throws on a null item instead of comparing.
-                    Checks.checkNotNullParameter(item, "it");
+                    Intrinsics.checkNotNullParameter(item, "it");
                     // Kinds 2 and 7 return a Boolean comparison result rather than UnitValue.
-                    return Checks.areEqual(item.key, value);
+                    return Intrinsics.areEqual(item.key, value);
                 }
             case 3:
                 {
@@ -79,7 +81,7 @@ public final class ActionLambda5 extends AbstractLambda implements Element2 {
                     return unit;
                 }
             case 7:
-                return Checks.areEqual((String) obj, value);
+                return Intrinsics.areEqual((String) obj, value);
             case 8:
                 PreferenceValues.bind((ViewState3) obj, value);
                 return unit;

@@ -5,6 +5,7 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionRunner extends AbstractLambda implements Element2 {
 
@@ -80,7 +81,7 @@ public final class ActionRunner extends AbstractLambda implements Element2 {
                 return new DisposeAction(popup, 3);
             case 3:
                 NavEntry entry = (NavEntry) p;
-                Checks.checkNotNullParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 ((ProducerScope) owner).handled = true;
                 ArrayList removed = (ArrayList) handler;
                 // Hands navigate the slice from the last consumed index through this entry, then

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.couchbase.lite.Database;
 
 import io.sumi.gridkit.activity.SyncInfoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for three trackers chosen by kind: 0 loading state, 1 app lock and resume
@@ -32,7 +33,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         int i = this.kind;
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         switch (i) {
             case 0:
                 break;
@@ -51,7 +52,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     ApiClientBuilder builder = ClientFactory.create();
                     builder.setBaseUrl("https://account-service.example/api/");
                     Object objCreate = builder.build().create(AccountApi.class);
-                    Checks.checkNotNullExpressionValue(objCreate, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
                     authActivity.api = (AccountApi) objCreate;
                     authActivity.repository = RepositoryFactory.create((MultiRoleHelper) zipArchiver.source);
                 }
@@ -71,14 +72,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityDestroyed(Activity activity) {
         int i = this.kind;
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         switch (i) {
             case 0:
                 break;
             case 1:
                 // Clear only when the destroyed activity is the tracked one, so a newer resumed
                 // activity is not dropped.
-                if (Checks.areEqual(resumedActivity, activity)) {
+                if (Intrinsics.areEqual(resumedActivity, activity)) {
                     resumedActivity = null;
                 }
                 break;
@@ -90,7 +91,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityPaused(Activity activity) {
         int i = this.kind;
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         switch (i) {
             case 0:
                 ApiClientBuilder loadingHelper = loader;
@@ -122,7 +123,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityResumed(Activity activity) {
         UnitValue unitValue2;
         int i = this.kind;
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         switch (i) {
             case 0:
                 ApiClientBuilder loadingHelper = loader;
@@ -140,7 +141,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
                 break;
             case 1:
-                Checks.checkNotNullParameter("onActivityResumed " + activity, "text");
+                Intrinsics.checkNotNullParameter("onActivityResumed " + activity, "text");
                 if (ComposeUtilsKt2.isPremiumLockActive()) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         WindowHelper.removeSecureFlag(activity);
@@ -168,17 +169,17 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         int i = this.kind;
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         switch (i) {
             case 0:
-                Checks.checkNotNullParameter(bundle, "outState");
+                Intrinsics.checkNotNullParameter(bundle, "outState");
                 break;
             case 1:
-                Checks.checkNotNullParameter(bundle, "outState");
-                Checks.checkNotNullParameter("onActivitySaveInstanceState " + activity, "text");
+                Intrinsics.checkNotNullParameter(bundle, "outState");
+                Intrinsics.checkNotNullParameter("onActivitySaveInstanceState " + activity, "text");
                 break;
             default:
-                Checks.checkNotNullParameter(bundle, "outState");
+                Intrinsics.checkNotNullParameter(bundle, "outState");
                 break;
         }
     }
@@ -186,7 +187,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityStarted(Activity activity) {
         int i = this.kind;
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         switch (i) {
             case 0:
                 break;
@@ -200,12 +201,12 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityStopped(Activity activity) {
         int i = this.kind;
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         switch (i) {
             case 0:
                 break;
             case 1:
-                Checks.checkNotNullParameter("onActivityStopped " + activity, "text");
+                Intrinsics.checkNotNullParameter("onActivityStopped " + activity, "text");
                 break;
             default:
                 break;

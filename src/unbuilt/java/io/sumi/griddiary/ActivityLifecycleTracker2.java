@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts live activities through application lifecycle callbacks and tells the owner's listener
@@ -31,7 +32,7 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.checkParameterIsNotNull(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         // An activity recreated after a configuration change is not counted again.
         boolean recreated = this.configurationChanging && bundle != null;
         this.configurationChanging = false;
@@ -47,7 +48,7 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Checks.checkParameterIsNotNull(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         // A destroy during a configuration change leaves the count alone and marks the recreation
         // that follows, so recreation does not report zero activities.
         if (activity.isChangingConfigurations()) {
@@ -59,33 +60,33 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Checks.checkParameterIsNotNull(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Checks.checkParameterIsNotNull(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Checks.checkParameterIsNotNull(activity, "p0");
-        Checks.checkParameterIsNotNull(bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Checks.checkParameterIsNotNull(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Checks.checkParameterIsNotNull(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        Checks.checkParameterIsNotNull(configuration, "p0");
+        Intrinsics.checkNotNullParameter(configuration, "p0");
         // Stays set until the next onActivityCreated clears it.
         this.configurationChanging = true;
     }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable that makes the list's adapter reload all data; both variants do the same thing.
  */
@@ -18,7 +20,7 @@ public final class AdapterRefreshTask implements Runnable {
             case 0: {
                 RefreshableList list = this.owner;
                 // Fails fast if the owning list is null before touching its view.
-                Checks.checkParameter(list, "this$0");
+                Intrinsics.checkNotNullParameter(list, "this$0");
                 DataAdapter adapter = list.seslRecyclerView().getAdapter();
                 // The adapter may be missing when nothing is attached yet, so the refresh is
                 // skipped.
@@ -29,7 +31,7 @@ public final class AdapterRefreshTask implements Runnable {
             }
             default: {
                 RefreshableList list = this.owner;
-                Checks.checkParameter(list, "this$0");
+                Intrinsics.checkNotNullParameter(list, "this$0");
                 DataAdapter adapter = list.seslRecyclerView().getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -10,6 +10,7 @@ import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidSocketAdapter implements PlatformTlsAdapter {
 
@@ -17,7 +18,7 @@ public final class AndroidSocketAdapter implements PlatformTlsAdapter {
 	@Override
 	public void configureTls(SSLSocket sslSocket, String str, List protocols) {
 		try {
-			Checks.checkNotNullParameter(protocols, "protocols");
+			Intrinsics.checkNotNullParameter(protocols, "protocols");
 			try {
 				SslSocketHelper.enableSessionTickets(sslSocket);
 				SSLParameters sslParameters = sslSocket.getSSLParameters();
@@ -43,7 +44,7 @@ public final class AndroidSocketAdapter implements PlatformTlsAdapter {
 			return null;
 		}
 		// An empty protocol string is reported as null, the same as no protocol.
-		if ((Checks.areEqual(applicationProtocol, "") ? applicationProtocol : null) != null) {
+		if ((Intrinsics.areEqual(applicationProtocol, "") ? applicationProtocol : null) != null) {
 			return null;
 		}
 		return applicationProtocol;
@@ -56,14 +57,14 @@ public final class AndroidSocketAdapter implements PlatformTlsAdapter {
 
 	@Override
 	public X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory) {
-		Checks.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
+		Intrinsics.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
 		// Returns null for every non-null factory.
 		return null;
 	}
 
 	@Override
 	public boolean supportsSocketFactory(SSLSocketFactory sslSocketFactory) {
-		Checks.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
+		Intrinsics.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
 		// Returns false for every non-null factory.
 		return false;
 	}

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draw callback that fades content in and out by the progress of two transitions.
  */
@@ -32,7 +34,7 @@ public final class AnimatedContentDrawer extends AbstractLambda implements Eleme
     @Override
     public final Object invoke(Object obj) {
         RendererAdapter scope = (RendererAdapter) obj;
-        Checks.checkNotNullParameter(scope, "$this$drawWithContent");
+        Intrinsics.checkNotNullParameter(scope, "$this$drawWithContent");
         TransitionValue enter = this.$enter;
         float enterProgress = ((Number) enter.progress.getValue()).floatValue();
         // Between 0.01 and 0.99 the content is drawn through a layer with alpha set to the

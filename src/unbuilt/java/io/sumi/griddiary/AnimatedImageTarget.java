@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image target that keeps an animated drawable running only while its lifecycle owner is started.
@@ -33,7 +34,7 @@ public final class AnimatedImageTarget implements ImageTarget, DefaultLifecycleO
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof AnimatedImageTarget) || !Checks.areEqual(this.imageView, ((AnimatedImageTarget) obj).imageView)) {
+        if (!(obj instanceof AnimatedImageTarget) || !Intrinsics.areEqual(this.imageView, ((AnimatedImageTarget) obj).imageView)) {
             return false;
         }
         return true;

@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Central dispatcher for API clients. All client state changes run on the handler's looper through
@@ -204,7 +205,7 @@ public final class ApiClientManager implements Handler.Callback {
                 // Retries every client from scratch by clearing its previous pending result before
                 // connecting.
                 for (ClientContext client : (Collection<ClientContext>) concurrentHashMap.values()) {
-                    Checks.checkNotNull(client.manager.handler);
+                    Intrinsics.checkNotNull(client.manager.handler);
                     client.pendingResult = null;
                     client.connect();
                 }
@@ -294,7 +295,7 @@ public final class ApiClientManager implements Handler.Callback {
             case 9:
                 if (concurrentHashMap.containsKey(message.obj)) {
                     ClientContext resumingClient = (ClientContext) concurrentHashMap.get(message.obj);
-                    Checks.checkNotNull(resumingClient.manager.handler);
+                    Intrinsics.checkNotNull(resumingClient.manager.handler);
                     // Reconnects only a client that is still waiting to resume. Otherwise the
                     // message is stale and is ignored.
                     if (resumingClient.resuming) {
@@ -320,7 +321,7 @@ public final class ApiClientManager implements Handler.Callback {
                 if (concurrentHashMap.containsKey(message.obj)) {
                     ClientContext timedOutClient = (ClientContext) concurrentHashMap.get(message.obj);
                     ApiClientManager clientManager = timedOutClient.manager;
-                    Checks.checkNotNull(clientManager.handler);
+                    Intrinsics.checkNotNull(clientManager.handler);
                     // A resume timeout also removes the pending resume (9) and timeout (11)
                     // messages for this key, so neither fires later.
                     if (timedOutClient.resuming) {
@@ -343,7 +344,7 @@ public final class ApiClientManager implements Handler.Callback {
             case 12:
                 if (concurrentHashMap.containsKey(message.obj)) {
                     ClientContext idleClient = (ClientContext) concurrentHashMap.get(message.obj);
-                    Checks.checkNotNull(idleClient.manager.handler);
+                    Intrinsics.checkNotNull(idleClient.manager.handler);
                     ApiRequest apiRequest = idleClient.apiRequest;
                     // Only a connected client with no pending calls counts as idle. If either
                     // binder map is non-empty, pending work is cancelled rather than the

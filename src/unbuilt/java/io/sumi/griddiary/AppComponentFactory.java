@@ -9,6 +9,7 @@ import com.couchbase.lite.Database;
 import io.sumi.griddiary.database.AppDatabase;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppComponentFactory implements Action {
 
@@ -26,14 +27,14 @@ public final class AppComponentFactory implements Action {
         switch (this.kind) {
             case 0:
                 Database database = GridDiaryApp.database;
-                Checks.checkNotNullParameter(app, "");
+                Intrinsics.checkNotNullParameter(app, "");
                 RoomBuilder builder = CoroutineIntercepts.databaseBuilder(app, AppDatabase.class, "grid-diary-db");
                 builder.addMigration(new MigrationStep(1, 2, 10));
                 builder.addMigration(new MigrationStep(2, 3, 11));
                 return (AppDatabase) builder.build();
             case 1:
                 Database database2 = GridDiaryApp.database;
-                Checks.checkNotNullParameter(app, "");
+                Intrinsics.checkNotNullParameter(app, "");
                 Context appContext = app.getApplicationContext();
                 Locale locale = Locale.getDefault();
                 Environment environment = Environment.PRODUCTION;
@@ -69,7 +70,7 @@ public final class AppComponentFactory implements Action {
                 return instance;
             default:
                 Database database3 = GridDiaryApp.database;
-                Checks.checkNotNullParameter(app, "");
+                Intrinsics.checkNotNullParameter(app, "");
                 AppModule module = new AppModule(app);
                 return new AppComponent(module);
         }

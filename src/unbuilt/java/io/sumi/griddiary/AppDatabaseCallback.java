@@ -5,6 +5,7 @@ import io.sumi.griddiary.database.AppDatabase_Impl;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDatabaseCallback extends OrientationHelper {
     public final AppDatabase_Impl database;
@@ -18,7 +19,7 @@ public final class AppDatabaseCallback extends OrientationHelper {
 
     @Override // io.sumi.griddiary.OrientationHelper
     public final void onCreate(DbConnection dbConnection) {
-        Checks.checkNotNullParameter(dbConnection, "connection");
+        Intrinsics.checkNotNullParameter(dbConnection, "connection");
         ModalBottomSheetFactory.execSQL(dbConnection, "CREATE TABLE IF NOT EXISTS `Reminder` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message` TEXT NOT NULL, `time` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `sound` INTEGER NOT NULL, `image` TEXT, `updated_at` INTEGER NOT NULL)");
         ModalBottomSheetFactory.execSQL(dbConnection, "CREATE TABLE IF NOT EXISTS `HiddenCalendar` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
         ModalBottomSheetFactory.execSQL(dbConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -29,7 +30,7 @@ public final class AppDatabaseCallback extends OrientationHelper {
 
     @Override // io.sumi.griddiary.OrientationHelper
     public final void onDrop(DbConnection dbConnection) {
-        Checks.checkNotNullParameter(dbConnection, "connection");
+        Intrinsics.checkNotNullParameter(dbConnection, "connection");
         // Only the two entity tables are dropped. room_master_table is left in place.
         ModalBottomSheetFactory.execSQL(dbConnection, "DROP TABLE IF EXISTS `Reminder`");
         ModalBottomSheetFactory.execSQL(dbConnection, "DROP TABLE IF EXISTS `HiddenCalendar`");
@@ -37,29 +38,29 @@ public final class AppDatabaseCallback extends OrientationHelper {
 
     @Override // io.sumi.griddiary.OrientationHelper
     public final void onPreMigrate(DbConnection dbConnection) {
-        Checks.checkNotNullParameter(dbConnection, "connection");
+        Intrinsics.checkNotNullParameter(dbConnection, "connection");
     }
 
     @Override // io.sumi.griddiary.OrientationHelper
     public final void onOpen(DbConnection dbConnection) {
-        Checks.checkNotNullParameter(dbConnection, "connection");
+        Intrinsics.checkNotNullParameter(dbConnection, "connection");
         this.database.onPreMigrate(dbConnection);
     }
 
     @Override // io.sumi.griddiary.OrientationHelper
     public final void onPostMigrate(DbConnection dbConnection) {
-        Checks.checkNotNullParameter(dbConnection, "connection");
+        Intrinsics.checkNotNullParameter(dbConnection, "connection");
     }
 
     @Override // io.sumi.griddiary.OrientationHelper
     public final void validateMigration(DbConnection dbConnection) {
-        Checks.checkNotNullParameter(dbConnection, "connection");
+        Intrinsics.checkNotNullParameter(dbConnection, "connection");
         SpanUtils.clearFtsTables(dbConnection);
     }
 
     @Override // io.sumi.griddiary.OrientationHelper
     public final io.sentry.android.core.interface_ onValidateSchema(DbConnection dbConnection) {
-        Checks.checkNotNullParameter(dbConnection, "connection");
+        Intrinsics.checkNotNullParameter(dbConnection, "connection");
         Map linkedHashMap = new LinkedHashMap();
         // Only id gets 1 as the first argument, matching its PRIMARY KEY. The final flag mirrors
         // NOT NULL, so image is the only column passing false.

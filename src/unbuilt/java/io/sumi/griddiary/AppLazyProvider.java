@@ -10,6 +10,7 @@ import io.sumi.griddiary.activity.data.DataRepairActivity;
 import io.sumi.griddiary.activity.main.TodoOverviewActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy action: mode chooses the value or side effect produced by invoke.
@@ -32,7 +33,7 @@ public final class AppLazyProvider implements Action {
             case 0:
                 Checks.checkParameterNotNull(context, "$context");
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-                Checks.checkExpressionNotNull(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
                 return defaultSharedPreferences;
             case 1:
                 Bitmap.Config[] configArr = BitmapSupport.configs;

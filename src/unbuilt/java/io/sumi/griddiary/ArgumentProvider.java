@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 import com.couchbase.lite.Database;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArgumentProvider implements ResourceSupplier {
     public final int kind;
@@ -26,7 +27,7 @@ public final class ArgumentProvider implements ResourceSupplier {
                 EntryEditFragment this$0 = (EntryEditFragment) this.owner;
                 // The owner is final and set in the constructor, so this check only fails if null
                 // was passed in.
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BaseBundle arguments = this$0.getArguments();
                 if (arguments != null) {
                     return arguments.getString("extras.journal");
@@ -34,7 +35,7 @@ public final class ArgumentProvider implements ResourceSupplier {
                 return null;
             default:
                 EntryEditFragment this$1 = (EntryEditFragment) this.owner;
-                Checks.checkNotNullParameter(this$1, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$0");
                 BaseBundle arguments2 = this$1.getArguments();
                 if (arguments2 != null) {
                     String string = arguments2.getString("extras.slot");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Font loaded from an app asset path; equality ignores weight and style.
@@ -42,7 +43,7 @@ public final class AssetFont extends FontBase {
         AssetFont assetFont = (AssetFont) other;
         // Only path and settings are compared, and hashCode uses the same two fields, keeping the
         // two consistent.
-        return Checks.areEqual(path, assetFont.path) && Checks.areEqual(settings, assetFont.settings);
+        return Intrinsics.areEqual(path, assetFont.path) && Intrinsics.areEqual(settings, assetFont.settings);
     }
 
     @Override

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachResult {
     public final String gridId;
@@ -11,9 +12,9 @@ public final class AttachResult {
     public final Map properties;
 
     public AttachResult(String gridId, String title, String content, ArrayList attachList, Map properties) {
-        Checks.checkNotNullParameter(gridId, "gridId");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(gridId, "gridId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.gridId = gridId;
         this.title = title;
         this.content = content;
@@ -29,16 +30,16 @@ public final class AttachResult {
             return false;
         } else {
             AttachResult result = (AttachResult)other;
-            if (!Checks.areEqual(this.gridId, result.gridId)) {
+            if (!Intrinsics.areEqual(this.gridId, result.gridId)) {
                 return false;
-            } else if (!Checks.areEqual(this.title, result.title)) {
+            } else if (!Intrinsics.areEqual(this.title, result.title)) {
                 return false;
-            } else if (!Checks.areEqual(this.content, result.content)) {
+            } else if (!Intrinsics.areEqual(this.content, result.content)) {
                 return false;
             } else if (!this.attachList.equals(result.attachList)) {
                 return false;
             } else {
-                return Checks.areEqual(this.properties, result.properties);
+                return Intrinsics.areEqual(this.properties, result.properties);
             }
         }
     }

@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AttachmentProvider extends ContentProvider {
     public static final String[] columns = new String[]{"id", "content"};
@@ -24,19 +25,19 @@ public abstract class AttachmentProvider extends ContentProvider {
 
     @Override
     public final int delete(Uri uri, String str, String[] strArr) {
-        Checks.checkParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     @Override
     public final String getType(Uri uri) {
-        Checks.checkParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return "image/attachment";
     }
 
     @Override
     public final Uri insert(Uri uri, ContentValues contentValues) {
-        Checks.checkParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
@@ -47,7 +48,7 @@ public abstract class AttachmentProvider extends ContentProvider {
 
     @Override
     public final Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
-        Checks.checkParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         int match = uriMatcher.match(uri);
         MatrixCursor matrixCursor = null;
         if (match == 1) {
@@ -85,7 +86,7 @@ public abstract class AttachmentProvider extends ContentProvider {
 
     @Override
     public final int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
-        Checks.checkParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.google.android.material.tabs.TabLayout;
 
 import io.sumi.griddiary.couchbase.models.Journal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscriber that passes bus events to one EntryEditFragment. Every handler rejects a null event
@@ -19,14 +20,14 @@ public final class BackPressHandler {
 
     @Subscribe
     public final void onEntryChange(ConstantsHolder2 event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Uses nothing from the event. It only touches the fragment.
         this.fragment.getClass();
     }
 
     @Subscribe
     public final void onJournalChanged(Identifier event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EntryEditFragment entryEditFragment = this.fragment;
         Journal journal = entryEditFragment.journal;
         // Acts only on events for the journal the fragment has loaded. With no journal loaded, the
@@ -43,7 +44,7 @@ public final class BackPressHandler {
 
     @Subscribe
     public final void onJournalRemoved(JournalRemovedEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EntryEditFragment entryEditFragment = this.fragment;
         Journal journal = entryEditFragment.journal;
         if (StringsKt.isSameId(event.jid, journal != null ? journal.getId() : null)) {
@@ -56,14 +57,14 @@ public final class BackPressHandler {
 
     @Subscribe
     public final void onJournalSelect(JournalSelectEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.fragment.loadJournal(event.jid, false);
     }
 
     @Subscribe
     public final void onKeyEvent(TabShortcut event) {
         Integer num;
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Depends on the declaration order of TabShortcut. Ordinals 6 to 9 select tabs 0 to 3, and
         // every other shortcut is ignored.
         switch (event.ordinal()) {

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Zero-argument action; mode chooses whether it applies the long value or moves a layout node's
  * outer coordinator to that position.
@@ -23,7 +25,7 @@ public final class BackgroundCallback extends AbstractLambda implements Action {
                 return ((SetInt) ((ValueSource) this.this_)).apply(this.$this);
             default:
                 LayoutCoordinator coordinator = ((LayoutNodeHolder) this.this_).getLayoutNode().getOuterCoordinator();
-                Checks.checkNotNull(coordinator);
+                Intrinsics.checkNotNull(coordinator);
                 coordinator.updatePosition(this.$this);
                 return UnitValue.INSTANCE;
         }

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a ViewPager2 of entry slots and keeps the pager and the event-bus page callback in step
@@ -43,9 +44,9 @@ public abstract class BaseEntryPagerFragment extends BaseFragment {
      */
     public final ViewPager2 getSlotEntryPager() {
         BaseEntryPagerBinding baseEntryPagerBinding = this._binding;
-        Checks.checkNotNull(baseEntryPagerBinding);
+        Intrinsics.checkNotNull(baseEntryPagerBinding);
         ViewPager2 viewPager2 = (ViewPager2) baseEntryPagerBinding.pager;
-        Checks.checkNotNullExpressionValue(viewPager2, "slotEntryPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "slotEntryPager");
         return viewPager2;
     }
 
@@ -64,7 +65,7 @@ public abstract class BaseEntryPagerFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_base_entry_pager, viewGroup, false);
         int i = R.id.slotEntryPager;
         View findViewByIdRecursive = ViewUtils.findViewByIdRecursive(inflate, R.id.slotEntryPager);

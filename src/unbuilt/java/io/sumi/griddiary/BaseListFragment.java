@@ -12,6 +12,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.EmptyRecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for list screens: subclasses supply the layout, and the view tree must contain R.id.list
@@ -31,13 +32,13 @@ public abstract class BaseListFragment extends androidx.fragment.app.Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The recycler is looked up through getView(), so it is null before the view is attached;
         // each step guards for that.
@@ -45,7 +46,7 @@ public abstract class BaseListFragment extends androidx.fragment.app.Fragment {
         if (recycler != null) {
             View emptyView = view.findViewById(R.id.empty);
             // The layout must contain R.id.empty whenever it has a list, or this check throws.
-            Checks.checkNotNullExpressionValue(emptyView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(emptyView, "findViewById(...)");
             recycler.setEmptyView(emptyView);
         }
 
@@ -64,7 +65,7 @@ public abstract class BaseListFragment extends androidx.fragment.app.Fragment {
             layoutRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         }
         Lifecycle lifecycle = getLifecycle();
-        Checks.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The loader is bound to the fragment lifecycle, and its listener is attached before
         // start() so that no early result is missed.
         LifecycleLoader loader = new LifecycleLoader(lifecycle);

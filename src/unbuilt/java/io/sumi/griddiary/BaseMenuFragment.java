@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseMenuFragment extends BaseFragment {
 
@@ -53,7 +54,7 @@ public abstract class BaseMenuFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         refreshMenu();
     }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.os.SystemClock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its role depends on the constructor. With type 0 it is a bit set that grows in 64-bit blocks
@@ -275,7 +276,7 @@ public final class BitVector implements DataReader, ExtractorOutput, ErrorCallba
 
     public BitVector(ByteSource byteSource) {
         this.type = 2;
-        Checks.checkNotNull(byteSource, "source");
+        Intrinsics.checkNotNull(byteSource, "source");
         this.overflow = byteSource;
         this.bits = 262144;
     }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockingResumer extends Waiter {
     public final Thread waiter;
@@ -16,7 +17,7 @@ public final class BlockingResumer extends Waiter {
     @Override
     public final void afterCompletion(Object cause) {
         Thread current = Thread.currentThread();
-        if (!Checks.areEqual(current, this.waiter)) {
+        if (!Intrinsics.areEqual(current, this.waiter)) {
             LockSupport.unpark(this.waiter);
         }
 

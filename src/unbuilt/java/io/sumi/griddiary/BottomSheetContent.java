@@ -5,6 +5,7 @@ import android.content.Context;
 import com.couchbase.lite.QueryEnumerator;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content lambda for a modal bottom sheet, passing the dismiss and confirm state, query results,
@@ -29,7 +30,7 @@ public final class BottomSheetContent implements ComposableLambda2 {
         BottomSheetScope bottomSheetScope = (BottomSheetScope) obj;
         ComposeContent composeContent = (ComposeContent) obj2;
         int intValue = ((Number) obj3).intValue();
-        Checks.checkNotNullParameter(bottomSheetScope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheetScope, "$this$ModalBottomSheet");
         // Compose skip check: when the change bits (mask 81) equal 16, the inputs are unchanged
         // and the composer can skip, so recomposition is avoided; otherwise the sheet body is
         // rendered.

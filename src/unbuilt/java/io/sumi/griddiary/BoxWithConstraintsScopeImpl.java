@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BoxWithConstraintsScopeImpl
 implements ConstraintsScope,
 Transformer3 {
@@ -22,7 +24,7 @@ Transformer3 {
         BoxWithConstraintsScopeImpl other = (BoxWithConstraintsScopeImpl)object;
         // Equality needs both the same density and equal packed constraints. hashCode below
         // combines the same two values.
-        if (!Checks.areEqual(this.density, other.density)) {
+        if (!Intrinsics.areEqual(this.density, other.density)) {
             return false;
         }
         if (!PackedSizeUtils.areEqual(this.constraints, other.constraints)) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared singleton lambdas, each selected by opcode; most just check the argument type by casting
@@ -53,7 +54,7 @@ public final class BuiltinFunction extends AbstractLambda implements Element2 {
         switch (this.opcode) {
             case 0:
                 Context context = (Context) obj;
-                Checks.checkNotNullParameter(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 // Unwraps one ContextWrapper layer; a plain Context yields null, which ends a walk
                 // up the wrapper chain.
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;

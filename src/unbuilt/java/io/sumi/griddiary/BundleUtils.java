@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers. In several draw helpers the last int is a bit mask: each set bit swaps one
@@ -65,7 +66,7 @@ public abstract class BundleUtils {
         } else if (paint.paint.getAlpha() / 255.0f != alpha) {
             paint.setAlpha(alpha);
         }
-        if (!Checks.areEqual(paint.colorFilterHolder, null)) {
+        if (!Intrinsics.areEqual(paint.colorFilterHolder, null)) {
             paint.setColorFilter(null);
         }
         if (!VersionChecker.matches(paint.blendMode, 3)) {
@@ -86,7 +87,7 @@ public abstract class BundleUtils {
         if (!JoinStyleUtils.matches(paint.getJoin(), 0)) {
             paint.setJoin(0);
         }
-        if (!Checks.areEqual(p.getPathEffect(), null)) {
+        if (!Intrinsics.areEqual(p.getPathEffect(), null)) {
             paint.paint.setPathEffect(null);
         }
         if (!Lazies.matches(p.isFilterBitmap() ? 1 : 0, 1)) {
@@ -101,7 +102,7 @@ public abstract class BundleUtils {
     }
 
     public static StringBuilder startBuilder(String title, String message) {
-        Checks.checkNotNull(title, message);
+        Intrinsics.checkNotNull(title, message);
         return new StringBuilder();
     }
 
@@ -340,7 +341,7 @@ public abstract class BundleUtils {
         Map<String, Object> properties = doc.getProperties();
         // The document must have properties before they are mapped. columnName is the message of
         // that check.
-        Checks.checkNotNull(properties, columnName);
+        Intrinsics.checkNotNull(properties, columnName);
         return companion.fromRow(properties);
     }
 

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * presence[0] marks businessId as set; other fields are set when non-null or, for role, non-zero.
@@ -26,7 +27,7 @@ public final class BusinessUserInfo implements Comparable, Serializable, Cloneab
             return result;
         }
         if (this.presence[0]) {
-            result = Checks.compare(this.businessId, otherInfo.businessId);
+            result = Intrinsics.compare(this.businessId, otherInfo.businessId);
             if (result != 0) {
                 return result;
             }

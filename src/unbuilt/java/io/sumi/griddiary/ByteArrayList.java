@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.RandomAccess;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list reads the array passed in directly, so later writes to that array show through; get
@@ -79,7 +80,7 @@ public final class ByteArrayList extends AbstractSetList implements RandomAccess
         }
         byte bByteValue = ((Number) obj).byteValue();
         byte[] elements = this.bytes;
-        Checks.checkNotNullParameter(elements, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "<this>");
         // Scans from the last element backwards; an empty array skips the loop and returns -1.
         int length = elements.length - 1;
         if (length >= 0) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For variant 0 this returns a memory cache. Any other variant returns the disk cache shared by
@@ -31,7 +32,7 @@ public final class CacheFactory implements ResourceSupplier {
                 double d2 = 0.2d;
                 try {
                     Object service = SpanUtils.getSystemService(context, ActivityManager.class);
-                    Checks.checkNotNull(service);
+                    Intrinsics.checkNotNull(service);
                     if (((ActivityManager) service).isLowRamDevice()) {
                         d2 = 0.15d;
                     }
@@ -44,7 +45,7 @@ public final class CacheFactory implements ResourceSupplier {
                     int memoryClass = 256;
                     try {
                         Object service = SpanUtils.getSystemService(context, ActivityManager.class);
-                        Checks.checkNotNull(service);
+                        Intrinsics.checkNotNull(service);
                         ActivityManager manager = (ActivityManager) service;
                         // 0x100000 is the large-heap application flag
                         memoryClass = (context.getApplicationInfo().flags & 0x100000) != 0 ? manager.getLargeMemoryClass()

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * generation is part of equals and hashCode. Changing it, or owner, while the key is in a hash map
  * strands the entry.
@@ -26,7 +28,7 @@ public final class CacheKey {
         CacheKey cacheKey = (CacheKey) obj;
         // key must be non-null here, or equals throws. hashCode handles a null key, but owner must
         // be non-null there.
-        return !(!cacheKey.key.equals(this.key) || !Checks.areEqual(cacheKey.owner, this.owner) || cacheKey.generation != this.generation);
+        return !(!cacheKey.key.equals(this.key) || !Intrinsics.areEqual(cacheKey.owner, this.owner) || cacheKey.generation != this.generation);
     }
 
     @Override

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.content.Context;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers subject and config. provider is never compared; calling getClass() on it only
@@ -38,12 +39,12 @@ public final class CacheKey2 {
             // tag, params and keyInfo use equals and so must be non-null. token, headers, cookies,
             // mode, timeout and version must be the same objects.
             if (!(subject instanceof LocalDate2) || !(otherSubject instanceof LocalDate2)) {
-                areEqual = Checks.areEqual(subject, otherSubject);
+                areEqual = Intrinsics.areEqual(subject, otherSubject);
             } else {
                 LocalDate2 info = (LocalDate2) subject;
                 Context context = info.context;
                 LocalDate2 otherInfo = (LocalDate2) otherSubject;
-                if (Checks.areEqual(context, otherInfo.context) && info.tag.equals(otherInfo.tag) && Checks.areEqual(null, null) && Checks.areEqual(info.errorInfo, otherInfo.errorInfo) && Checks.areEqual(info.label, otherInfo.label) && info.token == otherInfo.token && Checks.areEqual(null, null) && Checks.areEqual(info.seed, otherInfo.seed) && Checks.areEqual(info.keyWithExtras, otherInfo.keyWithExtras) && info.enabled == otherInfo.enabled && info.secure == otherInfo.secure && info.verbose == otherInfo.verbose && info.debug == otherInfo.debug && info.headers == otherInfo.headers && info.cookies == otherInfo.cookies && info.mode == otherInfo.mode && info.params.equals(otherInfo.params) && info.timeout == otherInfo.timeout && info.version == otherInfo.version && info.keyInfo.equals(otherInfo.keyInfo)) {
+                if (Intrinsics.areEqual(context, otherInfo.context) && info.tag.equals(otherInfo.tag) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(info.errorInfo, otherInfo.errorInfo) && Intrinsics.areEqual(info.label, otherInfo.label) && info.token == otherInfo.token && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(info.seed, otherInfo.seed) && Intrinsics.areEqual(info.keyWithExtras, otherInfo.keyWithExtras) && info.enabled == otherInfo.enabled && info.secure == otherInfo.secure && info.verbose == otherInfo.verbose && info.debug == otherInfo.debug && info.headers == otherInfo.headers && info.cookies == otherInfo.cookies && info.mode == otherInfo.mode && info.params.equals(otherInfo.params) && info.timeout == otherInfo.timeout && info.version == otherInfo.version && info.keyInfo.equals(otherInfo.keyInfo)) {
                     areEqual = true;
                 } else {
                     areEqual = false;
@@ -53,7 +54,7 @@ public final class CacheKey2 {
             areEqual = true;
         }
         // Matching subjects are still unequal if their configs differ.
-        if (!areEqual || !Checks.areEqual(this.config, other.config)) {
+        if (!areEqual || !Intrinsics.areEqual(this.config, other.config)) {
             return false;
         }
         return z;

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.io.Closeable;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the open CacheFile sources for one cache key. The lengths array is null-checked but not
@@ -14,8 +15,8 @@ public final class CacheSnapshot implements Closeable {
     public final ArrayList sources;
 
     public CacheSnapshot(CacheStore cacheStore, String str, long j, ArrayList arrayList, long[] jArr) {
-        Checks.checkNotNullParameter(str, "key");
-        Checks.checkNotNullParameter(jArr, "lengths");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(jArr, "lengths");
         this.cache = cacheStore;
         this.key = str;
         this.sequence = j;

@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.kizitonwose.calendarview.ui.CalendarLayoutManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base scroller, given one of two behaviours at construction; mode is fixed after that.
@@ -25,7 +26,7 @@ public final class CalendarScroller extends ListSmoothScroller {
     public int dxToMakeVisible(View view, int snapPreference) {
         switch (mode) {
             case 0:
-                Checks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 return super.dxToMakeVisible(view, snapPreference);
             default:
                 return super.dxToMakeVisible(view, snapPreference);
@@ -48,7 +49,7 @@ public final class CalendarScroller extends ListSmoothScroller {
     public int dyToMakeVisible(View view, int snapPreference) {
         switch (mode) {
             case 0:
-                Checks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 return super.dyToMakeVisible(view, snapPreference);
             default:
                 return super.dyToMakeVisible(view, snapPreference);

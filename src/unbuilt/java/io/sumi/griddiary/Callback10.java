@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for several callbacks; caseIndex picks the behaviour and emitter is the ResultObserver
@@ -32,7 +33,7 @@ public final class Callback10 implements ResultCallback {
             case 0: {
 
                 List<? extends String> ids = (List<String>)object;
-                Checks.checkNotNull(ids);
+                Intrinsics.checkNotNull(ids);
                 Iterable idIterable = (Iterable)ids;
                 ArrayList entries = new ArrayList();
                 Iterator iterator = idIterable.iterator();

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-method callback whose behavior is picked by kind. Target is the captured receiver and is
@@ -63,7 +64,7 @@ public final class Callback22 implements Element2 {
                 case 1:
                     {
                         Map.Entry entry = (Map.Entry) obj;
-                        Checks.checkNotNullParameter(entry, "it");
+                        Intrinsics.checkNotNullParameter(entry, "it");
                         AbstractMapView map = (AbstractMapView) target;
                         // Dereferences target, so a null map fails here before any output is
                         // built.
@@ -81,8 +82,8 @@ public final class Callback22 implements Element2 {
                     {
                         View view = (View) obj;
                         DataHelper helper = (DataHelper) target;
-                        Checks.checkNotNullParameter(helper, "$bl");
-                        Checks.checkNotNullParameter(view, "it");
+                        Intrinsics.checkNotNullParameter(helper, "$bl");
+                        Intrinsics.checkNotNullParameter(view, "it");
                         // The clicked view is only null-checked. The handler takes no arguments.
                         helper.handleClick();
                         return unit;
@@ -91,8 +92,8 @@ public final class Callback22 implements Element2 {
                     {
                         DispatchResult result = (DispatchResult) obj;
                         DispatchHandler handler = (ProviderLoginAction) target;
-                        Checks.checkNotNullParameter(handler, "this$0");
-                        Checks.checkNotNullParameter(result, "it");
+                        Intrinsics.checkNotNullParameter(handler, "this$0");
+                        Intrinsics.checkNotNullParameter(result, "it");
                         handler.dispatch(result);
                         return unit;
                     }
@@ -100,10 +101,10 @@ public final class Callback22 implements Element2 {
                     {
                         Login.ProfileResponse response = (Login.ProfileResponse) obj;
                         Activity activity = (BaseActivity) target;
-                        Checks.checkNotNullParameter(activity, "this$0");
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
                         // The response must be non-null. Its data is applied to the activity
                         // before finish(), so the update lands while the activity is still alive.
-                        Checks.checkNotNull(response);
+                        Intrinsics.checkNotNull(response);
                         ProfileUpdater.applyProfile((UserNameEditActivity) activity, response.getData());
                         activity.finish();
                         return unit;
@@ -115,12 +116,12 @@ public final class Callback22 implements Element2 {
                         List list = (List) obj;
                         int marker = DanglingAttachmentListActivity.classMarker;
                         DanglingAttachmentListActivity activity = (DanglingAttachmentListActivity) target;
-                        Checks.checkNotNullParameter(activity, "this$0");
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
                         ArrayList items = activity.items;
                         // The list is cleared before the null check, so a null list leaves items
                         // empty when the check throws.
                         items.clear();
-                        Checks.checkNotNull(list);
+                        Intrinsics.checkNotNull(list);
                         items.addAll((Collection) list);
                         RecyclerView.Adapter adapter = activity.getRecyclerView().getAdapter();
                         // With no adapter attached, only the backing list changes, and nothing
@@ -135,11 +136,11 @@ public final class Callback22 implements Element2 {
                         List list = (List) obj;
                         int marker = DanglingGridListActivity.classMarker;
                         DanglingGridListActivity activity = (DanglingGridListActivity) target;
-                        Checks.checkNotNullParameter(activity, "this$0");
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
                         ArrayList items = activity.items;
                         // Same replace-then-notify order as the attachment list.
                         items.clear();
-                        Checks.checkNotNull(list);
+                        Intrinsics.checkNotNull(list);
                         items.addAll((Collection) list);
                         RecyclerView.Adapter adapter = activity.getRecyclerView().getAdapter();
                         if (adapter != null) {
@@ -152,16 +153,16 @@ public final class Callback22 implements Element2 {
                         List list = (List) obj;
                         int marker = DataSnapshotsActivity.classMarker;
                         DataSnapshotsActivity activity = (DataSnapshotsActivity) target;
-                        Checks.checkNotNullParameter(activity, "this$0");
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
                         ArrayList items = activity.items;
                         items.clear();
-                        Checks.checkNotNull(list);
+                        Intrinsics.checkNotNull(list);
                         items.addAll((Collection) list);
                         TaggedPair binding = activity.binding;
                         // throwUninitializedProperty always throws, so the following throw is
                         // never reached. The binding must be set before this callback fires.
                         if (binding == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = (RecyclerView) binding.second;
@@ -177,7 +178,7 @@ public final class Callback22 implements Element2 {
                         recyclerView.break__2(decoration);
                         TaggedPair currentBinding = activity.binding;
                         if (currentBinding == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) currentBinding.second).setAdapter(new ActivityListAdapter(activity, 4));
@@ -187,14 +188,14 @@ public final class Callback22 implements Element2 {
                     {
                         Throwable e = (Throwable) obj;
                         BackgroundTask task = (DayOneImportTask) target;
-                        Checks.checkNotNullParameter(task, "this$0");
+                        Intrinsics.checkNotNullParameter(task, "this$0");
                         // platformLogic must be initialized, or this throws before the error is
                         // logged or forwarded.
                         if (PlatformHolder.platformLogic == null) {
-                            Checks.throwUninitializedProperty("platformLogic");
+                            Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                             throw null;
                         }
-                        Checks.checkNotNull(e);
+                        Intrinsics.checkNotNull(e);
                         // Logged under a fixed key before the listener is told, so the log entry
                         // exists even if the listener throws.
                         logger.logError("DATA_IMPORT_FAIL_DayOne", e);
@@ -221,15 +222,15 @@ public final class Callback22 implements Element2 {
                         List list = (List) obj;
                         int marker = EditorFontsActivity.classMarker;
                         EditorFontsActivity activity = (EditorFontsActivity) target;
-                        Checks.checkNotNullParameter(activity, "this$0");
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
                         ArrayList fonts = activity.fonts;
-                        Checks.checkNotNull(list);
+                        Intrinsics.checkNotNull(list);
                         // Fonts are appended without clearing first, so every delivery adds to the
                         // entries already there.
                         fonts.addAll((Collection) list);
                         FontsBinding binding = activity.binding;
                         if (binding == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewVisibility.hide(binding.loadingView);
@@ -252,7 +253,7 @@ public final class Callback22 implements Element2 {
                     {
                         ViewState3 state = (ViewState3) obj;
                         EntryMoveOverviewFragment fragment = (EntryMoveOverviewFragment) target;
-                        Checks.checkNotNullParameter(fragment, "this$0");
+                        Intrinsics.checkNotNullParameter(fragment, "this$0");
                         // The emitted state is ignored; any emission closes the sheet.
                         fragment.closeSheet();
                         return unit;
@@ -261,8 +262,8 @@ public final class Callback22 implements Element2 {
                     {
                         ReminderList list = (ReminderList) obj;
                         Compressor compressor = (Compressor) target;
-                        Checks.checkNotNullParameter(compressor, "this$0");
-                        Checks.checkNotNullParameter(list, "$this$compress");
+                        Intrinsics.checkNotNullParameter(compressor, "this$0");
+                        Intrinsics.checkNotNullParameter(list, "$this$compress");
                         Checks.configureDefault(list, compressor.sizeLimit, 0, 14);
                         return unit;
                     }
@@ -271,10 +272,10 @@ public final class Callback22 implements Element2 {
                         Throwable e = (Throwable) obj;
                         BackgroundTask task = (ValueHolder5) target;
                         if (PlatformHolder.platformLogic == null) {
-                            Checks.throwUninitializedProperty("platformLogic");
+                            Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                             throw null;
                         }
-                        Checks.checkNotNull(e);
+                        Intrinsics.checkNotNull(e);
                         Database database = GridDiaryApp.database;
                         CrashReporterSetup.ensureInitialized();
                         // Crash reporting sits in its own try block, so a failure there cannot
@@ -295,7 +296,7 @@ public final class Callback22 implements Element2 {
                     {
                         Throwable e = (Throwable) obj;
                         CompletionListener3 listener = (CompletionListener3) target;
-                        Checks.checkNotNull(e);
+                        Intrinsics.checkNotNull(e);
                         logger.logError("DB_SNAPSHOT_RESTORE_FAIL", e);
                         // The listener is dereferenced without a null check, so target must be
                         // non-null.
@@ -311,7 +312,7 @@ public final class Callback22 implements Element2 {
                         Events.emit(DoneSignal.INSTANCE);
                         ErrorCallback callback = (ErrorCallback) target;
                         if (callback != null) {
-                            Checks.checkNotNull(e);
+                            Intrinsics.checkNotNull(e);
                             callback.onFailure(e);
                         }
                         return unit;
@@ -320,8 +321,8 @@ public final class Callback22 implements Element2 {
                     {
                         Constants6 scope = (Constants6) obj;
                         TimelineSelectState state = (TimelineSelectState) target;
-                        Checks.checkNotNullParameter(state, "$eventListState");
-                        Checks.checkNotNullParameter(scope, "$this$DisposableEffect");
+                        Intrinsics.checkNotNullParameter(state, "$eventListState");
+                        Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                         // Loading runs on the background dispatcher. The returned DisposeAction is
                         // the disposal object handed back to the effect.
                         RuntimeHelpers.launch(EffectsHelper.scopeOf(DispatcherHolder.background), null, null, new EventListLoader(state, null), 3);
@@ -337,8 +338,8 @@ public final class Callback22 implements Element2 {
                     {
                         Constants6 scope = (Constants6) obj;
                         SyncListener listener = (SyncListener) target;
-                        Checks.checkNotNullParameter(listener, "$syncListener");
-                        Checks.checkNotNullParameter(scope, "$this$DisposableEffect");
+                        Intrinsics.checkNotNullParameter(listener, "$syncListener");
+                        Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                         // The listener is registered when the effect starts. The returned
                         // ListenerDisposer is what the effect gets back for disposal.
                         SyncCenter.instance.addListener(listener);
@@ -353,15 +354,15 @@ public final class Callback22 implements Element2 {
                         // preference is touched.
                         b.booleanValue();
                         PreferenceValue preference = (BooleanSetting) target;
-                        Checks.checkNotNullParameter(preference, "$pdfPref");
+                        Intrinsics.checkNotNullParameter(preference, "$pdfPref");
                         preference.setValue(b);
                         return unit;
                     }
                 case 23:
                     {
                         DbConnection connection = (DbConnection) obj;
-                        Checks.checkNotNullParameter((StateStore) target, "this$0");
-                        Checks.checkNotNullParameter(connection, "_connection");
+                        Intrinsics.checkNotNullParameter((StateStore) target, "this$0");
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Returns every reminder with the highest id first.
                         DbStatement statement = connection.prepare("SELECT * FROM Reminder ORDER BY id DESC");
                         ArrayList list;
@@ -407,10 +408,10 @@ public final class Callback22 implements Element2 {
                         List list = (List) obj;
                         int marker = ReminderSettingActivity.classMarker;
                         ReminderSettingActivity activity = (ReminderSettingActivity) target;
-                        Checks.checkNotNullParameter(activity, "this$0");
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
                         ArrayList reminders = activity.reminders;
                         reminders.clear();
-                        Checks.checkNotNull(list);
+                        Intrinsics.checkNotNull(list);
                         reminders.addAll((Collection) list);
                         RecyclerView.Adapter adapter = activity.getRecyclerView().getAdapter();
                         if (adapter != null) {
@@ -423,21 +424,21 @@ public final class Callback22 implements Element2 {
                 case 25:
                     {
                         SqliteDatabase database = (SqliteDatabase) obj;
-                        Checks.checkNotNullParameter(database, "db");
+                        Intrinsics.checkNotNullParameter(database, "db");
                         ((DatabaseHolder) target).database = database;
                         return unit;
                     }
                 case 26:
                     {
                         SqliteConfiguration sqliteConfiguration = (SqliteConfiguration) obj;
-                        Checks.checkNotNullParameter(sqliteConfiguration, "config");
+                        Intrinsics.checkNotNullParameter(sqliteConfiguration, "config");
                         return ((Database2) target).openDatabase(sqliteConfiguration);
                     }
                 case 27:
                     {
                         List list = (List) obj;
                         Action next = (Action) target;
-                        Checks.checkNotNullParameter(next, "$next");
+                        Intrinsics.checkNotNullParameter(next, "$next");
                         // The list argument is ignored; its arrival only triggers next.
                         next.invoke();
                         return unit;

@@ -14,6 +14,7 @@ import com.couchbase.lite.TransactionalTask;
 import io.intercom.android.sdk.activities.IntercomSheetActivity;
 import io.sumi.griddiary.activity.GoPremiumImplActivity;
 import io.sumi.griddiary.couchbase.models.Grid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Callback8 implements Sink, Handler2, TransactionalTask, SuccessListener, ResultCallback2 {
     public final int kind;
@@ -169,7 +170,7 @@ public final class Callback8 implements Sink, Handler2, TransactionalTask, Succe
                 return;
             case 6:
                 SheetFragment sheetFragment = (SheetFragment) obj;
-                Checks.checkNotNull(sheetFragment, "");
+                Intrinsics.checkNotNull(sheetFragment, "");
                 Controller controller = sheetFragment.getController();
                 if (controller != null) {
                     controller.close();
@@ -178,7 +179,7 @@ public final class Callback8 implements Sink, Handler2, TransactionalTask, Succe
                 return;
             default:
                 PanelFragment panelFragment = (PanelFragment) obj;
-                Checks.checkNotNull(panelFragment, "");
+                Intrinsics.checkNotNull(panelFragment, "");
                 Controller controller2 = panelFragment.getController();
                 if (controller2 != null) {
                     controller2.close();

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import io.sumi.gridkit.activity.PasscodeCreateActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One FeedbackSink type serving several callbacks; caseId picks the branch and fixes the runtime
@@ -86,7 +87,7 @@ public final class CallbackTask implements FeedbackSink {
                         // With no activity reference the encoded code is dropped and nothing is
                         // stored.
                         if (activityRef != null) {
-                            Checks.checkNotNull(encodedCode, "encodedCode");
+                            Intrinsics.checkNotNull(encodedCode, "encodedCode");
                             // The enable flag is written before the code itself, and the activity
                             // finishes only after both writes.
                             new BooleanSetting("lock.enable", 0).set(Boolean.TRUE);
@@ -98,7 +99,7 @@ public final class CallbackTask implements FeedbackSink {
                 }
                 return;
             default:
-                Checks.checkNotNull((List) t, "t");
+                Intrinsics.checkNotNull((List) t, "t");
                 ((CustomPromptFragment) task).setupPromptList();
         }
     }

@@ -1,11 +1,12 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CategoryLabelKt {
     // Row with the category icon and the category name, the icon sized to the font size.
     public static final void categoryLabel(Entry.Slot.Category category, long fontSize, long color, ComposeContent composeContent, int changed) {
-        Checks.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         ComposerScope composerScope = (ComposerScope) composeContent;
         composerScope.startRestartGroup(814342414);
         // change flags for category, fontSize and color, two bits each
@@ -54,7 +55,7 @@ public abstract class CategoryLabelKt {
             Colors colors = ComposerKeys.setKeyHash;
             // The key hash is applied only when inserting or when it differs from the remembered
             // value.
-            if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), Integer.valueOf(keyHash))) {
                 FilePathUtils.applyAndSet(keyHash, composerScope, keyHash, colors);
             }
             MaterialYouTheme.setAndNotify(composerScope, ComposerKeys.setModifier, modifier);

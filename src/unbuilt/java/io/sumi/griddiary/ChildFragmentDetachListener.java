@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cleans up the host's bookkeeping when a child fragment detaches.
@@ -15,8 +16,8 @@ public final class ChildFragmentDetachListener implements DetachListener {
 
     @Override
     public void onChildFragmentDetached(androidx.fragment.app.finally_ fragmentManager, androidx.fragment.app.Fragment fragment) {
-        Checks.checkNotNullParameter(fragmentManager, "<anonymous parameter 0>");
-        Checks.checkNotNullParameter(fragment, "childFragment");
+        Intrinsics.checkNotNullParameter(fragmentManager, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fragment, "childFragment");
         LinkedHashSet tags = this.host.tags;
         String tag = fragment.getTag();
         SharedUtils.asMutableCollection(tags);

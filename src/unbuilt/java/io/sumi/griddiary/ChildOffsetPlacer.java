@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Places each child of the range, aligning it in the remaining cross-axis space.
  */
@@ -43,7 +45,7 @@ public final class ChildOffsetPlacer extends AbstractLambda implements ResultCal
         // relative to startIndex, so it must hold at least endIndex - startIndex entries.
         while (childIndex < this.endIndex) {
             ItemScore placeables = this.children[childIndex];
-            Checks.checkNotNull(placeables);
+            Intrinsics.checkNotNull(placeables);
             Object pl = placeables.getValue();
             ChildParentData gridParentData = pl instanceof ChildParentData ? (ChildParentData) pl : null;
             this.layoutState.getLayoutDirection();

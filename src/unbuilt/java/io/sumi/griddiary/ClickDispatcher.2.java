@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * More of class ClickDispatcher, held: its cases whose classes are in no file or not in the build
@@ -48,24 +49,24 @@ public final class ClickDispatcher {
             case 0:
                 // Only the payload is null-checked here. A null target is allowed and makes the
                 // click do nothing.
-                Checks.checkNotNullParameter((ControllerRef) this.payload, "this$0");
+                Intrinsics.checkNotNullParameter((ControllerRef) this.payload, "this$0");
                 ResendAction resendAction = (ResendAction) this.target;
                 if (resendAction != null) {
-                    Checks.checkNotNullExpressionValue(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     resendAction.onResend.invoke(view);
                     return;
                 }
                 return;
             case 1:
                 AccountScreen accountScreen = (AccountScreen) this.target;
-                Checks.checkNotNullParameter(accountScreen, "this$0");
+                Intrinsics.checkNotNullParameter(accountScreen, "this$0");
                 ProviderLoginAction action = (ProviderLoginAction) this.payload;
                 // When already connected, a click on the provider the current user signed in with
                 // refreshes the account. A click on any other provider disconnects that provider's
                 // action. With no signed-in user, the provider comparison is against null.
                 if (accountScreen.connected) {
                     Login.LoginResponse.Data data = SessionHolder2.currentUser;
-                    if (Checks.areEqual(data != null ? data.getAuth_provider() : null, action.provider)) {
+                    if (Intrinsics.areEqual(data != null ? data.getAuth_provider() : null, action.provider)) {
                         accountScreen.refreshAccount();
                         return;
                     } else {
@@ -78,13 +79,13 @@ public final class ClickDispatcher {
                 }
             case 2:
                 AccountScreen accountScreen2 = (AccountScreen) this.target;
-                Checks.checkNotNullParameter(accountScreen2, "this$0");
+                Intrinsics.checkNotNullParameter(accountScreen2, "this$0");
                 ProviderLoginSession session = (ProviderLoginSession) this.payload;
                 // Same rule as case 1, but driven by providerConnected and a ProviderLoginSession
                 // in place of connected and a ProviderLoginAction.
                 if (accountScreen2.providerConnected) {
                     Login.LoginResponse.Data data2 = SessionHolder2.currentUser;
-                    if (Checks.areEqual(data2 != null ? data2.getAuth_provider() : null, session.provider)) {
+                    if (Intrinsics.areEqual(data2 != null ? data2.getAuth_provider() : null, session.provider)) {
                         accountScreen2.refreshAccount();
                         return;
                     } else {
@@ -97,10 +98,10 @@ public final class ClickDispatcher {
                 }
             case 3:
                 AccountScreen screen = (AccountScreen) this.target;
-                Checks.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 Login.DataBasic auth = (Login.LoginResponse.Data) this.payload;
-                Checks.checkNotNullParameter(auth, "$auth");
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(auth, "$auth");
+                Intrinsics.checkNotNull(view);
                 String email = auth.getEmail();
                 boolean emailIsValid = auth.getEmail_is_valid();
                 Context context = view.getContext();
@@ -117,16 +118,16 @@ public final class ClickDispatcher {
                 return;
             case 4:
                 BottomSheetCryptoRestoreFragment restoreSheet = (BottomSheetCryptoRestoreFragment) this.target;
-                Checks.checkNotNullParameter(restoreSheet, "this$0");
+                Intrinsics.checkNotNullParameter(restoreSheet, "this$0");
                 View view2 = (View) this.payload;
-                Checks.checkNotNullParameter(view2, "$view");
+                Intrinsics.checkNotNullParameter(view2, "$view");
                 String keyText = restoreSheet.getTitleEdit().getText().toString();
                 // A key derived from the typed text is staged before the query below runs. It is
                 // cleared afterwards whatever the outcome, so it never outlives this check.
                 Lazies.pendingKey = keyText != null ? KeyDerivation.derive(keyText) : null;
                 Database appDatabase = GridDiaryApp.database;
                 com.couchbase.lite.View view3 = GridDiaryDatabase.getDatabase().getView("journal-crypto");
-                Checks.checkNotNullExpressionValue(view3, "getView(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "getView(...)");
                 // The map is installed only the first time. Setting it again with the same version
                 // string would not rebuild the index.
                 if (view3.getMap() == null) {
@@ -157,7 +158,7 @@ public final class ClickDispatcher {
                         SwitchCompat encryptSwitch = journalEditActivity.getEncryptSwitch();
                         Journal journal = journalEditActivity.originalJournal;
                         if (journal == null) {
-                            Checks.throwUninitializedPropertyAccessException("originalJournal");
+                            Intrinsics.throwUninitializedPropertyAccessException("originalJournal");
                             throw null;
                         }
                         encryptSwitch.setChecked(journal.isEncrypted());
@@ -176,7 +177,7 @@ public final class ClickDispatcher {
                                 existingView.delete();
                             }
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("database");
+                            Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
                     }
@@ -189,7 +190,7 @@ public final class ClickDispatcher {
                                 existingView2.delete();
                             }
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("database");
+                            Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
                     }
@@ -202,68 +203,68 @@ public final class ClickDispatcher {
                 return;
             case 5:
                 FormatBarStrings formatBar = (FormatBarStrings) this.target;
-                Checks.checkNotNullParameter(formatBar, "$this_run");
+                Intrinsics.checkNotNullParameter(formatBar, "$this_run");
                 FormatBarView editBar = (DiaryEditBarView) this.payload;
                 // Views are matched by equality against each button of the bar. A click on a view
                 // that is none of them leaves matched null and does nothing.
-                if (Checks.areEqual(view, formatBar.bold)) {
+                if (Intrinsics.areEqual(view, formatBar.bold)) {
                     formatType = FormatType.BOLD;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.code)) {
+                } else if (Intrinsics.areEqual(view, formatBar.code)) {
                     formatType = FormatType.CODE;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.picture)) {
+                } else if (Intrinsics.areEqual(view, formatBar.picture)) {
                     formatType = FormatType.PICTURE;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.italic)) {
+                } else if (Intrinsics.areEqual(view, formatBar.italic)) {
                     formatType = FormatType.ITALIC;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.quote)) {
+                } else if (Intrinsics.areEqual(view, formatBar.quote)) {
                     formatType = FormatType.QUOTE;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.strike)) {
+                } else if (Intrinsics.areEqual(view, formatBar.strike)) {
                     formatType = FormatType.STRIKE;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.todo)) {
+                } else if (Intrinsics.areEqual(view, formatBar.todo)) {
                     formatType = FormatType.TODO;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.underline)) {
+                } else if (Intrinsics.areEqual(view, formatBar.underline)) {
                     formatType = FormatType.UNDERLINE;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.ul)) {
+                } else if (Intrinsics.areEqual(view, formatBar.ul)) {
                     formatType = FormatType.UL;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.ol)) {
+                } else if (Intrinsics.areEqual(view, formatBar.ol)) {
                     formatType = FormatType.OL;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.h1)) {
+                } else if (Intrinsics.areEqual(view, formatBar.h1)) {
                     formatType = FormatType.H1;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.h2)) {
+                } else if (Intrinsics.areEqual(view, formatBar.h2)) {
                     formatType = FormatType.H2;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.h3)) {
+                } else if (Intrinsics.areEqual(view, formatBar.h3)) {
                     formatType = FormatType.H3;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.line)) {
+                } else if (Intrinsics.areEqual(view, formatBar.line)) {
                     formatType = FormatType.LINE;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.undo)) {
+                } else if (Intrinsics.areEqual(view, formatBar.undo)) {
                     formatType = FormatType.UNDO;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.redo)) {
+                } else if (Intrinsics.areEqual(view, formatBar.redo)) {
                     formatType = FormatType.REDO;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.prev)) {
+                } else if (Intrinsics.areEqual(view, formatBar.prev)) {
                     formatType = FormatType.PREV;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.next)) {
+                } else if (Intrinsics.areEqual(view, formatBar.next)) {
                     formatType = FormatType.NEXT;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.done)) {
+                } else if (Intrinsics.areEqual(view, formatBar.done)) {
                     formatType = FormatType.DONE;
                     matched = formatType;
-                } else if (Checks.areEqual(view, formatBar.more)) {
+                } else if (Intrinsics.areEqual(view, formatBar.more)) {
                     formatType = FormatType.MORE;
                     matched = formatType;
                 }
@@ -279,9 +280,9 @@ public final class ClickDispatcher {
                 return;
             case 6:
                 Journal journal2 = (Journal) this.target;
-                Checks.checkNotNullParameter(journal2, "$journal");
+                Intrinsics.checkNotNullParameter(journal2, "$journal");
                 JournalItemFragment journalHost = (JournalItemFragment) this.payload;
-                Checks.checkNotNullParameter(journalHost, "this$0");
+                Intrinsics.checkNotNullParameter(journalHost, "this$0");
                 JournalFragment fragment = new JournalFragment();
                 Bundle args = new Bundle();
                 args.putString("extras.journal", journal2.getId());
@@ -290,7 +291,7 @@ public final class ClickDispatcher {
                 return;
             case 8:
                 QuoteListActivity quoteList = (QuoteListActivity) this.target;
-                Checks.checkNotNullParameter(quoteList, "this$0");
+                Intrinsics.checkNotNullParameter(quoteList, "this$0");
                 Quote item = (Quote) this.payload;
                 // The list is rebuilt from the current quotes plus this item's content and saved
                 // whole under "obscuredQuotes". Content already present is not added twice.
@@ -306,7 +307,7 @@ public final class ClickDispatcher {
                     // The preference document id is per user, for example "preference-" followed
                     // by the user id, or "preference-demo.owner" when signed out.
                     String preferenceId = "preference-" + (dataBasic != null ? dataBasic.getId() : "demo.owner");
-                    Checks.checkNotNullParameter(preferenceId, "id");
+                    Intrinsics.checkNotNullParameter(preferenceId, "id");
                     Database database5 = AppDatabaseHolder.database;
                     if (database5 != null) {
                         UnsavedRevision createRevision3 = HashUtils.createRevision(database5, preferenceId, "createRevision(...)");
@@ -317,14 +318,14 @@ public final class ClickDispatcher {
                         new RevisionSaver(createRevision3, p2).save(null);
                         return;
                     }
-                    Checks.throwUninitializedPropertyAccessException("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
-                Checks.throwUninitializedPropertyAccessException("preferenceViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceViewModel");
                 throw null;
             case 9:
                 TagListFragment2 tagList = (TagListFragment2) this.target;
-                Checks.checkNotNullParameter(tagList, "this$0");
+                Intrinsics.checkNotNullParameter(tagList, "this$0");
                 Tag tag = (Tag) this.payload;
                 // Clicks are ignored while the list is navigating, so two edit sheets cannot be
                 // opened.
@@ -339,7 +340,7 @@ public final class ClickDispatcher {
                         Tag.Companion companion = Tag.Companion;
                         Database appDatabase3 = GridDiaryApp.database;
                         Map<String, Object> properties = GridDiaryDatabase.getDatabase().getExistingDocument(id2).getProperties();
-                        Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                        Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                         args2.putString("extras.title", companion.fromRow(properties).getTitle());
                     }
                     fragment2.setArguments(args2);
@@ -349,9 +350,9 @@ public final class ClickDispatcher {
                 return;
             default:
                 EmailVerifyDialog emailVerifyDialog2 = (EmailVerifyDialog) this.target;
-                Checks.checkNotNullParameter(emailVerifyDialog2, "$this_run");
+                Intrinsics.checkNotNullParameter(emailVerifyDialog2, "$this_run");
                 QuoteEditPresenter presenter = (QuoteEditPresenter) this.payload;
-                Checks.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 String inputText = String.valueOf(((AppCompatEditText) emailVerifyDialog2.input).getText());
                 MarkerInterface4 markerInterface4 = presenter.host;
                 // With a host, the text goes straight into the journal editor. Without one, the

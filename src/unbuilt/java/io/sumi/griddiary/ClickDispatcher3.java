@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two fragment types. kind must match the target's real type, or the
@@ -21,13 +22,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SettingsPresenter settingsPresenter = (SettingsPresenter) baseFragment2;
-                Checks.checkNotNullParameter(settingsPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 settingsPresenter.updateState();
                 return;
             // Every kind other than 0 treats the target as a QuoteEditPresenter.
             default:
                 QuoteEditPresenter quoteEditPresenter = (QuoteEditPresenter) baseFragment2;
-                Checks.checkNotNullParameter(quoteEditPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(quoteEditPresenter, "this$0");
                 quoteEditPresenter.updateState();
                 return;
         }

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.view.View;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickDispatcher5 implements View.OnClickListener {
     public final int actionIndex;
@@ -24,7 +25,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
         // then track the captured view.
         switch (this.actionIndex) {
             case 0:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 ((Layer) host.layerHolder.getValue()).reset();
                 ActionListener listener = host.listener;
                 if (listener != null) {
@@ -33,7 +34,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 UiUtils.trackRandomView(view2);
                 return;
             default:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 androidx.fragment.app.throw_ activity = host.getHostActivity();
                 if (activity != null) {
                     ComposeUtilsKt2.findNavController(activity).navigate(R.id.mainFilterFragment);

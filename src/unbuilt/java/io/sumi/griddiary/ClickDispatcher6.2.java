@@ -18,6 +18,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.activity.BaseResetPasswordActivity;
 import io.sumi.gridkit.activity.PasscodePrefActivity;
 import io.sumi.gridkit.activity.SyncInfoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * More of class ClickDispatcher6, held: its cases whose classes are in no file or not in the build
@@ -40,14 +41,14 @@ public final class ClickDispatcher6 {
         switch (this.actionId) {
             case 0:
                 ControllerRef this$0 = (ControllerRef) this.target;
-                Checks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.config.enabled) {
                     this$0.refresh();
                 }
                 return;
             case 1:
                 LoginActivity2 this_run = (LoginActivity2) this.target;
-                Checks.checkParameter(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
                 this_run.startActivity(new Intent(this_run, BaseResetPasswordActivity.class));
                 return;
             case 2:
@@ -67,7 +68,7 @@ public final class ClickDispatcher6 {
             case 4:
                 int i2 = DataExportActivity.initMarker;
                 DataExportActivity this_run2 = (DataExportActivity) this.target;
-                Checks.checkParameter(this_run2, "this$0");
+                Intrinsics.checkNotNullParameter(this_run2, "this$0");
                 // The filter dialog is created only when no fragment sits in timelineFilterNav, so
                 // repeated clicks do not add another one there.
                 if (this_run2.getSupportFragmentManager().findFragmentById(R.id.timelineFilterNav) == null) {
@@ -79,7 +80,7 @@ public final class ClickDispatcher6 {
                 return;
             case 5:
                 DiaryEntryFragment this$04 = (DiaryEntryFragment) this.target;
-                Checks.checkParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.onShown();
                 return;
             case 6:
@@ -87,17 +88,17 @@ public final class ClickDispatcher6 {
                 return;
             case 7:
                 EntryMoveSheet this$05 = (EntryMoveSheet) this.target;
-                Checks.checkParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 this$05.dismiss();
                 return;
             case 8:
                 EntryOverviewDialog this$06 = (EntryOverviewDialog) this.target;
-                Checks.checkParameter(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.dismiss();
                 return;
             case 9:
                 EntrySheetFragment this$07 = (EntrySheetFragment) this.target;
-                Checks.checkParameter(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 this$07.dismiss();
                 return;
             case 10:
@@ -112,14 +113,14 @@ public final class ClickDispatcher6 {
                 return;
             case 13:
                 JournalFragment this$08 = (JournalFragment) this.target;
-                Checks.checkParameter(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 JournalSortSheet journalSortSheet = new JournalSortSheet();
                 journalSortSheet.setArguments(new Bundle());
                 journalSortSheet.show(this$08.getChildFragmentManager(), journalSortSheet.getTag());
                 return;
             case 14:
                 JournalSortSheet this$09 = (JournalSortSheet) this.target;
-                Checks.checkParameter(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
                 this$09.dismiss();
                 return;
             case 15:
@@ -137,7 +138,7 @@ public final class ClickDispatcher6 {
             case 16:
                 int i4 = PasscodePrefActivity.initMarker;
                 PasscodePrefActivity this_run3 = (PasscodePrefActivity) this.target;
-                Checks.checkParameter(this_run3, "this$0");
+                Intrinsics.checkNotNullParameter(this_run3, "this$0");
                 PasscodeMode mode = PasscodeMode.AUTH;
                 PasscodeDialog passcodeDialog = new PasscodeDialog();
                 Bundle bundle3 = new Bundle();
@@ -253,18 +254,18 @@ public final class ClickDispatcher6 {
                 }
             case 24:
                 ExportPreviewDialog this$015 = (ExportPreviewDialog) this.target;
-                Checks.checkParameter(this$015, "this$0");
+                Intrinsics.checkNotNullParameter(this$015, "this$0");
                 this$015.dismiss();
                 return;
             case 25:
                 StickerTagBottomSheet this$016 = (StickerTagBottomSheet) this.target;
-                Checks.checkParameter(this$016, "this$0");
+                Intrinsics.checkNotNullParameter(this$016, "this$0");
                 this$016.dismiss();
                 return;
             case 27:
                 Tag this_run5 = (Tag) this.target;
                 Context context2 = v.getContext();
-                Checks.checkValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ContextUtils.prepare(context2);
                 // The dialog uses the clicked view's context. The Tag goes to ClickListener2 and
                 // is acted on only if the positive button is pressed.
@@ -272,7 +273,7 @@ public final class ClickDispatcher6 {
                 return;
             default:
                 TemplateEntryFragment this$017 = (TemplateEntryFragment) this.target;
-                Checks.checkParameter(this$017, "this$0");
+                Intrinsics.checkNotNullParameter(this$017, "this$0");
                 this$017.showTitleDialog();
                 return;
         }

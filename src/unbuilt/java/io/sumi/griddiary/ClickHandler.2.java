@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches a click to the fragment by action code. Any code above 5 falls to onShown.
@@ -20,15 +21,15 @@ public final class ClickHandler implements View.OnClickListener {
         BaseEntryFragment baseEntryFragment = this.target;
         switch (i) {
             case 0:
-                Checks.checkNotNullParameter(baseEntryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
                 baseEntryFragment.showTagPicker(false);
                 return;
             case 1:
-                Checks.checkNotNullParameter(baseEntryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
                 baseEntryFragment.showTagPicker(true);
                 return;
             case 2:
-                Checks.checkNotNullParameter(baseEntryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
                 // Codes 2 and 3 have no effect while the entry is read-only.
                 if (!baseEntryFragment.isReadOnly) {
                     baseEntryFragment.onHidden();
@@ -36,22 +37,22 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 3:
-                Checks.checkNotNullParameter(baseEntryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
                 if (!baseEntryFragment.isReadOnly) {
                     baseEntryFragment.showTitleDialog();
                     return;
                 }
                 return;
             case 4:
-                Checks.checkNotNullParameter(baseEntryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
                 baseEntryFragment.showTagPicker(false);
                 return;
             case 5:
-                Checks.checkNotNullParameter(baseEntryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
                 baseEntryFragment.showTagPicker(true);
                 return;
             default:
-                Checks.checkNotNullParameter(baseEntryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
                 baseEntryFragment.onShown();
                 return;
         }

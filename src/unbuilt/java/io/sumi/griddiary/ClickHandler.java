@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import io.sumi.griddiary.fragment.bottomsheet.filter.TimelineFilterYearFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind field selects the behaviour: 0 is a widget indicator tap and 1 is a timeline-filter
@@ -43,7 +44,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 // Tapping the item that is already selected only runs the post-click step.
                 if (!this.selected) {
                     WidgetIndicatorAdapter widgetIndicatorAdapter = (WidgetIndicatorAdapter) this.target;
@@ -66,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                 UiUtils.afterClick(this.anchorView);
                 return;
             default:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Layer layer = (Layer) this.target;
                 // Tapping a selected mood clears the filter (sets null). Otherwise the filter is
                 // set to this position.

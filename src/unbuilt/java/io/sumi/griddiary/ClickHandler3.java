@@ -5,6 +5,7 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two buttons in the crypto restore sheet; action 0 pastes into the key
@@ -26,9 +27,9 @@ public final class ClickHandler3 implements View.OnClickListener {
         String str = null;
         switch (this.action) {
             case 0:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Context context = view.getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Without a clipboard service, or with no primary clip, str stays null and the key
                 // field is left untouched.
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
@@ -46,7 +47,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     }
                     if (z) {
                         ClipData primaryClip = clipboardManager.getPrimaryClip();
-                        Checks.checkNotNull(primaryClip);
+                        Intrinsics.checkNotNull(primaryClip);
                         // Takes just the first clip item; getText() may return null for non-text
                         // items, which would throw here.
                         str = primaryClip.getItemAt(0).getText().toString();
@@ -59,12 +60,12 @@ public final class ClickHandler3 implements View.OnClickListener {
                 UiUtils.trackRandomView(this.anchorView);
                 return;
             default:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 BaseResultHandler baseResultHandler = this.host.observer;
                 // The observer must be set before the sheet can be clicked; otherwise this throws
                 // an uninitialized-property error.
                 if (baseResultHandler == null) {
-                    Checks.throwUninitialized("observer");
+                    Intrinsics.throwUninitializedPropertyAccessException("observer");
                     throw null;
                 }
                 baseResultHandler.handle();

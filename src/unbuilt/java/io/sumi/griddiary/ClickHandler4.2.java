@@ -14,6 +14,7 @@ import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several click kinds, chosen by variant. How primary and secondary are cast, and
@@ -51,21 +52,21 @@ public final class ClickHandler4 implements View.OnClickListener {
         Object obj2 = this.primary;
         switch (this.variant) {
             case 1:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 // The month slot is built from value and the year held by secondary.
                 Entry.MonthSlot monthSlot = new Entry.MonthSlot(i, ((SessionBase2) obj).year, null, 4, null);
                 ((SlotStore) obj2).select(monthSlot);
                 UiUtils.onViewClicked((ConstraintLayout) view2);
                 return;
             case 2:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 // The week slot is built the same way, with value as the week.
                 Entry.WeekSlot weekSlot = new Entry.WeekSlot(i, ((WeekPickerAdapter) obj).year);
                 ((SlotStore) obj2).select(weekSlot);
                 UiUtils.onViewClicked((ConstraintLayout) view2);
                 return;
             case 3:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 GalleryAdapter galleryAdapter = (GalleryAdapter) obj2;
                 GalleryFragment galleryFragment = (GalleryFragment) obj;
                 // Image and id lists are filled in parallel, one entry per adapter item. If rows
@@ -76,27 +77,27 @@ public final class ClickHandler4 implements View.OnClickListener {
                 for (int i3 = 0; i3 < itemCount; i3++) {
                     QueryEnumerator queryEnumerator = galleryFragment.rows;
                     if (queryEnumerator == null) {
-                        Checks.throwUninitializedProperty("galleryRows");
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryRows");
                         throw null;
                     }
                     arrayList.add(RowDocumentIds.imageAt(queryEnumerator, i3));
                     QueryEnumerator queryEnumerator2 = galleryFragment.rows;
                     if (queryEnumerator2 == null) {
-                        Checks.throwUninitializedProperty("galleryRows");
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryRows");
                         throw null;
                     }
                     arrayList2.add(RowDocumentIds.idAt(queryEnumerator2, i3));
                 }
                 int i4 = DiaryGalleryActivity.stability;
                 Context context2 = view.getContext();
-                Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // Opens the gallery at index value. value must be below itemCount, or get throws,
                 // and that always happens when the adapter is empty.
                 galleryFragment.startActivity(CoroutineSupport.createGalleryIntent(context2, arrayList, arrayList.get(i), arrayList2, Integer.valueOf(R.menu.gallery_image)));
                 UiUtils.onViewClicked(view2);
                 return;
             default:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 WizardChoiceFragment wizardChoiceFragment = (WizardChoiceFragment) obj2;
                 // The old position is read before it is overwritten so that its row can be
                 // redrawn. null means nothing was selected before.

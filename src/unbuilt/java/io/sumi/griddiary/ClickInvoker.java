@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deferred call that renders a clickable button from captured arguments. A flags value of 0 calls
  * renderClickableButton, and any other value calls renderClickableButtonDefault.
@@ -43,7 +45,7 @@ public final class ClickInvoker implements Function2 {
 
                 Action onClick = this.$onClick;
                 // A null captured onClick fails here, before it reaches the renderer.
-                Checks.checkNotNullParam(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
 
 
                 // The first flag word is passed through computeFlags with its lowest bit set. The
@@ -65,7 +67,7 @@ public final class ClickInvoker implements Function2 {
                 ComposeContent defaultComposer = (ComposeContent) composable;
 
                 Action onClickz = this.$onClick;
-                Checks.checkNotNullParam(onClickz, "$onClick");
+                Intrinsics.checkNotNullParameter(onClickz, "$onClick");
 
 
                 // Same arguments and flag handling as the case 0 branch. Only the render method

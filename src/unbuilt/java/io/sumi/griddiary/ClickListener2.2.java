@@ -21,6 +21,7 @@ import io.sumi.gridkit.activity.BaseResetPasswordActivity;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * More of class ClickListener2, held: its cases whose classes or members are in no file or not in
@@ -64,7 +65,7 @@ public final class ClickListener2 {
                 }
                 case 9: {
                     Fragment fragment = (PickerSheetFragment)this.obj;
-                    Checks.checkNotNullParameter(fragment, "<this>");
+                    Intrinsics.checkNotNullParameter(fragment, "<this>");
                     fragment.requestPermissions(Toasts.getCameraPermissions(false), 1000);
                     object.dismiss();
                     return;
@@ -73,7 +74,7 @@ public final class ClickListener2 {
                     GridWithTitleActivity activity = (GridWithTitleActivity)this.obj;
                     String gridTitle = activity.gridTitle;
                     if (gridTitle == null) {
-                        Checks.throwUninitializedPropertyAccessException("gridTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("gridTitle");
                         // Not reached, because the call above throws; it only ends the branch.
                         throw null;
                     }

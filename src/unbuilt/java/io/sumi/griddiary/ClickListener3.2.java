@@ -16,6 +16,7 @@ import io.sumi.griddiary.util.backup.type.Metadata;
 import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler chosen by action: 0 is a snapshot item, 1 a journal filter toggle, 2 a
@@ -58,14 +59,14 @@ public final class ClickListener3 implements View.OnClickListener {
         switch (action) {
             case 0:  {  // snapshot item
                 ClickListener3 listener = this;
-                Checks.checkNotNull(v);
+                Intrinsics.checkNotNull(v);
                 Metadata metadata = (Metadata) listener.extra;
                 ((MultiListAdapter) listener.target).getClass();
                 // The sheet title is the snapshot's creation date, formatted with a cached
                 // pattern.
                 String longTimeText = Length.fromString(metadata.getCreationDate()).toPair()
                         .format(PatternCache.cachedForWidths(1, 1));
-                Checks.checkNotNullExpressionValue(longTimeText, "<get-longTimeText>(...)");
+                Intrinsics.checkNotNullExpressionValue(longTimeText, "<get-longTimeText>(...)");
                 SnapshotActionsSheet sheet = new SnapshotActionsSheet();
                 Bundle arguments = BundleUtils.bundleOf("extras.item.title", longTimeText);
                 // The sheet finds this snapshot by row position.
@@ -78,7 +79,7 @@ public final class ClickListener3 implements View.OnClickListener {
             case 1: { // journal filter toggle
 
                 ClickListener3 listener = this;
-                Checks.checkNotNull(v);
+                Intrinsics.checkNotNull(v);
                 JournalFilter item = (JournalFilter) listener.target;
                 boolean status = item.getStatus();
                 JournalFilterActivity activity = (JournalFilterActivity) listener.extra;
@@ -89,7 +90,7 @@ public final class ClickListener3 implements View.OnClickListener {
 
                     // Collects the other filters that are still on, leaving out this item.
                     for (JournalFilter it : filters) {
-                        if (!Checks.areEqual(it, item) && it.getStatus()) {
+                        if (!Intrinsics.areEqual(it, item) && it.getStatus()) {
                             list.add(it);
                         }
                     }
@@ -99,10 +100,10 @@ public final class ClickListener3 implements View.OnClickListener {
                         ProgressSneaker.colorCache.getClass();
                         ProgressSneaker jd = DialogFactory.create(activity);
                         String string = activity.getString(R.string.title_warning);
-                        Checks.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         jd.title = string;
                         String string2 = activity.getString(R.string.journal_edit_warning_empty_category);
-                        Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         jd.description = string2;
                         jd.showWarning();
                         UiUtils.trackRandomView((ConstraintLayout) listener.view);
@@ -125,7 +126,7 @@ public final class ClickListener3 implements View.OnClickListener {
             break;
             default: {  // tag sort option
                 ClickListener3 listener = this;
-                Checks.checkNotNull(v);
+                Intrinsics.checkNotNull(v);
                 ItemSortConfig sortConfig = (ItemSortConfig) listener.target;
                 // The tag sheet splits at 3: positions 0 to 2 are sources, and 3 and up are
                 // directions at position minus 3. Unlike the journal branch, it always saves.
@@ -146,7 +147,7 @@ public final class ClickListener3 implements View.OnClickListener {
                 // If the sheet's adapter was never set, this reports an uninitialized property
                 // instead of refreshing.
                 if (adapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else {
                     adapter.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ClientFactory {
     public static BillingFlowParamsBuilder create(Interceptor2... interceptors) {
@@ -11,7 +12,7 @@ public abstract class ClientFactory {
         list.add(loggingInterceptor);
         pipeline.addSpread(interceptors);
         Interceptor2[] ints = (Interceptor2[]) list.toArray(new Interceptor2[list.size()]);
-        Checks.checkNotNullParameter(ints, "interceptors");
+        Intrinsics.checkNotNullParameter(ints, "interceptors");
         ClientBuilder okHttpClient = new ClientBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         okHttpClient.connectTimeout(60L, unit);

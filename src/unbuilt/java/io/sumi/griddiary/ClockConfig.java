@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClockConfig extends SpanStyle {
     public final float width;
     public final float miter;
@@ -38,7 +40,7 @@ public final class ClockConfig extends SpanStyle {
         if (!JoinStyleUtils.areEqual(this.join, clockConfig.join)) {
             return false;
         }
-        if (!Checks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClosedCause extends ChannelState {
     public final Throwable cause;
 
@@ -11,7 +13,7 @@ public final class ClosedCause extends ChannelState {
     public final boolean equals(Object obj) {
         // Equality depends only on the cause.
         if (obj instanceof ClosedCause) {
-            return Checks.areEqual(this.cause, ((ClosedCause) obj).cause);
+            return Intrinsics.areEqual(this.cause, ((ClosedCause) obj).cause);
         }
         return false;
     }

@@ -10,6 +10,7 @@ import io.sumi.griddiary.types.TypePayload;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes text scanned by CloudInputScanActivity on the "cloud-input" channel to either a send of
@@ -24,7 +25,7 @@ public final class CloudInputHandler extends BaseResultHandler {
      */
     public CloudInputHandler(androidx.fragment.app.return_ activity, EntryGetter entryGetter, DiaryEntryFragment inputState) {
         super(activity);
-        Checks.checkNotNullParameter(entryGetter, "entryGetter");
+        Intrinsics.checkNotNullParameter(entryGetter, "entryGetter");
         this.entryGetter = entryGetter;
         this.inputState = inputState;
     }
@@ -43,10 +44,10 @@ public final class CloudInputHandler extends BaseResultHandler {
     public final void handleResult(ActivityResult result) {
         String substring;
         ArrayList arrayList;
-        Checks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         String str = result.text;
         if (str != null) {
-            Checks.checkNotNullParameter("on cloud input: " + str, "text");
+            Intrinsics.checkNotNullParameter("on cloud input: " + str, "text");
             // The cast assumes every EntryGetter passed here is an EntryInputState; any other
             // implementation fails with ClassCastException.
             EntryInputState entryInputStateCreate = (EntryInputState) this.entryGetter;
@@ -62,7 +63,7 @@ public final class CloudInputHandler extends BaseResultHandler {
                         // 15 is the length of "GridDiary:Type:", so substring keeps only the code
                         // after the prefix, e.g. "GridDiary:Type:abc" gives "abc".
                         substring = str.substring(15);
-                        Checks.checkNotNullExpressionValue(substring, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         ArrayList arrayList2 = new ArrayList();
                         DiaryEntryFragment diaryEntryFragment = entryInputStateCreate.fragment;
                         int size = diaryEntryFragment.gridContents.size();
@@ -82,7 +83,7 @@ public final class CloudInputHandler extends BaseResultHandler {
                         Entry.Slot slot = diaryEntryFragment2.slot;
                         // The slot must be set by now; a null slot fails here before any request
                         // is built.
-                        Checks.checkNotNull(slot);
+                        Intrinsics.checkNotNull(slot);
                         Map<String, Integer> map = slot.toMap();
                         Journal journal = diaryEntryFragment.journal;
                         if (journal != null) {
@@ -91,12 +92,12 @@ public final class CloudInputHandler extends BaseResultHandler {
                             BillingFlowParamsBuilder builder = ClientFactory.builder();
                             builder.baseUrl("https://cloud-input.example");
                             Object api = builder.build().create(TypeApi.class);
-                            Checks.checkNotNullExpressionValue(api, "create(...)");
+                            Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                             TypeApi typeApi = (TypeApi) api;
                             String payloadJson = new JsonSerializer().toJson(typePayload);
-                            Checks.checkNotNullExpressionValue(payloadJson, "toJson(...)");
+                            Intrinsics.checkNotNullExpressionValue(payloadJson, "toJson(...)");
                             Entry.Slot slot2 = diaryEntryFragment2.slot;
-                            Checks.checkNotNull(slot2);
+                            Intrinsics.checkNotNull(slot2);
                             Database database = GridDiaryApp.database;
                             String slotText = QueryBuilder.formatSlot(GridDiaryDatabase.getContext(), slot2);
                             arrayList = arrayList2;
@@ -125,7 +126,7 @@ public final class CloudInputHandler extends BaseResultHandler {
                         } else {
                             // Reaching here means journal was never initialised; this call throws,
                             // so the following throw null is never reached.
-                            Checks.throwUninitialized("journal");
+                            Intrinsics.throwUninitializedPropertyAccessException("journal");
                             throw null;
                         }
                     }
@@ -134,11 +135,11 @@ public final class CloudInputHandler extends BaseResultHandler {
                     if (StringReplacer.startsWith(str, "GridDiary:Import:", false)) {
                         // 17 is the length of "GridDiary:Import:", leaving just the import code.
                         substring = str.substring(17);
-                        Checks.checkNotNullExpressionValue(substring, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         BillingFlowParamsBuilder importBuilder = ClientFactory.builder();
                         importBuilder.baseUrl("https://cloud-input.example");
                         Object importApi = importBuilder.build().create(TypeApi.class);
-                        Checks.checkNotNullExpressionValue(importApi, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(importApi, "create(...)");
                         // The request runs on the I/O dispatcher and its results are delivered on
                         // the main thread, where the callbacks can touch UI state.
                         ImportStream importStream = ((TypeApi) importApi).getImport(substring).executeOn(Dispatchers.ioDispatcher).observeOn(AndroidScheduler.mainThread());

@@ -23,6 +23,7 @@ import java.text.BreakIterator;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract
 class ColorFactory {
@@ -97,7 +98,7 @@ class ColorFactory {
     public static
     SequenceElement lastElement(
             final ElementSequence iterator) {
-        Checks.checkNotNullParameter(iterator, "<this>");
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
         // Walks the whole filtered sequence once, so the cost is linear in its length.
         final Iterator iterator2 = Sequences.filter(ItemPredicate.INSTANCE, iterator).iterator();
         if (!iterator2.hasNext()) {
@@ -131,8 +132,8 @@ class ColorFactory {
         final CoroutineContextHolder context = CoroutineLauncher.newContext();
         // Every call builds its own scope, so each delegate owns a separate coroutine scope.
         final ScopeHandle scopeHandle = ScopeFactory.coroutineScope(ComposeUtilsKt2.plusElement(defaultSpacing, context));
-        Checks.checkNotNullParameter(s, "name");
-        Checks.checkNotNullParameter(produceMigrations, "produceMigrations");
+        Intrinsics.checkNotNullParameter(s, "name");
+        Intrinsics.checkNotNullParameter(produceMigrations, "produceMigrations");
         return new DataStoreDelegate(s, delegateHolder, produceMigrations, scopeHandle);
     }
 
@@ -193,7 +194,7 @@ class ColorFactory {
             final KeySetter sourceKey = ComposerKeys.sourceKey;
             // The key hash is rewritten only on first insertion or when the remembered value no
             // longer matches it.
-            if (scope.inserting || !Checks.areEqual(scope.rememberedValue(), compoundKeyHash)) {
+            if (scope.inserting || !Intrinsics.areEqual(scope.rememberedValue(), compoundKeyHash)) {
                 GroupKeys.applyAndSet(compoundKeyHash, scope, compoundKeyHash, sourceKey);
             }
             scope.setReusing(true);
@@ -583,10 +584,10 @@ class ColorFactory {
     public static final
     DelegatingSource stateFlowOf(
             final FlowTransform stateFlowSource, final CoroutineScopeCloser scopeCloser) {
-        Checks.checkNotNullParameter(stateFlowSource, "<this>");
+        Intrinsics.checkNotNullParameter(stateFlowSource, "<this>");
         final FlowTransform sharedFlow = SharedUtils.transformFlow(stateFlowSource, new FlowLambda(0, null, scopeCloser));
         final SessionCoroutine sessionCoroutine = new SessionCoroutine(3, null, 2);
-        Checks.checkNotNullParameter(sharedFlow, "<this>");
+        Intrinsics.checkNotNullParameter(sharedFlow, "<this>");
         final FlowCollectJob collectJob = new FlowCollectJob(sharedFlow, sessionCoroutine, null);
         final Flow2 flow = new Flow2(collectJob);
         final WrappedFlow wrappedFlow = new WrappedFlow(flow, 0);
@@ -683,7 +684,7 @@ class ColorFactory {
             final ComposeContent composer,
             final int n
     ) {
-        Checks.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         final ComposerScope scope = (ComposerScope) composer;
         scope.startRestartGroup(401608882);
         int n2;
@@ -722,7 +723,7 @@ class ColorFactory {
             MaterialYouTheme.setAndNotify(scope, ComposerKeys.layoutResultKey, rowRef);
             MaterialYouTheme.setAndNotify(scope, ComposerKeys.localMapKey, currentCompositionLocalMap);
             final KeySetter sourceKey = ComposerKeys.sourceKey;
-            if (scope.inserting || !Checks.areEqual(scope.rememberedValue(), compoundKeyHash)) {
+            if (scope.inserting || !Intrinsics.areEqual(scope.rememberedValue(), compoundKeyHash)) {
                 GroupKeys.applyAndSet(compoundKeyHash, scope, compoundKeyHash, sourceKey);
             }
             MaterialYouTheme.setAndNotify(scope, ComposerKeys.modifierKey, resolveModifier);
@@ -1131,7 +1132,7 @@ class ColorFactory {
             final PagingHint viewportHint2,
             final LoadDirection loadDirection
     ) {
-        Checks.checkNotNullParameter(viewportHint, "<this>");
+        Intrinsics.checkNotNullParameter(viewportHint, "<this>");
         // Always true without a previous hint. True for an Initial hint2 with an Append receiver,
         // but never for an Initial receiver with an Append hint2. Otherwise true when index or
         // offset differ or hint2 presents more items in loadDirection.
@@ -1236,7 +1237,7 @@ class ColorFactory {
         final boolean synthesizeWeight;
         // Mode 1 or 2 allows weight synthesis. It applies only when the requested weight is at
         // least the reference and the font's own weight is below it.
-        if ((ViewMode.isEqual(n, 1) || ViewMode.isEqual(n, 2)) && !Checks.areEqual(typefaceRequest.paint, paintSpec)) {
+        if ((ViewMode.isEqual(n, 1) || ViewMode.isEqual(n, 2)) && !Intrinsics.areEqual(typefaceRequest.paint, paintSpec)) {
             final PaintSpec reference = PaintSpec.reference;
             synthesizeWeight = paintSpec.compareTo(reference) >= 0 && Checks.compareInts(typefaceRequest.paint.weight, reference.weight) < 0;
         }
@@ -1277,7 +1278,7 @@ class ColorFactory {
         final Login.DataBasic currentLogin = SessionHolder2.current;
         String id;
         if (currentLogin != null) {
-            Checks.checkNotNull(currentLogin);
+            Intrinsics.checkNotNull(currentLogin);
             id = currentLogin.getId();
         }
         else {
@@ -1568,7 +1569,7 @@ class ColorFactory {
             final CompositionLocalKey compositionLocalKey,
             final ComposeContent composer
     ) {
-        Checks.checkNotNullParameter(compositionLocalKey, "<this>");
+        Intrinsics.checkNotNullParameter(compositionLocalKey, "<this>");
         final ComposerScope scope = (ComposerScope) composer;
         scope.startReplaceableGroup(-1260790148);
         TraceHelper.ensureEnabled(scope, 0);

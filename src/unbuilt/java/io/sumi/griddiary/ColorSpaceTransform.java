@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorSpaceTransform extends ColorTransform {
 	public final RgbColorSpace target2;
@@ -35,7 +36,7 @@ public final class ColorSpaceTransform extends ColorTransform {
 		if (!isSrcD50) {
 			// Only the first three D50 values are passed on as the adaptation target.
 			float[] d50ColorSpace = Arrays.copyOf(d50Primaries, 3);
-			Checks.checkExpressionNotNull(d50ColorSpace, "copyOf(this, size)");
+			Intrinsics.checkNotNullExpressionValue(d50ColorSpace, "copyOf(this, size)");
 			// A source that isn't D50 is first adapted to D50 with the Bradford matrix before its
 			// toXyz is used.
 			srcXyzD50 = DrawableDecoderUtil.multiplyMatrices(
@@ -44,7 +45,7 @@ public final class ColorSpaceTransform extends ColorTransform {
 
 		if (!DrawableDecoderUtil.pointsEqual(dstWhite, d50White)) {
 			float[] d50ColorSpace = Arrays.copyOf(d50Primaries, 3);
-			Checks.checkExpressionNotNull(d50ColorSpace, "copyOf(this, size)");
+			Intrinsics.checkNotNullExpressionValue(d50ColorSpace, "copyOf(this, size)");
 			// The destination is adapted the same way, then inverted, because this side maps from
 			// XYZ.
 			dstFromXyzD50 = DrawableDecoderUtil.invert3x3(

@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 import io.sumi.griddiary2.R;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Function2 whose behavior is chosen by opcode. Each constant below fixes one opcode, and
@@ -275,7 +276,7 @@ public final class Colors extends AbstractLambda implements Function2 {
                 }
                 // Nodes with kind bit 16 are prepared only when the metrics differ.
                 Metrics metrics = (Metrics) ModalBottomSheetFactory.getValue(map, LocalKeys.METRICS_KEY);
-                if (!Checks.areEqual(pd3.metrics, metrics)) {
+                if (!Intrinsics.areEqual(pd3.metrics, metrics)) {
                     pd3.metrics = metrics;
                     LoadRequest node$ui_release2 = (LoadRequest) pd3.rootNode.head;
                     if ((node$ui_release2.aggregateMask & 16) != 0) {
@@ -382,7 +383,7 @@ public final class Colors extends AbstractLambda implements Function2 {
                 ResourceSupplier f = (ResourceSupplier) p2;
                 // Both cases pass f and the signal to cancelSignal; a null f fails this check
                 // first.
-                Checks.checkNotNullParameter(f, "f");
+                Intrinsics.checkNotNullParameter(f, "f");
                 Canceller canceller = CancellationHelper.INSTANCE;
                 int i = CancelConstants.TIMEOUT;
                 CancellationHelper.cancelSignal($this$setOnCancelListener, f);
@@ -390,7 +391,7 @@ public final class Colors extends AbstractLambda implements Function2 {
             case 20:
                 CancellationSignal $this$setOnCancelListener2 = (CancellationSignal) p1;
                 ResourceSupplier f2 = (ResourceSupplier) p2;
-                Checks.checkNotNullParameter(f2, "f");
+                Intrinsics.checkNotNullParameter(f2, "f");
                 Canceller canceller2 = CancellationHelper.INSTANCE;
                 int i2 = CancelableQuery.DEFAULT_FLAGS;
                 CancellationHelper.cancelSignal($this$setOnCancelListener2, f2);
@@ -398,7 +399,7 @@ public final class Colors extends AbstractLambda implements Function2 {
             case 21:
                 DataStoreScope $this$dataStoreScope = (DataStoreScope) p1;
                 Throwable th = (Throwable) p2;
-                Checks.checkNotNullParameter($this$dataStoreScope, "msg");
+                Intrinsics.checkNotNullParameter($this$dataStoreScope, "msg");
                 // A null cause is replaced, so the channel always receives a
                 // CompletedExceptionally that holds a throwable.
                 if (th == null) {
@@ -416,8 +417,8 @@ public final class Colors extends AbstractLambda implements Function2 {
                 Receiver2 receiver22 = (Receiver2) p1;
                 return (DrawerState) ((Policy) p2).holder.state.getValue();
             case 24:
-                // Compares by value through Checks.areEqual and returns a boxed Boolean.
-                return Checks.areEqual(p1, p2);
+                // Compares by value through Intrinsics.areEqual and returns a boxed Boolean.
+                return Intrinsics.areEqual(p1, p2);
             case 25:
                 NodeState $this$create = (NodeState) p1;
                 // Cases 25 to 28 each set one NodeState field from p2.

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This replaces the active composition, or the selection when there is none, with text, and then
  * places the cursor relative to the inserted text.
@@ -55,7 +57,7 @@ public final class CommitTextCommand implements EditCommand {
         if (this == other) return true;
         if (!(other instanceof CommitTextCommand)) return false;
         CommitTextCommand command = (CommitTextCommand) other;
-        if (!Checks.areEqual(text.text, command.text.text)) return false;
+        if (!Intrinsics.areEqual(text.text, command.text.text)) return false;
         return newCursorPosition == command.newCursorPosition;
     }
 

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Journal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object serving two composables, chosen by mode. For mode 0 the key is a text
@@ -24,7 +25,7 @@ public final class ComposeActionFunction implements Function2 {
             // skipping composer jumps over the group.
             if (($changed & 11) != 2 || !((ComposerScope)$composer).skipping()) {
                String pattern = this.key;
-               Checks.checkNotNullParameter(pattern, "<this>");
+               Intrinsics.checkNotNullParameter(pattern, "<this>");
                String converted = TextPatterns.attachmentImagePattern.convert(pattern);
                // The shown text is the key after two successive pattern conversions.
                BuildSettings.Box(androidx.compose.foundation.layout.new_.new__2, TextPatterns.toAddPhotoPattern.convert(converted), 0, 0L, 0L, null, null, null, $composer, 6);

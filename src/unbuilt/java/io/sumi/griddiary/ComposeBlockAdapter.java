@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Composable lambda whose body is chosen by kind; captured holds the lambda's captured value.
 public final class ComposeBlockAdapter implements ComposableLambda2 {
@@ -33,7 +34,7 @@ public final class ComposeBlockAdapter implements ComposableLambda2 {
                 StickyHeaderScope $this$stickyHeader = (StickyHeaderScope) arg1;
                 ComposeContent content = (ComposeContent) arg2;
                 int changed = ((Number) arg3).intValue();
-                Checks.checkNotNullParameter($this$stickyHeader, "$this$stickyHeader");
+                Intrinsics.checkNotNullParameter($this$stickyHeader, "$this$stickyHeader");
                 ComposerScope composer;
                 // Masking with 81 and comparing to 16 means no input changed, so a skipping
                 // composer can reuse the previous output.
@@ -48,7 +49,7 @@ public final class ComposeBlockAdapter implements ComposableLambda2 {
                 List todoList = (List) arg1;
                 ComposeContent content = (ComposeContent) arg2;
                 ((Number) arg3).intValue();
-                Checks.checkNotNullParameter(todoList, "todoList");
+                Intrinsics.checkNotNullParameter(todoList, "todoList");
                 long textSize = SpanUtils.packedSize(14);
                 ComposerScope composer = (ComposerScope) content;
                 composer.startReplaceableGroup(-561226513);
@@ -141,7 +142,7 @@ public final class ComposeBlockAdapter implements ComposableLambda2 {
                 ButtonRowScope $this$TextButton = (ButtonRowScope) arg1;
                 ComposeContent content = (ComposeContent) arg2;
                 int changed = ((Number) arg3).intValue();
-                Checks.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 ComposerScope composer;
                 if ((changed & 81) == 16 && (composer = (ComposerScope) content).isSkipping()) {
                     composer.skipToGroupEnd();

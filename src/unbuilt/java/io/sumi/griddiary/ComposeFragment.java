@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that hosts a Compose view inside an inflated binding instead of classic views.
@@ -21,7 +22,7 @@ public final class ComposeFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is kept in a field so onViewCreated can reach the same composeView later.
         this.binding = ComposeBinding.inflate(layoutInflater, viewGroup);
         return (FrameLayout) this.binding.root;
@@ -29,12 +30,12 @@ public final class ComposeFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Context context = view.getContext();
         ComposeBinding viewBinding = this.binding;
         // Throws if onCreateView has not stored a binding before this runs.
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ComposeView composeView = (ComposeView) viewBinding.composeView;
         ComposeFragmentContent content = new ComposeFragmentContent(2, this, context);
         // The content lambda is wrapped in a composable block keyed by a fixed integer; changing

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeHelpers {
     public static final Callback3 mainDispatcher;
@@ -17,7 +18,7 @@ public abstract class ComposeHelpers {
             if (immediate.invokeImmediately) {
                 // The result of this looper comparison is discarded, so it never changes which
                 // dispatcher is chosen.
-                Checks.areEqual(Looper.myLooper(), immediate.handler.getLooper());
+                Intrinsics.areEqual(Looper.myLooper(), immediate.handler.getLooper());
             }
         } catch (Throwable e) {
             // No main dispatcher available.

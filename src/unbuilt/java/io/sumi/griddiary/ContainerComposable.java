@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One two-argument composable body whose behaviour is picked by variant. Values 0 to 11 have their
@@ -71,7 +72,7 @@ public final class ContainerComposable extends AbstractLambda implements Functio
                     Colors colors = ComposerKeys.colorsKey;
                     // The key hash is written on first insertion or when it differs from the
                     // captured key; otherwise the write is skipped.
-                    if (((ComposerScope) composeContent2).inserting || !Checks.areEqual(((ComposerScope) composeContent2).getCurrentCompoundKeyHash(), i)) {
+                    if (((ComposerScope) composeContent2).inserting || !Intrinsics.areEqual(((ComposerScope) composeContent2).getCurrentCompoundKeyHash(), i)) {
                         FilePathUtils.applyAndSet(i, (ComposerScope) composeContent2, i, colors);
                     }
                     MaterialYouTheme.setAndNotify(composeContent2, ComposerKeys.modifierKey, composed);
@@ -162,7 +163,7 @@ public final class ContainerComposable extends AbstractLambda implements Functio
                     MaterialYouTheme.setAndNotify(composeContent6, ComposerKeys.measurePolicy, createPolicy2);
                     MaterialYouTheme.setAndNotify(composeContent6, ComposerKeys.localMap, currentCompositionLocalMap2);
                     Colors colors2 = ComposerKeys.colorsKey;
-                    if (((ComposerScope) composeContent6).inserting || !Checks.areEqual(((ComposerScope) composeContent6).getCurrentCompoundKeyHash(), i2)) {
+                    if (((ComposerScope) composeContent6).inserting || !Intrinsics.areEqual(((ComposerScope) composeContent6).getCurrentCompoundKeyHash(), i2)) {
                         FilePathUtils.applyAndSet(i2, (ComposerScope) composeContent6, i2, colors2);
                     }
                     MaterialYouTheme.setAndNotify(composeContent6, ComposerKeys.modifierKey, composed2);
@@ -195,7 +196,7 @@ public final class ContainerComposable extends AbstractLambda implements Functio
                     MaterialYouTheme.setAndNotify(composeContent7, ComposerKeys.measurePolicy, createPolicy3);
                     MaterialYouTheme.setAndNotify(composeContent7, ComposerKeys.localMap, currentCompositionLocalMap3);
                     Colors colors3 = ComposerKeys.colorsKey;
-                    if (((ComposerScope) composeContent7).inserting || !Checks.areEqual(((ComposerScope) composeContent7).getCurrentCompoundKeyHash(), i3)) {
+                    if (((ComposerScope) composeContent7).inserting || !Intrinsics.areEqual(((ComposerScope) composeContent7).getCurrentCompoundKeyHash(), i3)) {
                         FilePathUtils.applyAndSet(i3, (ComposerScope) composeContent7, i3, colors3);
                     }
                     MaterialYouTheme.setAndNotify(composeContent7, ComposerKeys.modifierKey, composed3);
@@ -226,7 +227,7 @@ public final class ContainerComposable extends AbstractLambda implements Functio
                     MaterialYouTheme.setAndNotify(composeContent8, ComposerKeys.measurePolicy, createPolicy4);
                     MaterialYouTheme.setAndNotify(composeContent8, ComposerKeys.localMap, currentCompositionLocalMap4);
                     Colors colors4 = ComposerKeys.colorsKey;
-                    if (((ComposerScope) composeContent8).inserting || !Checks.areEqual(((ComposerScope) composeContent8).getCurrentCompoundKeyHash(), i4)) {
+                    if (((ComposerScope) composeContent8).inserting || !Intrinsics.areEqual(((ComposerScope) composeContent8).getCurrentCompoundKeyHash(), i4)) {
                         FilePathUtils.applyAndSet(i4, (ComposerScope) composeContent8, i4, colors4);
                     }
                     MaterialYouTheme.setAndNotify(composeContent8, ComposerKeys.modifierKey, composed4);
@@ -259,7 +260,7 @@ public final class ContainerComposable extends AbstractLambda implements Functio
                     MaterialYouTheme.setAndNotify(composeContent9, ComposerKeys.measurePolicy, createPolicy5);
                     MaterialYouTheme.setAndNotify(composeContent9, ComposerKeys.localMap, currentCompositionLocalMap5);
                     Colors colors5 = ComposerKeys.colorsKey;
-                    if (((ComposerScope) composeContent9).inserting || !Checks.areEqual(((ComposerScope) composeContent9).getCurrentCompoundKeyHash(), i5)) {
+                    if (((ComposerScope) composeContent9).inserting || !Intrinsics.areEqual(((ComposerScope) composeContent9).getCurrentCompoundKeyHash(), i5)) {
                         FilePathUtils.applyAndSet(i5, (ComposerScope) composeContent9, i5, colors5);
                     }
                     MaterialYouTheme.setAndNotify(composeContent9, ComposerKeys.modifierKey, composed5);
@@ -290,7 +291,7 @@ public final class ContainerComposable extends AbstractLambda implements Functio
                     MaterialYouTheme.setAndNotify(composeContent10, ComposerKeys.measurePolicy, createPolicy6);
                     MaterialYouTheme.setAndNotify(composeContent10, ComposerKeys.localMap, currentCompositionLocalMap6);
                     Colors colors6 = ComposerKeys.colorsKey;
-                    if (((ComposerScope) composeContent10).inserting || !Checks.areEqual(((ComposerScope) composeContent10).getCurrentCompoundKeyHash(), i6)) {
+                    if (((ComposerScope) composeContent10).inserting || !Intrinsics.areEqual(((ComposerScope) composeContent10).getCurrentCompoundKeyHash(), i6)) {
                         FilePathUtils.applyAndSet(i6, (ComposerScope) composeContent10, i6, colors6);
                     }
                     MaterialYouTheme.setAndNotify(composeContent10, ComposerKeys.modifierKey, composed6);
@@ -346,7 +347,7 @@ public final class ContainerComposable extends AbstractLambda implements Functio
                     MaterialYouTheme.setAndNotify(composeContent13, ComposerKeys.measurePolicy, createPolicy7);
                     MaterialYouTheme.setAndNotify(composeContent13, ComposerKeys.localMap, currentCompositionLocalMap7);
                     Colors colors7 = ComposerKeys.colorsKey;
-                    if (((ComposerScope) composeContent13).inserting || !Checks.areEqual(((ComposerScope) composeContent13).getCurrentCompoundKeyHash(), i7)) {
+                    if (((ComposerScope) composeContent13).inserting || !Intrinsics.areEqual(((ComposerScope) composeContent13).getCurrentCompoundKeyHash(), i7)) {
                         FilePathUtils.applyAndSet(i7, (ComposerScope) composeContent13, i7, colors7);
                     }
                     MaterialYouTheme.setAndNotify(composeContent13, ComposerKeys.modifierKey, composed7);

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable body taking (composer, changed flags) that lays out a centred row with the stored
  * modifiers and content.
@@ -68,7 +70,7 @@ public final class ContentLambda3 extends AbstractLambda implements Function2 {
             Colors colors3 = ComposeKeys.SET_DENSITY;
             // The group key is written only on insertion or when it changed, which avoids needless
             // updates.
-            if (composerScope2.inserting || !Checks.areEqual(composerScope2.getCurrentGroupKey(), Integer.valueOf(i))) {
+            if (composerScope2.inserting || !Intrinsics.areEqual(composerScope2.getCurrentGroupKey(), Integer.valueOf(i))) {
                 FilePathUtils.applyAndSet(i, composerScope2, i, colors3);
             }
             Colors colors4 = ComposeKeys.SET_MODIFIER;

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body with two variants chosen by variant; the Object fields are cast differently in
@@ -59,12 +60,12 @@ public final class ContentLambda8 extends AbstractLambda implements Function2 {
                 Object target = this.ambient;
                 // Keyed on whether the store currently equals target, so the slot kind is
                 // recomputed only when that comparison flips or nothing is remembered yet.
-                boolean changed = composer2.changed(Checks.areEqual(currentValue, target));
+                boolean changed = composer2.changed(Intrinsics.areEqual(currentValue, target));
                 Object rememberedValue2 = composer2.rememberedValue();
                 if (changed || rememberedValue2 == arrangementKind) {
                     // The item matching the store's value is forced ACTIVE; the others take the
                     // kind from a freshly built holder.
-                    if (Checks.areEqual(playerContext.getStore().getValue(), target)) {
+                    if (Intrinsics.areEqual(playerContext.getStore().getValue(), target)) {
                         slotKind = SlotKind.ACTIVE;
                     } else {
                         slotKind = ((SlotHolder) slotFactory.invoke(slotKey)).kind;
@@ -78,7 +79,7 @@ public final class ContentLambda8 extends AbstractLambda implements Function2 {
                 // Created once; its value is refreshed further down on every pass instead of being
                 // remembered again.
                 if (rememberedValue3 == arrangementKind) {
-                    rememberedValue3 = new BooleanElement(Checks.areEqual(target, mutableState2.getValue()));
+                    rememberedValue3 = new BooleanElement(Intrinsics.areEqual(target, mutableState2.getValue()));
                     composer2.updateRememberedValue(rememberedValue3);
                 }
                 BooleanElement booleanElement = (BooleanElement) rememberedValue3;
@@ -92,7 +93,7 @@ public final class ContentLambda8 extends AbstractLambda implements Function2 {
                     composer2.updateRememberedValue(rememberedValue4);
                 }
                 Modifier layoutModifier = androidx.compose.ui.layout.if_.for__2(emptyModifier, (ComposableLambda2) rememberedValue4);
-                boolean expanding = Checks.areEqual(target, mutableState2.getValue());
+                boolean expanding = Intrinsics.areEqual(target, mutableState2.getValue());
                 // Must run on every pass, because the remembered element is not rebuilt when
                 // isExpanding changes.
                 booleanElement.value.setValue(expanding);

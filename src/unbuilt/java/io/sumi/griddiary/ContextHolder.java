@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContextHolder extends BaseKey {
     public final Owner owner;
     public final String tag;
@@ -19,7 +21,7 @@ public final class ContextHolder extends BaseKey {
         if (obj instanceof ContextHolder) {
             ContextHolder contextHolder = (ContextHolder) obj;
             // Owner and tag are compared by value, while scope is compared by identity.
-            if (Checks.areEqual(this.owner, contextHolder.owner) && Checks.areEqual(this.tag, contextHolder.tag) && this.scope == contextHolder.scope) {
+            if (Intrinsics.areEqual(this.owner, contextHolder.owner) && Intrinsics.areEqual(this.tag, contextHolder.tag) && this.scope == contextHolder.scope) {
                 return true;
             }
         }

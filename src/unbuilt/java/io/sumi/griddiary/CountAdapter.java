@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CountAdapter extends androidx.recyclerview.widget.new_ {
     public final TitleListFragment state;
@@ -23,7 +24,7 @@ public abstract class CountAdapter extends androidx.recyclerview.widget.new_ {
         // countList must be filled in before binding; a null list throws instead of showing an
         // empty count.
         if (countList == null) {
-            Checks.throwUninitialized("countList");
+            Intrinsics.throwUninitializedPropertyAccessException("countList");
             throw null;
         }
         countText.setText(String.valueOf(countList[position]));

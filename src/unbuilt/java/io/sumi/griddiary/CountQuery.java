@@ -5,12 +5,13 @@ import com.couchbase.lite.Query;
 import com.couchbase.lite.View;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountQuery {
     public final Database database;
 
     public CountQuery(Database db) {
-        Checks.checkParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         this.database = db;
     }
 
@@ -20,15 +21,15 @@ public final class CountQuery {
     }
 
     public final Query createFilteredSlotQuery(Entry.Slot slot, ActivityState es) {
-        Checks.checkParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         Query apply = createSlotKeyQuery(slot);
         QueryFilters.apply(apply, es);
         return apply;
     }
 
     public final Query createJournalSlotQuery(Entry.Slot slot, String journal) {
-        Checks.checkParameter(slot, "slot");
-        Checks.checkParameter(journal, "journal");
+        Intrinsics.checkNotNullParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(journal, "journal");
         Query createSlotKeyQuery = createSlotKeyQuery(slot);
         // The journal is checked by a post filter, which runs on rows after the key lookup.
         createSlotKeyQuery.setPostFilter(new io.sentry.android.core.try_(journal, 6));
@@ -36,7 +37,7 @@ public final class CountQuery {
     }
 
     public final Query createSlotKeyQuery(Entry.Slot slot) {
-        Checks.checkParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         Query createQuery = getOrCreateSlotView(this).createQuery();
         // Keys combine the slot's month, year and category; only rows emitted under that exact key
         // match.
@@ -62,7 +63,7 @@ public final class CountQuery {
 
     public final Query createFilteredQuery(ActivityState es) {
         Query createQuery = getOrCreateSlotView(this).createQuery();
-        Checks.checkNotNull(createQuery);
+        Intrinsics.checkNotNull(createQuery);
         QueryFilters.apply(createQuery, es);
         return createQuery;
     }

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import io.sumi.griddiary.activity.JournalCoversActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on kind: 0 handles a loaded cover list, and any other value handles a failure.
@@ -24,7 +25,7 @@ public final class CoverLoadCallback implements Element2 {
             case 0:
                 List list = (List) obj;
                 int i = JournalCoversActivity.staticFlag;
-                Checks.checkNotNullParameter(journalCoversActivity, "this$0");
+                Intrinsics.checkNotNullParameter(journalCoversActivity, "this$0");
                 // Appends rather than replaces, so earlier items stay; updateUi runs after the
                 // list has changed.
                 journalCoversActivity.items.addAll(list);
@@ -33,7 +34,7 @@ public final class CoverLoadCallback implements Element2 {
             default:
                 Throwable th = (Throwable) obj;
                 int i2 = JournalCoversActivity.staticFlag;
-                Checks.checkNotNullParameter(journalCoversActivity, "this$0");
+                Intrinsics.checkNotNullParameter(journalCoversActivity, "this$0");
                 // The failure path does no UI work here; it launches CoverLoadFailureJob in a new
                 // scope.
                 CoroutineLauncher.launch(AtomicOps.scope(DefaultSettings.defaultSpacing), null, null, new CoverLoadFailureJob(journalCoversActivity, null), 3);

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composed modifier that fades between enter and exit content around an optional placeholder. Both
  * fades are driven from one boolean transition.
@@ -31,7 +33,7 @@ public final class CrossfadeModifier extends AbstractLambda implements Composabl
         Modifier modifier = (Modifier) receiver;
         ComposeContent composeContent = (ComposeContent) composer;
         ((Number) changed).intValue();
-        Checks.checkParameter(modifier, "$this$composed");
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         ComposeContentImpl composeContentImpl = (ComposeContentImpl) composeContent;
         composeContentImpl.startReplaceableGroup(-1214629560);
         composeContentImpl.startReplaceableGroup(804161266);

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a CursorAnchorInfo from the latest selection, layout, offset mapping and bounds, and
@@ -76,15 +77,15 @@ public final class CursorAnchorInfoUpdater {
         ColumnChildren.multiply(transform, tmpMatrix);
         VersionChecker.setFrom(matrix, transform);
         LayerLayout layoutState = update.selection;
-        Checks.checkNotNull(layoutState);
+        Intrinsics.checkNotNull(layoutState);
         IntTransform offsetState = update.offsetMapping;
-        Checks.checkNotNull(offsetState);
+        Intrinsics.checkNotNull(offsetState);
         TextLayoutResult layoutResultState = update.textLayout;
-        Checks.checkNotNull(layoutResultState);
+        Intrinsics.checkNotNull(layoutResultState);
         Rect2D visibleBounds = update.visibleBounds;
-        Checks.checkNotNull(visibleBounds);
+        Intrinsics.checkNotNull(visibleBounds);
         Rect2D innerBoundsInRoot = update.innerBounds;
-        Checks.checkNotNull(innerBoundsInRoot);
+        Intrinsics.checkNotNull(innerBoundsInRoot);
         boolean hasSelection = update.hasSelection;
         boolean hasComposingText = update.hasComposingText;
         boolean includeEditorBounds = update.includeEditorBounds;

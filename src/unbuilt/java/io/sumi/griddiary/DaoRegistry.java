@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DaoRegistry extends FeatureUtil {
   @Override
   public final String createQuery() {
@@ -10,8 +12,8 @@ public final class DaoRegistry extends FeatureUtil {
   @Override
   public final void bind(final SqliteStatement statement, final Object item) {
     SelectedJournal entity = (SelectedJournal) item;
-    Checks.checkNotNullParameter(statement, "statement");
-    Checks.checkNotNullParameter(entity, "entity");
+    Intrinsics.checkNotNullParameter(statement, "statement");
+    Intrinsics.checkNotNullParameter(entity, "entity");
     // Index 1 binds the single placeholder.
     statement.bindString(1, entity.id);
   }

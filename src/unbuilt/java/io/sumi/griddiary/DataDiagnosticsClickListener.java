@@ -5,6 +5,7 @@ import android.view.View;
 
 import io.sumi.griddiary.activity.data.DataDiagnosticsActivity;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for each data diagnostics action, chosen by actionIndex. Indices 0–4 ask for
@@ -29,7 +30,7 @@ public final class DataDiagnosticsClickListener implements View.OnClickListener 
             case 0:
                 // Each confirm case opens a dialog using the clicked view's context; only the
                 // positive button performs the destructive action.
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 int bufferSize = JsonFileWriter.bufferSize;
                 Context context = view.getContext();
                 Checks.checkNotNullExpression(context, "getContext(...)");
@@ -40,7 +41,7 @@ public final class DataDiagnosticsClickListener implements View.OnClickListener 
                 UiUtils.trackRandomView(anchorView);
                 break;
             case 1:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 int bufferSize1 = JsonFileWriter.bufferSize;
                 Context context1 = view.getContext();
                 Checks.checkNotNullExpression(context1, "getContext(...)");
@@ -51,7 +52,7 @@ public final class DataDiagnosticsClickListener implements View.OnClickListener 
                 UiUtils.trackRandomView(anchorView);
                 break;
             case 2:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 int bufferSize2 = JsonFileWriter.bufferSize;
                 Context context2 = view.getContext();
                 Checks.checkNotNullExpression(context2, "getContext(...)");
@@ -62,7 +63,7 @@ public final class DataDiagnosticsClickListener implements View.OnClickListener 
                 UiUtils.trackRandomView(anchorView);
                 break;
             case 3:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 int bufferSize3 = JsonFileWriter.bufferSize;
                 Context context3 = view.getContext();
                 Checks.checkNotNullExpression(context3, "getContext(...)");
@@ -73,7 +74,7 @@ public final class DataDiagnosticsClickListener implements View.OnClickListener 
                 UiUtils.trackRandomView(anchorView);
                 break;
             case 4:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 int bufferSize4 = JsonFileWriter.bufferSize;
                 Context context4 = view.getContext();
                 Checks.checkNotNullExpression(context4, "getContext(...)");
@@ -84,7 +85,7 @@ public final class DataDiagnosticsClickListener implements View.OnClickListener 
                 UiUtils.trackRandomView(anchorView);
                 break;
             default:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 // The default case has no confirmation. It reinitialises the unique id, refreshes
                 // the diagnostics, and restarts sync when a controller exists.
                 ArrangementKind kind = ArrangementKindHolder.current;

@@ -10,6 +10,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four diagnostic dialogs; mode picks the action run on click.
@@ -33,7 +34,7 @@ public final class DataDiagnosticsClickListener2 implements DialogInterface.OnCl
                 DataDiagnosticsActivity activity = this.activity;
                 ProgressSneaker progress = DialogFactory.create(activity);
                 String message = activity.getString(R.string.data_diagnostics_repair_success);
-                Checks.checkNotNullExpressionValue(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 progress.message = message;
                 progress.show();
                 dialog.dismiss();
@@ -50,12 +51,12 @@ public final class DataDiagnosticsClickListener2 implements DialogInterface.OnCl
                 // the id "preference-demo.owner".
                 String owner = user != null ? user.getId() : "demo.owner";
                 String preferenceId = "preference-" + owner;
-                Checks.checkNotNullParameter(preferenceId, "id");
+                Intrinsics.checkNotNullParameter(preferenceId, "id");
                 Database database = AppDatabaseHolder.database;
                 // The database must be initialised before any preference revision is written;
                 // otherwise this throws.
                 if (database == null) {
-                    Checks.throwUninitialized("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 UnsavedRevision newRevision = Revisions.createRevision(database, preferenceId, "createRevision(...)");
@@ -77,10 +78,10 @@ public final class DataDiagnosticsClickListener2 implements DialogInterface.OnCl
                 Login.DataBasic user3 = SessionHolder2.currentUser;
                 String owner3 = user3 != null ? user3.getId() : "demo.owner";
                 String preferenceId2 = "preference-" + owner3;
-                Checks.checkNotNullParameter(preferenceId2, "id");
+                Intrinsics.checkNotNullParameter(preferenceId2, "id");
                 Database database2 = AppDatabaseHolder.database;
                 if (database2 == null) {
-                    Checks.throwUninitialized("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 UnsavedRevision newRevision2 = Revisions.createRevision(database2, preferenceId2, "createRevision(...)");

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily builds one FlowDelegate per delegate object and hands the same one to every caller.
@@ -62,7 +63,7 @@ public final class DataStoreDelegate {
                 this.instance = new FlowDelegate(timelineRemoteMediator);
             }
             timelineRemoteMediator = this.instance;
-            Checks.checkNotNull(timelineRemoteMediator);
+            Intrinsics.checkNotNull(timelineRemoteMediator);
         }
         return timelineRemoteMediator;
     }

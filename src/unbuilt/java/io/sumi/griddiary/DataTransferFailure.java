@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import io.sumi.griddiary.activity.data.DataSnapshotsActivity;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a failed export (kind 0) or import (any other kind) on the snapshots screen.
@@ -24,11 +25,11 @@ public final class DataTransferFailure implements Runnable {
         switch (this.kind) {
             case 0:
                 DataSnapshotsActivity exportActivity = this.activity;
-                Checks.checkNotNullParameter(exportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportActivity, "this$0");
                 ProgressSneaker exportSneaker = this.sneaker;
-                Checks.checkNotNullParameter(exportSneaker, "$sneaker");
+                Intrinsics.checkNotNullParameter(exportSneaker, "$sneaker");
                 Throwable exportError = this.error;
-                Checks.checkNotNullParameter(exportError, "$error");
+                Intrinsics.checkNotNullParameter(exportError, "$error");
                 // Clearing busy before dismissing lets the user start another transfer once the
                 // sneaker is gone.
                 exportActivity.busy = false;
@@ -39,11 +40,11 @@ public final class DataTransferFailure implements Runnable {
                 return;
             default:
                 DataSnapshotsActivity importActivity = this.activity;
-                Checks.checkNotNullParameter(importActivity, "this$0");
+                Intrinsics.checkNotNullParameter(importActivity, "this$0");
                 ProgressSneaker importSneaker = this.sneaker;
-                Checks.checkNotNullParameter(importSneaker, "$sneaker");
+                Intrinsics.checkNotNullParameter(importSneaker, "$sneaker");
                 Throwable importError = this.error;
-                Checks.checkNotNullParameter(importError, "$error");
+                Intrinsics.checkNotNullParameter(importError, "$error");
                 importActivity.busy = false;
                 importSneaker.dismiss();
                 Toasts.showError(importActivity, R.string.data_import_fail, importError);

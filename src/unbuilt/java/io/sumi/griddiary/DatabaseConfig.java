@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the settings a database is built from. Every field except initialized is final and
@@ -50,12 +51,12 @@ public final class DatabaseConfig {
         // Only these six references are checked. The name, helper factory, migration list, journal
         // mode, intent, migration names, copy-from sources, tracingConfig and logger are stored as
         // given and may be null.
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(migrationContainer, "migrationContainer");
-        Checks.checkNotNullParameter(queryExecutor, "queryExecutor");
-        Checks.checkNotNullParameter(transactionExecutor, "transactionExecutor");
-        Checks.checkNotNullParameter(typeConverters, "typeConverters");
-        Checks.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(migrationContainer, "migrationContainer");
+        Intrinsics.checkNotNullParameter(queryExecutor, "queryExecutor");
+        Intrinsics.checkNotNullParameter(transactionExecutor, "transactionExecutor");
+        Intrinsics.checkNotNullParameter(typeConverters, "typeConverters");
+        Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
 
         this.context = context;
         this.name = name;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DatabaseHolder {
 
     public final Database2 database;
@@ -9,7 +11,7 @@ public final class DatabaseHolder {
     public DatabaseHolder(Database2 __db) {
         super();
         // A null database fails here, before any field is assigned.
-        Checks.checkNotNullParameter(__db, "__db");
+        Intrinsics.checkNotNullParameter(__db, "__db");
         database = __db;
         daoRegistry = new DaoRegistry();
         sharedState = new SharedState(0);

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import com.couchbase.lite.Database;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disposable-effect body: kind 0 only returns a disposer, any other kind first registers the
@@ -22,12 +23,12 @@ public final class DatabaseListenerEffect implements ResultCallback {
         DialogCallbackArg dialogCallbackArg = (DialogCallbackArg) obj;
         switch (i) {
             case 0:
-                Checks.checkNotNullParameter(dialogCallbackArg, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(dialogCallbackArg, "$this$DisposableEffect");
                 return new DisposableEffectResult(this.listener, 0);
             default:
                 Database.ChangeListener changeListener = this.listener;
-                Checks.checkNotNullParameter(changeListener, "$dbListener");
-                Checks.checkNotNullParameter(dialogCallbackArg, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(changeListener, "$dbListener");
+                Intrinsics.checkNotNullParameter(dialogCallbackArg, "$this$DisposableEffect");
                 Database database = AppDatabaseHolder.database;
                 // The database must be opened before this effect runs; otherwise an
                 // uninitialized-property error is thrown.
@@ -37,7 +38,7 @@ public final class DatabaseListenerEffect implements ResultCallback {
                     // when the effect leaves.
                     return new DisposableEffectResult(changeListener, 1);
                 }
-                Checks.throwUninitialized("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
         }
     }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DateStateEffect implements Element2 {
     public final DateState weekState;
     public final boolean enabled;
@@ -20,12 +22,12 @@ public final class DateStateEffect implements Element2 {
     @Override
     public final Object invoke(Object effectScope) {
         DateState $weekState = this.weekState;
-        Checks.checkNotNullParameter($weekState, "$weekState");
+        Intrinsics.checkNotNullParameter($weekState, "$weekState");
         DateState $monthState = this.monthState;
-        Checks.checkNotNullParameter($monthState, "$monthState");
+        Intrinsics.checkNotNullParameter($monthState, "$monthState");
         DateState $yearState = this.yearState;
-        Checks.checkNotNullParameter($yearState, "$yearState");
-        Checks.checkNotNullParameter((Constants6) effectScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter($yearState, "$yearState");
+        Intrinsics.checkNotNullParameter((Constants6) effectScope, "$this$DisposableEffect");
         // A new scope is created on every run of the effect.
         CoroutineScope createScope = FlowKt.createScope(DefaultSettings.defaultSpacing);
         CoroutineLauncher.launch(createScope, null, null, new DateEffectJob(this.enabled, this.model, this.flag, $weekState, $monthState, $yearState, null), 3);

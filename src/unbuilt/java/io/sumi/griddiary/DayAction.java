@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler shared by two kinds of calendar item; kind selects only the label used in the null
  * check.
@@ -25,7 +27,7 @@ public final class DayAction implements ResourceSupplier {
             case 0: {
                 ObservableValue state = this.state;
                 CalendarItem item = this.item;
-                Checks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 BinaryFunction callback = this.callback;
                 if (callback != null) {
                     callback.invoke(state.getValue(), item.payload);
@@ -37,7 +39,7 @@ public final class DayAction implements ResourceSupplier {
                 ObservableValue state = this.state;
                 CalendarItem item = this.item;
                 // Every kind other than 0 takes this branch.
-                Checks.checkNotNullParameter(item, "$yearInfo");
+                Intrinsics.checkNotNullParameter(item, "$yearInfo");
                 BinaryFunction callback = this.callback;
                 if (callback != null) {
                     callback.invoke(state.getValue(), item.payload);

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cell layout description; two instances are equal only when every padding, margin, grid
@@ -52,11 +53,11 @@ public final class DayCellStyle extends BaseStyle {
         }
         DayCellStyle dayCellStyle = (DayCellStyle) other;
         // Floats are compared with !=, so NaN never equals itself and 0.0f equals -0.0f here.
-        if (!Checks.areEqual(this.key, dayCellStyle.key) || !Checks.areEqual(this.headerStyle, dayCellStyle.headerStyle) || this.paddingLeft != dayCellStyle.paddingLeft || !Checks.areEqual(this.contentStyle, dayCellStyle.contentStyle) || this.paddingTop != dayCellStyle.paddingTop || this.paddingRight != dayCellStyle.paddingRight || !RowCount.equalsValue(this.rows, dayCellStyle.rows) || !Spacing.equalsValue(this.spacing, dayCellStyle.spacing) || this.marginLeft != dayCellStyle.marginLeft || this.marginTop != dayCellStyle.marginTop || this.marginRight != dayCellStyle.marginRight || this.marginBottom != dayCellStyle.marginBottom || this.columns != dayCellStyle.columns) {
+        if (!Intrinsics.areEqual(this.key, dayCellStyle.key) || !Intrinsics.areEqual(this.headerStyle, dayCellStyle.headerStyle) || this.paddingLeft != dayCellStyle.paddingLeft || !Intrinsics.areEqual(this.contentStyle, dayCellStyle.contentStyle) || this.paddingTop != dayCellStyle.paddingTop || this.paddingRight != dayCellStyle.paddingRight || !RowCount.equalsValue(this.rows, dayCellStyle.rows) || !Spacing.equalsValue(this.spacing, dayCellStyle.spacing) || this.marginLeft != dayCellStyle.marginLeft || this.marginTop != dayCellStyle.marginTop || this.marginRight != dayCellStyle.marginRight || this.marginBottom != dayCellStyle.marginBottom || this.columns != dayCellStyle.columns) {
             return false;
         }
         // Items are compared last, after all cheaper field checks have passed.
-        if (Checks.areEqual(this.items, dayCellStyle.items)) {
+        if (Intrinsics.areEqual(this.items, dayCellStyle.items)) {
             return true;
         }
         return false;

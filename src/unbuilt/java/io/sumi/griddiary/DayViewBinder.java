@@ -13,6 +13,7 @@ import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
 
 import j$.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayViewBinder {
     public DayViewHolder viewContainer;
@@ -31,13 +32,13 @@ public final class DayViewBinder {
             if (dateView != null) {
                 viewContainer = new DayViewHolder(dateView);
             } else {
-                Checks.throwUninitialized("dateView");
+                Intrinsics.throwUninitializedPropertyAccessException("dateView");
             }
         }
         LocalDate date = data != null ? data.date : null;
         // The tag is the date's hash, or 0 for an empty cell, and is only reset when it changes.
         int hash = date != null ? Integer.valueOf(date.hashCode()) : 0;
-        if (!Checks.areEqual(viewContainer.rootView.getTag(), hash)) {
+        if (!Intrinsics.areEqual(viewContainer.rootView.getTag(), hash)) {
             viewContainer.rootView.setTag(hash);
         }
         if (data != null) {

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Precomputes the duration, the final value and the end velocity once, so that later frame queries
  * past the end are cheap.
@@ -34,7 +36,7 @@ public final class DecayMotion implements VectorAnimation {
         BillingFlowParamsBuilder toxicBonds3 = this.decaySpec;
         MotionVector velocityVector = (MotionVector) toxicBonds3.velocityVector;
         if (velocityVector == null) {
-            Checks.throwUninitialized("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         int size = velocityVector.size();
@@ -78,7 +80,7 @@ public final class DecayMotion implements VectorAnimation {
         BillingFlowParamsBuilder toxicBonds2 = this.decaySpec;
         MotionVector valueVector = (MotionVector) toxicBonds2.valueVector;
         if (valueVector == null) {
-            Checks.throwUninitialized("valueVector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         int size = valueVector.size();
@@ -86,7 +88,7 @@ public final class DecayMotion implements VectorAnimation {
             BillingFlowParamsBuilder toxicBonds3 = this.decaySpec;
             MotionVector valueVector2 = (MotionVector) toxicBonds3.valueVector;
             if (valueVector2 == null) {
-                Checks.throwUninitialized("valueVector");
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
             float start = startVector.get(i);
@@ -107,7 +109,7 @@ public final class DecayMotion implements VectorAnimation {
         if (valueVector3 != null) {
             return convert.invoke(valueVector3);
         }
-        Checks.throwUninitialized("valueVector");
+        Intrinsics.throwUninitializedPropertyAccessException("valueVector");
         throw null;
     }
 

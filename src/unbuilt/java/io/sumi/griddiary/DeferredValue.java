@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the last value both locally and in the shared ObservableState, and marks that state as
  * holding a value.
@@ -9,7 +11,7 @@ public final class DeferredValue {
     public Object value;
 
     public final void setCallback(ValueSource value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ObservableState state = this.state;
         // Throws a NullPointerException if state is null.
         state.getClass();

@@ -37,6 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -161,7 +162,7 @@ public class DelegateHolder implements MenuActions, StreamEncoder, RemoteCallHan
 
     @Override
     public WriteTask create(Object snapshot, File file, boolean z) {
-        Checks.checkParameterIsNotNull(snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         return new SnapshotWriteTask(snapshot, file, z, this, 1);
     }
 
@@ -315,7 +316,7 @@ public class DelegateHolder implements MenuActions, StreamEncoder, RemoteCallHan
         // Pager pages line up one-to-one with SlotType ordinals, so a page index past the enum's
         // range would throw.
         SlotType type = types[((ViewPager) binding.viewPager).getCurrentItem()];
-        Checks.checkParameterIsNotNull(type, "category");
+        Intrinsics.checkNotNullParameter(type, "category");
         PromptCategorySheet sheet = new PromptCategorySheet();
         Bundle bundle = new Bundle();
         // The category goes into the bundle as a decimal string of its ordinal, not as an int.
@@ -343,11 +344,11 @@ public class DelegateHolder implements MenuActions, StreamEncoder, RemoteCallHan
                 binder.bindDouble(i, bindable.doubleBindings[i]);
             } else if (i2 == 3) {
                 String str = bindable.stringBindings[i];
-                Checks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 binder.bindString(i, str);
             } else if (i2 == 4) {
                 byte[] bArr = bindable.blobBindings[i];
-                Checks.checkNotNull(bArr);
+                Intrinsics.checkNotNull(bArr);
                 binder.bindBlob(i, bArr);
             } else if (i2 == 5) {
                 binder.bindNull(i);
@@ -411,7 +412,7 @@ public class DelegateHolder implements MenuActions, StreamEncoder, RemoteCallHan
         if (listener == null) {
             return false;
         }
-        Checks.checkParameterIsNotNull(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         int i = 2;
         // Calendar keeps page 2; Journal is 0, Timeline 1, Explore 3, and any other id goes to 4.

@@ -34,6 +34,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder whose behaviour is picked by type; each interface method casts target to the class it
@@ -124,7 +125,7 @@ public final class DelegatingHolder implements ValueMapper, MenuCallback, Dispos
                 Context context = journalCoverView.getContext();
                 int requestCode = WizardActivity.requestCode;
                 Context viewContext = journalCoverView.getContext();
-                Checks.checkNotNullExpressionValue(viewContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
                 context.startActivity(UiUtils.createWizardIntent(viewContext));
                 UiUtils.trackRandomView(journalCoverView);
         }

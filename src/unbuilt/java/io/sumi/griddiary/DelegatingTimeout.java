@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every timeout call to a replaceable delegate.
@@ -38,7 +39,7 @@ public final class DelegatingTimeout extends TimeoutPolicy {
     @Override
     public final TimeoutPolicy timeout(long j, TimeUnit timeUnit) {
         // A null unit is rejected before forwarding.
-        Checks.checkNotNullParameter(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         return this.delegate.timeout(j, timeUnit);
     }
 

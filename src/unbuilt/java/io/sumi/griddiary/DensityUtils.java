@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DensityUtils {
 
@@ -519,7 +520,7 @@ public abstract class DensityUtils {
          NodeUpdater setCompositeKey = UiNodeOps.setCompositeKey;
          // The composite key is written only on insertion or when it differs from the remembered
          // value.
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             CommonOps.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
          }
          NodeUpdates.set(composer, UiNodeOps.setModifier, materialized);

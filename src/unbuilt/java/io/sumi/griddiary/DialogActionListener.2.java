@@ -18,6 +18,7 @@ import io.sumi.griddiary.couchbase.models.Journal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one dialog's clicks, chosen by kind. Kind 0 picks an image source, 1 removes a dangling
@@ -108,7 +109,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         }
                         else {
                             // throwUninitialized throws, so the following throw is never reached.
-                            Checks.throwUninitialized("originalJournal");
+                            Intrinsics.throwUninitializedPropertyAccessException("originalJournal");
                             throw null;
                         }
                     }
@@ -118,7 +119,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     return;
                 }
                 // With no original journal, this throws before anything is deleted or changed.
-                Checks.throwUninitialized("originalJournal");
+                Intrinsics.throwUninitializedPropertyAccessException("originalJournal");
                 throw null;
         }
     }

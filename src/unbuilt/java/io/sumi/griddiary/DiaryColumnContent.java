@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Column body: a header section, then a centred box for LARGE columns or a plain spacer otherwise,
@@ -26,7 +27,7 @@ public final class DiaryColumnContent implements SlotFunction {
         ColumnScope Column = (ColumnScope) scope;
         ComposeContent composeContent = (ComposeContent) composer;
         ((Number) changed).intValue();
-        Checks.checkNotNullParameter(Column, "$this$Column");
+        Intrinsics.checkNotNullParameter(Column, "$this$Column");
         Modifier2 modifier = ColorFactory.withHorizontalAlign(ColorFactory.zeroPadding(EmptyModifier2.INSTANCE));
         // Fields are copied to locals that the nested content lambdas capture.
         final Length state = this.state;

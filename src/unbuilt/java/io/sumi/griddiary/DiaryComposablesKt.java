@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.couchbase.lite.Database;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each function below follows the Compose calling convention: a trailing Composer and an int of
@@ -78,7 +79,7 @@ public abstract class DiaryComposablesKt {
     }
 
     public static final void DatabaseListContentWithModifier(Modifier modifier, boolean isLazy, Composer composer, int flags) {
-        Checks.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1319797768);
         // OR-ing 48 marks the second parameter as already settled, so it never forces
@@ -99,7 +100,7 @@ public abstract class DiaryComposablesKt {
     }
 
     public static final void ContextScaffold(Modifier modifier, Composer composer, int flags) {
-        Checks.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1239068968);
         int dirty = (flags & 14) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | flags : flags;
@@ -120,7 +121,7 @@ public abstract class DiaryComposablesKt {
 
     public static final void GridItemCard(StickerItem stickerItem, long color, float size, Composer composer, int flags) {
         int dirty;
-        Checks.checkNotNullParameter(stickerItem, "item");
+        Intrinsics.checkNotNullParameter(stickerItem, "item");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-174508243);
         if ((flags & 14) == 0) {
@@ -166,7 +167,7 @@ public abstract class DiaryComposablesKt {
 
     public static final void GridItemContainer(StickerItem stickerItem, float size, Composer composer, int flags) {
         int dirty;
-        Checks.checkNotNullParameter(stickerItem, "item");
+        Intrinsics.checkNotNullParameter(stickerItem, "item");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1223633492);
         int base;

@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observable whose type picks the source: 0 an HTTP call, 1 a grid-reference check, 2 local
@@ -104,14 +105,14 @@ public final class DiaryObservable extends ObservableBase {
                                     if (GridDiaryDatabase.getDatabase().getExistingDocument(str) == null) {
                                         String sourceDocumentId = next.getSourceDocumentId();
                                         arrayList.add(new InvalidGridRef(sourceDocumentId, str));
-                                        Checks.checkNotNullParameter("invalid grid: " + str + ", " + next.getSourceDocumentId(), "text");
+                                        Intrinsics.checkNotNullParameter("invalid grid: " + str + ", " + next.getSourceDocumentId(), "text");
                                     }
                                 }
                             }
                         }
                     }
                 }
-                Checks.checkNotNullParameter(arrayList.toString(), "text");
+                Intrinsics.checkNotNullParameter(arrayList.toString(), "text");
                 if (observer != null) {
                     observer.onNext(arrayList);
                 }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import com.couchbase.lite.Document;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for a diary save. kind 0 handles a successful save, and any other kind handles a
@@ -18,7 +19,7 @@ public final class DiarySaveCallback implements Element2 {
     private final Object onSaved(Object obj) {
         DiaryEntryFragment fragment = this.fragment;
         Document document = (Document) obj;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         synchronized (fragment.saveLock) {
             fragment.pendingSaveCount--;
         }
@@ -33,7 +34,7 @@ public final class DiarySaveCallback implements Element2 {
             default:
                 DiaryEntryFragment fragment = this.fragment;
                 Throwable e = (Throwable) obj;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The count is decremented before logging, so a failed save still releases its
                 // pending slot.
                 synchronized (fragment.saveLock) {
@@ -42,7 +43,7 @@ public final class DiarySaveCallback implements Element2 {
                 ErrorLogger logger = ErrorLogger.INSTANCE;
                 // The failure path requires a non-null Throwable before it passes it to the
                 // logger.
-                Checks.checkNotNull(e);
+                Intrinsics.checkNotNull(e);
                 logger.logError("DIARY_SAVE_ERROR", e);
                 return UnitValue.instance;
         }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Dimens {
     public static final float CompactWidth = 280;
     public static final float ExpandedWidth = 560;
@@ -62,7 +64,7 @@ public abstract class Dimens {
             Modifiers modifiers = NodeOperations.SET_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the remembered
             // one.
-            if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), i5)) {
+            if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), i5)) {
                 FilePathUtils.applyCompositeKeyHash(i5, composerScope, i5, modifiers);
             }
             syncWithFeeds.set(composerScope, NodeOperations.SET_MODIFIER, materialized);

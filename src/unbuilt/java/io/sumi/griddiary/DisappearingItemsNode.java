@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing delegate entirely to animator.
@@ -28,7 +29,7 @@ public final class DisappearingItemsNode extends LoadRequest implements Navigati
         if (!(obj instanceof DisappearingItemsNode)) {
             return false;
         }
-        return Checks.areEqual(this.animator, ((DisappearingItemsNode) obj).animator);
+        return Intrinsics.areEqual(this.animator, ((DisappearingItemsNode) obj).animator);
     }
 
     /**

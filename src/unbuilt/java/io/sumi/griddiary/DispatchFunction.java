@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.app.Activity;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchFunction implements BinaryFunction {
     public final int mode;
@@ -17,8 +18,8 @@ public final class DispatchFunction implements BinaryFunction {
             case 0: {
                 String text = (String) p0;
                 KeyHolder2 element = (KeyHolder2) p1;
-                Checks.checkNotNull(text, "");
-                Checks.checkNotNull(element, "element");
+                Intrinsics.checkNotNull(text, "");
+                Intrinsics.checkNotNull(element, "element");
                 if (text.length() == 0) {
                     return element.toString();
                 } else {
@@ -29,8 +30,8 @@ public final class DispatchFunction implements BinaryFunction {
                 Callback3 context = (Callback3) p0;
                 KeyHolder2 element = (KeyHolder2) p1;
                 Callback3 result = element;
-                Checks.checkNotNull(context, "");
-                Checks.checkNotNull(result, "element");
+                Intrinsics.checkNotNull(context, "");
+                Intrinsics.checkNotNull(result, "element");
                 Callback3 remaining = context.minusKey(element.getKey());
                 EmptyContext empty = EmptyContext.INSTANCE;
                 if (remaining != empty) {
@@ -53,50 +54,50 @@ public final class DispatchFunction implements BinaryFunction {
             }
             case 2: {
                 Entry.Slot slot = (Entry.Slot) p0;
-                Checks.checkNotNull(slot, "slot");
+                Intrinsics.checkNotNull(slot, "slot");
                 if (AppDatabaseHolder.platformLogic != null) {
                     if (p1 instanceof Activity) {
                         NavigationKt.openSlot((Activity) p1, slot);
                     }
                     return UnitValue.INSTANCE;
                 }
-                Checks.throwUninitializedProperty("platformLogic");
+                Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                 throw null;
             }
             case 3: {
                 Entry.Slot slot = (Entry.Slot) p0;
-                Checks.checkNotNull(slot, "slot");
+                Intrinsics.checkNotNull(slot, "slot");
                 if (AppDatabaseHolder.platformLogic != null) {
                     if (p1 instanceof Activity) {
                         NavigationKt.openSlot((Activity) p1, slot);
                     }
                     return UnitValue.INSTANCE;
                 }
-                Checks.throwUninitializedProperty("platformLogic");
+                Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                 throw null;
             }
             case 4: {
                 Entry.Slot slot = (Entry.Slot) p0;
-                Checks.checkNotNull(slot, "slot");
+                Intrinsics.checkNotNull(slot, "slot");
                 if (AppDatabaseHolder.platformLogic != null) {
                     if (p1 instanceof Activity) {
                         NavigationKt.openSlot((Activity) p1, slot);
                     }
                     return UnitValue.INSTANCE;
                 }
-                Checks.throwUninitializedProperty("platformLogic");
+                Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                 throw null;
             }
             default: {
                 Entry.Slot slot = (Entry.Slot) p0;
-                Checks.checkNotNull(slot, "slot");
+                Intrinsics.checkNotNull(slot, "slot");
                 if (AppDatabaseHolder.platformLogic != null) {
                     if (p1 instanceof Activity) {
                         NavigationKt.openSlot((Activity) p1, slot);
                     }
                     return UnitValue.INSTANCE;
                 }
-                Checks.throwUninitializedProperty("platformLogic");
+                Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                 throw null;
             }
         }

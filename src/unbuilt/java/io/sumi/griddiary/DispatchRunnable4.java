@@ -20,6 +20,7 @@ import java.util.concurrent.Delayed;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many unrelated deferred actions, chosen by kind; target must be the type that kind's
@@ -110,7 +111,7 @@ public final class DispatchRunnable4 implements Runnable {
                     }
 
                     TaskGroup listener = namedTask.listener;
-                    Checks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     long startTime;
 
                     TaskScheduler scheduler = (TaskScheduler) target;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for dispatchers that are also their own context element under FlagOption.OPTION_4;
  * subclasses supply only dispatchImpl.
@@ -35,7 +37,7 @@ public abstract class Dispatcher3 extends CoroutineHandler implements DispatchIn
 
     @Override
     public final ExecutionContext get(ContextKey key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof DerivedKey) {
             DerivedKey derivedKey = (DerivedKey) key;
             ContextKey elementKey = this.elementKey;
@@ -55,7 +57,7 @@ public abstract class Dispatcher3 extends CoroutineHandler implements DispatchIn
 
     @Override
     public final ContextElement getOrNull(ContextKey key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof DerivedKey) {
             DerivedKey derivedKey = (DerivedKey) key;
             // A derived key unrelated to this element's key can never match, so the cast is

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for two uses; kind 0 refreshes an open entry editor and every other kind
@@ -32,13 +33,13 @@ public final class DocumentChangeListener implements Database.ChangeListener {
         switch (this.kind) {
             case 0:
                 EntryEditState editState = (EntryEditState) this.target;
-                Checks.checkNotNullParameter(editState, "this$0");
+                Intrinsics.checkNotNullParameter(editState, "this$0");
                 List<DocumentChange> changes2 = changeEvent.getChanges();
-                Checks.checkNotNullExpressionValue(changes2, "getChanges(...)");
+                Intrinsics.checkNotNullExpressionValue(changes2, "getChanges(...)");
                 for (DocumentChange documentChange2 : changes2) {
                     // Only changes to the entry being edited are considered; other documents in
                     // the same event are skipped.
-                    if (documentChange2.getDocumentId() != null && Checks.areEqual(documentChange2.getDocumentId(), editState.entryId.getValue())) {
+                    if (documentChange2.getDocumentId() != null && Intrinsics.areEqual(documentChange2.getDocumentId(), editState.entryId.getValue())) {
                         EntrySnapshot snapshot = editState.snapshot();
                         if (snapshot != null) {
                             Database database = GridDiaryApp.database;
@@ -93,7 +94,7 @@ public final class DocumentChangeListener implements Database.ChangeListener {
                                                 if (i3 >= arrayList.size() || str3.contentEquals(((Grid) arrayList.get(i3)).getContent())) {
                                                     i3 = i4;
                                                 } else {
-                                                    Checks.checkNotNullParameter("changed content: " + str3, "text");
+                                                    Intrinsics.checkNotNullParameter("changed content: " + str3, "text");
                                                     break changed;
                                                 }
                                             } else {
@@ -138,9 +139,9 @@ public final class DocumentChangeListener implements Database.ChangeListener {
                 return;
             default:
                 SelectionSet selectionSet = (SelectionSet) this.target;
-                Checks.checkNotNullParameter(selectionSet, "$timelineSelectState");
+                Intrinsics.checkNotNullParameter(selectionSet, "$timelineSelectState");
                 List<DocumentChange> changes = changeEvent.getChanges();
-                Checks.checkNotNullExpressionValue(changes, "getChanges(...)");
+                Intrinsics.checkNotNullExpressionValue(changes, "getChanges(...)");
                 for (DocumentChange documentChange : changes) {
                     // Only deletions drop ids from the selection; edits leave it unchanged.
                     if (documentChange.isDeletion() && selectionSet.contains(documentChange.getDocumentId())) {

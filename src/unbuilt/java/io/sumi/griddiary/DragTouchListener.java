@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import android.view.MotionEvent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DragTouchListener implements View.OnTouchListener {
     public final RecyclerAdapter owner;
@@ -57,7 +58,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         if (notifier == null) {
                             // The drag helper must be set before any move event reaches this
                             // listener.
-                            Checks.throwUninitialized("itemTouchHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemTouchHelper");
                             throw null;
                         }
 

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableLoadResult extends LoadResult {
 
@@ -23,9 +24,9 @@ public final class DrawableLoadResult extends LoadResult {
         }
         if (o instanceof DrawableLoadResult) {
             DrawableLoadResult successResult = (DrawableLoadResult) o;
-            // The drawable is compared with Checks.areEqual, while config is compared by
+            // The drawable is compared with Intrinsics.areEqual, while config is compared by
             // reference.
-            return Checks.areEqual(drawable, successResult.drawable)
+            return Intrinsics.areEqual(drawable, successResult.drawable)
                     && enabled == successResult.enabled
                     && config == successResult.config;
         }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result of a drawable load, carrying where it came from and any error alongside the
@@ -50,11 +51,11 @@ public final class DrawableResult extends ResultBase {
             return true;
         } else if (other instanceof DrawableResult) {
             DrawableResult temp = (DrawableResult) other;
-            return Checks.areEqual(this.drawable, temp.drawable)
-                    && Checks.areEqual(this.cacheKey, temp.cacheKey)
+            return Intrinsics.areEqual(this.drawable, temp.drawable)
+                    && Intrinsics.areEqual(this.cacheKey, temp.cacheKey)
                     && this.dataSource == temp.dataSource
-                    && Checks.areEqual(this.error, temp.error)
-                    && Checks.areEqual(this.tag, temp.tag)
+                    && Intrinsics.areEqual(this.error, temp.error)
+                    && Intrinsics.areEqual(this.tag, temp.tag)
                     && this.fromMemory == temp.fromMemory
                     && this.isFirstResource == temp.isFirstResource;
         }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownMenuPositionProvider implements OffsetFunction {
 
@@ -61,7 +62,7 @@ public final class DropdownMenuPositionProvider implements OffsetFunction {
         }
         DropdownMenuPositionProvider other = (DropdownMenuPositionProvider) obj;
         long otherOffset = other.offset;
-        return this.offset == otherOffset && Checks.areEqual(this.density, other.density) && this.verticalMargin == other.verticalMargin && Checks.areEqual(this.onPositionCalculated, other.onPositionCalculated);
+        return this.offset == otherOffset && Intrinsics.areEqual(this.density, other.density) && this.verticalMargin == other.verticalMargin && Intrinsics.areEqual(this.onPositionCalculated, other.onPositionCalculated);
     }
 
     public final int hashCode() {

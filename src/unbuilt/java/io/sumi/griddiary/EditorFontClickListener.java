@@ -5,6 +5,7 @@ import android.view.View;
 
 import io.sumi.griddiary.activity.pref.EditorFontsActivity;
 import io.sumi.gridkit.auth.types.EditorFontItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorFontClickListener implements View.OnClickListener {
     public final View view;
@@ -25,7 +26,7 @@ public final class EditorFontClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         // Custom fonts are behind the premium lock: the selection runs only after the lock lets it
         // through.
         if (this.isCustom) {

@@ -1,5 +1,6 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.w3c.dom.Element;
 
 public final class ElementWrapper extends ConnectionCallbacksAdapter {
@@ -9,7 +10,7 @@ public final class ElementWrapper extends ConnectionCallbacksAdapter {
         super(element);
         // Runs after super(element), so the superclass already has the element when the null check
         // happens.
-        Checks.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         this.element = element;
     }
 }

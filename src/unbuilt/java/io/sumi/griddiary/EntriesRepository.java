@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntriesRepository {
     /**
@@ -63,7 +64,7 @@ public final class EntriesRepository {
         Collection loadedLists = new ArrayList<>(IterableUtils.sizeOrDefault(enabledSlotIterable, 10));
         for (Object element : enabledSlotIterable) {
             Entry.Slot it = (Entry.Slot) element;
-            Checks.checkNotNullParameter(it, "slot");
+            Intrinsics.checkNotNullParameter(it, "slot");
             Object object;
             try {
                 object = new SlotItemLoader(it, null, false, false).load();
@@ -86,7 +87,7 @@ public final class EntriesRepository {
      * through the journal's template for its slot.
      */
     public static void syncItemGrids(final JournalSlotItem journalSlotItem) {
-        Checks.checkNotNullParameter(journalSlotItem, "item");
+        Intrinsics.checkNotNullParameter(journalSlotItem, "item");
         String gridId = journalSlotItem.grid;
         if (gridId != null) {
             final Database appDatabase = GridDiaryApp.sharedDatabase;
@@ -128,7 +129,7 @@ public final class EntriesRepository {
         }
         Journal.Companion companion = Journal.Companion_3;
         Map<String, Object> properties = existingDocument2.getProperties();
-        Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+        Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
         Journal journal = companion.fromRow(properties);
         // Stops silently when the journal has no template for this slot.
         Entry template = journal.templateBySlot(journalSlotItem.slot);

@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object that serves four different callbacks, chosen by classId; the meaning of
@@ -81,8 +82,8 @@ public final class EntryActionFunction implements Element2 {
             case 1:
                 List list2 = (List) obj;
                 TaskScope taskScope = (TaskScope) this.first;
-                Checks.checkNotNullParameter(this.second, "$isMovingState");
-                Checks.checkNotNullParameter(this.third, "$callback");
+                Intrinsics.checkNotNullParameter(this.second, "$isMovingState");
+                Intrinsics.checkNotNullParameter(this.third, "$callback");
                 // The moving flag is cleared before the callback runs, so the callback sees the
                 // finished state.
                 CoroutineHelpers.launch(taskScope, null, null, new CoroutineBlock(2, null), 3);
@@ -93,9 +94,9 @@ public final class EntryActionFunction implements Element2 {
                 Entry dbDocument = (Entry) obj;
                 // Tap handler: in select mode it toggles the entry's selection, otherwise it opens
                 // the entry for editing.
-                Checks.checkNotNullParameter(this.first, "$timelineSelectMode");
-                Checks.checkNotNullParameter(this.second, "$timelineSelectState");
-                Checks.checkNotNullParameter(dbDocument, "entry");
+                Intrinsics.checkNotNullParameter(this.first, "$timelineSelectMode");
+                Intrinsics.checkNotNullParameter(this.second, "$timelineSelectState");
+                Intrinsics.checkNotNullParameter(dbDocument, "entry");
                 if (((Boolean) ((MutableValueState) this.first).getValue())) {
                     TimelineSelectState timelineSelectState = (TimelineSelectState) this.second;
                     // Toggle: an already selected id is removed and the method returns early,
@@ -121,12 +122,12 @@ public final class EntryActionFunction implements Element2 {
                         EntryWriter entryWriter = new EntryWriter();
                         String journal = dbDocument.getJournal();
                         Entry.Slot slot = dbDocument.getSlot();
-                        Checks.checkNotNull(slot);
+                        Intrinsics.checkNotNull(slot);
                         entryWriter.save(journal, slot, (Context) this.fourth, false);
                     } else {
                         // Reports the missing platformLogic; the throw only satisfies control
                         // flow.
-                        Checks.throwUninitialized("platformLogic");
+                        Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                         throw null;
                     }
                 }
@@ -135,9 +136,9 @@ public final class EntryActionFunction implements Element2 {
                 // Long-press handler: enters select mode and selects the pressed entry, unless
                 // select mode is already on.
                 Entry entry = (Entry) obj;
-                Checks.checkNotNullParameter(this.second, "$timelineSelectMode");
-                Checks.checkNotNullParameter(this.fourth, "$timelineSelectState");
-                Checks.checkNotNullParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter(this.second, "$timelineSelectMode");
+                Intrinsics.checkNotNullParameter(this.fourth, "$timelineSelectState");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 if (this.first != null && !((Boolean) ((MutableValueState) this.second).getValue())) {
                     Context context = (Context) this.third;
                     if (context != null) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Day header row for an entry date. The layout used depends on midLayout.
@@ -16,7 +17,7 @@ public final class EntryDateDayHolder extends Node3 {
 
     public EntryDateDayHolder(ViewGroup parent, Entry.DaySlot slot, boolean midLayout) {
         super(parent);
-        Checks.checkNotNullParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         this.midLayout = midLayout;
         View view = getView();
         // id of the view that is looked up next; reported if it is missing

@@ -6,6 +6,7 @@ import io.sumi.griddiary.couchbase.models.Journal;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the entry card: a column holding a box with slot and stickers, the tag row, filled-in
@@ -59,7 +60,7 @@ public final class EntryDetailContent implements Function2 {
             Colors ref4 = ComposeNodes.SET_COMPOSITE;
             // The composite key is written only on insert or when it no longer matches, so
             // unchanged nodes skip the write.
-            if (composer.inserting || !Checks.areEqual(composer.getCompoundKeyHash(), key1)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.getCompoundKeyHash(), key1)) {
                 FilePathUtils.applyAndSet(key1, composer, key1, ref4);
             }
             Colors ref5 = ComposeNodes.SET_MODIFIER;
@@ -78,7 +79,7 @@ public final class EntryDetailContent implements Function2 {
             }
             MaterialYouTheme.setAndNotify(composeContent, ref2, layoutHelper);
             MaterialYouTheme.setAndNotify(composeContent, ref3, recomposeScope);
-            if (((ComposerScope)composeContent).inserting || !Checks.areEqual(((ComposerScope)composeContent).getCompoundKeyHash(), key2)) {
+            if (((ComposerScope)composeContent).inserting || !Intrinsics.areEqual(((ComposerScope)composeContent).getCompoundKeyHash(), key2)) {
                 FilePathUtils.applyAndSet(key2, composer, key2, ref4);
             }
             MaterialYouTheme.setAndNotify(composeContent, ref5, modifier3);
@@ -115,7 +116,7 @@ public final class EntryDetailContent implements Function2 {
             }
             MaterialYouTheme.setAndNotify(composeContent, ref2, gridColumnPolicy);
             MaterialYouTheme.setAndNotify(composeContent, ref3, recomposeScope2);
-            if (((ComposerScope)composeContent).inserting || !Checks.areEqual(((ComposerScope)composeContent).getCompoundKeyHash(), key3)) {
+            if (((ComposerScope)composeContent).inserting || !Intrinsics.areEqual(((ComposerScope)composeContent).getCompoundKeyHash(), key3)) {
                 FilePathUtils.applyAndSet(key3, composer, key3, ref4);
             }
             MaterialYouTheme.setAndNotify(composeContent, ref5, modifier7);
@@ -160,7 +161,7 @@ public final class EntryDetailContent implements Function2 {
                     }
                     MaterialYouTheme.setAndNotify(composeContent, ref2, textSlot);
                     MaterialYouTheme.setAndNotify(composeContent, ref3, recomposeScope3);
-                    if (((ComposerScope)composeContent).inserting || !Checks.areEqual(((ComposerScope)composeContent).getCompoundKeyHash(), key4)) {
+                    if (((ComposerScope)composeContent).inserting || !Intrinsics.areEqual(((ComposerScope)composeContent).getCompoundKeyHash(), key4)) {
                         FilePathUtils.applyAndSet(key4, composer, key4, ref4);
                     }
                     MaterialYouTheme.setAndNotify(composeContent, ref5, modifier11);
@@ -176,7 +177,7 @@ public final class EntryDetailContent implements Function2 {
                     }
                     MaterialYouTheme.setAndNotify(composeContent, ref2, gridItemPolicy);
                     MaterialYouTheme.setAndNotify(composeContent, ref3, innerScope);
-                    if (((ComposerScope)composeContent).inserting || !Checks.areEqual(((ComposerScope)composeContent).getCompoundKeyHash(), key5)) {
+                    if (((ComposerScope)composeContent).inserting || !Intrinsics.areEqual(((ComposerScope)composeContent).getCompoundKeyHash(), key5)) {
                         FilePathUtils.applyAndSet(key5, composer, key5, ref4);
                     }
                     MaterialYouTheme.setAndNotify(composeContent, ref5, modifier12);
@@ -204,7 +205,7 @@ public final class EntryDetailContent implements Function2 {
             }
             MaterialYouTheme.setAndNotify(composeContent, ref2, layoutHelper2);
             MaterialYouTheme.setAndNotify(composeContent, ref3, footerScope);
-            if (((ComposerScope)composeContent).inserting || !Checks.areEqual(((ComposerScope)composeContent).getCompoundKeyHash(), key6)) {
+            if (((ComposerScope)composeContent).inserting || !Intrinsics.areEqual(((ComposerScope)composeContent).getCompoundKeyHash(), key6)) {
                 FilePathUtils.applyAndSet(key6, composer, key6, ref4);
             }
             MaterialYouTheme.setAndNotify(composeContent, ref5, modifier16);
@@ -224,7 +225,7 @@ public final class EntryDetailContent implements Function2 {
             }
             MaterialYouTheme.setAndNotify(composeContent, ref2, TextSlot2);
             MaterialYouTheme.setAndNotify(composeContent, ref3, tagScope);
-            if (((ComposerScope)composeContent).inserting || !Checks.areEqual(((ComposerScope)composeContent).getCompoundKeyHash(), key7)) {
+            if (((ComposerScope)composeContent).inserting || !Intrinsics.areEqual(((ComposerScope)composeContent).getCompoundKeyHash(), key7)) {
                 FilePathUtils.applyAndSet(key7, composer, key7, ref4);
             }
             MaterialYouTheme.setAndNotify(composeContent, ref5, modifier18);

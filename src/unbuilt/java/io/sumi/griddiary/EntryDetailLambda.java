@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out an entry's detail column and wires the entry, attachment and journal states into its
@@ -26,9 +27,9 @@ public final class EntryDetailLambda implements LayoutBlock {
         MutableState journalState = (MutableState) invoke3;
         ComposeContent composer = (ComposeContent) p4;
         int intValue = ((Number) p5).intValue();
-        Checks.checkNotNullParameter(state, "entryState");
-        Checks.checkNotNullParameter(attachmentState, "attachmentState");
-        Checks.checkNotNullParameter(journalState, "journalState");
+        Intrinsics.checkNotNullParameter(state, "entryState");
+        Intrinsics.checkNotNullParameter(attachmentState, "attachmentState");
+        Intrinsics.checkNotNullParameter(journalState, "journalState");
         int changed;
         // Each state gets a change flag in its own 3-bit slot (bits 1-3, 4-6, 7-9): the higher
         // value means changed, the lower unchanged, computed only when the caller left the slot
@@ -71,7 +72,7 @@ public final class EntryDetailLambda implements LayoutBlock {
             KeyHashSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
             // The key hash is rewritten only on insert or when it differs from the remembered
             // value.
-            if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), keyHash)) {
+            if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), keyHash)) {
                 FilePathUtils.applyKeyHash(keyHash, composerScope, keyHash, setKeyHash);
             }
             MaterialYouTheme.setAndNotify(composer, UiNodeOps.SET_MODIFIER, materializedModifier);

@@ -6,6 +6,7 @@ import com.couchbase.lite.Document;
 import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The (Subscriber, Entry) constructor sets mode 0 and the (Entry, Subscriber) one sets mode 1.
@@ -28,7 +29,7 @@ public final class EntryDiffEmitter implements Element2 {
             case 0:
                 Document it = (Document) p0;
                 Subscriber it2 = this.observer;
-                Checks.checkNotNullParameter(it2, "$observer");
+                Intrinsics.checkNotNullParameter(it2, "$observer");
                 // Mode 0 emits exactly one pair of this entry's id and the document id, then
                 // completes.
                 it2.emit(new ViewState3(this.entry.getId(), it.getId()));
@@ -38,20 +39,20 @@ public final class EntryDiffEmitter implements Element2 {
                 final ViewState3 it3 = (ViewState3) p0;
                 final Entry entry = this.entry;
                 final Subscriber observer = this.observer;
-                Checks.checkNotNullParameter(observer, "$observer");
+                Intrinsics.checkNotNullParameter(observer, "$observer");
                 ArrayList arrayList = new ArrayList();
                 Database database = AppDatabaseHolder.database;
                 // The shared database must be set before this runs; otherwise an
                 // uninitialized-property exception is thrown.
                 if (database == null) {
-                    Checks.throwUninitializedPropertyAccessException("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 // The entry-level request passes true; the per-grid requests below pass false.
                 arrayList.add(new Reader(database).newRequest(entry.getId(), (String) it3.secondId, true));
                 Database database2 = AppDatabaseHolder.database;
                 if (database2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 Document existingDocument = database2.getExistingDocument((String) it3.secondId);
@@ -67,7 +68,7 @@ public final class EntryDiffEmitter implements Element2 {
                             if (database3 != null) {
                                 arrayList.add(new Reader(database3).newRequest((String) entry.getGrids().get(i), (String) fromDocument.getGrids().get(i), false));
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("database");
+                                Intrinsics.throwUninitializedPropertyAccessException("database");
                                 throw null;
                             }
                         }

@@ -8,6 +8,7 @@ import com.couchbase.lite.Database;
 
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EntryItemKt {
     /**
@@ -15,8 +16,8 @@ public abstract class EntryItemKt {
      * the stickers.
      */
     public static final void EntryItem(Modifier modifier, final Entry item, ComposeContent composeContent, final int i) {
-        Checks.checkNotNullParameter(modifier, "modifier");
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(item, "item");
         ComposerScope composerScopeStartRestartGroup = (ComposerScope) composeContent;
         // The group key must stay fixed across builds so the restart group matches on
         // recomposition.
@@ -40,7 +41,7 @@ public abstract class EntryItemKt {
         Colors colors3 = ComposeKeys.SET_DENSITY;
         // Same rule as the row below: the key is written only on insertion or when the stored key
         // differs.
-        if (composerScopeStartRestartGroup.inserting || !Checks.areEqual(composerScopeStartRestartGroup.getCurrentGroupKey(), Integer.valueOf(i2))) {
+        if (composerScopeStartRestartGroup.inserting || !Intrinsics.areEqual(composerScopeStartRestartGroup.getCurrentGroupKey(), Integer.valueOf(i2))) {
             FilePathUtils.applyAndSet(i2, composerScopeStartRestartGroup, i2, colors3);
         }
         Colors colors4 = ComposeKeys.SET_MODIFIER;
@@ -67,7 +68,7 @@ public abstract class EntryItemKt {
         }
         MaterialYouTheme.setAndNotify(composerScopeStartRestartGroup, colors, rowPolicy);
         MaterialYouTheme.setAndNotify(composerScopeStartRestartGroup, colors2, compositionLocalMap2);
-        if (composerScopeStartRestartGroup.inserting || !Checks.areEqual(composerScopeStartRestartGroup.getCurrentGroupKey(), Integer.valueOf(i3))) {
+        if (composerScopeStartRestartGroup.inserting || !Intrinsics.areEqual(composerScopeStartRestartGroup.getCurrentGroupKey(), Integer.valueOf(i3))) {
             FilePathUtils.applyAndSet(i3, composerScopeStartRestartGroup, i3, colors3);
         }
         MaterialYouTheme.setAndNotify(composerScopeStartRestartGroup, colors4, modifierMaterialize2);
@@ -82,14 +83,14 @@ public abstract class EntryItemKt {
             Database database = GridDiaryApp.database;
             Context context1 = GridDiaryDatabase.getContext();
             Length calendar = slot.toPagerDateTime();
-            Checks.checkNotNullParameter(calendar, "dateTime");
+            Intrinsics.checkNotNullParameter(calendar, "dateTime");
             Length calendar2 = new Length();
             // A value of exactly 7 picks the "week ago" text; other spans fall through to the
             // month and year checks.
             int value = ExposureLevel.fromPair(calendar, calendar2).value;
             if (value == 7) {
                 string = context1.getString(R.string.time_week_ago);
-                Checks.checkNotNull(string);
+                Intrinsics.checkNotNull(string);
             } else {
                 if (KeyVariant.between(calendar, calendar2).value == 1) {
                     string = context1.getString(R.string.time_month_ago);
@@ -103,7 +104,7 @@ public abstract class EntryItemKt {
                         string = context1.getResources().getQuantityString(R.plurals.years_later, years, Integer.valueOf(years));
                     }
                 }
-                Checks.checkNotNull(string);
+                Intrinsics.checkNotNull(string);
             }
             TextKt.Text(string, modifier$default, ColorTokens.current(composerScopeStartRestartGroup).getPrimary(), LazyKt.typography(composerScopeStartRestartGroup, 12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerScopeStartRestartGroup, 0, 0, 131056);
         }

@@ -16,6 +16,7 @@ import io.sumi.griddiary.couchbase.models.Grid;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet showing details of one grid document, identified by the item id passed in the
@@ -30,9 +31,9 @@ public final class EntrySheetFragment extends BaseFragment2 {
     public View getSheetContainer() {
         // binding is set only in onCreateView; calling this earlier fails the not-null check.
         EntrySheetBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         LinearLayout sheetContainer = (LinearLayout) binding.sheetContainer;
-        Checks.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
+        Intrinsics.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
         return sheetContainer;
     }
 
@@ -48,10 +49,10 @@ public final class EntrySheetFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         EntrySheetBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ClickDispatcher6 clickListener = new ClickDispatcher6(this, 9);
         ((ImageButton) binding.closeButton).setOnClickListener(clickListener);
         Database db = GridDiaryApp.database;
@@ -65,14 +66,14 @@ public final class EntrySheetFragment extends BaseFragment2 {
             if (document != null) {
                 Entry.Companion companion = Entry.Companion;
                 Map<String, Object> properties = document.getProperties();
-                Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                 Entry entry = companion.fromRow(properties);
                 Entry.Slot slot = entry.getSlot();
                 String title = null;
                 // An entry without a slot sets the slot title text to null.
                 if (slot != null) {
                     Context context = view.getContext();
-                    Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     title = QueryBuilder.slotTitle(context, slot);
                 }
                 ((TextView) binding.slotTitle).setText(title);

@@ -11,6 +11,7 @@ import com.couchbase.lite.Database;
 
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows twelve consecutive years, one cell per position, starting at the fragment's year.
@@ -26,7 +27,7 @@ public final class EntrySlotAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Checks.checkArgumentNotNull(viewGroup, "parent");
         View inflate = this.host.getLayoutInflater().inflate(R.layout.item_entry_slot_grid, viewGroup, false);
-        Checks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ItemViewHolder4(inflate);
     }
 
@@ -44,7 +45,7 @@ public final class EntrySlotAdapter extends RecyclerView.Adapter {
         // Without a holder the cell shows only the year, with no click handler and no count query.
         if (holder != null) {
             ConstraintLayout root = (ConstraintLayout) bind.root;
-            Checks.checkExpressionValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             root.setOnClickListener(new ActionClickListener4(root, holder, year, 3));
             Entry.Slot slot = holder.getSlot();
             // The count query runs only when the holder has a slot. It is asynchronous, so its

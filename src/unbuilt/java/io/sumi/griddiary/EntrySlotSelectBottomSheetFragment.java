@@ -13,6 +13,7 @@ import com.couchbase.lite.Database;
 
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntrySlotSelectBottomSheetFragment extends BaseFragment2 {
     public RootLayoutHolder binding;
@@ -27,9 +28,9 @@ public final class EntrySlotSelectBottomSheetFragment extends BaseFragment2 {
         // The binding is set only in createContentView, so this throws if called before the
         // content view exists.
         RootLayoutHolder binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ConstraintLayout sheetContainer = binding.rootLayout;
-        Checks.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
+        Intrinsics.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
         return sheetContainer;
     }
 
@@ -37,7 +38,7 @@ public final class EntrySlotSelectBottomSheetFragment extends BaseFragment2 {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         String string;
         Entry.Slot slot;
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Fragment tpc;
         setRetainInstance(false);

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Restart callback: re-runs renderEntry with the captured arguments; the Integer argument is only
  * null-checked.
@@ -28,11 +30,11 @@ public final class EntryStateLambda2 implements Function2 {
         ComposeContent content = (ComposeContent) obj;
         ((Integer) obj2).getClass();
         MutableState entryState = this.entryState;
-        Checks.checkNotNullParameter(entryState, "$entryState");
+        Intrinsics.checkNotNullParameter(entryState, "$entryState");
         String str = this.queryString;
-        Checks.checkNotNullParameter(str, "$queryString");
+        Intrinsics.checkNotNullParameter(str, "$queryString");
         MutableState attachmentState = this.attachmentState;
-        Checks.checkNotNullParameter(attachmentState, "$attachmentState");
+        Intrinsics.checkNotNullParameter(attachmentState, "$attachmentState");
         // ORs 1 into the stored flags before they are adjusted and passed on; the other bits are
         // kept as given.
         int updateChangedFlags = ModalBottomSheetFactory.updateChangedFlags(this.changed | 1);

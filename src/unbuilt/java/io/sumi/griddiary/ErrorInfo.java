@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover both the key and the extras map.
@@ -39,7 +40,7 @@ public final class ErrorInfo implements Parcelable {
             return false;
         }
         ErrorInfo tagKey = (ErrorInfo) o;
-        return Checks.areEqual(this.key, tagKey.key) && Checks.areEqual(this.extras, tagKey.extras);
+        return Intrinsics.areEqual(this.key, tagKey.key) && Intrinsics.areEqual(this.extras, tagKey.extras);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of a failed image request. Equality and hashing cover image, request and throwable.
  */
@@ -22,7 +24,7 @@ public final class ErrorResult implements ImageResult {
             return false;
         }
         ErrorResult other = (ErrorResult) obj;
-        if (!Checks.areEqual(this.image, other.image) || !Checks.areEqual(this.request, other.request) || !Checks.areEqual(this.throwable, other.throwable)) {
+        if (!Intrinsics.areEqual(this.image, other.image) || !Intrinsics.areEqual(this.request, other.request) || !Intrinsics.areEqual(this.throwable, other.throwable)) {
             return false;
         }
         return true;

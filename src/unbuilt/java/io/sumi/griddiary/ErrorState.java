@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * State for a failed load: an optional painter plus the failure result.
  */
@@ -20,8 +22,8 @@ public final class ErrorState implements AsyncState {
         }
 
         ErrorState errorState = (ErrorState) other;
-        return Checks.areEqual(this.painter, errorState.painter)
-                && Checks.areEqual(this.result, errorState.result);
+        return Intrinsics.areEqual(this.painter, errorState.painter)
+                && Intrinsics.areEqual(this.result, errorState.result);
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ErrorState2 extends io.sumi.griddiary.PainterState {
             io.sumi.griddiary.ErrorState2 other = (io.sumi.griddiary.ErrorState2) o;
 
             io.sumi.griddiary.Painter otherPainter = other.painter;
-            if (!io.sumi.griddiary.Checks.areEqual(this.painter, otherPainter)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.painter, otherPainter)) return false;
 
-             if (!io.sumi.griddiary.Checks.areEqual(result, other.result)) return false;
+             if (!kotlin.jvm.internal.Intrinsics.areEqual(result, other.result)) return false;
 
         }
         return true;

@@ -5,6 +5,7 @@ import android.content.Context;
 import io.sumi.griddiary.activity.data.DataExportActivity;
 
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for several callbacks, picked by action: 0 and other values start an export intent, 1
@@ -27,19 +28,19 @@ public final class ExportActionHandler implements Element2 {
         switch (i) {
             case 0:
                 ActivityState activityState = (ActivityState) obj;
-                Checks.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 int initMarker = DataExportActivity.initMarker;
                 context.startActivity(FeatureUtil.createIntent(context, activityState));
                 break;
             case 1:
                 MatchResultHolder matchResultHolder2 = (MatchResultHolder) obj;
-                Checks.checkNotNullParameter(context, "$context");
-                Checks.checkNotNullParameter(matchResultHolder2, "it");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(matchResultHolder2, "it");
                 Matcher matcher = matchResultHolder2.matcher;
                 String group = matcher.group();
-                Checks.checkNotNullExpressionValue(group, "group(...)");
+                Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                 String group2 = matcher.group();
-                Checks.checkNotNullExpressionValue(group2, "group(...)");
+                Intrinsics.checkNotNullExpressionValue(group2, "group(...)");
                 // Drops the first 23 and last 5 characters of the match to pull out the path. For
                 // a 40-character match, this keeps characters 23 through 34.
                 CharSequence subSequence = group.subSequence(23, group2.length() - 5);
@@ -50,7 +51,7 @@ public final class ExportActionHandler implements Element2 {
             default:
                 ActivityState activityState2 = (ActivityState) obj;
                 int initMarker2 = DataExportActivity.initMarker;
-                Checks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 context.startActivity(FeatureUtil.createIntent(context, activityState2));
                 break;
         }

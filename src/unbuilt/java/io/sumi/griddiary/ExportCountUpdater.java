@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import com.couchbase.lite.QueryEnumerator;
 
 import io.sumi.griddiary.activity.data.DataExportActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportCountUpdater implements Runnable {
     /**
@@ -28,7 +29,7 @@ public final class ExportCountUpdater implements Runnable {
         switch (this.mode) {
             case 0:
                     int initFlag = DataExportActivity.classInitFlag;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (enumerator != null) {
                         count = enumerator.getCount();
                     }
@@ -39,12 +40,12 @@ public final class ExportCountUpdater implements Runnable {
                         filterLayoutBinding.filterAbstractLabel.setText(String.valueOf(count));
                         return;
                     } else {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
             default:
                     int initFlag2 = DataExportActivity.classInitFlag;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (enumerator != null) {
                         count = enumerator.getCount();
                     }
@@ -53,7 +54,7 @@ public final class ExportCountUpdater implements Runnable {
                         filterLayoutBinding2.filterAbstractLabel.setText(String.valueOf(count));
                         return;
                     } else {
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
         }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exports each listed entry through the note store and reports progress, completion or failure to
@@ -65,12 +66,12 @@ public final class ExportEntriesCoroutine extends SuspendFunctionRef implements 
                 if (existingDocument != null) {
                     Entry.Companion companion = Entry.Companion;
                     Map<String, Object> properties = existingDocument.getProperties();
-                    Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                     Entry fromRow = companion.fromRow(properties);
                     Entry.Slot slot = fromRow.getSlot();
                     StringBuilder sb = new StringBuilder("exporting: ");
                     sb.append(slot != null ? QueryBuilder.slotTitle(exportManager.activity, slot) : null);
-                    Checks.checkNotNullParameter(sb.toString(), "text");
+                    Intrinsics.checkNotNullParameter(sb.toString(), "text");
                     Sorter.INSTANCE.syncEntryToEvernote(exportManager.activity, fromRow, arrayList, arrayList2, linkedHashMap, z);
                     // Progress advances only while a listener is set and never exceeds size.
                     if (exported < size) {
@@ -97,7 +98,7 @@ public final class ExportEntriesCoroutine extends SuspendFunctionRef implements 
             if (message == null) {
                 message = "export failed " + th;
             }
-            Checks.checkNotNullParameter(message, "text");
+            Intrinsics.checkNotNullParameter(message, "text");
         }
         return UnitValue.INSTANCE;
     }

@@ -24,6 +24,7 @@ import io.sumi.griddiary2.R;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Always builds a task 20. The provider is not stored, because case 20 calls the static
@@ -89,46 +90,46 @@ import java.util.concurrent.Callable;
                 // Cases 6 to 8 report to the host's callback. A null target or argument fails its
                 // parameter check before the callback runs.
                 TouchEventDispatcherWrapper host = (TouchEventDispatcherWrapper) this.target;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Holder5 response = (Holder5) this.argument;
-                Checks.checkNotNullParameter(response, "$response");
+                Intrinsics.checkNotNullParameter(response, "$response");
                 host.getCallback().onResult(response);
                 return;
             }
             case 7: {
                 TouchEventDispatcherWrapper host = (TouchEventDispatcherWrapper) this.target;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 UserData exception = (UserData) this.argument;
-                Checks.checkNotNullParameter(exception, "$exception");
+                Intrinsics.checkNotNullParameter(exception, "$exception");
                 // Passes the wrapped exception, not the UserData holder. Case 12 does the same.
                 host.getCallback().onError(exception.exception);
                 return;
             }
             case 8: {
                 TouchEventDispatcherWrapper host = (TouchEventDispatcherWrapper) this.target;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 InitializationExceptionHandler e = (InitializationExceptionHandler) this.argument;
-                Checks.checkNotNullParameter(e, "$e");
+                Intrinsics.checkNotNullParameter(e, "$e");
                 host.getCallback().onError(e);
                 return;
             }
             case 9: {
                 OnBindView callback = (OnBindView) this.target;
-                Checks.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 Object exception = this.argument;
-                Checks.checkNotNullParameter(exception, "$exception");
+                Intrinsics.checkNotNullParameter(exception, "$exception");
                 callback.onError(exception);
                 return;
             }
             case 10: {
                 UserMessage message = (UserMessage) this.target;
-                Checks.checkNotNullParameter(message, "this$0");
+                Intrinsics.checkNotNullParameter(message, "this$0");
                 AccountDeletionFlow e = (AccountDeletionFlow) this.argument;
-                Checks.checkNotNullParameter(e, "$e");
+                Intrinsics.checkNotNullParameter(e, "$e");
                 OnBindView callback = message.callback;
                 // An unset callback ends in an exception rather than being skipped silently.
                 if (callback == null) {
-                    Checks.throwUninitializedProperty("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 callback.onError(e);
@@ -136,12 +137,12 @@ import java.util.concurrent.Callable;
             }
             case 11: {
                 UserMessage message = (UserMessage) this.target;
-                Checks.checkNotNullParameter(message, "this$0");
+                Intrinsics.checkNotNullParameter(message, "this$0");
                 // Unlike the error path, the result is not null-checked before it is delivered.
                 ClipboardHelper result = (ClipboardHelper) this.argument;
                 OnBindView callback = message.callback;
                 if (callback == null) {
-                    Checks.throwUninitializedProperty("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 callback.onResult(result);
@@ -149,17 +150,17 @@ import java.util.concurrent.Callable;
             }
             case 12: {
                 OnBindView callback = (OnBindView) this.target;
-                Checks.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 UserData clearException = (UserData) this.argument;
-                Checks.checkNotNullParameter(clearException, "$clearException");
+                Intrinsics.checkNotNullParameter(clearException, "$clearException");
                 callback.onError(clearException.exception);
                 return;
             }
             case 13: {
                 OnBindView callback = (OnBindView) this.target;
-                Checks.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 Throwable e = (Exception) this.argument;
-                Checks.checkNotNullParameter(e, "$e");
+                Intrinsics.checkNotNullParameter(e, "$e");
                 // Only the message is passed on; e's cause and stack trace are not.
                 callback.onError(new MessageException(e.getMessage()));
                 return;
@@ -179,16 +180,16 @@ import java.util.concurrent.Callable;
             }
             case 15: {
                 DataExportActivity activity = (DataExportActivity) this.target;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Throwable error = (Throwable) this.argument;
-                Checks.checkNotNullParameter(error, "$error");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 // The progress UI is dismissed before the message is shown.
                 activity.dismissProgress();
                 String message = error.getMessage();
                 // An error without a message falls back to the generic export-failure string.
                 if (message == null) {
                     message = activity.getString(R.string.data_export_fail);
-                    Checks.checkNotNullExpressionValue(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 }
                 UiUtils.showMessage(activity, message);
                 return;
@@ -233,9 +234,9 @@ import java.util.concurrent.Callable;
                 return;
             case 21: {
                 androidx.fragment.app.goto_ controller = (androidx.fragment.app.goto_) this.target;
-                Checks.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 ViewGroup container = (ViewGroup) this.argument;
-                Checks.checkNotNullParameter(container, "$container");
+                Intrinsics.checkNotNullParameter(container, "$container");
                 // Operations whose fragment has no view yet are skipped.
                 Iterator iterator = controller.new__2.iterator();
                 while (iterator.hasNext()) {
@@ -267,9 +268,9 @@ import java.util.concurrent.Callable;
             }
             case 24: {
                 EntryAction event = (EntryAction) this.target;
-                Checks.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 BaseEntryFragment fragment = (DiaryEntryFragment) this.argument;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Branches on the enum ordinal. 0 deactivates, 1 activates, 3 refreshes, 4 starts
                 // a drag, and 10 and 11 post slot events; other values do nothing. Reordering
                 // EntryAction constants changes this mapping.
@@ -297,7 +298,7 @@ import java.util.concurrent.Callable;
                                 EntryFragmentHelper.updateDragState(fragment, true);
                                 TouchHelper itemTouchHelper = fragment.itemTouchHelper;
                                 if (itemTouchHelper == null) {
-                                    Checks.throwUninitializedProperty("itemTouchHelper");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemTouchHelper");
                                     throw null;
                                 }
                                 itemTouchHelper.startDrag(fragment.currentViewHolder());
@@ -328,7 +329,7 @@ import java.util.concurrent.Callable;
                         ImageSaver.saveToGallery(activity, bitmap, fileName);
                         MessageBar messageBar = ClipboardHelper.makeMessageBar(activity);
                         String string = activity.getString(R.string.message_saved);
-                        Checks.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         messageBar.message = string;
                         messageBar.showSuccess();
                     } catch (Throwable e) {
@@ -343,9 +344,9 @@ import java.util.concurrent.Callable;
             }
             case 26: {
                 SerialExecutor executor = (SerialExecutor) this.target;
-                Checks.checkNotNullParameter(executor, "this$0");
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 Runnable runnable = (Runnable) this.argument;
-                Checks.checkNotNullParameter(runnable, "$runnable");
+                Intrinsics.checkNotNullParameter(runnable, "$runnable");
                 // A full queue is an error, not a silent drop. scheduleNext() runs only after a
                 // successful enqueue.
                 if (!executor.queue.offer(runnable)) {
@@ -356,22 +357,22 @@ import java.util.concurrent.Callable;
             }
             case 28: {
                 EntryEditFragment fragment = (EntryEditFragment) this.target;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Identifier event = (Identifier) this.argument;
-                Checks.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 fragment.selectJournal(event.id, true);
                 return;
             }
             // Every other taskId lands here, including negative values and those above 28.
             default: {
                 EntryMoveOverviewFragment fragment = (EntryMoveOverviewFragment) this.target;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChannelHolder model = (ChannelHolder) this.argument;
-                Checks.checkNotNullParameter(model, "$model");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 // Only an explicit TRUE selects "copy to"; false or null shows "move to".
-                String string = fragment.getString(Checks.areEqual(model.copyFlag.current(), Boolean.TRUE)
+                String string = fragment.getString(Intrinsics.areEqual(model.copyFlag.current(), Boolean.TRUE)
                         ? R.string.button_copy_to : R.string.button_move_to);
-                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 fragment.updateTitle(string);
                 return;
             }

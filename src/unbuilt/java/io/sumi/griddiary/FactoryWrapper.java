@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A {@link LayoutInflater.Factory} that routes view creation through the inflation pipeline. */
 public final class FactoryWrapper implements LayoutInflater.Factory {
@@ -13,14 +14,14 @@ public final class FactoryWrapper implements LayoutInflater.Factory {
   public final CanvasLayer delegate;
 
   public FactoryWrapper(LayoutInflater.Factory factory) {
-    Checks.checkNotNull(factory, "factory");
+    Intrinsics.checkNotNull(factory, "factory");
     this.delegate = new CanvasLayer(factory);
   }
 
   @Override
   public final View onCreateView(String name, Context context, AttributeSet attrs) {
-    Checks.checkNotNull(name, "name");
-    Checks.checkNotNull(context, "context");
+    Intrinsics.checkNotNull(name, "name");
+    Intrinsics.checkNotNull(context, "context");
     // The parent view is null because LayoutInflater.Factory, unlike Factory2, never supplies one.
     return InflatePump.get().inflate(new InflateRequest(name, context, attrs, null, delegate)).view;
   }

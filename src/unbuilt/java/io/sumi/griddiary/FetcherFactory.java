@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FetcherFactory implements Factory {
     public final int kind;
@@ -31,7 +32,7 @@ public final class FetcherFactory implements Factory {
                 return new ImageFetcher(byteBuffer, requestParams, 1);
             case 3:
                 Uri uri2 = (Uri) obj;
-                if (!Checks.areEqual(uri2.getScheme(), "content")) {
+                if (!Intrinsics.areEqual(uri2.getScheme(), "content")) {
                     return null;
                 }
                 return new UriFetcher(uri2, requestParams, 1);
@@ -44,7 +45,7 @@ public final class FetcherFactory implements Factory {
             default:
                 Uri uri3 = (Uri) obj;
                 // The default branch, any kind above 5, only accepts android.resource URIs.
-                if (!Checks.areEqual(uri3.getScheme(), "android.resource")) {
+                if (!Intrinsics.areEqual(uri3.getScheme(), "android.resource")) {
                     return null;
                 }
                 return new UriFetcher(uri3, requestParams, 2);

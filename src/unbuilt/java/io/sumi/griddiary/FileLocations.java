@@ -8,6 +8,7 @@ import io.sumi.gridkit.auth.types.EditorFontItem;
 import io.sumi.gridkit.auth.types.Login;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FileLocations {
     public static GridDiaryApp app;
@@ -20,7 +21,7 @@ public abstract class FileLocations {
         boolean isPremium = false;
         // Only a "premium" membership with an expiry date that passes the check against the server
         // date format counts as premium.
-        if (user != null && Checks.areEqual(user.getMembership_status(), "premium")) {
+        if (user != null && Intrinsics.areEqual(user.getMembership_status(), "premium")) {
             String expiresAt = user.getExpires_at();
             isPremium = expiresAt != null ? IntrinsicMeasureUtils.isSet(DateFormats.serverFormat, expiresAt) : false;
         }
@@ -35,7 +36,7 @@ public abstract class FileLocations {
         // The app context must be set before use; a missing one throws.
         Context context = app;
         if (context == null) {
-            Checks.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // Fonts live in a per-package folder under the no-backup files directory, so they are left
@@ -45,7 +46,7 @@ public abstract class FileLocations {
         if (context2 != null) {
             return new File(noBackupFilesDir, context2.getPackageName());
         }
-        Checks.throwUninitialized("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 

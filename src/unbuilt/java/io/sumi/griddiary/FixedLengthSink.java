@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.io.IOException;
 import java.net.ProtocolException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FixedLengthSink extends ForwardingSink {
 
@@ -17,7 +18,7 @@ public final class FixedLengthSink extends ForwardingSink {
 
     public FixedLengthSink(Exchange2 exchange, ByteSink delegate, long expectedLength) {
         super(delegate);
-        Checks.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
 
         this.exchange = exchange;
         this.expectedLength = expectedLength;
@@ -26,7 +27,7 @@ public final class FixedLengthSink extends ForwardingSink {
 
     @Override
     public void write(Buffer source, long byteCount) {
-        Checks.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         if (closed) {
             throw new IllegalStateException("closed");

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FixedLengthSource3 extends StreamWrapper {
   public long bytesRead;
@@ -16,7 +17,7 @@ public final class FixedLengthSource3 extends StreamWrapper {
   @Override
   public final long read(DataBuffer sink, long byteCount) {
     try {
-      Checks.checkNotNullParameter(sink, "sink");
+      Intrinsics.checkNotNullParameter(sink, "sink");
       long stopSize = 0L;
 
       if (this.bytesRead > this.expectedSize) {

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for float[]. It decodes into a growable FloatListBuilder and encodes element by
  * element.
@@ -14,7 +16,7 @@ public final class FloatArrayEncoder extends PrimitiveEncoder {
     @Override
     public final void decodeElement(DecodeInput input, int index, Object builder, boolean checkIndex) {
         FloatListBuilder builder2 = (FloatListBuilder) builder;
-        Checks.checkNotNullParameter(builder2, "builder");
+        Intrinsics.checkNotNullParameter(builder2, "builder");
         float decodeElement = input.readFloat(this.descriptor, index);
         // Capacity is ensured before the write, because size indexes the next free slot.
         ArrayBuilders.ensureCapacityDefault(builder2);
@@ -27,8 +29,8 @@ public final class FloatArrayEncoder extends PrimitiveEncoder {
     @Override
     public final void encodeContent(ElementEncoder encoder, Object obj, int size) {
         float[] fArr = (float[]) obj;
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(fArr, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(fArr, "content");
         // Only the first size entries are written, so a buffer longer than its logical size
         // encodes correctly.
         for (int i = 0; i < size; i++) {
@@ -47,14 +49,14 @@ public final class FloatArrayEncoder extends PrimitiveEncoder {
     @Override
     public final int getSize(Object obj) {
         float[] fArr = (float[]) obj;
-        Checks.checkNotNullParameter(fArr, "<this>");
+        Intrinsics.checkNotNullParameter(fArr, "<this>");
         return fArr.length;
     }
 
     @Override
     public final Object toBuilder(Object obj) {
         float[] fArr = (float[]) obj;
-        Checks.checkNotNullParameter(fArr, "<this>");
+        Intrinsics.checkNotNullParameter(fArr, "<this>");
         FloatListBuilder builder = new FloatListBuilder();
         // The builder starts with the given array itself as its storage, with size equal to its
         // length.

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One reference class whose invoke() dispatches on caseIndex. Each case casts receiver to its own
@@ -35,7 +36,7 @@ public final class FocusActionReference extends FunctionReference implements Res
                     Database2 database = (Database2) this.receiver;
                     CoroutineScope coroutineScope = database.scope;
                     if (coroutineScope == null) {
-                        Checks.throwUninitializedPropertyAccessException("coroutineScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                         throw null;
                     }
                     FlowKt.cancel(coroutineScope, null);
@@ -64,7 +65,7 @@ public final class FocusActionReference extends FunctionReference implements Res
                         connectionManager.connection.close();
                         return UnitValue.INSTANCE;
                     }
-                    Checks.throwUninitializedPropertyAccessException("connectionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                     throw null;
                 }
                 // Cases 11 and 12 both clear canFocus; case 10 sets it.
@@ -469,7 +470,7 @@ public final class FocusActionReference extends FunctionReference implements Res
                     // True off the main thread. API 23 and up uses Looper.isCurrentThread; older
                     // levels compare loopers instead.
                     return Build.VERSION.SDK_INT >= 23 ? !Looper.getMainLooper().isCurrentThread()
-                            : !Checks.areEqual(Looper.getMainLooper(), Looper.myLooper());
+                            : !Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper());
                 }
 
                 case 4: {
@@ -477,14 +478,14 @@ public final class FocusActionReference extends FunctionReference implements Res
                     // True only for threads whose name starts with this prefix; the thread name is
                     // matched, not its identity.
                     String name = Thread.currentThread().getName();
-                    Checks.checkNotNullExpressionValue(name, "threadName");
+                    Intrinsics.checkNotNullExpressionValue(name, "threadName");
                     return Strings.startsWith(name, "Firebase Blocking Thread #");
                 }
 
                 case 3: {
                     ((EmptyHolder8) this.receiver).getClass();
                     String name = Thread.currentThread().getName();
-                    Checks.checkNotNullExpressionValue(name, "threadName");
+                    Intrinsics.checkNotNullExpressionValue(name, "threadName");
                     return Strings.startsWith(name, "Firebase Background Thread #");
                 }
                 case 2:

@@ -9,6 +9,7 @@ import j$.util.concurrent.ConcurrentHashMap;
 import java.io.File;
 import java.io.InputStream;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FontFactory {
    public static final int forIndex;
@@ -119,8 +120,8 @@ public abstract class FontFactory {
       for(int row = 0; row < termCount; ++row) {
          float[] qRow = q[row];
          float[] powerRow = powers[row];
-         Checks.checkParameter(powerRow, "<this>");
-         Checks.checkParameter(qRow, "destination");
+         Intrinsics.checkNotNullParameter(powerRow, "<this>");
+         Intrinsics.checkNotNullParameter(qRow, "destination");
          System.arraycopy(powerRow, 0, qRow, 0, sampleCount);
 
          for(int previous = 0; previous < row; ++previous) {

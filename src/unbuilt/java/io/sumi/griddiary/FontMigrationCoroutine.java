@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that moves font files from the cache directory into the persistent fonts directory.
@@ -49,7 +50,7 @@ public final class FontMigrationCoroutine extends SuspendFunctionRef implements 
                         // Subdirectories are skipped; only plain files are moved.
                         if (!file3.isDirectory()) {
                             String name = file3.getName();
-                            Checks.checkNotNullExpressionValue(name, "getName(...)");
+                            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                             // Files ending in .tmp are left in place, with no case-sensitive
                             // match, since they are unfinished writes.
                             if (!StringReplacer.endsWith(name, ".tmp", false)) {
@@ -64,7 +65,7 @@ public final class FontMigrationCoroutine extends SuspendFunctionRef implements 
                         // Renaming fails when source and target are on different filesystems, or
                         // the target cannot be written; the file then stays in the cache.
                         if (file4.renameTo(file5)) {
-                            Checks.checkNotNullParameter("migration font file: " + file5.getName(), "text");
+                            Intrinsics.checkNotNullParameter("migration font file: " + file5.getName(), "text");
                             file4.delete();
                         }
                     }

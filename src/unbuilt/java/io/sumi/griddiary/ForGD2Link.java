@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForGD2Link {
     public final List grids;
@@ -31,7 +32,7 @@ public final class ForGD2Link {
         }
         ForGD2Link forGD2Link = (ForGD2Link) obj;
         // uuid is compared null-safely; the other fields are compared directly.
-        if (!Checks.areEqual(this.uuid, forGD2Link.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, forGD2Link.uuid)) {
             return false;
         }
         if (!this.originalGrids.equals(forGD2Link.originalGrids)) {

@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply the presenter. binding must be assigned before the view is attached, because
@@ -44,33 +45,33 @@ public abstract class FormatBarView extends ConstraintLayout {
         binding.mdImage.setImageResource(R.drawable.ic_md_image);
 
         ImageButton imageButton0 = binding.mdList;
-        Checks.checkExpressionValue(imageButton0, "mdList");
+        Intrinsics.checkNotNullExpressionValue(imageButton0, "mdList");
         Toasts.setThemedImage(imageButton0, R.drawable.ic_gd_md_unordered_list_color);
 
         ImageButton imageButton1 = binding.mdOList;
-        Checks.checkExpressionValue(imageButton1, "mdOList");
+        Intrinsics.checkNotNullExpressionValue(imageButton1, "mdOList");
         Toasts.setThemedImage(imageButton1, R.drawable.ic_gd_md_ordered_list);
 
         binding.mdCheckbox.setImageResource(R.drawable.ic_md_checkbox);
 
         ImageButton imageButton2 = binding.mdQuote;
-        Checks.checkExpressionValue(imageButton2, "mdQuote");
+        Intrinsics.checkNotNullExpressionValue(imageButton2, "mdQuote");
         Toasts.setThemedImage(imageButton2, R.drawable.ic_md_text_quote);
 
         ImageButton imageButton3 = binding.mdTitle;
-        Checks.checkExpressionValue(imageButton3, "mdTitle");
+        Intrinsics.checkNotNullExpressionValue(imageButton3, "mdTitle");
         Toasts.setThemedImage(imageButton3, R.drawable.ic_gd_md_text_h1);
 
         ImageButton imageButton4 = binding.mdTitle2;
-        Checks.checkExpressionValue(imageButton4, "mdTitle2");
+        Intrinsics.checkNotNullExpressionValue(imageButton4, "mdTitle2");
         Toasts.setThemedImage(imageButton4, R.drawable.ic_gd_md_text_h2);
 
         ImageButton imageButton5 = binding.mdTitle3;
-        Checks.checkExpressionValue(imageButton5, "mdTitle3");
+        Intrinsics.checkNotNullExpressionValue(imageButton5, "mdTitle3");
         Toasts.setThemedImage(imageButton5, R.drawable.ic_gd_md_text_h3);
 
         ImageButton imageButton6 = binding.mdUnderline;
-        Checks.checkExpressionValue(imageButton6, "mdUnderline");
+        Intrinsics.checkNotNullExpressionValue(imageButton6, "mdUnderline");
         Toasts.setThemedImage(imageButton6, R.drawable.ic_gd_md_underline);
 
         binding.mdItalic.setImageResource(R.drawable.ic_gd_md_italic);
@@ -78,11 +79,11 @@ public abstract class FormatBarView extends ConstraintLayout {
         binding.mdBold.setImageResource(R.drawable.ic_gd_md_bold);
 
         ImageButton imageButton7 = binding.mdStrike;
-        Checks.checkExpressionValue(imageButton7, "mdStrike");
+        Intrinsics.checkNotNullExpressionValue(imageButton7, "mdStrike");
         Toasts.setThemedImage(imageButton7, R.drawable.ic_gd_md_strike);
 
         ImageButton imageButton8 = binding.mdCode;
-        Checks.checkExpressionValue(imageButton8, "mdCode");
+        Intrinsics.checkNotNullExpressionValue(imageButton8, "mdCode");
         Toasts.setThemedImage(imageButton8, R.drawable.ic_gd_md_code);
 
         binding.mdAdd.setImageResource(R.drawable.ic_gd_md_add);
@@ -92,7 +93,7 @@ public abstract class FormatBarView extends ConstraintLayout {
         binding.mdForward.setImageResource(R.drawable.ic_md_forward);
 
         ImageButton imageButton9 = binding.mdLine;
-        Checks.checkExpressionValue(imageButton9, "mdLine");
+        Intrinsics.checkNotNullExpressionValue(imageButton9, "mdLine");
         Toasts.setThemedImage(imageButton9, R.drawable.ic_gd_md_horizontal_line);
 
         FormatBarBinding binding2 = this.binding;
@@ -122,11 +123,11 @@ public abstract class FormatBarView extends ConstraintLayout {
         // true sends buttonMore to Toasts.show2, and false sends it to Toasts.hide.
         if (visible) {
             ImageButton imageButton = binding.buttonMore;
-            Checks.checkExpressionValue(imageButton, "buttonMore");
+            Intrinsics.checkNotNullExpressionValue(imageButton, "buttonMore");
             Toasts.show2(imageButton);
         } else {
             ImageButton imageButton2 = binding.buttonMore;
-            Checks.checkExpressionValue(imageButton2, "buttonMore");
+            Intrinsics.checkNotNullExpressionValue(imageButton2, "buttonMore");
             Toasts.hide(imageButton2);
         }
     }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentEventHandler {
 
@@ -12,7 +13,7 @@ public final class FragmentEventHandler {
 
     @SubscribeEvent
     public final void onCryptoRestored(CryptoRestoredEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ContentContentFragment fragment = this.fragment;
         Activity activity = fragment.getActivity();
         if (activity != null) activity.runOnUiThread(new FragmentTask(fragment, 1));
@@ -20,7 +21,7 @@ public final class FragmentEventHandler {
 
     @SubscribeEvent
     public final void onFilterChange(FilterChangedEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ContentContentFragment fragment = this.fragment;
         if (!(Boolean)fragment.loading.getValue()) {
             Activity activity = fragment.getActivity();

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import io.sumi.griddiary.activity.main.MainWidgetSettingActivity;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the journal fragment's options menu and routes its overflow action to the widget
@@ -27,8 +28,8 @@ public final class FragmentMenuProvider implements MenuCallbacks {
 
     @Override
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        Checks.checkNotNullParameter(menu, "menu");
-        Checks.checkNotNullParameter(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.fragment_main_journal, menu);
     }
 
@@ -39,14 +40,14 @@ public final class FragmentMenuProvider implements MenuCallbacks {
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         boolean handled = false;
-        Checks.checkNotNullParameter(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // Any item other than actionMore is left unhandled so other providers or the host can
         // consume it.
         if (menuItem.getItemId() != R.id.actionMore) {
             return handled;
         }
         Fragment fragment = this.fragment;
-        Checks.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentActivity activity = fragment.getActivity();
         // A fragment detached from its activity still reports the click as handled, but opens
         // nothing.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import com.couchbase.lite.Database;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GridDiaryDatabase {
     /**
@@ -14,7 +15,7 @@ public abstract class GridDiaryDatabase {
         if (database != null) {
             return database;
         }
-        Checks.throwUninitialized("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 
@@ -26,7 +27,7 @@ public abstract class GridDiaryDatabase {
         if (gridDiaryApp != null) {
             return gridDiaryApp;
         }
-        Checks.throwUninitialized("ctx");
+        Intrinsics.throwUninitializedPropertyAccessException("ctx");
         throw null;
     }
 
@@ -35,7 +36,7 @@ public abstract class GridDiaryDatabase {
      * changes.
      */
     public static void init(ContextWrapper contextWrapper) {
-        Checks.checkNotNullParameter(contextWrapper, "context");
+        Intrinsics.checkNotNullParameter(contextWrapper, "context");
         Database database = GridDiaryApp.database;
         // An open database without a listener breaks the expected pairing, so it fails instead of
         // leaking.
@@ -44,16 +45,16 @@ public abstract class GridDiaryDatabase {
             if (databaseChangeListener != null) {
                 database.removeChangeListener(databaseChangeListener);
             } else {
-                Checks.throwUninitialized("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
         }
         Context applicationContext = contextWrapper.getApplicationContext();
-        Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Opened from the application context, not the caller's, so the database does not hold a
         // reference to an activity.
         GridDiaryApp.database = FileResolver.openDatabase(applicationContext, false);
-        Checks.checkNotNullExpressionValue(contextWrapper.getApplicationContext(), "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextWrapper.getApplicationContext(), "getApplicationContext(...)");
         GridDiaryApp.listener = new DatabaseChangeListener();
         Database database2 = GridDiaryApp.database;
         if (database2 != null) {
@@ -65,10 +66,10 @@ public abstract class GridDiaryDatabase {
                 AppDatabaseHolder.database = getDatabase();
                 return;
             }
-            Checks.throwUninitialized("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
-        Checks.throwUninitialized("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 }

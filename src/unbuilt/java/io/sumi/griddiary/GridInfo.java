@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one entry's grids; equality and hashing cover every field.
@@ -37,7 +38,7 @@ public final class GridInfo {
             return false;
         }
         final GridInfo k = (GridInfo)other;
-        return Checks.areEqual(this.titles, k.titles) && Checks.areEqual(this.contents, k.contents) && Checks.areEqual(this.tags, k.tags) && Checks.areEqual(this.stickers, k.stickers) && this.current == k.current && Checks.areEqual(this.journal, k.journal) && Checks.areEqual(this.slot, k.slot) && Checks.areEqual(this.entryId, k.entryId);
+        return Intrinsics.areEqual(this.titles, k.titles) && Intrinsics.areEqual(this.contents, k.contents) && Intrinsics.areEqual(this.tags, k.tags) && Intrinsics.areEqual(this.stickers, k.stickers) && this.current == k.current && Intrinsics.areEqual(this.journal, k.journal) && Intrinsics.areEqual(this.slot, k.slot) && Intrinsics.areEqual(this.entryId, k.entryId);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lambda that re-invokes GridItemCard with the captured item, color and elevation when its group
  * restarts.
@@ -22,7 +24,7 @@ public final class GridItemCardContent implements TwoArgFunction {
         ComposeContent composeContent = (ComposeContent) obj;
         ((Integer) obj2).intValue();
         RowState item = this.$item;
-        Checks.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Bit 1 is set on the saved flags so the restarted call is treated as already having its
         // defaults resolved.
         int changedFlags = RecomposeFlags.updateChangedFlags(this.$posX | 1);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The item views are looked up through ids supplied by the adapter. addAnimation and
@@ -22,7 +23,7 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder {
 
     public GridItemViewHolder(final GridAdapter gridAdapter, final ViewGroup viewGroup, final ArrayList items, final ItemState2 previousState, final ItemState2 nextState) {
         super(viewGroup);
-        Checks.checkNotNullParameter(gridAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(gridAdapter, "adapter");
         this.items = items;
         this.previousState = previousState;
         this.nextState = nextState;

@@ -23,6 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GridOperationsKt {
     /**
@@ -30,7 +31,7 @@ public abstract class GridOperationsKt {
      * lists, or ArrayList.remove throws.
      */
     public static final void removeGrid(BaseEntryFragment baseEntryFragment, int i) {
-        Checks.checkNotNullParameter(baseEntryFragment, "<this>");
+        Intrinsics.checkNotNullParameter(baseEntryFragment, "<this>");
         AppGlobals.getContext();
         // Analytics failures are swallowed so logging never blocks the removal.
         try {
@@ -91,12 +92,12 @@ public abstract class GridOperationsKt {
      * Appends one grid with a fresh prompt title. Nothing is added while any entry is empty.
      */
     public static final void addGrid(BaseEntryFragment baseEntryFragment) {
-        Checks.checkNotNullParameter(baseEntryFragment, "<this>");
+        Intrinsics.checkNotNullParameter(baseEntryFragment, "<this>");
         // Returns before logging, so a refused add is never counted.
         if (baseEntryFragment.hasEmptyEntries()) {
             int pendingIntentFlags = JsonFileWriter.PENDING_INTENT_FLAGS;
             Context requireContext = baseEntryFragment.requireContext();
-            Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             JsonFileWriter.showInvalidDataDialog(requireContext);
             return;
         }
@@ -172,7 +173,7 @@ public abstract class GridOperationsKt {
      * View.GONE.
      */
     public static final void updateGridVisibility(BaseEntryFragment baseEntryFragment, boolean z) {
-        Checks.checkNotNullParameter(baseEntryFragment, "<this>");
+        Intrinsics.checkNotNullParameter(baseEntryFragment, "<this>");
         int i = 0;
         if (z) {
             RecyclerView.Adapter<?> adapter = baseEntryFragment.getGridItemList().getAdapter();
@@ -182,13 +183,13 @@ public abstract class GridOperationsKt {
         }
         EntryBinding entryBinding = baseEntryFragment.binding;
         // binding must already be set, or the check throws.
-        Checks.checkNotNull(entryBinding);
+        Intrinsics.checkNotNull(entryBinding);
         if (baseEntryFragment.isEightSpanLayout()) {
             i = 8;
         }
         entryBinding.spanLayout.setVisibility(i);
         EntryBinding entryBinding2 = baseEntryFragment.binding;
-        Checks.checkNotNull(entryBinding2);
+        Intrinsics.checkNotNull(entryBinding2);
         int eight;
         // At most one add button shows: addButton when editable and not eight-span, addButtonEight
         // when editable and eight-span.
@@ -199,7 +200,7 @@ public abstract class GridOperationsKt {
         }
         entryBinding2.addButton.setVisibility(eight);
         EntryBinding entryBinding3 = baseEntryFragment.binding;
-        Checks.checkNotNull(entryBinding3);
+        Intrinsics.checkNotNull(entryBinding3);
         if (baseEntryFragment.isReadOnly || !baseEntryFragment.isEightSpanLayout()) {
             eight = 8;
         } else {
@@ -207,7 +208,7 @@ public abstract class GridOperationsKt {
         }
         entryBinding3.addButtonEight.setVisibility(eight);
         EntryBinding entryBinding4 = baseEntryFragment.binding;
-        Checks.checkNotNull(entryBinding4);
+        Intrinsics.checkNotNull(entryBinding4);
         // The read-only label shows exactly when editing is disabled.
         if (baseEntryFragment.isReadOnly) {
             eight = 0;
@@ -223,11 +224,11 @@ public abstract class GridOperationsKt {
      */
     public static final String pickPromptTitle(BaseEntryFragment baseEntryFragment, ArrayList arrayList) {
         List<Prompt> list;
-        Checks.checkNotNullParameter(baseEntryFragment, "<this>");
+        Intrinsics.checkNotNullParameter(baseEntryFragment, "<this>");
         // The LinkedHashSet drops duplicate titles and keeps the order in which they were loaded.
         Set<String> availablePrompts = new LinkedHashSet<>();
         View view = AppGlobals.getDatabase().getView("custom-prompt");
-        Checks.checkNotNullExpressionValue(view, "getView(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getView(...)");
         // The map is installed only once per view. Couchbase Lite rebuilds the index when the
         // version string changes.
         if (view.getMap() == null) {
@@ -239,22 +240,22 @@ public abstract class GridOperationsKt {
             // Without a context (a detached fragment), no bundled prompts are loaded.
             if (baseEntryFragment.getContext() != null) {
                 if (AppDatabaseHolder.platformLogic == null) {
-                    Checks.throwUninitializedPropertyAccessException("platformLogic");
+                    Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                     throw null;
                 }
                 List dayPrompts = JSONUtil.INSTANCE.loadDayPromptsFromAsset();
                 if (AppDatabaseHolder.platformLogic == null) {
-                    Checks.throwUninitializedPropertyAccessException("platformLogic");
+                    Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                     throw null;
                 }
                 List weekPrompts = JSONUtil.INSTANCE.loadWeekPromptsFromAsset();
                 if (AppDatabaseHolder.platformLogic == null) {
-                    Checks.throwUninitializedPropertyAccessException("platformLogic");
+                    Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                     throw null;
                 }
                 List monthPrompts = JSONUtil.INSTANCE.loadMonthPromptsFromAsset();
                 if (AppDatabaseHolder.platformLogic == null) {
-                    Checks.throwUninitializedPropertyAccessException("platformLogic");
+                    Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                     throw null;
                 }
                 // The load order is day, week, month, then year, and it sets the insertion order.
@@ -272,7 +273,7 @@ public abstract class GridOperationsKt {
                 slotType = SlotType.DAY;
                 if (baseEntryFragment.getContext() != null) {
                     if (AppDatabaseHolder.platformLogic == null) {
-                        Checks.throwUninitializedPropertyAccessException("platformLogic");
+                        Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                         throw null;
                     }
                     list = JSONUtil.INSTANCE.loadDayPromptsFromAsset();
@@ -283,7 +284,7 @@ public abstract class GridOperationsKt {
                 slotType = SlotType.WEEK;
                 if (baseEntryFragment.getContext() != null) {
                     if (AppDatabaseHolder.platformLogic == null) {
-                        Checks.throwUninitializedPropertyAccessException("platformLogic");
+                        Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                         throw null;
                     }
                     list = JSONUtil.INSTANCE.loadWeekPromptsFromAsset();
@@ -294,7 +295,7 @@ public abstract class GridOperationsKt {
                 slotType = SlotType.MONTH;
                 if (baseEntryFragment.getContext() != null) {
                     if (AppDatabaseHolder.platformLogic == null) {
-                        Checks.throwUninitializedPropertyAccessException("platformLogic");
+                        Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                         throw null;
                     }
                     list = JSONUtil.INSTANCE.loadMonthPromptsFromAsset();
@@ -305,7 +306,7 @@ public abstract class GridOperationsKt {
                 slotType = SlotType.YEAR;
                 if (baseEntryFragment.getContext() != null) {
                     if (AppDatabaseHolder.platformLogic == null) {
-                        Checks.throwUninitializedPropertyAccessException("platformLogic");
+                        Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                         throw null;
                     }
                     list = JSONUtil.INSTANCE.loadYearPromptsFromAsset();
@@ -331,14 +332,14 @@ public abstract class GridOperationsKt {
         // A failed query is ignored and the bundled prompts still apply.
         try {
             Iterable<QueryRow> iterable = createQuery.run();
-            Checks.checkNotNullExpressionValue(iterable, "run(...)");
+            Intrinsics.checkNotNullExpressionValue(iterable, "run(...)");
             for (QueryRow queryRow : iterable) {
                 Document existingDocument = AppGlobals.getDatabase().getExistingDocument(queryRow.getSourceDocumentId());
                 // Rows whose document no longer exists are skipped.
                 if (existingDocument != null) {
                     io.sumi.griddiary.couchbase.models.Prompt.Companion companion = io.sumi.griddiary.couchbase.models.Prompt.Companion;
                     Map<String, Object> properties = existingDocument.getProperties();
-                    Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                     availablePrompts.add(companion.fromRow(properties).getTitle());
                 }
             }

@@ -7,6 +7,7 @@ import com.couchbase.lite.QueryRow;
 import com.couchbase.lite.View;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewrites documentId to the replacement text in the content of every document the grid-url view
@@ -28,7 +29,7 @@ public final class GridUrlReplaceTask extends CompletableTask {
         String documentId = this.documentId;
         try {
             View view = ((Database) this.source.db).getView("grid-url");
-            Checks.checkNotNullExpressionValue(view, "getView(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "getView(...)");
             // The map function is set only once. Its version string must change if the mapping
             // changes, or the index is not rebuilt.
             if (view.getMap() == null) {
@@ -37,7 +38,7 @@ public final class GridUrlReplaceTask extends CompletableTask {
             Query query = view.createQuery();
             query.setPostFilter(new io.sentry.android.core.try_(documentId, 9));
             QueryEnumerator run = query.run();
-            Checks.checkNotNullExpressionValue(run, "run(...)");
+            Intrinsics.checkNotNullExpressionValue(run, "run(...)");
             Iterator iterator = run.iterator();
             while (iterator.hasNext()) {
                 QueryRow row = (QueryRow) iterator.next();
@@ -46,7 +47,7 @@ public final class GridUrlReplaceTask extends CompletableTask {
                 // before the replacement.
                 String replace = StringReplacer.replace(str != null ? SharedUtils.decryptStringOrKeep(str, Lazies.key) : "", documentId, this.replacement);
                 String sourceDocumentId = row.getSourceDocumentId();
-                Checks.checkNotNullExpressionValue(sourceDocumentId, "getSourceDocumentId(...)");
+                Intrinsics.checkNotNullExpressionValue(sourceDocumentId, "getSourceDocumentId(...)");
                 ContentDocument document = new ContentDocument(sourceDocumentId);
                 document.setContent(replace);
                 document.getDocument().save(null);
@@ -55,7 +56,7 @@ public final class GridUrlReplaceTask extends CompletableTask {
             // If platformLogic is unset, the throw escapes the catch, so onComplete is never
             // called.
             if (BaseLaunchActivity.platformLogic == null) {
-                Checks.throwUninitialized("platformLogic");
+                Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                 throw null;
             }
             ErrorReporter.logger.logError("GRID_URL_REPLACE", th);

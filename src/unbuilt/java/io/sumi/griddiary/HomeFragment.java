@@ -14,6 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.intercom.android.sdk.Intercom;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the calendar Compose content. The menu provider is attached only between onResume and
@@ -37,7 +38,7 @@ public final class HomeFragment extends BaseMenuFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_main_calendar, container, false);
         ComposeView composeView = (ComposeView) ViewBindingHelper.findChildViewById(view, R.id.calendarCompose);
         if (composeView == null) {
@@ -87,7 +88,7 @@ public final class HomeFragment extends BaseMenuFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ActivityState providedState = null;
         FragmentActivity activity = getActivity();

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This aligns content on the horizontal axis by delegating to a HorizontalBias, starting from
  * offset 0.
@@ -28,7 +30,7 @@ public final class HorizontalCrossAxisAlignment extends CrossAxisAligner {
         }
         HorizontalCrossAxisAlignment horizontalCrossAxisAlignment = (HorizontalCrossAxisAlignment) obj;
         // Equality uses only the alignment. This matches hashCode, which hashes only its bias.
-        return Checks.areEqual(this.alignment, horizontalCrossAxisAlignment.alignment);
+        return Intrinsics.areEqual(this.alignment, horizontalCrossAxisAlignment.alignment);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HtmlPrinter implements Runnable {
     public static HtmlPrinter instance;
@@ -24,7 +25,7 @@ public final class HtmlPrinter implements Runnable {
 
     public final void print(Activity activity, String str, File file, ViewCallback viewCallback, PrintAttributes.MediaSize mediaSize, String str2) {
         try {
-            Checks.checkNotNullParameter(str2, "baseURL");
+            Intrinsics.checkNotNullParameter(str2, "baseURL");
             if (activity == null) {
                 throw new Exception("context can't be null");
             }
@@ -39,7 +40,7 @@ public final class HtmlPrinter implements Runnable {
             this.printAttributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setResolution(new PrintAttributes.Resolution("RESOLUTION_ID" + mediaSize, "RESOLUTION_ID", 600, 600)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
             this.baseUrl = str2;
             Context context = this.activity;
-            Checks.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             Looper mainLooper = context.getMainLooper();
             new Handler(mainLooper).post(this);
         } catch (Throwable undeclared) {
@@ -50,7 +51,7 @@ public final class HtmlPrinter implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Activity activity = this.activity;
-        Checks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         WebView webView = new WebView(activity);
         this.webView = webView;
         WebSettings settings = webView.getSettings();
@@ -59,10 +60,10 @@ public final class HtmlPrinter implements Runnable {
         settings.setAllowContentAccess(true);
         settings.setAllowUniversalAccessFromFileURLs(false);
         WebView webView2 = this.webView;
-        Checks.checkNotNull(webView2);
+        Intrinsics.checkNotNull(webView2);
         webView2.setWebViewClient(new PrintWebViewClient(this));
         WebView webView3 = this.webView;
-        Checks.checkNotNull(webView3);
+        Intrinsics.checkNotNull(webView3);
         String str = this.baseUrl;
         String str2 = this.html;
         if (str2 == null) {

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared HTTP helpers. Every method is static, and the class holds no state apart from the
@@ -46,7 +47,7 @@ public abstract class HttpUtil {
                 ByteStrings.decodeHex("0000ffff"), ByteStrings.decodeHex("ffff0000"));
         // The GMT zone is checked for null before it is stored as UTC.
         TimeZone timeZone = DesugarTimeZone.getTimeZone("GMT");
-        Checks.checkNotNull(timeZone);
+        Intrinsics.checkNotNull(timeZone);
         UTC = timeZone;
         // The first group accepts hex digits with colons and dots, and the second only digits and
         // dots. Only character classes are checked, not the numeric range of each part.
@@ -59,9 +60,9 @@ public abstract class HttpUtil {
      * not compared.
      */
     public static final boolean sameOrigin(final HttpUrl httpUrl, final HttpUrl httpUrl2) {
-        Checks.checkNotNullParameter(httpUrl, "<this>");
-        Checks.checkNotNullParameter(httpUrl2, "other");
-        return Checks.areEqual(httpUrl.host, httpUrl2.host) && httpUrl.port == httpUrl2.port && Checks.areEqual(httpUrl.scheme, httpUrl2.scheme);
+        Intrinsics.checkNotNullParameter(httpUrl, "<this>");
+        Intrinsics.checkNotNullParameter(httpUrl2, "other");
+        return Intrinsics.areEqual(httpUrl.host, httpUrl2.host) && httpUrl.port == httpUrl2.port && Intrinsics.areEqual(httpUrl.scheme, httpUrl2.scheme);
     }
     
     /**
@@ -69,7 +70,7 @@ public abstract class HttpUtil {
      * returns false.
      */
     public static final boolean isSensitiveHeader(final String str) {
-        Checks.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return str.equalsIgnoreCase("Authorization") || str.equalsIgnoreCase("Cookie") || str.equalsIgnoreCase("Proxy-Authorization") || str.equalsIgnoreCase("Set-Cookie");
     }
     
@@ -79,7 +80,7 @@ public abstract class HttpUtil {
      * with the product of the two lengths.
      */
     public static final boolean hasIntersection(final String[] array, final String[] array2, final Comparator comparator) {
-        Checks.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         if (array.length != 0 && array2 != null) {
             if (array2.length != 0) {
                 for (int length = array.length, i = 0; i < length; ++i) {
@@ -118,7 +119,7 @@ public abstract class HttpUtil {
         final int length = str.length();
         for (int i = 0; i < length; ++i) {
             final char char1 = str.charAt(i);
-            if (Checks.compare(char1, 31) <= 0 || Checks.compare(char1, 127) >= 0) {
+            if (Intrinsics.compare(char1, 31) <= 0 || Intrinsics.compare(char1, 127) >= 0) {
                 return i;
             }
         }
@@ -145,11 +146,11 @@ public abstract class HttpUtil {
      * gives "ab". A range that is all whitespace gives "".
      */
     public static final String trimSubstring(int indexOfNonWhitespace, int trimTrailingWhitespace, final String str) {
-        Checks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         indexOfNonWhitespace = indexOfNonWhitespace(indexOfNonWhitespace, trimTrailingWhitespace, str);
         trimTrailingWhitespace = trimTrailingWhitespace(indexOfNonWhitespace, trimTrailingWhitespace, str);
         final String substring = str.substring(indexOfNonWhitespace, trimTrailingWhitespace);
-        Checks.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return substring;
     }
     
@@ -157,7 +158,7 @@ public abstract class HttpUtil {
      * Returns n2, not -1, when ch is absent, so the result can serve directly as an end bound.
      */
     public static final int indexOfChar(final String str, final char ch, int n, final int n2) {
-        Checks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         while (n < n2) {
             if (str.charAt(n) == ch) {
                 return n;
@@ -173,7 +174,7 @@ public abstract class HttpUtil {
      * afterwards.
      */
     public static final boolean skipAll(final Source source, final int n, final TimeUnit timeUnit) {
-        Checks.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         final long nanoTime = System.nanoTime();
         long remaining;
         if (source.timeout().hasDeadline()) {
@@ -217,7 +218,7 @@ public abstract class HttpUtil {
      * returns false.
      */
     public static final boolean discard(final Source source, final TimeUnit timeUnit) {
-        Checks.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         boolean skipAll = false;
         try {
             // Lets the compiler accept the catch below.
@@ -239,8 +240,8 @@ public abstract class HttpUtil {
      */
     public static final Object readFieldOrNull(final Object obj, final String name, final Class type) {
         try {
-            Checks.checkNotNullParameter(obj, "instance");
-            Checks.checkNotNullParameter(type, "fieldType");
+            Intrinsics.checkNotNullParameter(obj, "instance");
+            Intrinsics.checkNotNullParameter(type, "fieldType");
             Class clazz = obj.getClass();
             while (!clazz.equals(Object.class)) {
                 try {
@@ -255,7 +256,7 @@ public abstract class HttpUtil {
                 }
                 catch (NoSuchFieldException ex) {
                     clazz = clazz.getSuperclass();
-                    Checks.checkNotNullExpressionValue(clazz, "c.superclass");
+                    Intrinsics.checkNotNullExpressionValue(clazz, "c.superclass");
                 }
             }
             if (!name.equals("delegate")) {
@@ -276,8 +277,8 @@ public abstract class HttpUtil {
      * charset is returned.
      */
     public static final Charset detectCharset(final BufferReader bufferReader, Charset charset) {
-        Checks.checkNotNullParameter(bufferReader, "<this>");
-        Checks.checkNotNullParameter(charset, "default");
+        Intrinsics.checkNotNullParameter(bufferReader, "<this>");
+        Intrinsics.checkNotNullParameter(charset, "default");
         final int select = bufferReader.select(UNICODE_BOMS);
         if (select == -1) {
             return charset;
@@ -285,12 +286,12 @@ public abstract class HttpUtil {
         if (select != 0) {
             if (select == 1) {
                 charset = StandardCharsets.UTF_16BE;
-                Checks.checkNotNullExpressionValue(charset, "UTF_16BE");
+                Intrinsics.checkNotNullExpressionValue(charset, "UTF_16BE");
                 return charset;
             }
             if (select == 2) {
                 charset = StandardCharsets.UTF_16LE;
-                Checks.checkNotNullExpressionValue(charset, "UTF_16LE");
+                Intrinsics.checkNotNullExpressionValue(charset, "UTF_16LE");
                 return charset;
             }
             if (select != 3) {
@@ -301,7 +302,7 @@ public abstract class HttpUtil {
                     // fields.
                     if (utf_32LE == null) {
                         final Charset forName = Charset.forName("UTF-32LE");
-                        Checks.checkNotNullExpressionValue(forName, "forName(...)");
+                        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
                         return Utf32Charsets.UTF_32LE = forName;
                     }
                     return utf_32LE;
@@ -317,7 +318,7 @@ public abstract class HttpUtil {
                 final Charset utf_32BE = Utf32Charsets.UTF_32BE;
                 if (utf_32BE == null) {
                     final Charset forName2 = Charset.forName("UTF-32BE");
-                    Checks.checkNotNullExpressionValue(forName2, "forName(...)");
+                    Intrinsics.checkNotNullExpressionValue(forName2, "forName(...)");
                     return Utf32Charsets.UTF_32BE = forName2;
                 }
                 return utf_32BE;
@@ -325,7 +326,7 @@ public abstract class HttpUtil {
         }
         else {
             charset = StandardCharsets.UTF_8;
-            Checks.checkNotNullExpressionValue(charset, "UTF_8");
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             return charset;
         }
     }
@@ -335,7 +336,7 @@ public abstract class HttpUtil {
      * separator.
      */
     public static final String format(final String s, final Object... array) {
-        Checks.checkNotNullParameter(s, "format");
+        Intrinsics.checkNotNullParameter(s, "format");
         final Locale us = Locale.US;
         final Object[] copy = Arrays.copyOf(array, array.length);
         return String.format(us, s, Arrays.copyOf(copy, copy.length));
@@ -346,10 +347,10 @@ public abstract class HttpUtil {
      * list. The list itself rejects changes.
      */
     public static final List immutableListOf(final Object... a) {
-        Checks.checkNotNullParameter(a, "elements");
+        Intrinsics.checkNotNullParameter(a, "elements");
         final Object[] clone = (Object[]) a.clone();
         final List unmodifiableList = DesugarCollections.unmodifiableList(ListFactory.listOf(Arrays.copyOf(clone, clone.length)));
-        Checks.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(listOf(*elements.clone()))");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(listOf(*elements.clone()))");
         return unmodifiableList;
     }
     
@@ -358,7 +359,7 @@ public abstract class HttpUtil {
      * the first array's order. The break adds each one once; duplicates in the first array stay.
      */
     public static final String[] intersect(final String[] array, final String[] array2, final Comparator comparator) {
-        Checks.checkNotNullParameter(array2, "other");
+        Intrinsics.checkNotNullParameter(array2, "other");
         final ArrayList list = new ArrayList();
         for (int length = array.length, i = 0; i < length; ++i) {
             final String str = array[i];
@@ -443,7 +444,7 @@ public abstract class HttpUtil {
      * unless it is -1.
      */
     public static final String hostHeader(final HttpUrl httpUrl, final boolean b) {
-        Checks.checkNotNullParameter(httpUrl, "<this>");
+        Intrinsics.checkNotNullParameter(httpUrl, "<this>");
         String host = httpUrl.host;
         if (StringUtil.contains(host, ":")) {
             host = TextConcat.concatWithChar(']', "[", host);
@@ -451,7 +452,7 @@ public abstract class HttpUtil {
         final int port = httpUrl.port;
         if (!b) {
             final String scheme = httpUrl.scheme;
-            Checks.checkNotNullParameter(scheme, "scheme");
+            Intrinsics.checkNotNullParameter(scheme, "scheme");
             int n;
             if (scheme.equals("http")) {
                 n = 80;
@@ -474,7 +475,7 @@ public abstract class HttpUtil {
      * whitespace.
      */
     public static final int indexOfNonWhitespace(final int n, final int n2, final String s) {
-        Checks.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(s, "<this>");
         for (int i = n; i < n2; ++i) {
             final char char1 = s.charAt(i);
             if (char1 != '\t' && char1 != '\n' && char1 != '\f' && char1 != '\r' && char1 != ' ') {
@@ -489,7 +490,7 @@ public abstract class HttpUtil {
      * is empty or all whitespace.
      */
     public static final int trimTrailingWhitespace(final int start, final int end, final String s) {
-        Checks.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(s, "<this>");
         int i = end - 1;
         if (start <= i) {
             while (true) {
@@ -512,7 +513,7 @@ public abstract class HttpUtil {
      * with 0xFF stops sign extension.
      */
     public static final int readMedium(final ByteReader source) {
-        Checks.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         return (source.readByte() & 0xFF) << 16 | (source.readByte() & 0xFF) << 8 | (source.readByte() & 0xFF);
     }
     
@@ -520,9 +521,9 @@ public abstract class HttpUtil {
      * Copies the list first, so later changes to the argument do not show in the result.
      */
     public static final List toImmutableList(final List list) {
-        Checks.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         final List unmodifiableList = DesugarCollections.unmodifiableList(CollectionsUtil.toMutableList((Collection)list));
-        Checks.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(toMutableList())");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(toMutableList())");
         return unmodifiableList;
     }
     
@@ -530,7 +531,7 @@ public abstract class HttpUtil {
      * Checked exceptions from close are dropped, but runtime exceptions still propagate.
      */
     public static final void closeQuietly(final Closeable closeable) {
-        Checks.checkNotNullParameter(closeable, "<this>");
+        Intrinsics.checkNotNullParameter(closeable, "<this>");
         try {
             closeable.close();
         }
@@ -545,7 +546,7 @@ public abstract class HttpUtil {
      * exactly "bio == null". Checked exceptions are dropped.
      */
     public static final void closeSocketQuietly(final Socket socket) {
-        Checks.checkNotNullParameter(socket, "<this>");
+        Intrinsics.checkNotNullParameter(socket, "<this>");
         try {
             socket.close();
         }
@@ -553,7 +554,7 @@ public abstract class HttpUtil {
             throw assertionError;
         }
         catch (RuntimeException ex) {
-            if (!Checks.areEqual(ex.getMessage(), "bio == null")) {
+            if (!Intrinsics.areEqual(ex.getMessage(), "bio == null")) {
                 throw ex;
             }
         }
@@ -564,7 +565,7 @@ public abstract class HttpUtil {
      * Returns the first index in [n, end) whose char occurs in s2, or end if none does.
      */
     public static final int indexOfAnyChar(final int n, final int end, final String s, final String s2) {
-        Checks.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(s, "<this>");
         for (int i = n; i < end; ++i) {
             if (StringUtil.contains(s2, s.charAt(i))) {
                 return i;

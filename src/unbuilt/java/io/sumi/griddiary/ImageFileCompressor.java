@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-pass compressor: after one successful compress, isCompressed reports true for any file.
@@ -18,13 +19,13 @@ public final class ImageFileCompressor implements ImageCompressionStep {
 
     @Override // io.sumi.griddiary.ImageCompressionStep
     public final boolean isCompressed(File file) {
-        Checks.checkParameter(file, "imageFile");
+        Intrinsics.checkNotNullParameter(file, "imageFile");
         return this.compressed;
     }
 
     @Override // io.sumi.griddiary.ImageCompressionStep
     public final File compress(File file) {
-        Checks.checkParameter(file, "imageFile");
+        Intrinsics.checkNotNullParameter(file, "imageFile");
         String tag = ImageFiles.TAG;
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
         // decodeFile returns null when the file cannot be decoded; that is rejected here before

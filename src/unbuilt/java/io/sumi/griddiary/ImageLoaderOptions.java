@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoaderOptions {
     public final Context application;
@@ -28,7 +29,7 @@ public final class ImageLoaderOptions {
         ImageLoaderOptions other = (ImageLoaderOptions) object;
         // The event listener and logger parts compare constants with themselves, so they never
         // make two options unequal. Only the five fields decide equality.
-        return Checks.areEqual(this.application, other.application) && this.defaults.equals(other.defaults) && this.memoryCacheLazy.equals(other.memoryCacheLazy) && this.diskCacheLazy.equals(other.diskCacheLazy) && TypedHelper.KIND_1.equals(TypedHelper.KIND_1) && this.componentRegistry.equals(other.componentRegistry) && Checks.areEqual(null, null);
+        return Intrinsics.areEqual(this.application, other.application) && this.defaults.equals(other.defaults) && this.memoryCacheLazy.equals(other.memoryCacheLazy) && this.diskCacheLazy.equals(other.diskCacheLazy) && TypedHelper.KIND_1.equals(TypedHelper.KIND_1) && this.componentRegistry.equals(other.componentRegistry) && Intrinsics.areEqual(null, null);
     }
 
     @Override

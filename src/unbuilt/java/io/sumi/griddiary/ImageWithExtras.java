@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageWithExtras {
     public final Image image;
@@ -24,7 +25,7 @@ public final class ImageWithExtras {
         }
         ImageWithExtras imageWithExtras = (ImageWithExtras) obj;
         // Equality compares the image and the extras by value, matching hashCode.
-        return Checks.areEqual(this.image, imageWithExtras.image) && Checks.areEqual(this.extras, imageWithExtras.extras);
+        return Intrinsics.areEqual(this.image, imageWithExtras.image) && Intrinsics.areEqual(this.extras, imageWithExtras.extras);
     }
 
     @Override

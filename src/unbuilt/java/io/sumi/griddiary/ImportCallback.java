@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import io.sumi.griddiary.api.types.TypeBody;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 receives a loaded diary and offers to import it. Every other variant receives a
@@ -23,11 +24,11 @@ public final class ImportCallback implements Element2 {
             case 0:
                 TypeBody.Diary diary = (TypeBody.Diary) obj;
                 CloudInputHandler cloudInputHandler = this.fragment;
-                Checks.checkNotNullParameter(cloudInputHandler, "this$0");
+                Intrinsics.checkNotNullParameter(cloudInputHandler, "this$0");
                 // The dialog is built before the diary is checked, so a null diary throws before
                 // anything is shown. The buttons are import first, then cancel.
                 ImportDialog importDialog = SpanUtils.createDialog(new ButtonAlertConfig("action.import", cloudInputHandler.inputState.getString(R.string.button_cloud_input), cloudInputHandler.inputState.getString(R.string.cloud_input_import_message), CollectionsUtil.listOf(cloudInputHandler.inputState.getString(R.string.button_import), cloudInputHandler.inputState.getString(android.R.string.cancel)), null, false, 112));
-                Checks.checkNotNull(diary);
+                Intrinsics.checkNotNull(diary);
                 // Attached before show(), so the diary is already set when the dialog appears.
                 importDialog.diary = diary;
                 importDialog.show(cloudInputHandler.inputState.getChildFragmentManager(), importDialog.getTag());
@@ -37,12 +38,12 @@ public final class ImportCallback implements Element2 {
                 // message.
                 Throwable th = (Throwable) obj;
                 CloudInputHandler cloudInputHandler2 = this.fragment;
-                Checks.checkNotNullParameter(cloudInputHandler2, "this$0");
+                Intrinsics.checkNotNullParameter(cloudInputHandler2, "this$0");
                 ProgressSneaker.Companion.getClass();
                 androidx.fragment.app.throw_ inputState = cloudInputHandler2.inputState;
                 ProgressSneaker create = DialogFactory.create(inputState);
                 String string = inputState.getString(R.string.data_import_fail);
-                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 create.description = string;
                 create.showError();
                 return unitValue;

@@ -6,13 +6,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputLocaleUpdater {
 public static final InputLocaleUpdater INSTANCE = new InputLocaleUpdater();
 
 public final void updateLocales(EditorInfo editorInfo, ReadOnlyLocaleList readOnlyLocaleList) {
     // A list equal to the empty list clears the editor's locales rather than setting none.
-    if (Checks.areEqual(readOnlyLocaleList, ReadOnlyLocaleList.EMPTY)) {
+    if (Intrinsics.areEqual(readOnlyLocaleList, ReadOnlyLocaleList.EMPTY)) {
         LocaleApplier.clearLocales(editorInfo);
     }
     else {

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each flag zeroes one side, in the order left, top, right, bottom. Insets (10, 20, 10, 30) with
  * flags (true, false, false, true) become (0, 20, 10, 0).
@@ -14,7 +16,7 @@ public final class InsetsAdjuster implements LayoutBlock {
         final boolean booleanValue2 = (boolean)o3;
         final boolean booleanValue3 = (boolean)o4;
         final boolean booleanValue4 = (boolean)o5;
-        Checks.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         int n;
         if (booleanValue) {
             n = 0;

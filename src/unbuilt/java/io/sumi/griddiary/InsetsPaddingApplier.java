@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies system window insets to a view as padding and/or margins and can consume chosen sides.
@@ -96,10 +97,10 @@ public final class InsetsPaddingApplier implements WindowInsetsListener {
 
     @Override
     public final WindowInsetsCompat2 onApplyWindowInsets(View v, WindowInsetsCompat2 insets) {
-        Checks.checkNotNullParameter(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
 
         // The early return hands the insets back unchanged and skips consumption as well.
-        if (Checks.areEqual(lastInsets, insets))
+        if (Intrinsics.areEqual(lastInsets, insets))
             return insets;
 
         lastInsets = insets;
@@ -120,7 +121,7 @@ public final class InsetsPaddingApplier implements WindowInsetsListener {
             );
 
             var windowInsets2 = windowInsets.getSystemWindowInsets();
-            Checks.checkNotNullExpressionValue(windowInsets2, "windowInsets.systemWindowInsets");
+            Intrinsics.checkNotNullExpressionValue(windowInsets2, "windowInsets.systemWindowInsets");
             // The block is expected to update padding in place, adding insets to the selected
             // sides.
             applyInsets(windowInsets2, paddingTypes, new RectInsetBlock(padding, 0));
@@ -167,7 +168,7 @@ public final class InsetsPaddingApplier implements WindowInsetsListener {
                     : new Rect(leftMargin, topMargin, rightMargin, bottomMargin);
 
             var windowInsets2 = windowInsets.getSystemWindowInsets();
-            Checks.checkNotNullExpressionValue(windowInsets2, "windowInsets.systemWindowInsets");
+            Intrinsics.checkNotNullExpressionValue(windowInsets2, "windowInsets.systemWindowInsets");
             applyInsets(windowInsets2, marginTypes, new RectInsetBlock(margin, 0));
 
             var lp = view.getLayoutParams();
@@ -198,14 +199,14 @@ public final class InsetsPaddingApplier implements WindowInsetsListener {
         // With no consume types, the system window insets pass on unchanged.
         if (consumeTypes != 0) {
             var systemInsets = windowInsets.getSystemWindowInsets();
-            Checks.checkNotNullExpressionValue(systemInsets, "windowInsets.systemWindowInsets");
+            Intrinsics.checkNotNullExpressionValue(systemInsets, "windowInsets.systemWindowInsets");
             newInsets = (InsetValues) applyInsets(
                     systemInsets,
                     consumeTypes,
                     new ConsumeInsetsBlock());
         } else {
             newInsets = windowInsets.getSystemWindowInsets();
-            Checks.checkNotNullExpressionValue(newInsets, "windowInsets.systemWindowInsets");
+            Intrinsics.checkNotNullExpressionValue(newInsets, "windowInsets.systemWindowInsets");
         }
 
         InsetsBuilderImpl compat;
@@ -224,7 +225,7 @@ public final class InsetsPaddingApplier implements WindowInsetsListener {
 
         compat.setSystemWindowInsets(newInsets);
         var result = compat.build();
-        Checks.checkNotNullExpressionValue(result, "Builder(windowInsets)\n  \u2026ets)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(result, "Builder(windowInsets)\n  \u2026ets)\n            .build()");
 
         return result;
     }

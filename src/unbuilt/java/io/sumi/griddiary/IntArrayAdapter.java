@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntArrayAdapter extends ArrayAdapterBase {
     public static final IntArrayAdapter INSTANCE = new IntArrayAdapter(IntElementSerializer.INSTANCE);
 
@@ -11,8 +13,8 @@ public final class IntArrayAdapter extends ArrayAdapterBase {
     @Override
     public final void writeContent(CompositeEncoder compositeEncoder, Object obj, int i) {
         int[] iArr = (int[]) obj;
-        Checks.checkParameter(compositeEncoder, "encoder");
-        Checks.checkParameter(iArr, "content");
+        Intrinsics.checkNotNullParameter(compositeEncoder, "encoder");
+        Intrinsics.checkNotNullParameter(iArr, "content");
         for (int i2 = 0; i2 < i; i2++) {
             int i3 = iArr[i2];
             EncodeOutput encodeOutput = (EncodeOutput) compositeEncoder;
@@ -23,7 +25,7 @@ public final class IntArrayAdapter extends ArrayAdapterBase {
     @Override
     public final void readElement(DecodeInput decodeInput, int i, Object obj, boolean z) {
         IntList intList = (IntList) obj;
-        Checks.checkParameter(intList, "builder");
+        Intrinsics.checkNotNullParameter(intList, "builder");
         int value = decodeInput.decodeIntElement(this.descriptor, i);
         // Capacity is ensured first so that buffer has a free slot at index size before appending.
         MutableIntCounter.ensureExtraCapacity(intList);
@@ -36,7 +38,7 @@ public final class IntArrayAdapter extends ArrayAdapterBase {
     @Override
     public final Object toBuilder(Object obj) {
         int[] iArr = (int[]) obj;
-        Checks.checkParameter(iArr, "<this>");
+        Intrinsics.checkNotNullParameter(iArr, "<this>");
         IntList intList = new IntList();
         // The given array becomes the builder's buffer and its length becomes size before capacity
         // 10 is reserved.
@@ -49,7 +51,7 @@ public final class IntArrayAdapter extends ArrayAdapterBase {
     @Override
     public final int collectionSize(Object obj) {
         int[] iArr = (int[]) obj;
-        Checks.checkParameter(iArr, "<this>");
+        Intrinsics.checkNotNullParameter(iArr, "<this>");
         return iArr.length;
     }
 

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable int buffer; count is the number of used slots and must never exceed elements.length.
@@ -20,7 +21,7 @@ public final class IntListBuilder extends PrimitiveArrayBuilder {
                 newCapacity = newSize;
             }
             int[] copyOf = Arrays.copyOf(array, newCapacity);
-            Checks.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.elements = copyOf;
         }
     }
@@ -30,7 +31,7 @@ public final class IntListBuilder extends PrimitiveArrayBuilder {
         // Copies only the first count slots, so spare capacity never leaks into the snapshot and
         // later writes to elements do not change it.
         int[] copyOf = Arrays.copyOf(this.elements, this.count);
-        Checks.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return new IntArraySnapshot(copyOf);
     }
 

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable int box with an identity-based string form.
  */
@@ -17,7 +19,7 @@ public final class IntRef {
         SpanUtils.checkRadix(16);
         // The identity hash is shown in hexadecimal, so a hash of 255 prints as "ff".
         String hex = Integer.toString(hashCode, 16);
-        Checks.checkNotNullExpressionValue(hex, "toString(this, checkRadix(radix))");
+        Intrinsics.checkNotNullExpressionValue(hex, "toString(this, checkRadix(radix))");
         return "IntRef(element = " + value + ")@" + hex;
     }
 }

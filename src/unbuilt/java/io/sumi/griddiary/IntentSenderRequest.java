@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request to launch an IntentSender, optionally with fill-in intent and flags.
@@ -17,7 +18,7 @@ public final class IntentSenderRequest implements Parcelable {
     public final int flagsValues;
 
     public IntentSenderRequest(IntentSender intentSender, Intent intent, int i, int i2) {
-        Checks.checkNotNullParameter(intentSender, "intentSender");
+        Intrinsics.checkNotNullParameter(intentSender, "intentSender");
         this.intentSender = intentSender;
         // The fill-in intent may be null; only intentSender is checked.
         this.fillInIntent = intent;
@@ -32,7 +33,7 @@ public final class IntentSenderRequest implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeParcelable(this.intentSender, i);
         parcel.writeParcelable(this.fillInIntent, i);
         parcel.writeInt(this.flagsMask);

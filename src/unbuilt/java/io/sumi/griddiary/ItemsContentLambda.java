@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item content for a lazy list. The arguments are the item scope, the item index, the composer and
  * the changed flags, in that order.
@@ -60,7 +62,7 @@ public final class ItemsContentLambda implements Function4 {
             Colors replacer = NodeFactories.SET_KEY_HASH;
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids redundant updates.
-            if (composerRef.inserting || !Checks.areEqual(composerRef.rememberedValue(), prevHash)) {
+            if (composerRef.inserting || !Intrinsics.areEqual(composerRef.rememberedValue(), prevHash)) {
                 FilePathUtils.applyAndSet(prevHash, composerRef, prevHash, replacer);
             }
             Colors setModifier = NodeFactories.SET_MODIFIER;
@@ -86,7 +88,7 @@ public final class ItemsContentLambda implements Function4 {
                     }
                     MaterialYouTheme.setAndNotify(composer, setPolicy, yearRow);
                     MaterialYouTheme.setAndNotify(composer, setLocals, yearLocals);
-                    if (composerRef.inserting || !Checks.areEqual(composerRef.rememberedValue(), yearHash)) {
+                    if (composerRef.inserting || !Intrinsics.areEqual(composerRef.rememberedValue(), yearHash)) {
                         FilePathUtils.applyAndSet(yearHash, composerRef, yearHash, replacer);
                     }
                     MaterialYouTheme.setAndNotify(composer, setModifier, yearMods);

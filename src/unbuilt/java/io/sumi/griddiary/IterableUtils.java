@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IterableUtils extends CollectionsUtil {
         /**
@@ -9,12 +10,12 @@ public abstract class IterableUtils extends CollectionsUtil {
          * would consume it.
          */
         public static int sizeOrDefault(Iterable iterable, int i) {
-            Checks.checkNotNullParameter(iterable, "<this>");
+            Intrinsics.checkNotNullParameter(iterable, "<this>");
             return iterable instanceof Collection ? ((Collection) iterable).size() : i;
         }
 
         public static ArrayList flatten(Iterable iterable) {
-            Checks.checkNotNullParameter(iterable, "<this>");
+            Intrinsics.checkNotNullParameter(iterable, "<this>");
             ArrayList arrayList = new ArrayList();
             // Every element must itself be an Iterable, or the cast throws; an empty input yields
             // an empty list.

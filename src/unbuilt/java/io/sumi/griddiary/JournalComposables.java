@@ -8,6 +8,7 @@ import com.couchbase.lite.LiveQuery;
 import com.couchbase.lite.View;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable screens for picking entries into a timeline; each function follows the compose
@@ -16,8 +17,8 @@ import java.util.List;
  */
 public abstract class JournalComposables {
     public static final void TimelineSelectBar(Modifier buttonModifier, TimelineSelectState timelineSelectState, ComposeContent composer, int i) {
-        Checks.checkNotNullParameter(buttonModifier, "buttonModifier");
-        Checks.checkNotNullParameter(timelineSelectState, "timelineSelectState");
+        Intrinsics.checkNotNullParameter(buttonModifier, "buttonModifier");
+        Intrinsics.checkNotNullParameter(timelineSelectState, "timelineSelectState");
         ComposerScope composer2 = (ComposerScope) composer;
         composer2.startRestartGroup(1962625457);
         int changed;
@@ -167,11 +168,11 @@ public abstract class JournalComposables {
                 // the property check throws and composition fails.
                 Database database = AppDatabaseHolder.database;
                 if (database == null) {
-                    Checks.throwUninitializedProperty("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 View viewNamed = database.getView("journal");
-                Checks.checkNotNullExpressionValue(viewNamed, "getView(...)");
+                Intrinsics.checkNotNullExpressionValue(viewNamed, "getView(...)");
                 // The map function is registered only when the view has none, so recomposing or
                 // coming back to the screen does not reset the view; the "1.6" string is its
                 // version tag.

@@ -13,6 +13,7 @@ import io.sumi.griddiary.couchbase.models.Journal;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a journal into a new document marked as in progress, then hands every entry slot, tagged
@@ -23,7 +24,7 @@ public final class JournalCryptTask extends Publisher {
     public final boolean encrypt;
 
     public JournalCryptTask(String journal, boolean encrypt) {
-        Checks.checkNotNullParameter(journal, "journal");
+        Intrinsics.checkNotNullParameter(journal, "journal");
         this.journal = journal;
         this.encrypt = encrypt;
     }
@@ -34,7 +35,7 @@ public final class JournalCryptTask extends Publisher {
         // before anything is written.
         Database database = AppDatabaseHolder.database;
         if (database == null) {
-            Checks.throwUninitializedPropertyAccessException("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         String journal = this.journal;
@@ -43,17 +44,17 @@ public final class JournalCryptTask extends Publisher {
         if (existingDocument != null) {
             Journal.Companion companion = Journal.Companion_3;
             Map<String, Object> properties = existingDocument.getProperties();
-            Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+            Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
             Journal journalModel = companion.fromRow(properties);
             Database database2 = AppDatabaseHolder.database;
             if (database2 == null) {
-                Checks.throwUninitializedPropertyAccessException("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
             // A fresh document supplies the copy's id, which both the copy and each slot item
             // refer to.
             String id = database2.createDocument().getId();
-            Checks.checkNotNull(id);
+            Intrinsics.checkNotNull(id);
             FormatHolder formatHolder = new FormatHolder(id);
             formatHolder.fillOwnerInfo();
             boolean encrypt = this.encrypt;
@@ -78,7 +79,7 @@ public final class JournalCryptTask extends Publisher {
             ArrayList slotItems = new ArrayList<>();
             Database database3 = AppDatabaseHolder.database;
             if (database3 == null) {
-                Checks.throwUninitializedPropertyAccessException("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
             CountQuery countQuery = new CountQuery(database3);
@@ -87,18 +88,18 @@ public final class JournalCryptTask extends Publisher {
             // no slot, add no item.
             Iterable rows = countQuery.createFilteredQuery(new ActivityState(null, null, null, journalId, null, null, null, null, null, null,
                     null, 2039)).run();
-            Checks.checkNotNullExpressionValue(rows, "run(...)");
+            Intrinsics.checkNotNullExpressionValue(rows, "run(...)");
             for (QueryRow row : (Iterable<QueryRow>) rows) {
                 Database database4 = AppDatabaseHolder.database;
                 if (database4 == null) {
-                    Checks.throwUninitializedPropertyAccessException("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 Document existingDocument2 = database4.getExistingDocument(row.getSourceDocumentId());
                 if (existingDocument2 != null) {
                     Entry.Companion companion2 = Entry.Companion;
                     Map<String, Object> properties2 = existingDocument2.getProperties();
-                    Checks.checkNotNullExpressionValue(properties2, "getProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(properties2, "getProperties(...)");
                     Entry.Slot slot = companion2.fromRow(properties2).getSlot();
                     if (slot != null) {
                         // Receives the old journal and the new id, with the same slot passed

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.sumi.griddiary.couchbase.models.Journal;
 import io.sumi.griddiary.fragment.bottomsheet.filter.TimelineFilterJournalFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click on one row of the journal filter: selects that journal, or clears the choice for the "all"
@@ -32,7 +33,7 @@ public final class JournalFilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
 
         // The position of the previously selected journal is found before the selection changes,
         // so that row can be redrawn as deselected.

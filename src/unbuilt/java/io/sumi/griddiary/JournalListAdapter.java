@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.sumi.griddiary.couchbase.models.Journal;
 import io.sumi.griddiary.view.JournalCoverView;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The count and items are read live from the owner's journals list, so that list must change
@@ -29,7 +30,7 @@ public final class JournalListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder6 holder = (ItemViewHolder6) viewHolder;
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final JournalListFragment journalListFragment = this.owner;
         Journal journal = (Journal) journalListFragment.journals.get(position);
         final JournalCoverView journalCoverView = (JournalCoverView) holder.itemView;
@@ -57,10 +58,10 @@ public final class JournalListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_journal_list, parent, false);
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new ItemViewHolder6(view);
     }
 }

@@ -18,6 +18,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.EmptyRecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the journals in a list with a cover view for the empty state, plus one-off guide tooltips.
@@ -47,7 +48,7 @@ public final class JournalListFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_journal_list, viewGroup, false);
         // i2 always holds the ID currently being looked up, so the exception below names the first
@@ -115,7 +116,7 @@ public final class JournalListFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         RecyclerView journalList = getJournalList();
         getContext();
@@ -131,7 +132,7 @@ public final class JournalListFragment extends Fragment {
         ImageButton imageButton = (ImageButton) this.binding.buttonMoreJournals;
         imageButton.setOnClickListener(new ClickDispatcher2(imageButton, 13, this));
         Lifecycle lifecycle = getLifecycle();
-        Checks.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The model is bound to this fragment's lifecycle. Its callback is assigned before start()
         // so it is in place when start runs.
         Model model = new Model(lifecycle, null);
@@ -147,7 +148,7 @@ public final class JournalListFragment extends Fragment {
      */
     public final EmptyRecyclerView getJournalList() {
         EmptyRecyclerView emptyRecyclerView = (EmptyRecyclerView) this.binding.mainJournalList;
-        Checks.checkNotNullExpressionValue(emptyRecyclerView, "mainJournalList");
+        Intrinsics.checkNotNullExpressionValue(emptyRecyclerView, "mainJournalList");
         return emptyRecyclerView;
     }
 }

@@ -11,6 +11,7 @@ import com.couchbase.lite.View;
 import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JournalScreenKt {
     /**
@@ -18,13 +19,13 @@ public abstract class JournalScreenKt {
      * and a second live count query plus a bottom sheet run only while the boolean state is true.
      */
     public static final void JournalScreen(Entry.Slot slot, ContentLambda content, ComposeContent composeContent, int flags) {
-        Checks.checkNotNullParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         ComposerScope composer = (ComposerScope) composeContent;
         composer.startRestartGroup(-1285066745);
         // Fails fast when the holder was never initialised; the throw after the helper call only
         // satisfies the compiler's flow analysis.
         if (AppDatabaseHolder.platformLogic == null) {
-            Checks.throwUninitializedProperty("platformLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
             throw null;
         }
         ScreenState currentState = new ScreenState();
@@ -48,7 +49,7 @@ public abstract class JournalScreenKt {
         NodeUpdater localMap = UiNodeSetters.setCompositeKeyHash;
         // The key hash is written only on insert or when the stored slot differs, so an unchanged
         // key costs no node update.
-        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), groupKey)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), groupKey)) {
             FilePathUtils.applyAndSet(groupKey, composer, groupKey, localMap);
         }
         MaterialYouTheme.setAndNotify(composer, UiNodeSetters.setModifier, modifier);
@@ -74,11 +75,11 @@ public abstract class JournalScreenKt {
         if (nextSlot2 == arrangementKind) {
             Database database = AppDatabaseHolder.database;
             if (database == null) {
-                Checks.throwUninitializedProperty("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
             View view = database.getView("journal");
-            Checks.checkNotNullExpressionValue(view, "getView(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "getView(...)");
             // The map function is installed only once per database view; "1.6" is its version
             // string, and changing it makes the view reindex.
             if (view.getMap() == null) {
@@ -142,7 +143,7 @@ public abstract class JournalScreenKt {
             if (changed || next4 == arrangementKind) {
                 Database database3 = AppDatabaseHolder.database;
                 if (database3 == null) {
-                    Checks.throwUninitializedProperty("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 next4 = new CountQuery(database3).queryFor(slot, null);

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JournalSelectEvent {
     public final String jid;
 
@@ -18,7 +20,7 @@ public final class JournalSelectEvent {
             return false;
         }
         // Equality and hash both rest only on jid, which keeps them consistent.
-        if (!Checks.areEqual(this.jid, ((JournalSelectEvent) other).jid)) {
+        if (!Intrinsics.areEqual(this.jid, ((JournalSelectEvent) other).jid)) {
             return false;
         }
         return true;

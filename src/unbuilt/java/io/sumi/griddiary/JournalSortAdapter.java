@@ -14,6 +14,7 @@ import io.sumi.griddiary.couchbase.models.Journal;
 import io.sumi.griddiary.types.ItemSortConfig;
 import io.sumi.griddiary.view.JournalCoverView;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JournalSortAdapter
 extends RecyclerView.Adapter {
@@ -33,7 +34,7 @@ extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         ItemViewHolder4 holder = (ItemViewHolder4) viewHolder;
-        Checks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         JournalCustomSortActivity activity = this.activity;
         Object object = activity.journals.get(n);
         Checks.checkExpression(object, "get(...)");
@@ -60,10 +61,10 @@ extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        Checks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_journal_sort, viewGroup, false);
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new ItemViewHolder4(view);
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new entry document copied from the journal. It then emits one EntryRow for each
@@ -25,7 +26,7 @@ public final class JournalSubscription extends EventStream {
     public final Journal journal;
 
     public JournalSubscription(Journal journal, HashMap hashMap, HashMap hashMap2) {
-        Checks.checkNotNullParameter(journal, "journal");
+        Intrinsics.checkNotNullParameter(journal, "journal");
         this.journal = journal;
         this.entryIdMap = hashMap;
         this.defaultTemplateIds = hashMap2;
@@ -34,7 +35,7 @@ public final class JournalSubscription extends EventStream {
     @Override
     public final void subscribe(StreamObserver subscriber) {
         InputStream content;
-        Checks.checkNotNullParameter(subscriber, "observer");
+        Intrinsics.checkNotNullParameter(subscriber, "observer");
         Journal journal = this.journal;
         // The cover stream is opened before the database check, so a missing database still leaves
         // it opened.
@@ -108,7 +109,7 @@ public final class JournalSubscription extends EventStream {
                 CountQuery countQuery = new CountQuery(queryDatabase);
                 // Only the journal id is set in the filter.
                 Iterable<QueryRow> run = countQuery.createFilteredQuery(new ActivityState(null, null, null, journal.getId(), null, null, null, null, null, null, null, 2039)).run();
-                Checks.checkNotNullExpressionValue(run, "run(...)");
+                Intrinsics.checkNotNullExpressionValue(run, "run(...)");
                 // Presizes to the result size when it can be found, else to 10.
                 ArrayList entries = new ArrayList(IterableUtils.sizeOrDefault(run, 10));
                 for (QueryRow queryRow : run) {
@@ -116,11 +117,11 @@ public final class JournalSubscription extends EventStream {
                     Database rowDatabase = AppDatabaseHolder.database;
                     // The database is re-read for each row, and a null one throws mid-loop.
                     if (rowDatabase == null) {
-                        Checks.throwUninitializedPropertyAccessException("database");
+                        Intrinsics.throwUninitializedPropertyAccessException("database");
                         throw null;
                     }
                     Map properties = rowDatabase.getExistingDocument(queryRow.getSourceDocumentId()).getProperties();
-                    Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                     entries.add(companion.fromRow(properties));
                 }
                 Iterator it = entries.iterator();
@@ -140,10 +141,10 @@ public final class JournalSubscription extends EventStream {
                 stream.subscribeWith(new ObserverAdapter(new SwitchDelegate(observerDispatcher, 1), new SwitchDelegate(new ObserverDispatcher(subscriber, 7), 2), 1));
                 return;
             }
-            Checks.throwUninitializedPropertyAccessException("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
-        Checks.throwUninitializedPropertyAccessException("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
     }
 }

@@ -9,6 +9,7 @@ import io.sumi.griddiary.couchbase.models.Journal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once per finished item. When the counter reaches total, it queues and launches one batch of
@@ -40,8 +41,8 @@ public final class JournalSyncAction2 implements Element2 {
         CountHolder progress = this.progress;
         Journal journal2 = this.journal;
         JournalSyncer owner = this.owner;
-        Checks.checkNotNull(owner, "this$0");
-        Checks.checkNotNull(viewState3);
+        Intrinsics.checkNotNull(owner, "this$0");
+        Intrinsics.checkNotNull(viewState3);
         // Results collect here until the last one arrives. The batch below reads all of them
         // together.
         arrayList.add(viewState3);

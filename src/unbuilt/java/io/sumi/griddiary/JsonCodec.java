@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class JsonCodec {
     public static final DefaultJson defaultFormat;
     public final JsonSettings configuration;
@@ -21,7 +23,7 @@ public abstract class JsonCodec {
     }
 
     public final Object decode(ElementDescriptorHolder deserializer, String string) {
-        Checks.checkNotNullParameter(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         StringJsonReader reader = new StringJsonReader(string);
         StreamingDecoder decoder = new StreamingDecoder(this, DecodeMode.OBJ, reader, deserializer.getDescriptor(), null);
         Object result = decoder.decodeWith(deserializer);

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of a {@link Key} and a {@link Task}.
  */
@@ -33,7 +35,7 @@ public final class KeyPair implements SharedMarkerInterface {
         final KeyPair keyPair = (KeyPair) other;
         // Either element being null in this pair throws here or in hashCode, since second.equals
         // and both hashCode calls dereference it.
-        if (!Checks.areEqual(this.first, keyPair.first)) {
+        if (!Intrinsics.areEqual(this.first, keyPair.first)) {
             return false;
         }
         return second.equals(keyPair.second);

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyedCache {
     public final CacheFactory factory;
@@ -38,7 +39,7 @@ public final class KeyedCache {
     public final TwoArgFunction remember(int hash, Object key, Object value) {
         KeyedLambda lambda;
         CacheEntry entry = entries.get(key);
-        if (entry != null && entry.hash == hash && Checks.areEqual(entry.value, value)) {
+        if (entry != null && entry.hash == hash && Intrinsics.areEqual(entry.value, value)) {
             lambda = entry.lambda;
             if (lambda == null) {
                 lambda = new KeyedLambda(1403994769, new SwitchingComposeLambda(12, entry.owner, entry), true);

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object whose behaviour is picked by branch. The three slots hold different types in
@@ -113,7 +114,7 @@ public final class LambdaDispatcher extends AbstractLambda implements Element2 {
                 MutableState mutableState = (MutableState) this.third;
                 // Compares with the old kind before the state is overwritten. Swapping these lines
                 // would make unchanged always true.
-                boolean unchanged = Checks.areEqual((String) mutableState.getValue(), pageDetailsHolder.details.kind);
+                boolean unchanged = Intrinsics.areEqual((String) mutableState.getValue(), pageDetailsHolder.details.kind);
                 ValueBox details = pageDetailsHolder.details;
                 mutableState.setValue(details.kind);
                 // The callback fires only when the kind actually changed.
@@ -363,12 +364,12 @@ public final class LambdaDispatcher extends AbstractLambda implements Element2 {
             case 14:
                 TriggerEvent triggerEvent = (TriggerEvent) obj;
                 // Reaching the starting target again ends the search with false.
-                if (Checks.areEqual(triggerEvent, (TriggerEvent) this.first)) {
+                if (Intrinsics.areEqual(triggerEvent, (TriggerEvent) this.first)) {
                     return Boolean.FALSE;
                 }
                 // Any other target is passed to onFound. Only the owner's root target makes it
                 // throw.
-                if (!Checks.areEqual(triggerEvent, ((androidx.compose.ui.focus.for_) this.second).else__2)) {
+                if (!Intrinsics.areEqual(triggerEvent, ((androidx.compose.ui.focus.for_) this.second).else__2)) {
                     return ((Boolean) ((Element2) ((AbstractLambda) this.third)).invoke(triggerEvent)).booleanValue();
                 }
                 throw new IllegalStateException("Focus search landed at the root.");
@@ -385,7 +386,7 @@ public final class LambdaDispatcher extends AbstractLambda implements Element2 {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         // A fragment whose tag matches a pending item gets no observer.
-                        if (Checks.areEqual(((ViewState3) it.next()).state, fragment.getTag())) {
+                        if (Intrinsics.areEqual(((ViewState3) it.next()).state, fragment.getTag())) {
                             transitioning = true;
                             break;
                         }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A [LocaleQualifier] which only takes language into account. */
 public final class LanguageQualifier implements LocaleQualifier {
    public final String language;
@@ -8,7 +10,7 @@ public final class LanguageQualifier implements LocaleQualifier {
     * language is required non-null because equals and hashCode read it directly.
     */
    public LanguageQualifier(String language) {
-      Checks.checkNotNullParameter(language, "language");
+      Intrinsics.checkNotNullParameter(language, "language");
       this.language = language;
    }
 
@@ -23,7 +25,7 @@ public final class LanguageQualifier implements LocaleQualifier {
       } else {
          boolean equal;
          if (other != null && LanguageQualifier.class == other.getClass()) {
-            if (Checks.areEqual(this.language, ((LanguageQualifier) other).language)) {
+            if (Intrinsics.areEqual(this.language, ((LanguageQualifier) other).language)) {
                equal = true;
             } else {
                equal = false;

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body whose layout depends on variant: 0 is a filled row, 2 to 4 are centered columns,
@@ -58,7 +59,7 @@ public final class LayoutContentLambda extends AbstractLambda implements Functio
                 KeyHashSetter hashSetter = ComposerKeys.KEY_COMPOSITE_HASH;
                 // The hash is written only when inserting or when it differs from the remembered
                 // one.
-                if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), keyHash)) {
+                if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                     FilePathUtils.applyAndSet(keyHash, composer2, keyHash, hashSetter);
                 }
                 MaterialYouTheme.setAndNotify(scope, ComposerKeys.KEY_MODIFIER, modifier);
@@ -110,7 +111,7 @@ public final class LayoutContentLambda extends AbstractLambda implements Functio
                 MaterialYouTheme.setAndNotify(scope3, ComposerKeys.KEY_ALIGNMENT, columnPolicy);
                 MaterialYouTheme.setAndNotify(scope3, ComposerKeys.KEY_LOCALS, localMap2);
                 KeyHashSetter hashSetter2 = ComposerKeys.KEY_COMPOSITE_HASH;
-                if (composer5.inserting || !Checks.areEqual(composer5.rememberedValue(), keyHash2)) {
+                if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash2)) {
                     FilePathUtils.applyAndSet(keyHash2, composer5, keyHash2, hashSetter2);
                 }
                 MaterialYouTheme.setAndNotify(scope3, ComposerKeys.KEY_MODIFIER, modifier2);
@@ -146,7 +147,7 @@ public final class LayoutContentLambda extends AbstractLambda implements Functio
                 MaterialYouTheme.setAndNotify(scope4, ComposerKeys.KEY_ALIGNMENT, columnPolicy2);
                 MaterialYouTheme.setAndNotify(scope4, ComposerKeys.KEY_LOCALS, localMap3);
                 KeyHashSetter hashSetter3 = ComposerKeys.KEY_COMPOSITE_HASH;
-                if (composer7.inserting || !Checks.areEqual(composer7.rememberedValue(), keyHash3)) {
+                if (composer7.inserting || !Intrinsics.areEqual(composer7.rememberedValue(), keyHash3)) {
                     FilePathUtils.applyAndSet(keyHash3, composer7, keyHash3, hashSetter3);
                 }
                 MaterialYouTheme.setAndNotify(scope4, ComposerKeys.KEY_MODIFIER, modifier3);
@@ -182,7 +183,7 @@ public final class LayoutContentLambda extends AbstractLambda implements Functio
                 MaterialYouTheme.setAndNotify(scope5, ComposerKeys.KEY_ALIGNMENT, columnPolicy3);
                 MaterialYouTheme.setAndNotify(scope5, ComposerKeys.KEY_LOCALS, localMap4);
                 KeyHashSetter hashSetter4 = ComposerKeys.KEY_COMPOSITE_HASH;
-                if (composer9.inserting || !Checks.areEqual(composer9.rememberedValue(), keyHash4)) {
+                if (composer9.inserting || !Intrinsics.areEqual(composer9.rememberedValue(), keyHash4)) {
                     FilePathUtils.applyAndSet(keyHash4, composer9, keyHash4, hashSetter4);
                 }
                 MaterialYouTheme.setAndNotify(scope5, ComposerKeys.KEY_MODIFIER, modifier4);
@@ -212,7 +213,7 @@ public final class LayoutContentLambda extends AbstractLambda implements Functio
                         return UnitValue.INSTANCE;
                     }
                 }
-                Checks.checkNotNull((Object) null);
+                Intrinsics.checkNotNull((Object) null);
                 this.content.invoke((Object) null, scope7, 0);
                 return UnitValue.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a NodeCoordinator to LayoutCoordinates. Root and window conversions are shifted by
  * getRootOffset.
@@ -83,9 +85,9 @@ public final class LayoutCoordinatesWrapper implements LayoutCoordinates {
                 long offset = OffsetFactory.of((int) (difference >> 32), (int) (difference & 0xffffffffL));
                 Chain outermostParent = outermost.chain.parent;
                 // Both outermost coordinators must have a parent chain; otherwise the checks fail.
-                Checks.checkNotNull(outermostParent);
+                Intrinsics.checkNotNull(outermostParent);
                 Chain otherOutermostParent = otherOutermost.chain.parent;
-                Checks.checkNotNull(otherOutermostParent);
+                Intrinsics.checkNotNull(otherOutermostParent);
                 position = outermostParent.positionFrom(otherOutermostParent, offset);
             }
             return position;

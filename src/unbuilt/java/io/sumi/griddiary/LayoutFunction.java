@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-purpose function: classId 0 places a popup relative to an anchor, classId 1 computes a grid
@@ -82,7 +83,7 @@ public final class LayoutFunction extends AbstractLambda implements Element2 {
                     float f2 = value2;
                     // When the cell moved to a different key, its value is lowered while moving or
                     // flagged, otherwise raised by one.
-                    if (!Checks.areEqual(((GridCell) state.getOther()).key, ((GridCell) state.getKey()).key)) {
+                    if (!Intrinsics.areEqual(((GridCell) state.getOther()).key, ((GridCell) state.getKey()).key)) {
                         if (((Boolean) ((SelectionState) this.third).isMoving.getValue()).booleanValue() || ((Boolean) this.seventh.getValue()).booleanValue()) {
                             value2 = f2 - 1.0f;
                         } else {

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places flow lines one after another on the cross axis, and places items left to right within
@@ -28,8 +29,8 @@ public final class LayoutMeasurePolicy implements Element2 {
         Callback5 scope = (Callback5) obj;
         Iterable<FlowLine> lines = items;
         LayoutInfo layoutInfo = density;
-        Checks.checkNotNull(layoutInfo, "$this_Layout");
-        Checks.checkNotNull(scope, "$this$layout");
+        Intrinsics.checkNotNull(layoutInfo, "$this_Layout");
+        Intrinsics.checkNotNull(scope, "$this$layout");
         int crossAxisOffset = 0;
         for (FlowLine line : lines) {
             int lineMainAxisSize = ((Number) ((ValueState) line.mainAxisSize).getValue()).intValue();

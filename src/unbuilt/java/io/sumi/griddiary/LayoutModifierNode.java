@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout and draw node for a text block; it measures, caches and paints one paragraph and reports
@@ -35,7 +36,7 @@ public final class LayoutModifierNode extends LoadRequest implements TextMeasure
             this.paragraphState = new ParagraphLayoutCache(this.block, this.textSpec, this.markers, this.minLines, this.softWrap, this.maxLines, this.overflowMode, this.placeholders);
         }
         ParagraphLayoutCache paragraphLayoutCache2 = this.paragraphState;
-        Checks.checkNotNull(paragraphLayoutCache2);
+        Intrinsics.checkNotNull(paragraphLayoutCache2);
         return paragraphLayoutCache2;
     }
 
@@ -190,7 +191,7 @@ public final class LayoutModifierNode extends LoadRequest implements TextMeasure
             SeekTableIndex seekTableIndex = stateFor.seekIndex;
             Scope3 scope3 = stateFor.textSpec;
             SourceText sourceText = stateFor.sourceText;
-            Checks.checkNotNull(sourceText);
+            Intrinsics.checkNotNull(sourceText);
             stateFor.seekIndex = BuildSettings.buildLayout(seekTableIndex, layoutDirection, scope3, sourceText, stateFor.markers);
             constraints = stateFor.seekIndex.getSeekPosition(stateFor.lineCount, constraints);
         }
@@ -207,14 +208,14 @@ public final class LayoutModifierNode extends LoadRequest implements TextMeasure
                     if (TextRanges.isWithin(constraints, packedSize) || TextRanges.lineOf(constraints) == TextRanges.lineOf(packedSize)
                             && !(TextRanges.widthOf(constraints) < paragraphInput.minWidth) && !paragraphInput.hasOverflow) {
                         TextLayoutResult textLayoutResult2 = stateFor.layoutResult;
-                        Checks.checkNotNull(textLayoutResult2);
+                        Intrinsics.checkNotNull(textLayoutResult2);
                         // layoutChanged stays false only on an exact fit; in that case callbacks
                         // and alignment lines are left alone.
                         if (TextRanges.isWithin(constraints, textLayoutResult2.metrics.packedSize)) {
                             layoutChanged = false;
                         } else {
                             TextLayoutResult textLayoutResult3 = stateFor.layoutResult;
-                            Checks.checkNotNull(textLayoutResult3);
+                            Intrinsics.checkNotNull(textLayoutResult3);
                             stateFor.layoutResult = stateFor.createLayout(layoutDirection, constraints, textLayoutResult3.layoutInput);
                         }
                     } else {
@@ -273,7 +274,7 @@ public final class LayoutModifierNode extends LoadRequest implements TextMeasure
         int maxHeight = height != Integer.MAX_VALUE ? Math.min(roundUp, height) : unbounded;
         ItemScore measureChild = measurables.measureChild(ColorScheme.constrain(minWidth, maxWidth, Math.min(roundUp, height), maxHeight));
         Map map2 = this.alignmentLines;
-        Checks.checkNotNull(map2);
+        Intrinsics.checkNotNull(map2);
         // The node always reports the full text size, even though the child is measured within the
         // clamped constraints.
         return measureScope.layout(width, height, map2, new PlacementLambda(measureChild, 11));

@@ -38,6 +38,7 @@ import io.sumi.griddiary2.R;
 import java.io.File;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several unrelated lazy suppliers, chosen by caseIndex, against receiver. Each case
@@ -77,7 +78,7 @@ public final class LazyInitializer2 implements ResourceSupplier {
                 }
                 case 1: {
                     ModeFragment modeFragment = (ModeFragment) target;
-                    Checks.checkNotNullParameter(modeFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(modeFragment, "this$0");
                     SizeOptions sizeOptions = ModeRegistry.modes;
                     Bundle arguments = modeFragment.getArguments();
                     // A missing arguments bundle or "mode" key selects mode 0.
@@ -89,7 +90,7 @@ public final class LazyInitializer2 implements ResourceSupplier {
                     return (LocalDate2) ((StatefulPainter) target).stateDelegate.getValue();
                 case 4: {
                     BaseEntryPagerFragment baseEntryPagerFragment = (BaseEntryPagerFragment) target;
-                    Checks.checkNotNullParameter(baseEntryPagerFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(baseEntryPagerFragment, "this$0");
                     Bundle arguments = baseEntryPagerFragment.getArguments();
                     String string;
                     Entry.Slot slot;
@@ -101,17 +102,17 @@ public final class LazyInitializer2 implements ResourceSupplier {
                     } else {
                         slot = null;
                     }
-                    Checks.checkNotNull(slot);
+                    Intrinsics.checkNotNull(slot);
                     return slot;
                 }
                 case 5: {
                     AttachmentSyncTask attachmentSyncTask = (AttachmentSyncTask) target;
-                    Checks.checkNotNullParameter(attachmentSyncTask, "this$0");
+                    Intrinsics.checkNotNullParameter(attachmentSyncTask, "this$0");
                     String label = attachmentSyncTask.label;
                     if (label != null) {
                         Database database = AppDatabaseHolder.database;
                         if (database == null) {
-                            Checks.throwUninitializedPropertyAccessException("database");
+                            Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
                         Document existingDocument = database.getExistingDocument(label);
@@ -209,7 +210,7 @@ public final class LazyInitializer2 implements ResourceSupplier {
                     // to RGB_565. That is 2 bytes per pixel instead of 4: a 1000x1000 image takes
                     // 2 MB instead of 4 MB.
                     if ((Boolean) Toasts.lookupOrDefault(requestContext, ConfigUtil.allowRgb565Key) && config2 == Bitmap.Config.ARGB_8888
-                            && Checks.areEqual(options.outMimeType, "image/jpeg")) {
+                            && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config2 = Bitmap.Config.RGB_565;
                     }
                     // outConfig is set by the bounds pass on API 26 and up. An RGBA_F16 source
@@ -223,7 +224,7 @@ public final class LazyInitializer2 implements ResourceSupplier {
                     // A resource decoded at its natural size is scaled by screen density instead
                     // of target size. A 160 dpi drawable on a 480 dpi display comes out three
                     // times larger.
-                    if (isResource && Checks.areEqual(size, SizeValue.DEFAULT)) {
+                    if (isResource && Intrinsics.areEqual(size, SizeValue.DEFAULT)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
                         options.inDensity = ((ResourceMetadata) metadata).density;
@@ -239,8 +240,8 @@ public final class LazyInitializer2 implements ResourceSupplier {
                                 int srcWidth = (rotation != 90 && rotation != 270) ? outWidth : outHeight;
                                 int srcHeight = (rotation != 90 && rotation != 270) ? outHeight : outWidth;
                                 ScaleMode scale = requestContext.scale;
-                                int dstWidth = Checks.areEqual(size, SizeValue.DEFAULT) ? srcWidth : SizeCalculator.computeSize(size.width, scale);
-                                int dstHeight = Checks.areEqual(size, SizeValue.DEFAULT) ? srcHeight : SizeCalculator.computeSize(size.height, scale);
+                                int dstWidth = Intrinsics.areEqual(size, SizeValue.DEFAULT) ? srcWidth : SizeCalculator.computeSize(size.width, scale);
+                                int dstHeight = Intrinsics.areEqual(size, SizeValue.DEFAULT) ? srcHeight : SizeCalculator.computeSize(size.height, scale);
                                 // Sample sizes are powers of two, taken from the integer quotient
                                 // of source size over target size. For a 4000x3000 source and a
                                 // 1000x1000 target the quotients are 4 and 3, giving 4 and 2.
@@ -461,7 +462,7 @@ public final class LazyInitializer2 implements ResourceSupplier {
                         config6 = Bitmap.Config.ARGB_8888;
                     }
                     if (requestParams.allowRgb565 && config6 == Bitmap.Config.ARGB_8888
-                            && Checks.areEqual(options2.outMimeType, "image/jpeg")) {
+                            && Intrinsics.areEqual(options2.outMimeType, "image/jpeg")) {
                         config6 = Bitmap.Config.RGB_565;
                     }
                     options2.inPreferredConfig = sdkInt2 >= 26 && options2.outConfig == Bitmap.Config.RGBA_F16
@@ -470,7 +471,7 @@ public final class LazyInitializer2 implements ResourceSupplier {
                     boolean isResource2 = metadata3 instanceof ResourceMetadataCompat;
                     Context context2 = requestParams.context;
                     TargetSize targetSize = requestParams.scale;
-                    if (isResource2 && Checks.areEqual(targetSize, TargetSize.DEFAULT)) {
+                    if (isResource2 && Intrinsics.areEqual(targetSize, TargetSize.DEFAULT)) {
                         options2.inSampleSize = 1;
                         options2.inScaled = true;
                         options2.inDensity = ((ResourceMetadataCompat) metadata3).density;
@@ -484,8 +485,8 @@ public final class LazyInitializer2 implements ResourceSupplier {
                                 int srcWidth2 = (rotation2 != 90 && rotation2 != 270) ? outWidth2 : outHeight2;
                                 int srcHeight2 = (rotation2 != 90 && rotation2 != 270) ? outHeight2 : outWidth2;
                                 ScaleSetting scaleSetting = requestParams.precision;
-                                int sizeDimension = Checks.areEqual(targetSize, TargetSize.DEFAULT) ? srcWidth2 : ImageUtils.getSizeDimension(targetSize.width, scaleSetting);
-                                int sizeDimension2 = Checks.areEqual(targetSize, TargetSize.DEFAULT) ? srcHeight2 : ImageUtils.getSizeDimension(targetSize.height, scaleSetting);
+                                int sizeDimension = Intrinsics.areEqual(targetSize, TargetSize.DEFAULT) ? srcWidth2 : ImageUtils.getSizeDimension(targetSize.width, scaleSetting);
+                                int sizeDimension2 = Intrinsics.areEqual(targetSize, TargetSize.DEFAULT) ? srcHeight2 : ImageUtils.getSizeDimension(targetSize.height, scaleSetting);
                                 int highestOneBit3 = Integer.highestOneBit(srcWidth2 / sizeDimension);
                                 int highestOneBit4 = Integer.highestOneBit(srcHeight2 / sizeDimension2);
                                 int ordinal5 = scaleSetting.ordinal();
@@ -600,37 +601,37 @@ public final class LazyInitializer2 implements ResourceSupplier {
                     return ((FragmentPromptBinding) target).open(":memory:");
                 case 10: {
                     CryptoConfig cryptoConfig = (CryptoConfig) target;
-                    Checks.checkNotNullParameter(cryptoConfig, "this$0");
+                    Intrinsics.checkNotNullParameter(cryptoConfig, "this$0");
                     // The prefix is encoded as UTF-8 bytes on every call, and each call returns a
                     // new array.
                     byte[] bytes = cryptoConfig.prefix.getBytes(TextCharsets.UTF8);
-                    Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     return bytes;
                 }
                 case 11: {
                     int danglingFlag = DanglingGridListActivity.danglingFlag;
                     DanglingGridListActivity danglingGridListActivity = (DanglingGridListActivity) target;
-                    Checks.checkNotNullParameter(danglingGridListActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(danglingGridListActivity, "this$0");
                     return Boolean.valueOf(danglingGridListActivity.getIntent().getBooleanExtra("extras.template", false));
                 }
                 case 12: {
                     int backupFlag = DataBackupActivity.backupFlag;
                     DataBackupActivity dataBackupActivity = (DataBackupActivity) target;
-                    Checks.checkNotNullParameter(dataBackupActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(dataBackupActivity, "this$0");
                     // Only the path is built here. The "imports" directory under the cache dir is
                     // not created.
                     File absoluteFile = new File(dataBackupActivity.getCacheDir(), "imports").getAbsoluteFile();
-                    Checks.checkNotNullExpressionValue(absoluteFile, "getAbsoluteFile(...)");
+                    Intrinsics.checkNotNullExpressionValue(absoluteFile, "getAbsoluteFile(...)");
                     return absoluteFile;
                 }
                 case 13: {
                     DataRepairAlerts dataRepairAlerts = (DataRepairAlerts) target;
-                    Checks.checkNotNullParameter(dataRepairAlerts, "this$0");
+                    Intrinsics.checkNotNullParameter(dataRepairAlerts, "this$0");
                     return dataRepairAlerts.getResources().getStringArray(R.array.data_repair_alert_text_list);
                 }
                 case 14: {
                     DiaryEntryFragment diaryEntryFragment = (DiaryEntryFragment) target;
-                    Checks.checkNotNullParameter(diaryEntryFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(diaryEntryFragment, "this$0");
                     Bundle arguments = diaryEntryFragment.getArguments();
                     Object slot = null;
                     if (arguments != null) {
@@ -641,18 +642,18 @@ public final class LazyInitializer2 implements ResourceSupplier {
                         }
                     }
                     // Same rule as case 4: no slot argument or no matching slot throws here.
-                    Checks.checkNotNull(slot);
+                    Intrinsics.checkNotNull(slot);
                     return slot;
                 }
                 case 15: {
                     int editorFlag = EditorStyleActivity.editorFlag;
                     EditorStyleActivity editorStyleActivity = (EditorStyleActivity) target;
-                    Checks.checkNotNullParameter(editorStyleActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(editorStyleActivity, "this$0");
                     return editorStyleActivity.getString(R.string.text_sample);
                 }
                 case 16: {
                     EntryPreviewFragment2 entryPreviewFragment2 = (EntryPreviewFragment2) target;
-                    Checks.checkNotNullParameter(entryPreviewFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(entryPreviewFragment2, "this$0");
                     Bundle arguments2 = entryPreviewFragment2.getArguments();
                     if (arguments2 != null) {
                         return arguments2.getString("extras.highlight.keyword");
@@ -661,14 +662,14 @@ public final class LazyInitializer2 implements ResourceSupplier {
                 }
                 case 17: {
                     EntryDocumentEditor entryDocumentEditor = (EntryDocumentEditor) target;
-                    Checks.checkNotNullParameter(entryDocumentEditor, "this$0");
+                    Intrinsics.checkNotNullParameter(entryDocumentEditor, "this$0");
                     // The "journal" value is used as a document id and cast to String, so a
                     // non-string value throws ClassCastException.
                     Object journalId = entryDocumentEditor.values.get("journal");
                     if (journalId != null) {
                         Database database2 = AppDatabaseHolder.database;
                         if (database2 == null) {
-                            Checks.throwUninitializedPropertyAccessException("database");
+                            Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
                         Document existingDocument2 = database2.getExistingDocument((String) journalId);
@@ -687,9 +688,9 @@ public final class LazyInitializer2 implements ResourceSupplier {
                     // given.
                     if (sdkInt >= 23 && databaseOpenHelper.databaseName != null && databaseOpenHelper.readOnly) {
                         Context context2 = databaseOpenHelper.context;
-                        Checks.checkNotNullParameter(context2, "context");
+                        Intrinsics.checkNotNullParameter(context2, "context");
                         File noBackupFilesDir = context2.getNoBackupFilesDir();
-                        Checks.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
+                        Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
                         String absolutePath = new File(noBackupFilesDir, databaseOpenHelper.databaseName).getAbsolutePath();
                         OpenHelperFactory openHelperFactory2 = new OpenHelperFactory(26);
                         ReorderCallback reorderCallback2 = databaseOpenHelper.callback;
@@ -708,7 +709,7 @@ public final class LazyInitializer2 implements ResourceSupplier {
                 }
                 case 19: {
                     WorkDirProvider workDirProvider = (WorkDirProvider) target;
-                    Checks.checkNotNullParameter(workDirProvider, "this$0");
+                    Intrinsics.checkNotNullParameter(workDirProvider, "this$0");
                     // The name is "GD-JSON-" followed by the encoded work directory value, which
                     // is read through workDirLazy on first use.
                     return IntrinsicMeasureUtils.concat("GD-JSON-", new NameEncoder().encode((String) workDirProvider.workDirLazy.getValue()));
@@ -799,12 +800,12 @@ public final class LazyInitializer2 implements ResourceSupplier {
                     return Grid.wrap((Grid) target);
                 case 22: {
                     EditSheetController editSheetController = (EditSheetController) target;
-                    Checks.checkNotNullParameter(editSheetController, "this$0");
+                    Intrinsics.checkNotNullParameter(editSheetController, "this$0");
                     return BottomSheetBehavior.from((ConstraintLayout) editSheetController.binding.container);
                 }
                 case 23: {
                     ErrorDialogFragment errorDialogFragment = (ErrorDialogFragment) target;
-                    Checks.checkNotNullParameter(errorDialogFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(errorDialogFragment, "this$0");
                     Bundle arguments3 = errorDialogFragment.getArguments();
                     String title = "";
                     if (arguments3 != null) {
@@ -818,14 +819,14 @@ public final class LazyInitializer2 implements ResourceSupplier {
                 }
                 case 24: {
                     GridDocumentEditor gridDocumentEditor = (GridDocumentEditor) target;
-                    Checks.checkNotNullParameter(gridDocumentEditor, "this$0");
+                    Intrinsics.checkNotNullParameter(gridDocumentEditor, "this$0");
                     Object entryKey = gridDocumentEditor.values.get("entry");
                     // Only a fully resolved journal returns early here. unitValue stays non-null
                     // only when entry, properties, journal key and journal document all exist.
                     if (entryKey != null) {
                         Database database3 = AppDatabaseHolder.database;
                         if (database3 == null) {
-                            Checks.throwUninitializedPropertyAccessException("database");
+                            Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
                         Document existingDocument3 = database3.getExistingDocument((String) entryKey);
@@ -837,7 +838,7 @@ public final class LazyInitializer2 implements ResourceSupplier {
                                 if (journalKey != null) {
                                     Database database4 = AppDatabaseHolder.database;
                                     if (database4 == null) {
-                                        Checks.throwUninitializedPropertyAccessException("database");
+                                        Intrinsics.throwUninitializedPropertyAccessException("database");
                                         throw null;
                                     }
                                     Document existingDocument4 = database4.getExistingDocument((String) journalKey);
@@ -866,7 +867,7 @@ public final class LazyInitializer2 implements ResourceSupplier {
                     if (journalId != null) {
                         Database database5 = AppDatabaseHolder.database;
                         if (database5 == null) {
-                            Checks.throwUninitializedPropertyAccessException("database");
+                            Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
                         Document existingDocument5 = database5.getExistingDocument(journalId);
@@ -884,7 +885,7 @@ public final class LazyInitializer2 implements ResourceSupplier {
                     double percent = 0.2d;
                     try {
                         Object systemService = CompatSupport.getSystemService(context3, ActivityManager.class);
-                        Checks.checkNotNull(systemService);
+                        Intrinsics.checkNotNull(systemService);
                         if (((ActivityManager) systemService).isLowRamDevice()) {
                             percent = 0.15d;
                         }
@@ -898,7 +899,7 @@ public final class LazyInitializer2 implements ResourceSupplier {
                     int memoryClass = 256;
                     try {
                         Object systemService2 = CompatSupport.getSystemService(context3, ActivityManager.class);
-                        Checks.checkNotNull(systemService2);
+                        Intrinsics.checkNotNull(systemService2);
                         ActivityManager activityManager = (ActivityManager) systemService2;
                         // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP.
                         memoryClass = (context3.getApplicationInfo().flags & 0x100000) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
@@ -917,13 +918,13 @@ public final class LazyInitializer2 implements ResourceSupplier {
                 case 26: {
                     Integer[] cachedIds = JournalEditActivity.cachedIds;
                     JournalEditActivity journalEditActivity = (JournalEditActivity) target;
-                    Checks.checkNotNullParameter(journalEditActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(journalEditActivity, "this$0");
                     AppEventBus eventBus = AppEventBus.getDefault();
                     Journal journal = journalEditActivity.originalJournal;
                     // Throws if originalJournal was never assigned, before any event is posted or
                     // the activity finishes.
                     if (journal == null) {
-                        Checks.throwUninitializedPropertyAccessException("originalJournal");
+                        Intrinsics.throwUninitializedPropertyAccessException("originalJournal");
                         throw null;
                     }
                     // The original journal's id is posted before the activity finishes.
@@ -933,17 +934,17 @@ public final class LazyInitializer2 implements ResourceSupplier {
                 }
                 case 27: {
                     BaseMenuFragment baseMenuFragment = (BaseMenuFragment) target;
-                    Checks.checkNotNullParameter(baseMenuFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(baseMenuFragment, "this$0");
                     return new MenuProviderImpl(baseMenuFragment);
                 }
                 case 28: {
                     HomeFragment homeFragment = (HomeFragment) target;
-                    Checks.checkNotNullParameter(homeFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                     return new CalendarMenuProvider(homeFragment);
                 }
                 default: {
                     ExploreFragment exploreFragment = (ExploreFragment) target;
-                    Checks.checkNotNullParameter(exploreFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                     FragmentActivity activity = exploreFragment.getActivity();
                     // The gallery opens only while the fragment is attached to an activity.
                     // Otherwise this does nothing.

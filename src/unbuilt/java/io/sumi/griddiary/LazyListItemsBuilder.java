@@ -4,6 +4,7 @@ import com.couchbase.lite.QueryRow;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class with two bodies chosen by variant; the meaning of primary, state and secondary
@@ -40,15 +41,15 @@ public final class LazyListItemsBuilder implements Element2 {
                     counter.value = i;
                     sizeChangeListener.onSizeChanged(i, this.size);
                 }
-                Checks.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 arrayList.addAll(list);
                 return UnitValue.INSTANCE;
             default:
                 ListScope listScope = (ListScope) obj;
                 ListState listState = (ListState) this.state;
-                Checks.checkValue(listState, "$listState");
+                Intrinsics.checkNotNullExpressionValue(listState, "$listState");
                 ComposableLambda composableLambda = (ComposableLambda) this.secondary;
-                Checks.checkValue(listScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullExpressionValue(listScope, "$this$LazyColumn");
                 List list2 = (List) this.primary;
                 // A null list adds no items at all to the LazyColumn.
                 if (list2 != null) {

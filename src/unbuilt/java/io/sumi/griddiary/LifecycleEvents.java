@@ -1,12 +1,14 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LifecycleEvents {
    /**
     * Maps state ordinals 1, 2 and 3 to ON_CREATE, ON_START and ON_RESUME; any other ordinal gives
     * null. This depends on the declaration order of LifecycleState.
     */
    public static LifecycleEvent getPreviousUpEvent(LifecycleState state) {
-      Checks.checkNotNullParameter(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       int ordinal = state.ordinal();
       LifecycleEvent event;
       switch (ordinal) {
@@ -30,7 +32,7 @@ public final class LifecycleEvents {
     * Same events as getPreviousUpEvent, shifted to ordinals 2, 3 and 4; other ordinals give null.
     */
    public static LifecycleEvent getUpEvent(LifecycleState state) {
-      Checks.checkNotNullParameter(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       int ordinal = state.ordinal();
       LifecycleEvent event;
       switch (ordinal) {
@@ -54,7 +56,7 @@ public final class LifecycleEvents {
     * Ordinals 2, 3 and 4 map to ON_DESTROY, ON_STOP and ON_PAUSE; other ordinals give null.
     */
    public static LifecycleEvent getDownEvent(LifecycleState state) {
-      Checks.checkNotNullParameter(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       int ordinal = state.ordinal();
       LifecycleEvent event;
       switch (ordinal) {

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Captures the arguments of one SlotWidget call so it can be run again later with the same values.
  */
@@ -33,7 +35,7 @@ public final class ListItemRenderer implements Function2 {
         ModifierChain modifierChain = this.modifier;
         // The modifier chain must not be null; a null one fails here with the parameter label in
         // the message.
-        Checks.checkNotNullParameter(modifierChain, "$todaySize");
+        Intrinsics.checkNotNullParameter(modifierChain, "$todaySize");
         // Setting the low bit on the stored flags before the call is how this re-run is marked.
         SlotWidgetKt.SlotWidget(itemSource, length, this.expanded, modifierChain, this.selected, this.enabled, composeContent, ModalBottomSheetFactory.updateChangedFlags(this.flags | 1), this.index);
         return UnitValue.INSTANCE;

@@ -5,6 +5,7 @@ import com.couchbase.lite.Query;
 import com.couchbase.lite.QueryEnumerator;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes each live query update into rowsState, filtered by the slot date when a slot is given.
@@ -31,15 +32,15 @@ public final class LiveQueryChangeListener implements LiveQuery.ChangeListener {
         MutableState mutableState = this.rowsState;
         Query query = this.liveQuery;
         ListStateHolder listStateHolder = this.listState;
-        Checks.checkNotNullParameter(mutableState, "$rowsState");
-        Checks.checkNotNullParameter(listStateHolder, "$listState");
+        Intrinsics.checkNotNullParameter(mutableState, "$rowsState");
+        Intrinsics.checkNotNullParameter(listStateHolder, "$listState");
         // A ListLoader is launched on the list state for every change, before the new rows are
         // stored.
         CoroutineBuilders.launch(coroutineScope, null, null, new ListLoader(listStateHolder, null), 3);
         // A null slot means no date filtering, and all rows are stored as a list.
         if (slot == null) {
             QueryEnumerator rows = changeEvent.getRows();
-            Checks.checkNotNullExpressionValue(rows, "getRows(...)");
+            Intrinsics.checkNotNullExpressionValue(rows, "getRows(...)");
             mutableState.setValue(Collections2.toList(rows));
             return;
         }
@@ -49,12 +50,12 @@ public final class LiveQueryChangeListener implements LiveQuery.ChangeListener {
         // 1, so the filter's direction follows the sort order.
         if (query == null || !query.isDescending()) {
             QueryEnumerator rows2 = changeEvent.getRows();
-            Checks.checkNotNullExpressionValue(rows2, "getRows(...)");
+            Intrinsics.checkNotNullExpressionValue(rows2, "getRows(...)");
             mutableState.setValue(Collections2.filterRows(rows2, new RowDateFilter(j, 0)));
             return;
         }
         QueryEnumerator rows3 = changeEvent.getRows();
-        Checks.checkNotNullExpressionValue(rows3, "getRows(...)");
+        Intrinsics.checkNotNullExpressionValue(rows3, "getRows(...)");
         mutableState.setValue(Collections2.filterRows(rows3, new RowDateFilter(j, 1)));
     }
 }

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import com.couchbase.lite.LiveQuery;
 import com.couchbase.lite.Query;
 import com.couchbase.lite.QueryEnumerator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LiveQueryObserver implements LiveQuery.ChangeListener, LifecycleObserver2 {
     public final Lifecycle lifecycle;
@@ -11,7 +12,7 @@ public abstract class LiveQueryObserver implements LiveQuery.ChangeListener, Lif
     public Callback12 callback;
 
     public LiveQueryObserver(Lifecycle lifecycle) {
-        Checks.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
     }
 
@@ -19,12 +20,12 @@ public abstract class LiveQueryObserver implements LiveQuery.ChangeListener, Lif
 
     @Override
     public final void changed(LiveQuery.ChangeEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event.getError() == null) {
             Callback12 liveCallback = this.callback;
             if (liveCallback != null) {
                 QueryEnumerator rows = event.getRows();
-                Checks.checkNotNullExpressionValue(rows, "getRows(...)");
+                Intrinsics.checkNotNullExpressionValue(rows, "getRows(...)");
                 liveCallback.onRowsChanged(rows);
             }
         }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadStateError extends BooleanFlagHolder {
     public final Throwable error;
 
@@ -11,7 +13,7 @@ public final class LoadStateError extends BooleanFlagHolder {
         if (this != o) {
             if (o instanceof LoadStateError) {
                 final LoadStateError that = (LoadStateError)o;
-                if (this.enabled != that.enabled || !Checks.areEqual(this.error, that.error)) {
+                if (this.enabled != that.enabled || !Intrinsics.areEqual(this.error, that.error)) {
                     return false;
                 }
             }

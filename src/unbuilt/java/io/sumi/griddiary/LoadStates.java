@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable triple of load states for refresh, prepend and append.
  */
@@ -24,9 +26,9 @@ public final class LoadStates {
             append = loadStates.append;
         }
         loadStates.getClass();
-        Checks.checkNotNull(refresh, "refresh");
-        Checks.checkNotNull(prepend, "prepend");
-        Checks.checkNotNull(append, "append");
+        Intrinsics.checkNotNull(refresh, "refresh");
+        Intrinsics.checkNotNull(prepend, "prepend");
+        Intrinsics.checkNotNull(append, "append");
         return new LoadStates(refresh, prepend, append);
     }
 
@@ -38,7 +40,7 @@ public final class LoadStates {
             return false;
         }
         LoadStates loadStates = (LoadStates) obj;
-        return Checks.areEqual(this.refresh, loadStates.refresh) && Checks.areEqual(this.prepend, loadStates.prepend) && Checks.areEqual(this.append, loadStates.append);
+        return Intrinsics.areEqual(this.refresh, loadStates.refresh) && Intrinsics.areEqual(this.prepend, loadStates.prepend) && Intrinsics.areEqual(this.append, loadStates.append);
     }
 
     public final int hashCode() {

@@ -6,6 +6,7 @@ import com.couchbase.lite.Document;
 import io.sumi.griddiary.couchbase.models.Tag;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that loads the tag document named by params.key and hands the parsed Tag to
@@ -46,7 +47,7 @@ public final class LoadTagCoroutine extends SuspendFunctionRef implements Functi
             if (existingDocument != null) {
                 Tag.Companion companion = Tag.Companion;
                 Map<String, Object> properties = existingDocument.getProperties();
-                Checks.checkExpressionValue(properties, "getProperties(...)");
+                Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                 Tag tag = companion.fromRow(properties);
                 // Mask 3 leaves the two null launch arguments at their defaults.
                 CoroutineLauncher.launch$default(scope, null, null, new TagUpdateAction(resultChannel, tag, null), 3);
@@ -54,7 +55,7 @@ public final class LoadTagCoroutine extends SuspendFunctionRef implements Functi
             return UnitValue.INSTANCE;
         }
         // The database must be set before this runs, otherwise an exception is thrown here.
-        Checks.throwUninitialized("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
     }
 }

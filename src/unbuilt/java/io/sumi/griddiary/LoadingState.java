@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value-like holder whose equality and hash depend only on the painter.
  */
@@ -24,7 +26,7 @@ public final class LoadingState implements AsyncState {
             return false;
         }
         LoadingState loadingState = (LoadingState) obj;
-        if (!Checks.areEqual(this.painter, loadingState.painter)) {
+        if (!Intrinsics.areEqual(this.painter, loadingState.painter)) {
             return false;
         }
         return true;

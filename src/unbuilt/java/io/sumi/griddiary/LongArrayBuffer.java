@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongArrayBuffer extends PrimitiveArrayBuffer {
     public long[] elements;
@@ -17,7 +18,7 @@ public final class LongArrayBuffer extends PrimitiveArrayBuffer {
                 minCapacity = length;
             }
             long[] copyOf = Arrays.copyOf(current, minCapacity);
-            Checks.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.elements = copyOf;
         }
     }
@@ -26,7 +27,7 @@ public final class LongArrayBuffer extends PrimitiveArrayBuffer {
     public final Object toArray() {
         // Returns a fresh array trimmed to size, so slots past size are never exposed.
         long[] copyOf = Arrays.copyOf(this.elements, this.size);
-        Checks.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return copyOf;
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two slots, chosen by index: 0 draws the timeline overlay, any other value
@@ -28,7 +29,7 @@ public final class MainTimelineLambda implements SlotFunction {
                 Transformer3 $this$MainTimelineList = (Transformer3) p1;
                 ComposeContent $composer = (ComposeContent) p2;
                 int it = ((Number) p3).intValue();
-                Checks.checkNotNullParameter($this$MainTimelineList, "$this$MainTimelineList");
+                Intrinsics.checkNotNullParameter($this$MainTimelineList, "$this$MainTimelineList");
                 // If the caller's flags don't say whether the receiver changed, ask the composer
                 // and record 4 when it changed or 2 when it did not.
                 if ((it & 14) == 0) {

@@ -24,6 +24,7 @@ import com.vladsch.flexmark.util.sequence.BasedSequence;
 import io.sumi.griddiary.couchbase.models.Attachment;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one flexmark node type into the builder, chosen by visitorId. 0 is a thematic break, 1 a
@@ -138,7 +139,7 @@ public final class MarkdownNodeVisitor implements Visitor {
                 MarkdownRenderer2 markdownRenderer = this.renderer;
                 markdownRenderer.getClass();
                 String url = image.getUrl().toString();
-                Checks.checkNotNullParam(url, "<this>");
+                Intrinsics.checkNotNullParameter(url, "<this>");
                 // Only URLs whose start matches the attachment pattern render. Group 1 is the
                 // attachment id, also used as its document id. Other images produce no text at
                 // all.
@@ -149,7 +150,7 @@ public final class MarkdownNodeVisitor implements Visitor {
                     // Rendering an attachment requires the database to be set; otherwise this
                     // throws.
                     if (database == null) {
-                        Checks.throwUninitialized("database");
+                        Intrinsics.throwUninitializedPropertyAccessException("database");
                         throw null;
                     }
                     Document existingDocument = database.getExistingDocument(str);
@@ -161,7 +162,7 @@ public final class MarkdownNodeVisitor implements Visitor {
                     } else {
                         Attachment.Companion companion = Attachment.Companion;
                         Map<String, Object> properties = existingDocument.getProperties();
-                        Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                        Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                         Attachment fromRow = companion.fromRow(properties);
                         Integer width = fromRow.getWidth();
                         Integer height = fromRow.getHeight();

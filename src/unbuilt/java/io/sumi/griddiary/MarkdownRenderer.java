@@ -9,6 +9,7 @@ import com.vladsch.flexmark.util.data.MutableDataSet;
 import com.vladsch.flexmark.util.misc.Extension;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkdownRenderer {
     public final MarkdownVisitor visitor;
@@ -26,7 +27,7 @@ public final class MarkdownRenderer {
     }
 
     public final void setMarkdown(String markdown) {
-        Checks.checkNotNullParameter(markdown, "markdown");
+        Intrinsics.checkNotNullParameter(markdown, "markdown");
         // Empty input leaves the previous document in place rather than clearing it.
         if (!StringUtils.isEmpty(markdown)) {
             MutableDataSet options = new MutableDataSet();
@@ -37,9 +38,9 @@ public final class MarkdownRenderer {
             List extensions = CollectionUtils2.toList(new Extension[]{TaskListExtension.create(), StrikethroughExtension.create()});
             options.set(Parser.EXTENSIONS, extensions);
             Parser parser = Parser.builder(options).build();
-            Checks.checkNotNullExpressionValue(parser, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(parser, "build(...)");
             Document document = parser.parse(markdown);
-            Checks.checkNotNullExpressionValue(document, "parse(...)");
+            Intrinsics.checkNotNullExpressionValue(document, "parse(...)");
             // The visitor's state carries across calls; document is rebuilt from its block builder
             // after each parse.
             this.visitor.visit(document);

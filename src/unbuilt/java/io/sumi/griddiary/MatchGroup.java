@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals and hashCode both use value and range.
  */
@@ -17,8 +19,8 @@ public final class MatchGroup {
         if (this == o) return true;
         if (!(o instanceof MatchGroup)) return false;
         MatchGroup matchGroup = (MatchGroup) o;
-        if (!Checks.areEqual(value, matchGroup.value)) return false;
-        return Checks.areEqual(range, matchGroup.range);
+        if (!Intrinsics.areEqual(value, matchGroup.value)) return false;
+        return Intrinsics.areEqual(range, matchGroup.range);
     }
 
     @Override

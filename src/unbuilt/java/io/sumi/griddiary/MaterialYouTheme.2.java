@@ -9,6 +9,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Held: the Compose, coroutine and transition members of MaterialYouTheme, and setTheme with
@@ -38,7 +39,7 @@ public abstract class MaterialYouTheme {
      */
     public static final void setAndNotify(ComposeContent composeContent, TwoArgFunction block, Object obj) {
         ComposerScope composerScope = (ComposerScope) composeContent;
-        if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), obj)) {
+        if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), obj)) {
             composerScope.updateRememberedValue(obj);
             composerScope.apply(obj, block);
         }
@@ -54,7 +55,7 @@ public abstract class MaterialYouTheme {
         ThemePalette previous = ThemeState.current;
         Login.DataBasic login = AccountSession.currentLogin;
         boolean premium = false;
-        if (login != null && Checks.areEqual(login.getMembership_status(), "premium")) {
+        if (login != null && Intrinsics.areEqual(login.getMembership_status(), "premium")) {
             String expiresAt = login.getExpires_at();
             if (expiresAt == null ? false : IntrinsicMeasureUtils.isSet(DateFormats.expiry, expiresAt)) {
                 premium = true;
@@ -93,12 +94,12 @@ public abstract class MaterialYouTheme {
         } else {
             cb = ThemePalette.DEFAULT;
         }
-        Checks.checkNotNullParameter(cb, "value");
+        Intrinsics.checkNotNullParameter(cb, "value");
         ThemeState.current = cb;
     }
 
     public static final ColorState toColorState(TargetView direction) {
-        Checks.checkNotNullParameter(direction, "<this>");
+        Intrinsics.checkNotNullParameter(direction, "<this>");
         return new ColorState(direction.start, direction.end);
     }
 

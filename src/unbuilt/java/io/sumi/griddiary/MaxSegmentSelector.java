@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Picks one of two page requests: the higher generation wins, and equal generations are settled by
  * comparing hints.
@@ -38,8 +40,8 @@ public final class MaxSegmentSelector extends SuspendFunctionRef implements Thre
 
         PageRequest previous = this.previous;
         PageRequest current = this.current;
-        Checks.checkNotNull(current, "<this>");
-        Checks.checkNotNull(previous, "previous");
+        Intrinsics.checkNotNull(current, "<this>");
+        Intrinsics.checkNotNull(previous, "previous");
         final PagerScope comparator = this.comparator;
 
         int generationId1 = current.generationId;

@@ -6,6 +6,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuProviderImpl implements MenuCallbacks {
     public final BaseMenuFragment state;
@@ -16,8 +17,8 @@ public final class MenuProviderImpl implements MenuCallbacks {
 
     @Override
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        Checks.checkNotNullParameter(menu, "menu");
-        Checks.checkNotNullParameter(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         MenuItem findItem = menu.findItem(R.id.actionFilter);
         if(findItem != null) {
             // The selected filter icon appears only on API 23 and above, and only when canShowMenu
@@ -33,7 +34,7 @@ public final class MenuProviderImpl implements MenuCallbacks {
 
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
-        Checks.checkNotNullParameter(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // Returning false leaves every item selection to other handlers.
         return false;
     }

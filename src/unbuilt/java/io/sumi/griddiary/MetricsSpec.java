@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover the name, all seven floats and both lists.
@@ -40,7 +41,7 @@ public final class MetricsSpec extends SpecNode implements Iterable, MappedMarke
             return false;
         }
         MetricsSpec metricsSpec = (MetricsSpec) obj;
-        if (!Checks.areEqual(this.name, metricsSpec.name)) {
+        if (!Intrinsics.areEqual(this.name, metricsSpec.name)) {
             return false;
         }
         // The floats are compared with ==. 0.0f and -0.0f therefore count as equal, and a NaN
@@ -52,10 +53,10 @@ public final class MetricsSpec extends SpecNode implements Iterable, MappedMarke
                         if (this.left == metricsSpec.left) {
                             if (this.right == metricsSpec.right) {
                                 if (this.radius == metricsSpec.radius) {
-                                    if (!Checks.areEqual(this.keys, metricsSpec.keys)) {
+                                    if (!Intrinsics.areEqual(this.keys, metricsSpec.keys)) {
                                         return false;
                                     }
-                                    return Checks.areEqual(this.values, metricsSpec.values);
+                                    return Intrinsics.areEqual(this.values, metricsSpec.values);
                                 }
                                 return false;
                             }

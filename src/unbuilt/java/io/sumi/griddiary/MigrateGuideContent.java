@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import androidx.compose.foundation.layout.FillElement;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable lambda with two bodies chosen by variant: 0 draws the migration guide, any other
@@ -71,7 +72,7 @@ public final class MigrateGuideContent implements Function2 {
                 ComposerScope composerScope2 = (ComposerScope) composeContent;
                 // The compound key hash is written only on insert or when it changed, to avoid
                 // needless node updates.
-                if (composerScope2.inserting || !Checks.areEqual(composerScope2.rememberedValue(), i)) {
+                if (composerScope2.inserting || !Intrinsics.areEqual(composerScope2.rememberedValue(), i)) {
                     FilePathUtils.updateKeyHash(i, composerScope2, i, setKeyHash);
                 }
 
@@ -101,7 +102,7 @@ public final class MigrateGuideContent implements Function2 {
                 MaterialYouTheme.setAndNotify(composeContent, setLocals, currentCompositionLocalMap2);
 
                 ComposerScope composerScope3 = (ComposerScope) composeContent;
-                if (composerScope3.inserting || !Checks.areEqual(composerScope3.rememberedValue(), i2)) {
+                if (composerScope3.inserting || !Intrinsics.areEqual(composerScope3.rememberedValue(), i2)) {
                     FilePathUtils.updateKeyHash(i2, composerScope3, i2, setKeyHash);
                 }
 
@@ -125,7 +126,7 @@ public final class MigrateGuideContent implements Function2 {
                 MaterialYouTheme.setAndNotify(composeContent, setLocals, currentCompositionLocalMap3);
 
                 ComposerScope composerScope4 = (ComposerScope) composeContent;
-                if (composerScope4.inserting || !Checks.areEqual(composerScope4.rememberedValue(), i3)) {
+                if (composerScope4.inserting || !Intrinsics.areEqual(composerScope4.rememberedValue(), i3)) {
                     FilePathUtils.updateKeyHash(i3, composerScope4, i3, setKeyHash);
                 }
 
@@ -151,7 +152,7 @@ public final class MigrateGuideContent implements Function2 {
                 MaterialYouTheme.setAndNotify(composeContent, setLocals, currentCompositionLocalMap4);
 
                 ComposerScope composerScope5 = (ComposerScope) composeContent;
-                if (composerScope5.inserting || !Checks.areEqual(composerScope5.rememberedValue(), i4)) {
+                if (composerScope5.inserting || !Intrinsics.areEqual(composerScope5.rememberedValue(), i4)) {
                     FilePathUtils.updateKeyHash(i4, composerScope5, i4, setKeyHash);
                 }
 
@@ -202,7 +203,7 @@ public final class MigrateGuideContent implements Function2 {
                 MaterialYouTheme.setAndNotify(composeContent, setLocals, currentCompositionLocalMap5);
 
                 ComposerScope composerScope6 = (ComposerScope) composeContent;
-                if (composerScope6.inserting || !Checks.areEqual(composerScope6.rememberedValue(), i5)) {
+                if (composerScope6.inserting || !Intrinsics.areEqual(composerScope6.rememberedValue(), i5)) {
                     FilePathUtils.updateKeyHash(i5, composerScope6, i5, setKeyHash);
                 }
 

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MigrationContainer {
     public final LinkedHashMap migrationMap;
@@ -26,7 +27,7 @@ public final class MigrationContainer {
      * Migrations are grouped by start version, then kept sorted by end version in a TreeMap.
      */
     public void addMigration(Migration migration) {
-        Checks.checkNotNullParameter(migration, "migration");
+        Intrinsics.checkNotNullParameter(migration, "migration");
         LinkedHashMap migrationMap = this.migrationMap;
         Integer startVersion = migration.startVersion;
         Object existing = migrationMap.get(startVersion);

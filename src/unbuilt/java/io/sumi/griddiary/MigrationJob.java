@@ -5,6 +5,7 @@ import com.couchbase.lite.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.intercom.android.sdk.Intercom;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MigrationJob extends SuspendFunctionRef implements Function2 {
     public final MutableState key$delegate;
@@ -49,7 +50,7 @@ public final class MigrationJob extends SuspendFunctionRef implements Function2 
         }
         QueryEnumerator createQuery = CountQuery.prepare(new CountQuery(GridDiaryDatabase.getDatabase())).createQuery().run();
         View view = GridDiaryDatabase.getDatabase().getView("template-all");
-        Checks.checkNotNullExpressionValue(view, "getView(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getView(...)");
         // The map is registered only the first time; the version string "1.0" goes with it.
         if (view.getMap() == null) {
             view.setMap(new TemplateMap(14), "1.0");

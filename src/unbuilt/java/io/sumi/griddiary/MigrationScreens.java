@@ -9,6 +9,7 @@ import com.couchbase.lite.replicator.Replication;
 import io.sumi.griddiary2.R;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose screens for the CouchDB migration guide. Four steps run in a fixed chain: diagnostics,
@@ -22,7 +23,7 @@ public abstract class MigrationScreens {
      * lazyInitializer, and they decide whether the button actions are rebuilt.
      */
     public static final void CouchDbMigrationScreen(Modifier modifier, ConnectHandler connectHandler, LazyInitializer lazyInitializer, ComposeContent composeContent, int i) {
-        Checks.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         ComposerScope composerScope = (ComposerScope) composeContent;
         composerScope.startRestartGroup(-1071446239);
         Alignment boxAlignment = Arrangements.boxAlignment;
@@ -46,7 +47,7 @@ public abstract class MigrationScreens {
         NodeSlot modifierSlot = NodeFields.ModifierSlot;
         // The compound key hash is only written to the node when the node is new or the stored
         // hash differs. Writing it on every recomposition would be redundant.
-        if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), i3)) {
+        if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), i3)) {
             FilePathUtils.updateNode(i3, composerScope, i3, modifierSlot);
         }
         NodeSlot densitySlot = NodeFields.DensitySlot;
@@ -114,7 +115,7 @@ public abstract class MigrationScreens {
         }
         MaterialYouTheme.setAndNotify(composerScope, measurePolicySlot, rememberBoxMeasurePolicy2);
         MaterialYouTheme.setAndNotify(composerScope, compositionSlot, composition2);
-        if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), i4)) {
+        if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), i4)) {
             FilePathUtils.updateNode(i4, composerScope, i4, modifierSlot);
         }
         MaterialYouTheme.setAndNotify(composerScope, densitySlot, contentModifier2);
@@ -144,7 +145,7 @@ public abstract class MigrationScreens {
         }
         MaterialYouTheme.setAndNotify(composerScope, measurePolicySlot, headerPolicy);
         MaterialYouTheme.setAndNotify(composerScope, compositionSlot, composition3);
-        if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), i6)) {
+        if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), i6)) {
             FilePathUtils.updateNode(i6, composerScope, i6, modifierSlot);
         }
         MaterialYouTheme.setAndNotify(composerScope, densitySlot, headerModifier);
@@ -181,7 +182,7 @@ public abstract class MigrationScreens {
         }
         MaterialYouTheme.setAndNotify(composerScope, measurePolicySlot, rememberBoxMeasurePolicy3);
         MaterialYouTheme.setAndNotify(composerScope, compositionSlot, composition4);
-        if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), i7)) {
+        if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), i7)) {
             FilePathUtils.updateNode(i7, composerScope, i7, modifierSlot);
         }
         MaterialYouTheme.setAndNotify(composerScope, densitySlot, materialize);
@@ -236,7 +237,7 @@ public abstract class MigrationScreens {
             }
             MaterialYouTheme.setAndNotify(composerScope, measurePolicySlot, rememberBoxMeasurePolicy4);
             MaterialYouTheme.setAndNotify(composerScope, compositionSlot, composition5);
-            if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), i8)) {
+            if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), i8)) {
                 FilePathUtils.updateNode(i8, composerScope, i8, modifierSlot);
             }
             MaterialYouTheme.setAndNotify(composerScope, densitySlot, cardModifier2);
@@ -256,7 +257,7 @@ public abstract class MigrationScreens {
             }
             MaterialYouTheme.setAndNotify(composerScope, measurePolicySlot, rememberColumnMeasurePolicy);
             MaterialYouTheme.setAndNotify(composerScope, compositionSlot, composition6);
-            if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), i9)) {
+            if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), i9)) {
                 FilePathUtils.updateNode(i9, composerScope, i9, modifierSlot);
             }
             MaterialYouTheme.setAndNotify(composerScope, densitySlot, statusRowModifier);
@@ -310,7 +311,7 @@ public abstract class MigrationScreens {
             }
             MaterialYouTheme.setAndNotify(composerScope, measurePolicySlot, rememberColumnMeasurePolicy2);
             MaterialYouTheme.setAndNotify(composerScope, compositionSlot, composition7);
-            if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), i10)) {
+            if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), i10)) {
                 FilePathUtils.updateNode(i10, composerScope, i10, modifierSlot);
             }
             MaterialYouTheme.setAndNotify(composerScope, densitySlot, pendingRowModifier);
@@ -335,7 +336,7 @@ public abstract class MigrationScreens {
         }
         MaterialYouTheme.setAndNotify(composerScope, measurePolicySlot, buttonBoxPolicy);
         MaterialYouTheme.setAndNotify(composerScope, compositionSlot, composition8);
-        if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), i11)) {
+        if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), i11)) {
             FilePathUtils.updateNode(i11, composerScope, i11, modifierSlot);
         }
         MaterialYouTheme.setAndNotify(composerScope, densitySlot, modifier7);
@@ -392,9 +393,9 @@ public abstract class MigrationScreens {
      */
     public static final void MigrationStatusHeader(Modifier modifier, String title, MutableState migrationTaskState, ComposeContent composeContent, int i) {
         int i2;
-        Checks.checkNotNullParameter(modifier, "modifier");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(migrationTaskState, "migrationTaskState");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(migrationTaskState, "migrationTaskState");
         ComposerScope composerScope = (ComposerScope) composeContent;
         composerScope.startRestartGroup(-1457137760);
         // The parameter flags take two bits per argument. The value 4 or 32 or 256 means changed,
@@ -444,7 +445,7 @@ public abstract class MigrationScreens {
             MaterialYouTheme.setAndNotify(composerScope, NodeFields.MeasurePolicySlot, rememberColumnMeasurePolicy);
             MaterialYouTheme.setAndNotify(composerScope, NodeFields.CompositionSlot, composition);
             NodeSlot modifierSlot = NodeFields.ModifierSlot;
-            if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), i4)) {
+            if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), i4)) {
                 FilePathUtils.updateNode(i4, composerScope, i4, modifierSlot);
             }
             MaterialYouTheme.setAndNotify(composerScope, NodeFields.DensitySlot, materialize);
@@ -466,8 +467,8 @@ public abstract class MigrationScreens {
      * the connectHandler it passes to the task up to date.
      */
     public static final void ConnectStep(Modifier modifier, MutableState migrationError, MutableState migrationTaskState, MutableState previousTaskState, ConnectHandler connectHandler, ComposeContent composeContent, int i) {
-        Checks.checkNotNullParameter(modifier, "modifier");
-        Checks.checkNotNullParameter(migrationTaskState, "migrationTaskState");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(migrationTaskState, "migrationTaskState");
         ComposerScope composerScope = (ComposerScope) composeContent;
         composerScope.startRestartGroup(-1802077505);
         Object rememberedValue = composerScope.rememberedValue();
@@ -495,8 +496,8 @@ public abstract class MigrationScreens {
      */
     public static final void CreateBackupStep(Modifier modifier, MutableState migrationError, MutableState migrationTaskState, MutableState previousTaskState, ComposeContent composeContent, int i) {
         int i2;
-        Checks.checkNotNullParameter(modifier, "modifier");
-        Checks.checkNotNullParameter(migrationTaskState, "migrationTaskState");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(migrationTaskState, "migrationTaskState");
         ComposerScope composerScope = (ComposerScope) composeContent;
         composerScope.startRestartGroup(-1793069205);
         if ((i & 14) == 0) {
@@ -540,8 +541,8 @@ public abstract class MigrationScreens {
     public static final void RunDiagnosticsStep(Modifier modifier, MutableState migrationError, MutableState migrationTaskState, MutableState previousTaskState, ComposeContent composeContent, int i) {
         int i2;
         MutableState restartTaskState;
-        Checks.checkNotNullParameter(modifier, "modifier");
-        Checks.checkNotNullParameter(migrationTaskState, "migrationTaskState");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(migrationTaskState, "migrationTaskState");
         ComposerScope composerScope = (ComposerScope) composeContent;
         composerScope.startRestartGroup(-1404526576);
         if ((i & 14) == 0) {
@@ -584,8 +585,8 @@ public abstract class MigrationScreens {
      */
     public static final void DisconnectStep(Modifier modifier, MutableState migrationError, MutableState migrationTaskState, MutableState previousTaskState, ComposeContent composeContent, int i) {
         int i2;
-        Checks.checkNotNullParameter(modifier, "modifier");
-        Checks.checkNotNullParameter(migrationTaskState, "migrationTaskState");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(migrationTaskState, "migrationTaskState");
         ComposerScope composerScope = (ComposerScope) composeContent;
         composerScope.startRestartGroup(-1815256123);
         if ((i & 14) == 0) {

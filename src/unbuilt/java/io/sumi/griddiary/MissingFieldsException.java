@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MissingFieldsException extends ExceptionBase {
     public final ArrayList missingFields;
@@ -10,7 +11,7 @@ public final class MissingFieldsException extends ExceptionBase {
      */
     public MissingFieldsException(ArrayList missingFields, String message, MissingFieldsException cause) {
         super(message, cause);
-        Checks.checkNotNullParameter(missingFields, "missingFields");
+        Intrinsics.checkNotNullParameter(missingFields, "missingFields");
         this.missingFields = missingFields;
     }
 }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for the modal bottom sheet; it passes the slot, callback and colors state into
@@ -22,7 +23,7 @@ public final class ModalBottomSheetContent implements ComposableLambda2 {
         BottomSheetScope bottomSheetScope = (BottomSheetScope) scopeArg;
         ComposeContent composeContent = (ComposeContent) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        Checks.checkNotNullParameter(bottomSheetScope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheetScope, "$this$ModalBottomSheet");
         // Skips only when the change bits under mask 81 equal 16 and the composer allows skipping;
         // otherwise the sheet body is emitted again.
         if ((intValue & 81) == 16 && ((ComposerScope) composeContent).isSkipping()) {

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModuloRangeCheck extends SharedUtils {
     public final RangeMode mode;
@@ -10,7 +11,7 @@ public final class ModuloRangeCheck extends SharedUtils {
     public final RangeSpec[] ranges;
 
     public ModuloRangeCheck(RangeMode mode, Integer modulus, boolean negated, RangeSpec[] ranges) {
-        Checks.checkNotNullParameter(ranges, "ranges");
+        Intrinsics.checkNotNullParameter(ranges, "ranges");
         this.mode = mode;
         this.modulus = modulus;
         this.negated = negated;
@@ -22,7 +23,7 @@ public final class ModuloRangeCheck extends SharedUtils {
      */
     @Override
     public final boolean isSameAs(SharedUtils other) {
-        Checks.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (this == other) {
             return true;
         } else if (!(other instanceof ModuloRangeCheck)) {
@@ -32,7 +33,7 @@ public final class ModuloRangeCheck extends SharedUtils {
             ModuloRangeCheck gd = (ModuloRangeCheck) other;
             boolean theirGreedy = gd.mode == RangeMode.N || gd.mode == RangeMode.I;
             if (thisGreedy == theirGreedy &&
-                    Checks.areEqual(modulus, gd.modulus) &&
+                    Intrinsics.areEqual(modulus, gd.modulus) &&
                     negated == gd.negated &&
                     Arrays.equals(ranges, gd.ranges)) {
                 return true;
@@ -112,7 +113,7 @@ public final class ModuloRangeCheck extends SharedUtils {
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         String lowerCase = mode.name().toLowerCase(Locale.ROOT);
-        Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         builder.append(lowerCase);
         if (modulus != null) {
             // Output looks like "n % 10 != 1..3,5"; a single-value range prints without "..".
@@ -139,7 +140,7 @@ public final class ModuloRangeCheck extends SharedUtils {
         }
 
         String sb = builder.toString();
-        Checks.checkNotNullExpressionValue(sb, "run(...)");
+        Intrinsics.checkNotNullExpressionValue(sb, "run(...)");
         return sb;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import com.kizitonwose.calendarview.CalendarView;
 
 import j$.time.YearMonth;
+import kotlin.jvm.internal.Intrinsics;
 
 /* action: 0 = jump to the current month, 1 = previous month, otherwise next month */
 public final class MonthNavClickListener implements View.OnClickListener {
@@ -25,18 +26,18 @@ public final class MonthNavClickListener implements View.OnClickListener {
         // month.
         switch (this.action) {
             case 0:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 MoveDayFragment moveDayFragment = this.holder;
                 CalendarView calendarView = moveDayFragment.getCalendarView();
                 YearMonth now = YearMonth.now();
-                Checks.checkNotNullExpressionValue(now, "now(...)");
+                Intrinsics.checkNotNullExpressionValue(now, "now(...)");
                 // Jumping to today ignores slotProvider, so it works even before any month state
                 // exists.
                 calendarView.G(now);
                 UiUtils.trackRandomView(this.button);
                 return;
             case 1:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 MoveDayFragment moveDayFragment2 = this.holder;
                 YearMonthState yearMonthState = moveDayFragment2.slotProvider;
                 // With no current month state, the click does nothing to the calendar but is still
@@ -46,13 +47,13 @@ public final class MonthNavClickListener implements View.OnClickListener {
                     // December 2023.
                     YearMonth plusMonths = YearMonth.of(yearMonthState.year, yearMonthState.month).plusMonths(-1);
                     CalendarView calendarView2 = moveDayFragment2.getCalendarView();
-                    Checks.checkNotNull(plusMonths);
+                    Intrinsics.checkNotNull(plusMonths);
                     calendarView2.I(plusMonths);
                 }
                 UiUtils.trackRandomView(this.button);
                 return;
             default:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 MoveDayFragment moveDayFragment3 = this.holder;
                 YearMonthState yearMonthState2 = moveDayFragment3.slotProvider;
                 if (yearMonthState2 != null) {
@@ -60,7 +61,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
                     // next year.
                     YearMonth plusMonths2 = YearMonth.of(yearMonthState2.year, yearMonthState2.month).plusMonths(1);
                     CalendarView calendarView3 = moveDayFragment3.getCalendarView();
-                    Checks.checkNotNull(plusMonths2);
+                    Intrinsics.checkNotNull(plusMonths2);
                     calendarView3.I(plusMonths2);
                 }
                 UiUtils.trackRandomView(this.button);

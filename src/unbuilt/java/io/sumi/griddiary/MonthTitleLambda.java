@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable that renders the month name, formatted with the "MMMM" pattern, as text.
  */
@@ -19,7 +21,7 @@ public final class MonthTitleLambda implements Function2 {
         // text is not re-emitted.
         if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerScope) composeContent).isSkipping()) {
             String formatPattern = this.provider.formatPattern("MMMM");
-            Checks.checkNotNullExpressionValue(formatPattern, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(formatPattern, "toString(...)");
             StateFactory.createText(formatPattern, null, this.timestamp, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContent, 0, 0, 131066);
         } else {
             ((ComposerScope) composeContent).skipToGroupEnd();

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthsPagerFragment extends MonthsPagerBase {
     public final SlotArgumentReader adapter = new SlotArgumentReader(this);
@@ -18,7 +19,7 @@ public final class MonthsPagerFragment extends MonthsPagerBase {
         stringBuilder.append(str);
         stringBuilder.append(position);
         String text = stringBuilder.toString();
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         BaseBundle args = getArguments();
         // Offset added to position: (lastYear - firstYear) + 1. With firstYear 10 and lastYear 14
         // it is 5, so position 3 is stored as extras.year 8.
@@ -32,7 +33,7 @@ public final class MonthsPagerFragment extends MonthsPagerBase {
         stringBuilder2.append(str2);
         stringBuilder2.append(position);
         text = stringBuilder2.toString();
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Journal and slot are copied only when arguments exist and hold a non-null value;
         // otherwise the key stays absent.
         if (args != null) {

@@ -16,6 +16,7 @@ import io.sumi.griddiary2.R;
 import j$.time.DayOfWeek;
 import j$.time.LocalDate;
 import j$.time.YearMonth;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MoveDayFragment extends MoveSlotFragment {
     public final LocalDate today = LocalDate.now();
@@ -29,17 +30,17 @@ public abstract class MoveDayFragment extends MoveSlotFragment {
      */
     public final ImageButton getCurrentButton() {
         MonthNavBinding binding = this.slotBinding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ImageButton imageButton = (ImageButton) binding.buttonCurrent;
-        Checks.checkValue(imageButton, "buttonCurrent");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "buttonCurrent");
         return imageButton;
     }
 
     public final CalendarView getCalendarView() {
         ActionModeCallbackHolder actionModeCallbackHolder = this.viewBinding;
-        Checks.checkNotNull(actionModeCallbackHolder);
+        Intrinsics.checkNotNull(actionModeCallbackHolder);
         CalendarView calendarView = (CalendarView) actionModeCallbackHolder.child;
-        Checks.checkValue(calendarView, "calendarView");
+        Intrinsics.checkNotNullExpressionValue(calendarView, "calendarView");
         return calendarView;
     }
 
@@ -51,7 +52,7 @@ public abstract class MoveDayFragment extends MoveSlotFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.entry_move_day_slot, viewGroup, false);
         int i = R.id.calendarView;
         // A missing calendar view throws a NullPointerException naming the resource, as generated
@@ -61,7 +62,7 @@ public abstract class MoveDayFragment extends MoveSlotFragment {
             this.viewBinding = new ActionModeCallbackHolder(12, (ConstraintLayout) viewInflate, calendarView);
             this.slotBinding = MonthNavBinding.bind(viewInflate);
             ActionModeCallbackHolder actionModeCallbackHolder = this.viewBinding;
-            Checks.checkNotNull(actionModeCallbackHolder);
+            Intrinsics.checkNotNull(actionModeCallbackHolder);
             return (ConstraintLayout) actionModeCallbackHolder.root;
         }
         String resourceName = viewInflate.getResources().getResourceName(i);
@@ -75,39 +76,39 @@ public abstract class MoveDayFragment extends MoveSlotFragment {
         // being set here.
         getCurrentButton().setOnClickListener(null);
         MonthNavBinding binding = this.slotBinding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((ImageButton) binding.buttonPrevious).setOnClickListener(null);
         MonthNavBinding binding2 = this.slotBinding;
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((ImageButton) binding2.buttonNext).setOnClickListener(null);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         YearMonth current = YearMonth.now();
         CalendarView calendarView = getCalendarView();
         // The calendar runs from the current month in 1980 to ten months ahead; for example, if
         // now is March 2024, the range is March 1980 to January 2025.
         YearMonth atYear = current.withYear(1980);
-        Checks.checkValue(atYear, "withYear(...)");
+        Intrinsics.checkNotNullExpressionValue(atYear, "withYear(...)");
         YearMonth yearMonthPlusMonths = current.plusMonths(10L);
-        Checks.checkValue(yearMonthPlusMonths, "plusMonths(...)");
+        Intrinsics.checkNotNullExpressionValue(yearMonthPlusMonths, "plusMonths(...)");
         // DayOfWeek.of accepts 1 to 7 only, so a firstDayOfWeek setting outside that range throws
         // here.
         DayOfWeek dayOfWeekOf = DayOfWeek.of(WeekSettings.firstDayOfWeek);
-        Checks.checkValue(dayOfWeekOf, "of(...)");
+        Intrinsics.checkNotNullExpressionValue(dayOfWeekOf, "of(...)");
         calendarView.setup(atYear, yearMonthPlusMonths, dayOfWeekOf);
         getCalendarView().setMonthScrollListener(new MonthScrollHandler(this));
         ImageButton currentButton = getCurrentButton();
         currentButton.setOnClickListener(new MonthNavClickListener(currentButton, this, 0));
         MonthNavBinding binding = this.slotBinding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ImageButton imageButton = (ImageButton) binding.buttonPrevious;
         imageButton.setOnClickListener(new MonthNavClickListener(imageButton, this, 1));
         MonthNavBinding binding2 = this.slotBinding;
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ImageButton imageButton2 = (ImageButton) binding2.buttonNext;
         imageButton2.setOnClickListener(new MonthNavClickListener(imageButton2, this, 2));
         YearMonthState yearMonthState = getSlotState();
@@ -119,7 +120,7 @@ public abstract class MoveDayFragment extends MoveSlotFragment {
                 // The month is set before the year and the day is set last, so an invalid day for
                 // that month throws in atDay.
                 LocalDate localDateAtDay = current.withMonth(daySlot.getMonth()).withYear(slot.getYear()).atDay(daySlot.getDay());
-                Checks.checkValue(localDateAtDay, "atDay(...)");
+                Intrinsics.checkNotNullExpressionValue(localDateAtDay, "atDay(...)");
                 CalendarView.scrollToDate(calendarView2, localDateAtDay);
             }
         }

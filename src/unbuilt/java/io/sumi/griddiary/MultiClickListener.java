@@ -10,6 +10,7 @@ import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.activity.SyncInfoActivity;
 import io.sumi.gridkit.auth.types.ErrorResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three click handlers, and kind picks which one runs. The meaning and
@@ -40,9 +41,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i = SyncInfoActivity.stability;
                 SyncInfoActivity syncInfoActivity = (SyncInfoActivity) this.target;
                 // Both activities are required; a null one fails before any dialog is built.
-                Checks.checkNotNull(syncInfoActivity, "$context");
+                Intrinsics.checkNotNull(syncInfoActivity, "$context");
                 SyncInfoActivity syncInfoActivity2 = (SyncInfoActivity) this.secondary;
-                Checks.checkNotNull(syncInfoActivity2, "this$0");
+                Intrinsics.checkNotNull(syncInfoActivity2, "this$0");
                 int i2 = JsonFileWriter.stability;
                 ErrorMessageFormatter formatter = ErrorMessageHolder.INSTANCE;
                 ErrorResponse errorResponse = (ErrorResponse) this.payload;

@@ -10,6 +10,7 @@ import android.util.Log;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 handles dialog button messages, mode 1 queues codec input buffers, mode 2 receives session updates.
 public final class MultiModeHandler extends Handler {
@@ -146,7 +147,7 @@ public final class MultiModeHandler extends Handler {
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 if (message.what == 3) {
                     Bundle data = message.getData();
                     // A missing bundle or extra gives an empty string, so the task always gets a

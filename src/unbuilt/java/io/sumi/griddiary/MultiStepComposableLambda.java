@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.layout.LayoutIdKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function2 holding several composable and scroll bodies; variant picks the body and the three
@@ -120,7 +121,7 @@ public final class MultiStepComposableLambda extends AbstractLambda implements F
                 Colors colors = LocalKeys.colorsKey;
                 // The compound key hash is written only on insert or when it changed, avoiding
                 // redundant updates.
-                if (composerScope5.inserting || !Checks.areEqual(composerScope5.currentKeyHash(), i)) {
+                if (composerScope5.inserting || !Intrinsics.areEqual(composerScope5.currentKeyHash(), i)) {
                     FilePathUtils.applyAndSet(i, composerScope5, i, colors);
                 }
                 MaterialYouTheme.setAndNotify(composeContent4, LocalKeys.modifierKey, materialize);

@@ -40,6 +40,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -317,7 +318,7 @@ public final class MultiTypeHolder2 implements CodecLookup, BitmapCompressor, Di
         CharArrayPool charArrayPool = CharArrayPools.INSTANCE;
         char[] cArr = (char[]) this.value;
         charArrayPool.getClass();
-        Checks.checkNotNullParameter(cArr, "array");
+        Intrinsics.checkNotNullParameter(cArr, "array");
         synchronized (charArrayPool) {
             int i = charArrayPool.totalSize;
             // The array goes back to the pool only while the pool's total stays under its limit;
@@ -373,13 +374,13 @@ public final class MultiTypeHolder2 implements CodecLookup, BitmapCompressor, Di
                 i3 = doubled;
             }
             char[] copyOf = Arrays.copyOf(cArr, i3);
-            Checks.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.value = copyOf;
         }
     }
 
     public final void append(String str) {
-        Checks.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         int length = str.length();
         if (length == 0) {
             return;

@@ -1,10 +1,12 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedFactory extends RequestFactory {
     @Override
     public final NamedStore createStore() {
         String str = this.key;
-        Checks.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return new NamedStore(str);
     }
 

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Task identified by its name, which toString() returns.
  */
@@ -10,7 +12,7 @@ public abstract class NamedTask {
     public long position;
 
     public NamedTask(String name, boolean cancelable) {
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.cancelable = cancelable;
         // -1 means no position has been assigned yet.

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationBarController implements LifecycleObserver2 {
     public final Object listener;
@@ -16,7 +17,7 @@ public final class NavigationBarController implements LifecycleObserver2 {
      * Registers with the fragment lifecycle and the event bus here. onDestroy undoes both.
      */
     public NavigationBarController(Fragment fragment, Object listener) {
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.fragment = fragment;
         this.listener = listener;
 

@@ -13,6 +13,7 @@ import io.sumi.griddiary.activity.AccountActivity;
 import io.sumi.griddiary.activity.data.DataActivity;
 import io.sumi.griddiary.activity.pref.PreferencesActivity;
 import io.sumi.gridkit.activity.SyncInfoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action picks the destination: 0 data, 2 sync info, 4 and 8 account page, 5 preferences, 6
@@ -38,18 +39,18 @@ public final class NavigationClickListener implements View.OnClickListener {
         ProfileScreen BodyContent = this.host;
         switch (this.action) {
             case 0:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Context context = view.getContext();
                 BodyContent.startActivity(new Intent(context, DataActivity.class));
                 UiUtils.trackRandomView(view2);
                 return;
             case 1:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 ProfileScreen.handleAccountClick(BodyContent);
                 UiUtils.trackRandomView(view2);
                 return;
             case 2:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Database database = GridDiaryApp.database;
                 GridDiaryDatabase.getContext();
                 try {
@@ -65,50 +66,50 @@ public final class NavigationClickListener implements View.OnClickListener {
                 UiUtils.trackRandomView(view2);
                 return;
             case 3:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 ProfileScreen.handleAccountClick(BodyContent);
                 UiUtils.trackRandomView(view2);
                 return;
             case 4:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 BodyContent.getClass();
                 // The binding must be set. If it is null, the check fails before the activity
                 // starts.
                 LayoutBinding binding45 = BodyContent.binding;
-                Checks.checkNotNull(binding45);
+                Intrinsics.checkNotNull(binding45);
                 // The intent context comes from the detail row, not the clicked view.
                 Context context5 = binding45.detailRow.getContext();
                 BodyContent.startActivity(new Intent(context5, AccountActivity.class));
                 UiUtils.trackRandomView(view2);
                 return;
             case 5:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Context context6 = view.getContext();
                 BodyContent.startActivity(new Intent(context6, PreferencesActivity.class));
                 UiUtils.trackRandomView(view2);
                 return;
             case 6:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Context context7 = view.getContext();
                 BodyContent.startActivity(new Intent(context7, AboutActivity.class));
                 UiUtils.trackRandomView(view2);
                 return;
             case 7:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 ProfileScreen.handleAccountClick(BodyContent);
                 UiUtils.trackRandomView(view2);
                 return;
             case 8:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 BodyContent.getClass();
                 LayoutBinding binding2 = BodyContent.binding;
-                Checks.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 Context context8 = binding2.detailRow.getContext();
                 BodyContent.startActivity(new Intent(context8, AccountActivity.class));
                 UiUtils.trackRandomView(view2);
                 return;
             default:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 ProfileScreen.handleAccountClick(BodyContent);
                 UiUtils.trackRandomView(view2);
                 return;

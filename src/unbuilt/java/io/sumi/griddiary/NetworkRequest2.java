@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkRequest2 {
     public final String url;
     public final String method;
@@ -22,7 +24,7 @@ public final class NetworkRequest2 {
         NetworkRequest2 networkRequest2 = (NetworkRequest2) obj;
         // Two requests are equal when url, method and headers match. The body is always null, so
         // it never makes a difference.
-        if (!Checks.areEqual(this.url, networkRequest2.url) || !Checks.areEqual(this.method, networkRequest2.method) || !Checks.areEqual(this.headers, networkRequest2.headers) || !Checks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual(this.url, networkRequest2.url) || !Intrinsics.areEqual(this.method, networkRequest2.method) || !Intrinsics.areEqual(this.headers, networkRequest2.headers) || !Intrinsics.areEqual(null, null)) {
             return false;
         }
         return true;

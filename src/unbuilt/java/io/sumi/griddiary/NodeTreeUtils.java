@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NodeTreeUtils {
     /**
@@ -44,7 +45,7 @@ public abstract class NodeTreeUtils {
                             if (current instanceof TraversalNode) {
                                 TraversalNode candidate = (TraversalNode) current;
                                 TraversalResult res;
-                                if (Checks.areEqual($this$visitSubtreeIf.getTraverseKey(), candidate.getTraverseKey())
+                                if (Intrinsics.areEqual($this$visitSubtreeIf.getTraverseKey(), candidate.getTraverseKey())
                                         && ColumnChildren.isSameKind($this$visitSubtreeIf, candidate)) {
                                     res = (TraversalResult) block.invoke(candidate);
                                 } else {
@@ -270,7 +271,7 @@ public abstract class NodeTreeUtils {
     }
 
     public static final void WidgetContent(CountKind widgetMode, boolean showBackupStatus, ResourceSupplier openCallback, ComposeContent composer, final int $changed) {
-        Checks.checkNotNullParameter(widgetMode, "widget");
+        Intrinsics.checkNotNullParameter(widgetMode, "widget");
         ComposerScope $composer = (ComposerScope) composer;
         $composer.startRestartGroup(-823418414);
         int $dirty;
@@ -315,7 +316,7 @@ public abstract class NodeTreeUtils {
             MaterialYouTheme.setAndNotify($composer, ComposerKeys.localsKey, locals);
             Colors keySetter = ComposerKeys.colorsKey;
             // Writes the key hash only for a new node or when it differs from the stored one.
-            if ($composer.inserting || !Checks.areEqual($composer.getCurrentKeyHash(), compoundKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.getCurrentKeyHash(), compoundKeyHash)) {
                 InlineHelpers.updateKeyHash(compoundKeyHash, $composer, compoundKeyHash, keySetter);
             }
             MaterialYouTheme.setAndNotify($composer, ComposerKeys.modifierKey, materialized);
@@ -365,7 +366,7 @@ public abstract class NodeTreeUtils {
                                 TraversalNode candidate = (TraversalNode) current;
                                 // Matches on both traverse key and kind, and the first hit in scan
                                 // order is returned.
-                                if (Checks.areEqual($this$findEquivalentAncestor.getTraverseKey(), candidate.getTraverseKey())
+                                if (Intrinsics.areEqual($this$findEquivalentAncestor.getTraverseKey(), candidate.getTraverseKey())
                                         && ColumnChildren.isSameKind($this$findEquivalentAncestor, candidate)) {
                                     return candidate;
                                 }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for a type with no values. Both directions always throw SerializationException.
  */
@@ -21,7 +23,7 @@ public final class NothingSerializer implements ElementDescriptorHolder {
 
    public final void serialize(ValueEmitter encoder, Object value) {
       // A null value fails this check before the serialization exception is reached.
-      Checks.checkNotNullParameter((Void) value, "value");
+      Intrinsics.checkNotNullParameter((Void) value, "value");
       throw new SerializationException("'kotlin.Nothing' cannot be serialized");
    }
 }

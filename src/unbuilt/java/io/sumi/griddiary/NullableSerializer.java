@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a serializer so that null is encoded with an explicit null mark and decoded back to null.
  */
@@ -8,7 +10,7 @@ public final class NullableSerializer implements ValueSerializer {
     public final NullableDescriptor descriptor;
 
     public NullableSerializer(ValueSerializer serializer) {
-        Checks.checkNotNullParameter(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         this.serializer = serializer;
         this.descriptor = new NullableDescriptor(serializer.getDescriptor());
     }
@@ -48,7 +50,7 @@ public final class NullableSerializer implements ValueSerializer {
         if (o == null || NullableSerializer.class != o.getClass()) {
             return false;
         }
-        return Checks.areEqual(this.serializer, ((NullableSerializer) o).serializer);
+        return Intrinsics.areEqual(this.serializer, ((NullableSerializer) o).serializer);
     }
 
     @Override

@@ -20,6 +20,7 @@ import io.sumi.griddiary.couchbase.models.Journal;
 import io.sumi.gridkit.auth.types.Login;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces. Methods that switch on kind use it to pick their
@@ -89,7 +90,7 @@ public final class ObjectCallback implements Callback14, ErrorCallback2, Listene
                 if (existingDocument != null) {
                     Journal.Companion companion = Journal.Companion;
                     Map<String, Object> properties = existingDocument.getProperties();
-                    Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                    Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                     companion.fromRow(properties).destroy();
                 }
             }

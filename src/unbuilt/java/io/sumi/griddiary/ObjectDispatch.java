@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves whichever interface methods apply to its kind; only equals,
@@ -117,14 +118,14 @@ public class ObjectDispatch implements LocaleParser, FloatMapper, HandlerFactory
         // The executor is looked up under the background qualifier, so a plain Executor binding is
         // not picked up here.
         Object executor = c.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
-        Checks.checkValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+        Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
         return FileNames.fromExecutor((Executor) executor);
     }
 
     public void moveFile(File file, File file2) {
         try {
-            Checks.checkParameter(file, "from");
-            Checks.checkParameter(file2, "to");
+            Intrinsics.checkNotNullParameter(file, "from");
+            Intrinsics.checkNotNullParameter(file2, "to");
             // The destination is deleted first because File.renameTo may fail when the target
             // already exists.
             deleteFile(file2);
@@ -192,7 +193,7 @@ public class ObjectDispatch implements LocaleParser, FloatMapper, HandlerFactory
 
     public void deleteFile(File file) {
         try {
-            Checks.checkParameter(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             // A failed delete counts as success when the file is already gone, so deleting a
             // missing file does not throw.
             if (!file.delete() && file.exists()) {
@@ -268,7 +269,7 @@ public class ObjectDispatch implements LocaleParser, FloatMapper, HandlerFactory
     }
 
     public boolean fileExists(File file) {
-        Checks.checkParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         return file.exists();
     }
 
@@ -303,7 +304,7 @@ public class ObjectDispatch implements LocaleParser, FloatMapper, HandlerFactory
         Locale localeForLanguageTag = Locale.forLanguageTag(str);
         // forLanguageTag does not throw on bad input, so an ill-formed tag is found through the
         // "und" result and only logged.
-        if (Checks.areEqual(localeForLanguageTag.toLanguageTag(), "und")) {
+        if (Intrinsics.areEqual(localeForLanguageTag.toLanguageTag(), "und")) {
             Log.e("Locale", "The language tag " + str + " is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtags delimiter and must be replaced with '-'.");
         }
         return localeForLanguageTag;
@@ -317,9 +318,9 @@ public class ObjectDispatch implements LocaleParser, FloatMapper, HandlerFactory
 
     @Override
     public LeadingMarginSpan isValidResponseCode(TextView textView, String str) {
-        Checks.checkParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         Context context = textView.getContext();
-        Checks.checkValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int color = Toasts.textColor(context);
         // Ordered list lines get a text bullet 30dp wide, and other lines get a dot bullet 24dp
         // wide with a 3dp radius.

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectPair implements Frame {
   public final Object first;
   public final Object second;
@@ -15,8 +17,8 @@ public final class ObjectPair implements Frame {
    */
   @Override public boolean equals(Object other) {
     return (other instanceof Frame pair)
-            && Checks.areEqual(first, pair.first())
-            && Checks.areEqual(second, pair.second());
+            && Intrinsics.areEqual(first, pair.first())
+            && Intrinsics.areEqual(second, pair.second());
   }
 
   /**

@@ -1,12 +1,14 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObservableIntCounter extends UpstreamFlow implements ValueSource {
     @Override
     public final Object getValue() {
         Integer num;
         synchronized (this) {
             Object[] objArr = this.buffer;
-            Checks.checkNotNull(objArr);
+            Intrinsics.checkNotNull(objArr);
             num = ((Number) objArr[(objArr.length - 1) & ((int) ((this.first + ((int) ((this.count() + this.last) - this.first))) - 1))]).intValue();
         }
         return num;
@@ -15,7 +17,7 @@ public final class ObservableIntCounter extends UpstreamFlow implements ValueSou
     public final void increment(int i) {
         synchronized (this) {
             Object[] objArr = this.buffer;
-            Checks.checkNotNull(objArr);
+            Intrinsics.checkNotNull(objArr);
             int iIntValue = ((Number) objArr[(objArr.length - 1) & ((int) ((this.first + ((int) ((this.count() + this.last) - this.first))) - 1))]).intValue();
             this.setValue(iIntValue + i);
         }

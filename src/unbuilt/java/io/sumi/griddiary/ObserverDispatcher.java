@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several subscriber callbacks chosen by classId, so one class serves many call sites;
@@ -21,31 +22,31 @@ public final class ObserverDispatcher implements ResultCallback {
         switch (this.classId) {
             case 0:
                 Throwable th = (Throwable) obj;
-                Checks.checkNotNullParameter(this.observer, "$observer");
+                Intrinsics.checkNotNullParameter(this.observer, "$observer");
                 this.observer.onError(th);
                 return UnitValue.INSTANCE;
             // Cases 1, 3 and 4 call onComplete right after onError, so the subscriber must accept
             // completion after an error.
             case 1:
                 Throwable th2 = (Throwable) obj;
-                Checks.checkNotNullParameter(this.observer, "$observer");
+                Intrinsics.checkNotNullParameter(this.observer, "$observer");
                 this.observer.onError(th2);
                 this.observer.onComplete();
                 return UnitValue.INSTANCE;
             case 2:
                 Throwable th3 = (Throwable) obj;
-                Checks.checkNotNullParameter(this.observer, "$observer");
+                Intrinsics.checkNotNullParameter(this.observer, "$observer");
                 this.observer.onError(th3);
                 return UnitValue.INSTANCE;
             case 3:
                 Throwable th4 = (Throwable) obj;
-                Checks.checkNotNullParameter(this.observer, "$observer");
+                Intrinsics.checkNotNullParameter(this.observer, "$observer");
                 this.observer.onError(th4);
                 this.observer.onComplete();
                 return UnitValue.INSTANCE;
             case 4:
                 Throwable th5 = (Throwable) obj;
-                Checks.checkNotNullParameter(this.observer, "$observer");
+                Intrinsics.checkNotNullParameter(this.observer, "$observer");
                 this.observer.onError(th5);
                 this.observer.onComplete();
                 return UnitValue.INSTANCE;
@@ -62,13 +63,13 @@ public final class ObserverDispatcher implements ResultCallback {
             // emitted by this variant.
             case 6:
                 List list = (List) obj;
-                Checks.checkNotNullParameter(this.observer, "$observer");
+                Intrinsics.checkNotNullParameter(this.observer, "$observer");
                 this.observer.onNext(list);
                 this.observer.onComplete();
                 return UnitValue.INSTANCE;
             case 7:
                 Throwable th7 = (Throwable) obj;
-                Checks.checkNotNullParameter(this.observer, "$observer");
+                Intrinsics.checkNotNullParameter(this.observer, "$observer");
                 this.observer.onError(th7);
                 return UnitValue.INSTANCE;
             case 8:
@@ -80,14 +81,14 @@ public final class ObserverDispatcher implements ResultCallback {
                 return UnitValue.INSTANCE;
             case 9:
                 List list2 = (List) obj;
-                Checks.checkNotNullParameter(this.observer, "$observer");
+                Intrinsics.checkNotNullParameter(this.observer, "$observer");
                 this.observer.onNext(list2);
                 this.observer.onComplete();
                 return UnitValue.INSTANCE;
             // Any classId outside 0 to 9 falls here and is treated as an error delivery.
             default:
                 Throwable th9 = (Throwable) obj;
-                Checks.checkNotNullParameter(this.observer, "$observer");
+                Intrinsics.checkNotNullParameter(this.observer, "$observer");
                 this.observer.onError(th9);
                 return UnitValue.INSTANCE;
         }

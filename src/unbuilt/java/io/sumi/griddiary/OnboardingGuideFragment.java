@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import io.sumi.griddiary2.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import me.relex.circleindicator.CircleIndicator;
 
 public final class OnboardingGuideFragment extends androidx.fragment.app.throw_ {
@@ -18,7 +19,7 @@ public final class OnboardingGuideFragment extends androidx.fragment.app.throw_ 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_onboarding_guide, container, false);
         int i = R.id.buttonClose;
         // Each lookup records its id first, so the thrown message names the first view missing
@@ -46,11 +47,11 @@ public final class OnboardingGuideFragment extends androidx.fragment.app.throw_ 
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TabItemViewHolder tabItemViewHolder = this.binding;
         // Binding is set in onCreateView, so it is non-null here.
-        Checks.checkNotNull(tabItemViewHolder);
+        Intrinsics.checkNotNull(tabItemViewHolder);
         GuidePagerAdapter adapter = new GuidePagerAdapter(this);
         ViewPager pager = (ViewPager) tabItemViewHolder.pager;
         pager.setAdapter(adapter);

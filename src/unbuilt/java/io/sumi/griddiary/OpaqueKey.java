@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpaqueKey {
     public final String key;
 
@@ -18,7 +20,7 @@ public final class OpaqueKey {
         if (!(obj instanceof OpaqueKey)) {
             return false;
         }
-        return Checks.areEqual(this.key, ((OpaqueKey) obj).key);
+        return Intrinsics.areEqual(this.key, ((OpaqueKey) obj).key);
     }
 
     @Override

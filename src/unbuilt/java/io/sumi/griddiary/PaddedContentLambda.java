@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This wraps content padding around a sheet with the given state, modifier and slot content.
@@ -25,7 +26,7 @@ public final class PaddedContentLambda implements TernaryFunction {
         PaddingScope paddingValues = (PaddingScope) o;
         ComposeContent sc = (ComposeContent) o2;
         int flags = ((Number) o3).intValue();
-        Checks.checkNotNullParameter(paddingValues, "contentPadding");
+        Intrinsics.checkNotNullParameter(paddingValues, "contentPadding");
         // If the caller gave no change bits for the padding argument, they are worked out here: 4
         // when it changed and 2 when it did not.
         if ((flags & 14) == 0) {

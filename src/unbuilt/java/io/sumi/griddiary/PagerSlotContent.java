@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import androidx.compose.foundation.layout.FillElement;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page content for a horizontal pager. Each page renders the captured slot shifted by its page
@@ -25,7 +26,7 @@ public final class PagerSlotContent implements QuadFunction {
         int intValue = ((Number) obj2).intValue();
         ComposeContent pf = (ComposeContent) obj3;
         ((Number) obj4).intValue();
-        Checks.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
+        Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         FillElement fillMaxSize = androidx.compose.foundation.layout.new_.new__2;
         // The page index drives the shift, so page n shows the slot moved by n.
         Entry.Slot shiftSlot = SlotRenderer.shiftSlot(intValue, this.$slot);

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PainterLoadingState extends PainterState {
 
     public final ImagePainter painter;
@@ -22,7 +24,7 @@ public final class PainterLoadingState extends PainterState {
             return false;
         }
 
-        if (!Checks.areEqual(this.painter, ((PainterLoadingState) obj).painter)) {
+        if (!Intrinsics.areEqual(this.painter, ((PainterLoadingState) obj).painter)) {
             return false;
         }
 

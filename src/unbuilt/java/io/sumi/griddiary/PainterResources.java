@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PainterResources {
     public static final Lazy LocalImageLoader = LazyKt.lazy(CompositionKey.imageLoaderKey);
 
@@ -16,7 +18,7 @@ public abstract class PainterResources {
      */
     public static final Painter painterResource(DrawableResource drawableResource,
                                                 ComposeContent composer) {
-        Checks.checkNotNullParameter(drawableResource, "resource");
+        Intrinsics.checkNotNullParameter(drawableResource, "resource");
         ComposerScope scope = (ComposerScope) composer;
 
         // Group keys are fixed identities. Changing one changes the composition's slot layout.
@@ -105,7 +107,7 @@ public abstract class PainterResources {
     }
 
     public static final VectorResourcesJvm loadVectorResource(DrawableResource resource, ComposeContent composer, int flags) {
-        Checks.checkNotNullParameter(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         ComposerScope scope = (ComposerScope) composer;
         scope.startGroup(-1394399862);
         ImageLoader loader = ColorFactory.rememberAnimationState(ServiceHolder.service, scope);

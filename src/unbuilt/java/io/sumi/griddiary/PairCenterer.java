@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Places one or two items in a container of the given size; when both exist, the first is centered
  * horizontally above the second, measured up from the bottom edge.
@@ -41,10 +43,10 @@ public final class PairCenterer extends AbstractLambda implements ResultCallback
         } else {
             // Both sizes must be non-null whenever both items exist, or the checks throw.
             Integer num = this.firstSize;
-            Checks.checkNotNull(num);
+            Intrinsics.checkNotNull(num);
             int intValue = num.intValue();
             Integer num2 = this.secondSize;
-            Checks.checkNotNull(num2);
+            Intrinsics.checkNotNull(num2);
             int intValue2 = num2.intValue();
             // The offset ratio depends only on whether the two sizes are equal, not on how far
             // apart they are.

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PathPropertyValues2D extends PropertyValuesBase {
 
@@ -44,7 +45,7 @@ public final class PathPropertyValues2D extends PropertyValuesBase {
             return false;
         }
 
-        if (!Checks.areEqual(this.interpolator, ((PathPropertyValues2D) obj).interpolator)) {
+        if (!Intrinsics.areEqual(this.interpolator, ((PathPropertyValues2D) obj).interpolator)) {
             return false;
         }
 

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PendingAttachmentsSender implements Function2
 {
@@ -32,7 +33,7 @@ public final class PendingAttachmentsSender implements Function2
 	{
 		ComposeContent composer = (ComposeContent) content;
 		((Integer) changed).intValue();
-		Checks.checkNotNullParameter(attachments, "$attachmentList");
+		Intrinsics.checkNotNullParameter(attachments, "$attachmentList");
 		int retries = retryCount;
 		int flags = ViewUtils.updateChangedFlags(retries | 1);
 		Modifier modifier = options;

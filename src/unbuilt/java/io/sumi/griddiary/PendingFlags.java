@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for printing to PDF, saving and sharing images and files, and applying the stored
@@ -303,7 +304,7 @@ public final class PendingFlags {
                     HtmlPrinter.instance = printer;
                 }
                 htmlPrinter = HtmlPrinter.instance;
-                Checks.checkNotNull(htmlPrinter);
+                Intrinsics.checkNotNull(htmlPrinter);
             }
             // baseUrl is passed on each print call; the shared instance's own baseUrl starts
             // empty.

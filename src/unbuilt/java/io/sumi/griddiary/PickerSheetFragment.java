@@ -24,6 +24,7 @@ import io.sumi.griddiary2.R;
 import java.io.File;
 import java.sql.Time;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerSheetFragment extends DialogFragmentBase {
     public ViewModel viewModel;
@@ -37,7 +38,7 @@ public final class PickerSheetFragment extends DialogFragmentBase {
         // Registered in the constructor because activity result launchers must be registered
         // before the fragment is created.
         ActivityResultLauncher pickImageLauncher = this.registerForActivityResult(new ActivityResultContracts(1), new ActivityResultCallback(this, 6));
-        Checks.checkExpressionNotNull(pickImageLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(pickImageLauncher, "registerForActivityResult(...)");
         this.pickImageLauncher = pickImageLauncher;
     }
 
@@ -54,7 +55,7 @@ public final class PickerSheetFragment extends DialogFragmentBase {
             hour = this.getTimePicker().getHour();
         } else {
             Number currentHour = this.getTimePicker().getCurrentHour();
-            Checks.checkNotNull(currentHour);
+            Intrinsics.checkNotNull(currentHour);
             hour = currentHour.intValue();
         }
 
@@ -63,7 +64,7 @@ public final class PickerSheetFragment extends DialogFragmentBase {
             minute = this.getTimePicker().getMinute();
         } else {
             Number currentMinute = this.getTimePicker().getCurrentMinute();
-            Checks.checkNotNull(currentMinute);
+            Intrinsics.checkNotNull(currentMinute);
             minute = currentMinute.intValue();
         }
 
@@ -125,10 +126,10 @@ public final class PickerSheetFragment extends DialogFragmentBase {
         // returns.
         Application.launch(CoroutineScope.of(Dispatchers.main), null, null, new PickerSetupCoroutine(this, view, null), 3);
         FragmentBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((ImageButton) binding.closeButton).setOnClickListener(new PickerClickListener(this, 0));
         binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((ImageButton) binding.saveButton).setOnClickListener(new PickerClickListener(this, 1));
         View reminderPhoto = this.getReminderPhoto();
         reminderPhoto.setOnClickListener(new ButtonClickListener(reminderPhoto, 27, this));
@@ -142,9 +143,9 @@ public final class PickerSheetFragment extends DialogFragmentBase {
     @Override
     public final View getSheetContainer() {
         FragmentBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         LinearLayout sheetContainer = (LinearLayout) binding.sheetContainer;
-        Checks.checkExpressionNotNull(sheetContainer, "sheetContainer");
+        Intrinsics.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
         return sheetContainer;
     }
 
@@ -213,7 +214,7 @@ public final class PickerSheetFragment extends DialogFragmentBase {
 
                             for (int i = 0; i < count; ++i) {
                                 Uri uri = clip.getItemAt(i).getUri();
-                                Checks.checkExpressionNotNull(uri, "getUri(...)");
+                                Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
                                 picked.add(uri);
                             }
                         } else {
@@ -278,25 +279,25 @@ public final class PickerSheetFragment extends DialogFragmentBase {
 
     public final ImageView getReminderPhoto() {
         FragmentBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ImageView reminderPhoto = (ImageView) binding.reminderPhoto;
-        Checks.checkExpressionNotNull(reminderPhoto, "reminderPhoto");
+        Intrinsics.checkNotNullExpressionValue(reminderPhoto, "reminderPhoto");
         return reminderPhoto;
     }
 
     public final TimePicker getTimePicker() {
         FragmentBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         TimePicker timePicker = (TimePicker) binding.timePicker;
-        Checks.checkExpressionNotNull(timePicker, "timePicker");
+        Intrinsics.checkNotNullExpressionValue(timePicker, "timePicker");
         return timePicker;
     }
 
     public final AppCompatEditText getTitleEdit() {
         FragmentBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatEditText titleEdit = (AppCompatEditText) binding.titleEdit;
-        Checks.checkExpressionNotNull(titleEdit, "titleEdit");
+        Intrinsics.checkNotNullExpressionValue(titleEdit, "titleEdit");
         return titleEdit;
     }
 }

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover the view and the crop flag only.
@@ -20,7 +21,7 @@ public final class PreDrawAwaiter implements Awaitable {
         if (this == other) return true;
 
         if (!(other instanceof PreDrawAwaiter)) return false;
-        if (!Checks.areEqual(this.imageView, ((PreDrawAwaiter) other).imageView)) return false;
+        if (!Intrinsics.areEqual(this.imageView, ((PreDrawAwaiter) other).imageView)) return false;
         if (circleCrop != ((PreDrawAwaiter) other).circleCrop) return false;
         return true;
     }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PredicateLambda extends AbstractLambda implements Action {
 
     public final int kind;
@@ -33,7 +35,7 @@ public final class PredicateLambda extends AbstractLambda implements Action {
                 if (layoutResult != null) {
                     layoutInfo = layoutResult.info;
                 }
-                return Checks.areEqual(block1, layoutInfo != null ? layoutInfo.block : null);
+                return Intrinsics.areEqual(block1, layoutInfo != null ? layoutInfo.block : null);
             }
     }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceClickListener implements View.OnClickListener {
 	public final int mode;
@@ -33,13 +34,13 @@ public final class PreferenceClickListener implements View.OnClickListener {
 		switch (mode) {
 			case 0:
                 CustomPromptFragment this$0 = owner;
-                Checks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String item = this.item;
-                Checks.checkParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 ArrayList arrayList = new ArrayList();
                 PreferenceViewModel preferenceViewModel = this$0.preferenceViewModel;
                 if (preferenceViewModel == null) {
-                    Checks.throwUninitialized("preferenceViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceViewModel");
                     throw null;
                 }
                 List<String> list = (List<String>) preferenceViewModel.obscuredPrompts.getValue();
@@ -56,10 +57,10 @@ public final class PreferenceClickListener implements View.OnClickListener {
                 // The document id is per user. With no signed-in user it becomes
                 // "preference-demo.owner", and owner is set to "demo.owner" to match.
                 String strConcat = "preference-" + (data != null ? data.getId() : "demo.owner");
-                Checks.checkParameter(strConcat, "id");
+                Intrinsics.checkNotNullParameter(strConcat, "id");
                 Database database = AppDatabaseHolder.database;
                 if (database == null) {
-                    Checks.throwUninitialized("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 UnsavedRevision revision = HashUtils.createRevision(database, strConcat, "createRevision(...)");
@@ -71,13 +72,13 @@ public final class PreferenceClickListener implements View.OnClickListener {
                 return;
 			default:
 				CustomPromptFragment this$02 = owner;
-				Checks.checkParameter(this$02, "this$0");
+				Intrinsics.checkNotNullParameter(this$02, "this$0");
 				String item2 = this.item;
-				Checks.checkParameter(item2, "$item");
+				Intrinsics.checkNotNullParameter(item2, "$item");
 				SlotBinder listener = this$02.listener;
 				// With no listener set, the click does nothing.
 				if (listener != null) {
-					Checks.checkNotNull(view);
+					Intrinsics.checkNotNull(view);
 					listener.bindSlot(view, item2, null, this$02.getSlotType());
 					return;
 				}

@@ -7,6 +7,7 @@ import io.sumi.griddiary2.R;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function2 shared by many preview bodies, chosen by index. Indexes 0 to 25 render Compose
@@ -482,8 +483,8 @@ public final class PreviewComposables implements Function2 {
                 default: {
                     File file = (File) obj;
                     IOException e = (IOException) obj2;
-                    Checks.checkNotNullParameter(file, "<unused var>");
-                    Checks.checkNotNullParameter(e, "exception");
+                    Intrinsics.checkNotNullParameter(file, "<unused var>");
+                    Intrinsics.checkNotNullParameter(e, "exception");
                     throw e;
                 }
             }

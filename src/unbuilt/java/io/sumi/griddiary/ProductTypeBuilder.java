@@ -51,6 +51,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.OAEPParameterSpec;
 import javax.crypto.spec.PSource;
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared instance per variant. Only convert, getOffsetForAlignment and toString read variant;
@@ -97,7 +98,7 @@ public final class ProductTypeBuilder implements ResourceEncoder, MessageInfoSup
      */
     public static ArrayList getSameUidProcesses(Context context) {
         List list;
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int i = context.getApplicationInfo().uid;
         String str = context.getApplicationInfo().processName;
         Object systemService = context.getSystemService("activity");
@@ -138,7 +139,7 @@ public final class ProductTypeBuilder implements ResourceEncoder, MessageInfoSup
             processDetailsBuilder.importance = activityManager$RunningAppProcessInfo.importance;
             processDetailsBuilder.flags = (byte) (processDetailsBuilder.flags | 2);
             // True only for the process whose name equals the app's configured processName.
-            processDetailsBuilder.defaultProcess = Checks.areEqual(str2, str);
+            processDetailsBuilder.defaultProcess = Intrinsics.areEqual(str2, str);
             processDetailsBuilder.flags = (byte) (processDetailsBuilder.flags | 4);
             collectionSizeOrDefault.add(processDetailsBuilder.build());
         }
@@ -223,7 +224,7 @@ public final class ProductTypeBuilder implements ResourceEncoder, MessageInfoSup
 
         // Throws NullPointerException only for a null receiver; the instance is otherwise unused.
         componentRegistry.getClass();
-        Checks.checkNotNullParameter(str, "processName");
+        Intrinsics.checkNotNullParameter(str, "processName");
         ProcessDetailsBuilder processDetailsBuilder = new ProcessDetailsBuilder();
         processDetailsBuilder.processName = str;
         processDetailsBuilder.pid = i;
@@ -399,7 +400,7 @@ public final class ProductTypeBuilder implements ResourceEncoder, MessageInfoSup
     public Object getExecutor(EmailVerifyDialog emailVerifyDialog) {
         ProviderKey providerKey = new ProviderKey(ExecutorType.class, Executor.class);
         Object resolve = emailVerifyDialog.resolve(providerKey);
-        Checks.checkNotNullExpressionValue(resolve, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+        Intrinsics.checkNotNullExpressionValue(resolve, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
         Executor executor = (Executor) resolve;
 
         return FileNames.wrapExecutor(executor);
@@ -513,8 +514,8 @@ public final class ProductTypeBuilder implements ResourceEncoder, MessageInfoSup
      */
     @Override
     public View onCreateView(View view, String name, Context context, AttributeSet attrs) {
-        Checks.checkParameterIsNotNull(name, "name");
-        Checks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             Class<?> loadClass = Class.forName(name);
             Class<? extends View> viewClass = loadClass.asSubclass(View.class);
@@ -522,12 +523,12 @@ public final class ProductTypeBuilder implements ResourceEncoder, MessageInfoSup
             Object[] array;
             try {
                 constructor = viewClass.getConstructor(Arrays.copyOf(CONSTRUCTOR_SIGNATURE_2, 2));
-                Checks.checkExpressionValueIsNotNull(constructor, "clazz.getConstructor(*CONSTRUCTOR_SIGNATURE_2)");
+                Intrinsics.checkNotNullExpressionValue(constructor, "clazz.getConstructor(*CONSTRUCTOR_SIGNATURE_2)");
                 Object[] arguments = {context, attrs};
                 array = arguments;
             } catch (NoSuchMethodException e) {
                 constructor = viewClass.getConstructor(Arrays.copyOf(CONSTRUCTOR_SIGNATURE_1, 1));
-                Checks.checkExpressionValueIsNotNull(constructor, "clazz.getConstructor(*CONSTRUCTOR_SIGNATURE_1)");
+                Intrinsics.checkNotNullExpressionValue(constructor, "clazz.getConstructor(*CONSTRUCTOR_SIGNATURE_1)");
                 Object[] constructorArgs = new Context[]{context};
                 array = constructorArgs;
             }
@@ -582,7 +583,7 @@ public final class ProductTypeBuilder implements ResourceEncoder, MessageInfoSup
      * always has importance 0 and defaultProcess false.
      */
     public BaseSentinel getCurrentProcessInfo(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int i = android.os.Process.myPid();
         Iterator iterator = getSameUidProcesses(context).iterator();
 
@@ -601,7 +602,7 @@ public final class ProductTypeBuilder implements ResourceEncoder, MessageInfoSup
             int i2 = Build.VERSION.SDK_INT;
             if (i2 >= 33) {
                 str = android.os.Process.myProcessName();
-                Checks.checkNotNullExpressionValue(str, "{\n      Process.myProcessName()\n    }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n      Process.myProcessName()\n    }");
             } else if (i2 >= 28) {
                 str = Application.getProcessName();
                 if (str == null) {

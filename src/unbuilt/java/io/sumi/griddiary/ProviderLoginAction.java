@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.app.Dialog;
 import android.util.Log;
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderLoginAction extends AbstractRequest {
     public Dialog appleDialog;
@@ -67,11 +68,11 @@ public final class ProviderLoginAction extends AbstractRequest {
                     dialog2.show();
                     return;
                 } else {
-                    Checks.throwUninitialized("appledialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("appledialog");
                     throw null;
                 }
             }
-            Checks.throwUninitialized("appledialog");
+            Intrinsics.throwUninitializedPropertyAccessException("appledialog");
         throw null;
     }
 }

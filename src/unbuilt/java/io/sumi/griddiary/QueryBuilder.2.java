@@ -20,6 +20,7 @@ import io.sumi.griddiary2.R;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class QueryBuilder{
 
@@ -30,7 +31,7 @@ public abstract class QueryBuilder{
      */
     public static final void addSlotView(Entry.Slot slot, ViewGroup viewGroup, boolean z) {
         Node3 node3;
-        Checks.checkNotNullParameter(slot, "<this>");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
         if (slot instanceof Entry.DaySlot) {
             Entry.DaySlot daySlot = (Entry.DaySlot) slot;
             node3 = new EntryDateDayHolder(viewGroup, daySlot, z);
@@ -80,7 +81,7 @@ public abstract class QueryBuilder{
         // Encode the bitmap as JPEG
         coverImage.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] byteArray = baos.toByteArray();
-        Checks.checkNotNull(byteArray);
+        Intrinsics.checkNotNull(byteArray);
         ((UnsavedRevision) formatHolder.primary).setAttachment("coverImage", "image/jpeg",
                 new ByteArrayInputStream(byteArray));
 
@@ -92,7 +93,7 @@ public abstract class QueryBuilder{
      * and last-month filters default to on.
      */
     public static final Query createMemoryQuery(CountQuery countQuery, Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         long timeout = ((Number) new NamedFactory("diary.main.widget.memory.order").get(0L)).longValue();
         boolean isNewest = timeout == 0;
         MemoryDateFilter dateFilter =
@@ -102,7 +103,7 @@ public abstract class QueryBuilder{
                 );
 
         Query query = CountQuery.getOrCreateSlotView(countQuery).createQuery();
-        Checks.checkNotNull(query);
+        Intrinsics.checkNotNull(query);
         Entry.DaySlot slot = SlotFactory.create(new Length());
         ActivityState arguments =
                 new ActivityState(
@@ -119,14 +120,14 @@ public abstract class QueryBuilder{
      * then "-", then the year, and returns early.
      */
     public static final String slotFileName(Context context, Entry.Slot slot) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String sb;
         String stringBuilder;
         if(slot instanceof Entry.DaySlot) {
             Length local = slot.toPagerDateTime();
-            Checks.checkNotNullParameter(local, "<this>");
+            Intrinsics.checkNotNullParameter(local, "<this>");
             stringBuilder = PatternCache.compile("yyyy-MM-dd").print(local.toPair());
-            Checks.checkNotNullExpressionValue(stringBuilder, "<get-fileText>(...)");
+            Intrinsics.checkNotNullExpressionValue(stringBuilder, "<get-fileText>(...)");
 
         } else if(slot instanceof Entry.WeekSlot) {
             sb = context.getString(R.string.main_week_title, ((Integer) ((Entry.WeekSlot) slot).getWeek()));
@@ -135,7 +136,7 @@ public abstract class QueryBuilder{
             return sb;
         } else if(slot instanceof Entry.MonthSlot) {
             stringBuilder = slot.toPagerDateTime().format("MMM-yyyy");
-            Checks.checkNotNullExpressionValue(stringBuilder, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(stringBuilder, "toString(...)");
 
         } else {
             stringBuilder = String.valueOf(slot.getYear());
@@ -150,12 +151,12 @@ public abstract class QueryBuilder{
      * is cached.
      */
     public static final String slotTitle(Context context, Entry.Slot slot) {
-        Checks.checkNotNullParameter(slot, "<this>");
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(slot, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         String mediumTextRaw;
         if (slot instanceof Entry.DaySlot) {
             PagerDateTime dateTime = ((Entry.DaySlot) slot).toPagerDateTime();
-            Checks.checkNotNullParameter(dateTime, "<this>");
+            Intrinsics.checkNotNullParameter(dateTime, "<this>");
             if (StringReplacer.isEnglish(SdkCompat.impl.getLocaleSettings().getCurrentLocale().locale.getLanguage())) {
                 mediumTextRaw = dateTime.format("yyyy/MM/dd");
             } else {
@@ -166,12 +167,12 @@ public abstract class QueryBuilder{
                     mediumTextRaw = cachedForWidths.format(dateTime);
                 }
             }
-            Checks.checkNotNullExpressionValue(mediumTextRaw, "<get-mediumTextRaw>(...)");
+            Intrinsics.checkNotNullExpressionValue(mediumTextRaw, "<get-mediumTextRaw>(...)");
         } else if (slot instanceof Entry.WeekSlot) {
             mediumTextRaw = context.getString(R.string.main_week_title, ((Entry.WeekSlot) slot).getWeek()) + ", " + slot.getYear();
         } else if (slot instanceof Entry.MonthSlot) {
             mediumTextRaw = slot.toPagerDateTime().format("MMM, yyyy");
-            Checks.checkNotNullExpressionValue(mediumTextRaw, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(mediumTextRaw, "toString(...)");
         } else {
             mediumTextRaw = String.valueOf(slot.getYear());
         }

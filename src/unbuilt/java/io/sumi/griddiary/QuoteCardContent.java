@@ -8,6 +8,7 @@ import io.sumi.griddiary.types.json.Quote;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body of a quote card: a faded background image, then a random quote framed by serif
@@ -60,7 +61,7 @@ public final class QuoteCardContent implements Function2 {
          Colors setKeyHash = ComposerKeys.COMPOSER;
          // The key hash is written only on insert or when it differs, so an unchanged node is not
          // updated again.
-         if (scope.inserting || !Checks.areEqual(scope.currentHash(), keyHash)) {
+         if (scope.inserting || !Intrinsics.areEqual(scope.currentHash(), keyHash)) {
             FilePathUtils.applyAndSet(keyHash, scope, keyHash, setKeyHash);
          }
 
@@ -78,7 +79,7 @@ public final class QuoteCardContent implements Function2 {
          // always throws.
          PlatformLogic platformLogic = GsonApp.platformLogic;
          if (platformLogic == null) {
-            Checks.throwUninitializedPropertyAccessException("platformLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
             throw null;
          }
 
@@ -108,7 +109,7 @@ public final class QuoteCardContent implements Function2 {
 
             MaterialYouTheme.setAndNotify(composer, setPolicy, columnPolicy);
             MaterialYouTheme.setAndNotify(composer, setLocalMap, columnLocalMap);
-            if (scope.inserting || !Checks.areEqual(scope.currentHash(), columnKeyHash)) {
+            if (scope.inserting || !Intrinsics.areEqual(scope.currentHash(), columnKeyHash)) {
                FilePathUtils.applyAndSet(columnKeyHash, scope, columnKeyHash, setKeyHash);
             }
 
@@ -127,7 +128,7 @@ public final class QuoteCardContent implements Function2 {
 
             MaterialYouTheme.setAndNotify(composer, setPolicy, quoteBoxPolicy);
             MaterialYouTheme.setAndNotify(composer, setLocalMap, quoteBoxLocalMap);
-            if (scope.inserting || !Checks.areEqual(scope.currentHash(), quoteBoxKeyHash)) {
+            if (scope.inserting || !Intrinsics.areEqual(scope.currentHash(), quoteBoxKeyHash)) {
                FilePathUtils.applyAndSet(quoteBoxKeyHash, scope, quoteBoxKeyHash, setKeyHash);
             }
 
@@ -163,7 +164,7 @@ public final class QuoteCardContent implements Function2 {
 
             MaterialYouTheme.setAndNotify(composer, setPolicy, textColumnPolicy);
             MaterialYouTheme.setAndNotify(composer, setLocalMap, textColumnLocalMap);
-            if (scope.inserting || !Checks.areEqual(scope.currentHash(), textColumnKeyHash)) {
+            if (scope.inserting || !Intrinsics.areEqual(scope.currentHash(), textColumnKeyHash)) {
                FilePathUtils.applyAndSet(textColumnKeyHash, scope, textColumnKeyHash, setKeyHash);
             }
 

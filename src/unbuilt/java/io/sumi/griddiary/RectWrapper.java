@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RectWrapper extends DataSourceFactory {
     public final AndroidPath path;
     public final FloatRect rect;
@@ -24,7 +26,7 @@ public final class RectWrapper extends DataSourceFactory {
     @Override
     public boolean equals(Object other) {
         // Equality and hash depend only on rect, since path is derived from it.
-        return this == other || ((other instanceof RectWrapper) && Checks.areEqual(this.rect, ((RectWrapper) other).rect));
+        return this == other || ((other instanceof RectWrapper) && Intrinsics.areEqual(this.rect, ((RectWrapper) other).rect));
     }
 
     @Override

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.view.View;
 
 import io.sumi.griddiary.activity.pref.ReminderSettingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 only closes the sheet. Any other id saves the picked time and then closes it.
@@ -21,12 +22,12 @@ public final class ReminderClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 PickerSheetFragment this_run = this.owner;
-                Checks.checkParameter(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
                 this_run.dismiss();
                 return;
             default:
                 PickerSheetFragment this_run2 = this.owner;
-                Checks.checkParameter(this_run2, "this$0");
+                Intrinsics.checkNotNullParameter(this_run2, "this$0");
                 // A default hour of -1 makes the picked time the stored default reminder time. The
                 // listener, when set, must be a ReminderSettingActivity.
                 if (this_run2.getDefaultHour() == -1) {

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 inserts the reminder through the given connection; every other type deletes it.
  */
@@ -21,17 +23,17 @@ public final class ReminderConnectionCallback implements Element2 {
         switch (type) {
             case 0:
                 StateStore this$0 = this.owner;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 StateResult reminder = this.reminder;
-                Checks.checkNotNullParameter(reminder, "$reminder");
-                Checks.checkNotNullParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(reminder, "$reminder");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 this$0.insertAdapter.insert(connection, reminder);
                 return UnitValue.INSTANCE;
             default:
                 StateStore this$02 = this.owner;
-                Checks.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 StateResult reminder2 = this.reminder;
-                Checks.checkNotNullParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 this$02.deleteAdapter.handle(connection, reminder2);
                 return UnitValue.INSTANCE;
         }

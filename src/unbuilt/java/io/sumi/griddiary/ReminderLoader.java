@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.sql.Time;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type field picks the behaviour. Type 0 always throws, type 1 removes an entry from a
@@ -40,7 +41,7 @@ public final class ReminderLoader implements ResultCallback {
             default: {
                 int n = this.reminderId;
                 DbConnection _connection = (DbConnection)object;
-                Checks.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // reminderId is bound as a long to the only parameter. When _hasRow is false the
                 // result stays null.
                 String _sql = "SELECT * FROM Reminder WHERE id = ?";

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.widget.RemoteViews;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteViewColorFilter {
     public static final RemoteViewColorFilter INSTANCE = new RemoteViewColorFilter();
@@ -12,11 +13,11 @@ public final class RemoteViewColorFilter {
     public final void applyColorFilter(WidgetTranslationContext translationContext, RemoteViews remoteViews, WidgetColor color, int i) {
         if (color instanceof ResourceColorProvider) {
             int resId = ((ResourceColorProvider) color).resId;
-            Checks.checkParameter(remoteViews, "<this>");
+            Intrinsics.checkNotNullParameter(remoteViews, "<this>");
             RemoteViewSetters.setColorResource(remoteViews, i, "setColorFilter", resId);
         } else {
             int argb = ColorFactory.unpackHigh(color.getColor(translationContext.context));
-            Checks.checkParameter(remoteViews, "<this>");
+            Intrinsics.checkNotNullParameter(remoteViews, "<this>");
             remoteViews.setInt(i, "setColorFilter", argb);
         }
     }

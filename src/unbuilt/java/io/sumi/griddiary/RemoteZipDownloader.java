@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.io.File;
 import java.io.FileInputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteZipDownloader extends SuspendFunctionRef implements TwoArgFunction {
     public final CacheDir cacheDir;
@@ -66,7 +67,7 @@ public final class RemoteZipDownloader extends SuspendFunctionRef implements Two
             }
             int responseCode = response.code;
             try {
-                Checks.checkNotNull("response code of remote: " + responseCode, "text");
+                Intrinsics.checkNotNull("response code of remote: " + responseCode, "text");
                 Object outcome;
                 if (responseCode == 200) {
                     HttpResponseBody body = response.body;
@@ -93,7 +94,7 @@ public final class RemoteZipDownloader extends SuspendFunctionRef implements Two
                         File zipFile = ((CacheDir) DiaryStorage.secondaryLazy.getValue()).fileFor(zipName);
                         FileInputStream zipStream = new FileInputStream(zipFile);
                         String unzipPrefix = unzipDir.getAbsolutePath() + "/";
-                        Checks.checkNotNull(unzipPrefix, "locationOrigin");
+                        Intrinsics.checkNotNull(unzipPrefix, "locationOrigin");
                         if (!new FragmentPromptBinding(zipStream, unzipPrefix).unzip()) {
                             new RuntimeException("unzip fail");
                             outcome = new Failure();

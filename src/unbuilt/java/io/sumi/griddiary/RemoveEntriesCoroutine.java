@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the listed tag entries and prunes pending once the transition has settled.
@@ -40,8 +41,8 @@ public final class RemoveEntriesCoroutine extends SuspendFunctionRef implements 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         LazyKt.throwOnFailure(obj);
         // Runs only when source has reached target and the selection is unset or equals target.
-        if (Checks.areEqual(this.state.source.read(), this.state.target.getValue())) {
-            if (this.request.selectionProvider.get() == null || Checks.areEqual(this.state.target.getValue(), this.request.selectionProvider.get())) {
+        if (Intrinsics.areEqual(this.state.source.read(), this.state.target.getValue())) {
+            if (this.request.selectionProvider.get() == null || Intrinsics.areEqual(this.state.target.getValue(), this.request.selectionProvider.get())) {
                 // Every item in items is deleted, not just the target.
                 for (TagEntry dispose : (List<TagEntry>) items.getValue()) {
                     repository.getDao().delete(dispose);
@@ -52,7 +53,7 @@ public final class RemoveEntriesCoroutine extends SuspendFunctionRef implements 
                 for (Map.Entry entry : (Set<Map.Entry>) this.pending.entrySet()) {
                     // Everything except the target's id is removed; for example, pending {a, b,
                     // target} leaves {target}.
-                    if (!Checks.areEqual(entry.getKey(), ((TagEntry) state.target.getValue()).id)) {
+                    if (!Intrinsics.areEqual(entry.getKey(), ((TagEntry) state.target.getValue()).id)) {
                         linkedHashMap.put(entry.getKey(), entry.getValue());
                     }
                 }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static factories for request bodies; subclasses supply the type, the length and the writing of
@@ -17,7 +18,7 @@ public abstract class RequestBody {
         RequestBodyFactory requestBodyFactory = RequestBody.Companion;
         // getClass() only forces a null check on the companion; its result is unused.
         requestBodyFactory.getClass();
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Offset and byteCount go to the factory unchanged.
         return RequestBodyFactory.createFromBytes(contentType, content, offset, byteCount);
     }
@@ -34,21 +35,21 @@ public abstract class RequestBody {
     public static final RequestBody create(byte[] bArr) {
         RequestBodyFactory requestBodyFactory = RequestBody.Companion;
         requestBodyFactory.getClass();
-        Checks.checkNotNullParameter(bArr, "<this>");
+        Intrinsics.checkNotNullParameter(bArr, "<this>");
         return RequestBodyFactory.createWithDefaults(requestBodyFactory, bArr, null, 0, 7);
     }
 
     public static final RequestBody create(byte[] bArr, ContentType contentType) {
         RequestBodyFactory $this$create_u24default = RequestBody.Companion;
         $this$create_u24default.getClass();
-        Checks.checkNotNullParameter(bArr, "<this>");
+        Intrinsics.checkNotNullParameter(bArr, "<this>");
         return RequestBodyFactory.createWithDefaults($this$create_u24default, bArr, contentType, 0, 6);
     }
 
     public static final RequestBody create(byte[] bArr, ContentType contentType, int i) {
         RequestBodyFactory $this$create_u24default = RequestBody.Companion;
         $this$create_u24default.getClass();
-        Checks.checkNotNullParameter(bArr, "<this>");
+        Intrinsics.checkNotNullParameter(bArr, "<this>");
         return RequestBodyFactory.createWithDefaults($this$create_u24default, bArr, contentType, i, 4);
     }
 
@@ -64,7 +65,7 @@ public abstract class RequestBody {
     public static final RequestBody create(ByteContent byteContent, ContentType contentType) {
         RequestBodyFactory requestBodyFactory = RequestBody.Companion;
         requestBodyFactory.getClass();
-        Checks.checkNotNullParameter(byteContent, "<this>");
+        Intrinsics.checkNotNullParameter(byteContent, "<this>");
         return new WrappedRequestBody(contentType, byteContent, 1);
     }
 
@@ -74,7 +75,7 @@ public abstract class RequestBody {
     public static final RequestBody create(File file, ContentType contentType) {
         RequestBodyFactory requestBodyFactory = RequestBody.Companion;
         requestBodyFactory.getClass();
-        Checks.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         return new WrappedRequestBody(contentType, file, 0);
     }
 
@@ -84,7 +85,7 @@ public abstract class RequestBody {
     public static final RequestBody create(final ContentType contentType, final File file) {
         RequestBodyFactory requestBodyFactory = RequestBody.Companion;
         requestBodyFactory.getClass();
-        Checks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         return new WrappedRequestBody(contentType, file, 0);
     }
 
@@ -93,7 +94,7 @@ public abstract class RequestBody {
     public static final RequestBody create(final ContentType contentType, final ByteContent content) {
         RequestBodyFactory requestBodyFactory = RequestBody.Companion;
         requestBodyFactory.getClass();
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         return new WrappedRequestBody(contentType, content, 1);
     }
 
@@ -101,7 +102,7 @@ public abstract class RequestBody {
     public static final RequestBody create(final ContentType contentType, final String str) {
         RequestBodyFactory requestBodyFactory = RequestBody.Companion;
         requestBodyFactory.getClass();
-        Checks.checkNotNullParameter(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
         return RequestBodyFactory.createFromString(str, contentType);
     }
 
@@ -109,7 +110,7 @@ public abstract class RequestBody {
     public static final RequestBody create(final ContentType contentType, final byte[] bArr) {
         RequestBodyFactory requestBodyFactory = RequestBody.Companion;
         requestBodyFactory.getClass();
-        Checks.checkNotNullParameter(bArr, "content");
+        Intrinsics.checkNotNullParameter(bArr, "content");
         // Uses the whole array: offset 0 and byteCount equal to its length, e.g. 0 and 10 for 10
         // bytes.
         return RequestBodyFactory.createFromBytes(contentType, bArr, 0, bArr.length);
@@ -119,7 +120,7 @@ public abstract class RequestBody {
     public static final RequestBody create(final ContentType contentType, final byte[] content, final int offset) {
         RequestBodyFactory requestBodyFactory = RequestBody.Companion;
         requestBodyFactory.getClass();
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         return RequestBodyFactory.createFromBytes(contentType, content, offset, content.length);
     }
 

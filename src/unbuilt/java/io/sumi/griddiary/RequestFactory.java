@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RequestFactory {
     /**
@@ -18,14 +19,14 @@ public abstract class RequestFactory {
     public abstract Store createStore();
 
     public RequestFactory(String str) {
-        Checks.checkParameterIsNotNull(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         this.key = str;
     }
 
     public final ValueFlow asFlow() {
         DataStore store = dataStore;
         if (store == null) {
-            Checks.throwUninitialized("dataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("dataStore");
             throw null;
         }
         return new ValueFlow(store.data(), this, 3);
@@ -34,7 +35,7 @@ public abstract class RequestFactory {
     public final Object saveValue(Object obj, SuspendFunctionRef continuation) {
         DataStore store = dataStore;
         if (store == null) {
-            Checks.throwUninitialized("dataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("dataStore");
             throw null;
         }
         SetValueBlock block = new SetValueBlock(this, obj, null);
@@ -51,7 +52,7 @@ public abstract class RequestFactory {
     public final Object clearSuspend(SuspendFunctionRef continuation) {
         DataStore store = dataStore;
         if (store == null) {
-            Checks.throwUninitialized("dataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("dataStore");
             throw null;
         }
         ReadBlock block = new ReadBlock(this, null);

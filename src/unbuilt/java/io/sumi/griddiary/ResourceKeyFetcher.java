@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceKeyFetcher implements CacheKeyFactory {
     public final int kind;
@@ -16,7 +17,7 @@ public final class ResourceKeyFetcher implements CacheKeyFactory {
             case 0:
                 StringQuad stringQuad = (StringQuad) obj;
                 // Only entries whose type is android.resource get a key; others return null.
-                if (!Checks.areEqual(stringQuad.type, "android.resource")) {
+                if (!Intrinsics.areEqual(stringQuad.type, "android.resource")) {
                     return null;
                 }
                 String str = String.valueOf(stringQuad);

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measure lambda: reuses or recomputes the cached result, measures the children, aligns the stored
@@ -41,7 +42,7 @@ public final class RowMeasurePolicy2 extends AbstractLambda implements Function2
         // Reuse the cached result while the constraints and density are unchanged.
         if ($cache.result != null && PackedSizeUtils.isSameConstraints($cache.constraintsKey, packedValue) && $cache.densityKey == measureScope.density.getDensityKey()) {
             cachedResult = $cache.result;
-            Checks.checkNotNull(cachedResult);
+            Intrinsics.checkNotNull(cachedResult);
         }
         else {
             // The constraint and density keys are saved alongside the new result, so the next call
@@ -81,7 +82,7 @@ public final class RowMeasurePolicy2 extends AbstractLambda implements Function2
         final AssetFileLoader $assetLoader = $state.assetLoader;
         int[] indexToPosition = (int[])$assetLoader.listener;
         final Object assetPath = $assetLoader.assetPath;
-        Checks.checkNotNullParameter(indexToPosition, "<this>");
+        Intrinsics.checkNotNullParameter(indexToPosition, "<this>");
         Element2 readObserver = null;
         Integer n4;
         // With an empty position array, the first position falls back to 0.

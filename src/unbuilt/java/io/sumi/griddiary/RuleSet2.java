@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RuleSet2 {
 
 	public static final ViewBinder DEFAULT_SIZE = new ViewBinder(4);
@@ -14,7 +16,7 @@ public final class RuleSet2 {
 	 * The array is stored as given, not copied.
 	 */
 	public RuleSet2(CategoryFilter[] rules) {
-		Checks.checkParameter(rules, "rules");
+		Intrinsics.checkNotNullParameter(rules, "rules");
 		this.rules = rules;
 	}
 }

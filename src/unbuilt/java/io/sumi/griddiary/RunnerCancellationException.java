@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the runner that was cancelled, so a catcher can tell which runner it came from.
@@ -11,7 +12,7 @@ public final class RunnerCancellationException extends CancellationException {
     public RunnerCancellationException(ConnectionCallbacksAdapter isolatedCoroutineRunner) {
         super("Cancelled isolated runner");
         // Rejects a null runner before the field is set.
-        Checks.checkNotNullParameter(isolatedCoroutineRunner, "runner");
+        Intrinsics.checkNotNullParameter(isolatedCoroutineRunner, "runner");
         this.runner = isolatedCoroutineRunner;
     }
 }

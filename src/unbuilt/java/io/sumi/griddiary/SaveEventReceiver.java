@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveEventReceiver {
     public final TemplateEntryFragment host;
@@ -11,7 +12,7 @@ public final class SaveEventReceiver {
 
     @EventHandler
     public final void onSave(SaveEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         TemplateEntryFragment host = this.host;
         // Pre-save runs only when the title is editable; the activity closes either way.
         if (host.canEditTitle()) {

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.io.Closeable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateAttachment implements LifecycleEventCallback, Closeable {
 
@@ -26,8 +27,8 @@ public final class SavedStateAttachment implements LifecycleEventCallback, Close
      */
     public final void attachToLifecycle(SavedStateRegistry registry,
                                         Lifecycle lifecycle) {
-        Checks.checkNotNullParameter(registry, "registry");
-        Checks.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (this.attached) {
             throw new IllegalStateException("Already attached to lifecycleOwner");
         } else {

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Publishes scroll semantics: the scroll value, the axis range for the orientation, an optional
  * reverse-scroll action, a scroll-by action and the collection info.
@@ -59,7 +61,7 @@ public final class ScrollSemanticsNode extends LoadRequest implements SemanticsP
             final ScrollAxisRange scrollAxisRange = this.scrollAxisRange;
             // Reached only if initProperties never ran.
             if (scrollAxisRange == null) {
-                Checks.throwUninitialized("scrollAxisRange");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
             final SemanticsKey verticalAxisRange = SemanticsPropertiesAndroid.VerticalAxisRange;
@@ -68,7 +70,7 @@ public final class ScrollSemanticsNode extends LoadRequest implements SemanticsP
         else {
             final ScrollAxisRange scrollAxisRange2 = this.scrollAxisRange;
             if (scrollAxisRange2 == null) {
-                Checks.throwUninitialized("scrollAxisRange");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
             final SemanticsKey horizontalAxisRange = SemanticsPropertiesAndroid.HorizontalAxisRange;

@@ -5,6 +5,7 @@ import android.content.Context;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.couchbase.models.Journal;
 import io.sumi.griddiary.couchbase.models.Tag;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides what the three Object fields hold. The constructors put different types into the
@@ -46,11 +47,11 @@ public final class SelectionCallbacks implements ResourceSupplier {
         switch (this.kind) {
             case 0:
                 MutableState mutableState = (MutableState) this.state;
-                Checks.checkNotNullParameter(mutableState, "$selectedOptionState");
+                Intrinsics.checkNotNullParameter(mutableState, "$selectedOptionState");
                 Journal journal = (Journal) this.value;
-                Checks.checkNotNullParameter(journal, "$it");
+                Intrinsics.checkNotNullParameter(journal, "$it");
                 MutableState mutableState2 = (MutableState) this.callback;
-                Checks.checkNotNullParameter(mutableState2, "$expandedState");
+                Intrinsics.checkNotNullParameter(mutableState2, "$expandedState");
                 // Tracks the tap, stores the chosen journal id, then closes the dropdown.
                 AnalyticsEventType.BUTTON.track();
                 mutableState.setValue(journal.getId());
@@ -58,15 +59,15 @@ public final class SelectionCallbacks implements ResourceSupplier {
                 return UnitValue.INSTANCE;
             case 1:
                 Function2 function2 = (Function2) this.state;
-                Checks.checkNotNullParameter(function2, "$onClick");
+                Intrinsics.checkNotNullParameter(function2, "$onClick");
                 Entry.Slot slot = (Entry.Slot) this.callback;
-                Checks.checkNotNullParameter(slot, "$slot");
+                Intrinsics.checkNotNullParameter(slot, "$slot");
                 function2.invoke(slot, (Context) this.value);
                 return UnitValue.INSTANCE;
             case 2:
                 ValueProvider2 valueProvider2 = (MutableState) this.state;
                 String str = (String) this.value;
-                Checks.checkNotNullParameter(str, "$sticker");
+                Intrinsics.checkNotNullParameter(str, "$sticker");
                 Function2 function22 = (Function2) this.callback;
                 // A null callback makes the tap a no-op.
                 if (function22 != null) {

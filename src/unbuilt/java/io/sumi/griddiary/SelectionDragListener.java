@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drag callback for one selection handle; isStart picks the start or end handle.
  */
@@ -37,7 +39,7 @@ public final class SelectionDragListener implements PickerCallback {
         DurationValue current = paintData.getCurrent();
         // The update below needs a current value, so a missing one fails here rather than inside
         // the update.
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         PaintData.update(paintData, layer, current.value, false, this.isStart, ArrangementKind.TYPE_18, true);
         // Busy is cleared after each progress step once the layout has been updated.
         state.setBusy(false);

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two composable calls. variant picks the one invoke runs, and the types of
@@ -39,7 +40,7 @@ public final class SelectionInvoker implements Function2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 TimelineSelectState timelineSelectState = (TimelineSelectState) this.target;
-                Checks.checkNotNullParameter(timelineSelectState, "$timelineSelectState");
+                Intrinsics.checkNotNullParameter(timelineSelectState, "$timelineSelectState");
                 ComposableLambdaImpl day = (ComposableLambdaImpl) this.content;
                 // Bit 0x1 is always set in changed before the update. The other branch does the
                 // same.

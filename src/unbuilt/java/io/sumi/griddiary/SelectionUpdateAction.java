@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs for each new text layout. It records the layout, and when enabled it refreshes the toolbar
  * and handles and forwards the layout to the current input session.
@@ -73,7 +75,7 @@ public final class SelectionUpdateAction extends AbstractLambda implements Resul
                             // coordinates.
                             Rect2D rect2 = startLayoutResult.localBoundingBoxOf(endLayoutResult, false);
                             // Only the session that is still current receives the new layout.
-                            if (Checks.areEqual(manager.service.currentSession.get(), manager)) {
+                            if (Intrinsics.areEqual(manager.service.currentSession.get(), manager)) {
                                 manager.platformInput.updateTextLayoutResult(this.textValue, this.offsetMapping, nodeProgressState2.bounds, handler, rect, rect2);
                             }
                         }

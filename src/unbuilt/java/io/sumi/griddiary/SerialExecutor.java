@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs submitted tasks one after another on a delegate. The constructor used fixes mode, which
@@ -17,7 +18,7 @@ public final class SerialExecutor implements Executor {
 
     public SerialExecutor(Executor executor) {
         this.mode = 2;
-        Checks.checkParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.delegate = executor;
         this.tasks = new ArrayDeque();
         this.lock = new Object();
@@ -44,7 +45,7 @@ public final class SerialExecutor implements Executor {
                 enqueueOnService(runnable);
                 return;
             default:
-                Checks.checkParameter(runnable, "command");
+                Intrinsics.checkNotNullParameter(runnable, "command");
                 synchronized (this.lock) {
                     // The offer and the active check share one lock, so two callers cannot both
                     // see active as null and start two tasks.

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant fixes one opcode for its lifetime, and every instance passes 1 to the superclass.
@@ -90,7 +91,7 @@ public final class SerializerDispatcher extends AbstractLambda implements Result
                     return StateHolder.process((TriggerEvent) obj);
                 case 7:
                     ViewState3 c = (ViewState3) obj;
-                    Checks.checkParameter(c, "it");
+                    Intrinsics.checkNotNullParameter(c, "it");
                     // Returns the value cast to String; a value of another type throws
                     // ClassCastException here.
                     return (String) c.value;
@@ -108,7 +109,7 @@ public final class SerializerDispatcher extends AbstractLambda implements Result
                     return unit;
                 case 12:
                     DescriptorBuilder descriptorBuilder = (DescriptorBuilder) obj;
-                    Checks.checkParameter(descriptorBuilder, "$this$buildSerialDescriptor");
+                    Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                     // Elements are registered in this order: JsonPrimitive, JsonNull, JsonLiteral,
                     // JsonObject, JsonArray. An element's position is its index, so reordering
                     // changes every later index.
@@ -125,7 +126,7 @@ public final class SerializerDispatcher extends AbstractLambda implements Result
                     return unit;
                 case 13:
                     Map.Entry entry = (Map.Entry) obj;
-                    Checks.checkParameter(entry, "<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(entry, "<name for destructuring parameter 0>");
                     String key = (String) entry.getKey();
                     JsonNode element = (JsonNode) entry.getValue();
                     StringBuilder text = new StringBuilder();
@@ -194,14 +195,14 @@ public final class SerializerDispatcher extends AbstractLambda implements Result
                 default:
                     // Formats an entry as two spaces, the key's name, " = ", then the value.
                     Map.Entry entry2 = (Map.Entry) obj;
-                    Checks.checkParameter(entry2, "entry");
+                    Intrinsics.checkNotNullParameter(entry2, "entry");
                     Object value = entry2.getValue();
                     // Byte arrays are printed element by element as signed decimals, e.g. {1, -2}
                     // gives "[1, -2]" and an empty array gives "[]". Other values, including null,
                     // go through String.valueOf.
                     if (value instanceof byte[]) {
                         byte[] bytes = (byte[]) value;
-                        Checks.checkParameter(bytes, "<this>");
+                        Intrinsics.checkNotNullParameter(bytes, "<this>");
                         StringBuilder sb = new StringBuilder();
                         ((Appendable) sb).append((CharSequence) "[");
                         int length = bytes.length;

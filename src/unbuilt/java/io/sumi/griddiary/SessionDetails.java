@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type keyed only on sessionId. hashCode throws if sessionId is null.
  */
@@ -18,7 +20,7 @@ public final class SessionDetails {
         if (!(obj instanceof SessionDetails)) {
             return false;
         }
-        if (Checks.areEqual(this.sessionId, ((SessionDetails) obj).sessionId)) {
+        if (Intrinsics.areEqual(this.sessionId, ((SessionDetails) obj).sessionId)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SetValueRunnable implements Runnable {
     public final int kind;
     public final TimelineFragment2 owner;
@@ -18,13 +20,13 @@ public final class SetValueRunnable implements Runnable {
         switch(this.kind) {
             case 0: {
                 TimelineFragment2 timelineFragment = this.owner;
-                Checks.checkNotNullParameter(timelineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timelineFragment, "this$0");
                 timelineFragment.queryState.setValue(timelineFragment.getTimelineQuery());
                 break;
             }
             default: {
                 TimelineFragment2 timelineFragment = this.owner;
-                Checks.checkNotNullParameter(timelineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timelineFragment, "this$0");
                 timelineFragment.queryState.setValue(timelineFragment.getTimelineQuery());
                 break;
             }

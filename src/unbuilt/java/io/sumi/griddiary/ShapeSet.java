@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShapeSet {
     public final Shape2 extraSmall;
     public final Shape2 small;
@@ -27,13 +29,13 @@ public final class ShapeSet {
         }
         final ShapeSet shapeSet = (ShapeSet)o;
         // Equality compares all five sizes and needs the same class.
-        return Checks.areEqual(this.extraSmall, shapeSet.extraSmall) && Checks.areEqual(this.small, shapeSet.small) && Checks.areEqual(this.medium, shapeSet.medium) && Checks.areEqual(this.large, shapeSet.large) && Checks.areEqual(this.extraLarge, shapeSet.extraLarge);
+        return Intrinsics.areEqual(this.extraSmall, shapeSet.extraSmall) && Intrinsics.areEqual(this.small, shapeSet.small) && Intrinsics.areEqual(this.medium, shapeSet.medium) && Intrinsics.areEqual(this.large, shapeSet.large) && Intrinsics.areEqual(this.extraLarge, shapeSet.extraLarge);
     }
 
     @Override
     public final int hashCode() {
         // hashCode calls each field directly, so a null field would throw here, although equals
-        // tolerates nulls through Checks.areEqual.
+        // tolerates nulls through Intrinsics.areEqual.
         return (((this.extraSmall.hashCode() * 31 + this.small.hashCode()) * 31 + this.medium.hashCode()) * 31 + this.large.hashCode()) * 31 + this.extraLarge.hashCode();
     }
 

@@ -1,12 +1,14 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SimpleTextContent extends TextContent {
     public final String body;
     public final boolean formatted;
     public final Descriptor tag;
 
     public SimpleTextContent(String str, boolean z) {
-        Checks.checkNotNullParameter(str, "body");
+        Intrinsics.checkNotNullParameter(str, "body");
         this.formatted = z;
         this.tag = null;
         // The body must be non-null; the check above throws before any field is read.
@@ -27,7 +29,7 @@ public final class SimpleTextContent extends TextContent {
         if (this.formatted != simpleTextContent.formatted) {
             return false;
         }
-        if (!Checks.areEqual(this.body, simpleTextContent.body)) {
+        if (!Intrinsics.areEqual(this.body, simpleTextContent.body)) {
             return false;
         }
         return true;
@@ -54,7 +56,7 @@ public final class SimpleTextContent extends TextContent {
             StringBuilder sb = new StringBuilder();
             TextFormatter.format(str, sb);
             String sb2 = sb.toString();
-            Checks.checkNotNullExpressionValue(sb2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
             return sb2;
         }
         return this.body;

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotClickFunction implements BinaryFunction {
     public final UiModifier $endModifier;
@@ -32,10 +33,10 @@ public final class SlotClickFunction implements BinaryFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         ComposeContent $composer = (ComposeContent) composerArg;
         ((Integer) changedArg).intValue();
-        Checks.checkNotNull($startModifier, "$startModifier");
-        Checks.checkNotNull($endModifier, "$endModifier");
-        Checks.checkNotNull($timelineFilterState, "$timelineFilterState");
-        Checks.checkNotNull($onClick, "$onClick");
+        Intrinsics.checkNotNull($startModifier, "$startModifier");
+        Intrinsics.checkNotNull($endModifier, "$endModifier");
+        Intrinsics.checkNotNull($timelineFilterState, "$timelineFilterState");
+        Intrinsics.checkNotNull($onClick, "$onClick");
         WeekSlotItemKt.WeekSlotItem($startModifier, $endModifier, $slot, $timelineFilterState, $fieldState, $index, $selected, $onClick, $composer,
                 ModalBottomSheetFactory.updateChangedFlags($flags | 1), $unpackedFlags);
         return UnitValue.INSTANCE;

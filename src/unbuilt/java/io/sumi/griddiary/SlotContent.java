@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restart lambda that calls SlotBadge again with the arguments captured from the first call.
@@ -30,7 +31,7 @@ public final class SlotContent implements Function2 {
         ComposeContent content = (ComposeContent) p1;
         ((Integer) p2).getClass();
         Modifier2 modifier = this.modifier;
-        Checks.checkNotNullParameter(modifier, "$modifier");
+        Intrinsics.checkNotNullParameter(modifier, "$modifier");
         Entry.Slot slot = this.slot;
         // ORing in bit 1 forces the re-run call to recompose instead of skipping, as Compose
         // restart lambdas do.

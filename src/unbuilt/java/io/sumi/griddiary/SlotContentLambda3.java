@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable slot body. It renders the fragment's current slot at the captured timestamp, with an
@@ -34,7 +35,7 @@ public final class SlotContentLambda3 implements Function2 {
             Entry.Slot slot = (Entry.Slot) composeFragment.composeBinding.getValue();
             // The slot value must be non-null here; the check throws rather than rendering
             // nothing.
-            Checks.checkNotNullExpressionValue(slot, "access$getSlot(...)");
+            Intrinsics.checkNotNullExpressionValue(slot, "access$getSlot(...)");
             LongValue longValue = new LongValue(this.timestamp);
             ExportActionHandler exportActionHandler = new ExportActionHandler(this.context, 2);
             ComposerScope composerScope = (ComposerScope) composeContent;

@@ -11,6 +11,7 @@ import com.couchbase.lite.Database;
 
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotGridAdapter extends RecyclerView.Adapter {
     public final SlotPicker presenter;
@@ -42,7 +43,7 @@ public final class SlotGridAdapter extends RecyclerView.Adapter {
         // Without a slot store, only the label is bound and the cell has no click handler.
         if (from != null) {
             View root = (ConstraintLayout) binding.root;
-            Checks.checkExpressionNotNull(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             root.setOnClickListener(new SlotClickListener(root, from, month, picker, 1));
             final Entry.Slot slot = from.getSlot();
             if (slot != null && (slot instanceof Entry.MonthSlot)) {
@@ -64,7 +65,7 @@ public final class SlotGridAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParameterNotNull(parent, "parent");
         View view = this.presenter.getLayoutInflater().inflate(R.layout.item_entry_slot_grid, parent, false);
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new SlotViewHolder(view);
     }
 }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotHolder {
 
@@ -8,7 +9,7 @@ public final class SlotHolder {
 
     public SlotHolder(Entry.Slot slot) {
         // The slot is checked before it is stored.
-        Checks.checkNotNullParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         this.slot = slot;
     }
 }

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import com.couchbase.lite.QueryEnumerator;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restart lambda that re-runs SlotItemComposer.render with the captured slot, enumerator,
@@ -40,13 +41,13 @@ public final class SlotItemLambda implements Function2 {
         Entry.Slot slot = this.$slot;
         // Non-null captures are checked before rendering so a null fails with the field name; the
         // enumerator is not checked and may be null.
-        Checks.checkNotNullParameter(slot, "$slot");
+        Intrinsics.checkNotNullParameter(slot, "$slot");
         Modifier modifier = this.$background;
-        Checks.checkNotNullParameter(modifier, "$background");
+        Intrinsics.checkNotNullParameter(modifier, "$background");
         String str = this.$text;
-        Checks.checkNotNullParameter(str, "$text");
+        Intrinsics.checkNotNullParameter(str, "$text");
         Function2 function2 = this.$onClick;
-        Checks.checkNotNullParameter(function2, "$onClick");
+        Intrinsics.checkNotNullParameter(function2, "$onClick");
         // Bit 1 is forced on so the restarted render recomposes instead of skipping.
         int updateChangedFlags = ModalBottomSheetFactory.updateChangedFlags(this.$$changed | 1);
         float f = this.$onValueChange;

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The argument order picks the renderer. The modifier-first constructor sets kind 1
@@ -37,7 +38,7 @@ public final class SlotModifierAction implements Function2 {
             default:
                 ButtonModifierState modifier = this.modifier;
                 // Only the kind 1 path checks that the modifier is not null.
-                Checks.checkNotNullParameter(modifier, "$modifier");
+                Intrinsics.checkNotNullParameter(modifier, "$modifier");
                 Entry.Slot slot2 = this.slot;
                 ModifierSlotRenderer.renderSlotModifier(ModalBottomSheetFactory.updateChangedFlags(i2), composeContent, modifier, slot2, enabled);
                 break;

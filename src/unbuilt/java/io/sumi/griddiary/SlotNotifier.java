@@ -10,6 +10,7 @@ import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotNotifier {
     /**
@@ -17,8 +18,8 @@ public final class SlotNotifier {
      * opens a preview of the journal's entries in the slot's category.
      */
     public final void notifySlot(String journal, Entry.Slot slot, Object target, boolean createNew) {
-        Checks.checkParameter(journal, "journal");
-        Checks.checkParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(journal, "journal");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         Database appDatabase = GridDiaryApp.database;
         Database database = GridDiaryDatabase.getDatabase();
         QueryEnumerator run = new CountQuery(database).createJournalSlotQuery(slot, journal).run();
@@ -41,7 +42,7 @@ public final class SlotNotifier {
         CountQuery countQuery = new CountQuery(db);
         Entry.Slot.Category category = slot.getCategory();
         Iterable<QueryRow> rows = countQuery.createFilteredQuery(new ActivityState(null, category, null, journal, null, null, null, null, null, null, null, 2037)).run();
-        Checks.checkNotNull(rows);
+        Intrinsics.checkNotNull(rows);
         ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(rows, 10));
         for (QueryRow row : rows) {
             arrayList.add(row.getSourceDocumentId());
@@ -52,7 +53,7 @@ public final class SlotNotifier {
         // Here count is at least 1, so row 0 exists; its id is the entry the preview starts on.
         String sourceDocumentId = run.getRow(0).getSourceDocumentId();
         if (activity != null) {
-            Checks.checkNotNull(sourceDocumentId);
+            Intrinsics.checkNotNull(sourceDocumentId);
             NavigationKt.openEntryPreview(activity, mutableList, sourceDocumentId, null);
         }
     }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts a snap animation when the value passed to setDuration shrinks along the orientation's
  * axis and the tracked view moves out of the snap threshold.
@@ -35,10 +37,10 @@ public final class SnapAnimator extends LoadRequest implements DurationListener,
         int comparison;
         switch (this.orientation.ordinal()) {
             case 0:
-                comparison = Checks.compare((int) (duration & 0xFFFFFFFFL), (int) (previousPosition & 0xFFFFFFFFL));
+                comparison = Intrinsics.compare((int) (duration & 0xFFFFFFFFL), (int) (previousPosition & 0xFFFFFFFFL));
                 break;
             case 1:
-                comparison = Checks.compare((int) (duration >> 32), (int) (previousPosition >> 32));
+                comparison = Intrinsics.compare((int) (duration >> 32), (int) (previousPosition >> 32));
                 break;
             default:
                 throw new ChainedCauseException(11);

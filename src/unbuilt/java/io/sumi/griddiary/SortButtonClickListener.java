@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.sumi.griddiary2.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortButtonClickListener implements View.OnClickListener {
     /**
@@ -40,7 +41,7 @@ public final class SortButtonClickListener implements View.OnClickListener {
                 ImageButton toggleButton = this.toggleButton;
                 SortPanel panel = this.host;
                 
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
 
                 // The flag is set before the adapter refresh so rebinding sees sort mode.
                 panel.sortMode = true;
@@ -57,7 +58,7 @@ public final class SortButtonClickListener implements View.OnClickListener {
                 // An unset adapter fails with an uninitialized-property error instead of a plain
                 // null dereference.
                 if (adapter == null) {
-                    Checks.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
@@ -70,7 +71,7 @@ public final class SortButtonClickListener implements View.OnClickListener {
                 ImageButton toggleButton2 = this.toggleButton;
                 SortPanel panel2 = this.host;
 
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
             
                 // 创建弹出窗口
                 panel2.getClass();

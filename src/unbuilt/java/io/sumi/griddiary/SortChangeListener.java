@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortChangeListener {
     public final Model model;
@@ -11,7 +12,7 @@ public final class SortChangeListener {
 
     @Subscribe
     public final void onSortChange(EmptyPlaceholder emptyPlaceholder) {
-        Checks.checkNotNullParameter(emptyPlaceholder, "event");
+        Intrinsics.checkNotNullParameter(emptyPlaceholder, "event");
         Model model2 = this.model;
         ArrayList items = model2.items;
         Sorter.sort(items);

@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -432,7 +433,7 @@ public final class Sorter {
                     break;
                 }
                 foundJournalTag = journalTagIterator.next();
-            } while (!Checks.areEqual(((TagSpec) foundJournalTag).name, journalTitle));
+            } while (!Intrinsics.areEqual(((TagSpec) foundJournalTag).name, journalTitle));
             TagSpec enJournalTag = (TagSpec) foundJournalTag;
 
             if (enJournalTag == null) {
@@ -467,7 +468,7 @@ public final class Sorter {
                                 break;
                             }
                             foundTag = newTagIterator.next();
-                        } while (!Checks.areEqual(((NoteTag) foundTag).name, tag.getTitle()));
+                        } while (!Intrinsics.areEqual(((NoteTag) foundTag).name, tag.getTitle()));
                         enTag = (NoteTag) foundTag;
 
                         if (enTag == null) {
@@ -911,7 +912,7 @@ public final class Sorter {
                     // The slot is required here. An entry without a slot fails in checkNotNull
                     // after all content has already been built.
                     Entry.Slot slot = entry.getSlot();
-                    Checks.checkNotNull(slot);
+                    Intrinsics.checkNotNull(slot);
                     String noteTitle = QueryBuilder.slotTitle(context, slot);
 
                     boolean[] findFlags = new boolean[3];
@@ -1178,7 +1179,7 @@ public final class Sorter {
                             break;
                         }
                         foundNote = noteIterator.next();
-                    } while (!Checks.areEqual(((EvernoteNote) foundNote).title, noteTitle));
+                    } while (!Intrinsics.areEqual(((EvernoteNote) foundNote).title, noteTitle));
                     EvernoteNote existingNote = (EvernoteNote) foundNote;
 
                     // A note with this title already exists and the entry is new, so nothing is

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sizes are packed into longs: the high 32 bits are read with >> 32 and the low 32 bits with a
  * mask. For example, 0x0000000A00000014 reads as high 10 and low 20. findSplit and createSpan cast
@@ -166,7 +168,7 @@ public final class SpanRange {
                 }
 
                 if (line != null) {
-                    Checks.checkNotNull(measure);
+                    Intrinsics.checkNotNull(measure);
                     span = new OverflowPlacement(
                             line,
                             cache,

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Statement that never produces rows. step() reports 0, and every column read fails with error 21
@@ -11,8 +12,8 @@ public final class SqlStatement extends AbstractClosableReader {
 
     public SqlStatement(SqliteDatabase sqliteDatabase, String str) {
         super(sqliteDatabase, str);
-        Checks.checkNotNullParameter(sqliteDatabase, "db");
-        Checks.checkNotNullParameter(str, "sql");
+        Intrinsics.checkNotNullParameter(sqliteDatabase, "db");
+        Intrinsics.checkNotNullParameter(str, "sql");
         // Compiled once here. All bindings and execute() reuse this one compiled statement.
         this.statement = sqliteDatabase.compileStatement(str);
     }
@@ -78,7 +79,7 @@ public final class SqlStatement extends AbstractClosableReader {
 
     @Override
     public void bindString(int i, String str) {
-        Checks.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         ensureOpen();
         this.statement.bindString(i, str);
     }

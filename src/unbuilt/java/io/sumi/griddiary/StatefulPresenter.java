@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delegates to owner, job and context holders, and emits insert and remove events as its state
  * turns active or inactive.
@@ -35,7 +37,7 @@ public final class StatefulPresenter extends BaseNode implements OwnerSupport, S
      */
     public final void setOwner(InteractionChannel source) {
         OwnerHolder holder = this.ownerHolder;
-        if (!Checks.areEqual(holder.mFlowCollector, source)) {
+        if (!Intrinsics.areEqual(holder.mFlowCollector, source)) {
             InteractionChannel previous = holder.mFlowCollector;
             if (previous != null) {
                 InsertEvent pending = holder.removeEvent;
@@ -55,7 +57,7 @@ public final class StatefulPresenter extends BaseNode implements OwnerSupport, S
     public final void setState(PresenterState presenterState) {
         boolean z;
         // An equal state changes nothing.
-        if (!Checks.areEqual(this.state, presenterState)) {
+        if (!Intrinsics.areEqual(this.state, presenterState)) {
             if (presenterState.isActive()) {
                 z = true;
             } else {

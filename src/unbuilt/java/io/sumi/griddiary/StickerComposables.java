@@ -5,12 +5,13 @@ import com.couchbase.lite.LiveQuery;
 import com.couchbase.lite.View;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StickerComposables {
     public static final void StickerCard(MutableState mutableState, String str, int i, Function2 function2, ComposableLambda composableLambda, ComposeContent composeContent, int i2) {
         int i3;
         int c;
-        Checks.checkNotNullParameter(str, "sticker");
+        Intrinsics.checkNotNullParameter(str, "sticker");
         ComposerScope stickerViewModel = (ComposerScope) composeContent;
         stickerViewModel.startRestartGroup(642042693);
         // Each parameter owns a three-bit slot in i2; when the slot is 0, ask the composer, then
@@ -92,11 +93,11 @@ public abstract class StickerComposables {
                 Database database = DatabaseHolder.database;
                 // The shared database must be set before this runs, or the call throws.
                 if (database == null) {
-                    Checks.throwUninitializedProperty("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 View view = database.getView("entry-stat-sticker");
-                Checks.checkNotNullExpressionValue(view, "getView(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "getView(...)");
                 // The map/reduce is registered only once per view
                 if (view.getMap() == null) {
                     // Couchbase Lite rebuilds the index only when this version string changes, so

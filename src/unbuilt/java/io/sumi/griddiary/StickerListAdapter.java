@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.sumi.griddiary2.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerListAdapter extends CountAdapter {
     public final TitleListFragment owner;
@@ -23,7 +24,7 @@ public final class StickerListAdapter extends CountAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         ItemViewHolder4 itemViewHolder = (ItemViewHolder4) holder;
-        Checks.checkNotNullParameter(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         // Base binding runs first, before the views here are looked up.
         super.bindHolder(itemViewHolder, index);
         View itemView = itemViewHolder.itemView;
@@ -37,7 +38,7 @@ public final class StickerListAdapter extends CountAdapter {
                 ConstraintLayout layout = (ConstraintLayout) itemView;
                 String title = (String) this.owner.titles.get(index);
                 List stickers = StickerPortable2.stickers;
-                Checks.checkNotNullParameter(title, "name");
+                Intrinsics.checkNotNullParameter(title, "name");
                 // An unknown title yields no sticker, and the image view keeps its previous
                 // content.
                 StickerPortable2 sticker = ColumnChildren.findStickerByTitle(title);
@@ -61,9 +62,9 @@ public final class StickerListAdapter extends CountAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = this.owner.getLayoutInflater().inflate(R.layout.item_sticker_list, viewGroup, false);
-        Checks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ItemViewHolder4(inflate);
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.BottomSheetViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with tabbed pages. Its arguments reach the pages through a SyncBundle scoped to the
@@ -36,9 +37,9 @@ public final class StickerTagBottomSheet extends BaseFragment2 implements Magnif
     public View getSheetContainer() {
         // Valid only after createContentView has set binding; checkNotNull fails before that.
         EmailVerifyDialog emailVerifyDialog = this.binding;
-        Checks.checkNotNull(emailVerifyDialog);
+        Intrinsics.checkNotNull(emailVerifyDialog);
         LinearLayout linearLayout = (LinearLayout) emailVerifyDialog.sheetContainer;
-        Checks.checkNotNullExpressionValue(linearLayout, "sheetContainer");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "sheetContainer");
         return linearLayout;
     }
 
@@ -113,7 +114,7 @@ public final class StickerTagBottomSheet extends BaseFragment2 implements Magnif
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentActivity activity = getActivity();
         // Without an activity no observers are attached, but the pager, tabs and buttons below are
@@ -136,20 +137,20 @@ public final class StickerTagBottomSheet extends BaseFragment2 implements Magnif
             }
         }
         EmailVerifyDialog emailVerifyDialog = this.binding;
-        Checks.checkNotNull(emailVerifyDialog);
+        Intrinsics.checkNotNull(emailVerifyDialog);
         ((BottomSheetViewPager) emailVerifyDialog.viewPager).setAdapter(new ScreenPagerAdapter(this, getChildFragmentManager(), 6));
         EmailVerifyDialog emailVerifyDialog2 = this.binding;
-        Checks.checkNotNull(emailVerifyDialog2);
+        Intrinsics.checkNotNull(emailVerifyDialog2);
         TabLayout tabLayout = (TabLayout) emailVerifyDialog2.tabs;
         EmailVerifyDialog emailVerifyDialog3 = this.binding;
-        Checks.checkNotNull(emailVerifyDialog3);
+        Intrinsics.checkNotNull(emailVerifyDialog3);
         // false: the tabs are not rebuilt automatically when the adapter's data set changes.
         tabLayout.setupWithViewPager((BottomSheetViewPager) emailVerifyDialog3.viewPager, false);
         EmailVerifyDialog emailVerifyDialog4 = this.binding;
-        Checks.checkNotNull(emailVerifyDialog4);
+        Intrinsics.checkNotNull(emailVerifyDialog4);
         ((TabLayout) emailVerifyDialog4.tabs).addOnTabSelectedListener(this);
         EmailVerifyDialog emailVerifyDialog5 = this.binding;
-        Checks.checkNotNull(emailVerifyDialog5);
+        Intrinsics.checkNotNull(emailVerifyDialog5);
         ((TextView) emailVerifyDialog5.buttonDone).setOnClickListener(new ClickDispatcher6(this, 25));
         if (this.showTagOnOpen) {
             // Posted to the current thread's looper and run 200 ms later, after this method has
@@ -157,7 +158,7 @@ public final class StickerTagBottomSheet extends BaseFragment2 implements Magnif
             new Handler().postDelayed(new RunnableLoader(this, 7), 200L);
         }
         EmailVerifyDialog emailVerifyDialog6 = this.binding;
-        Checks.checkNotNull(emailVerifyDialog6);
+        Intrinsics.checkNotNull(emailVerifyDialog6);
         View buttonMore = (ImageButton) emailVerifyDialog6.buttonMore;
         buttonMore.setOnClickListener(new ClickDispatcher7(buttonMore, 1, this));
     }
@@ -169,7 +170,7 @@ public final class StickerTagBottomSheet extends BaseFragment2 implements Magnif
     @Override
     public void onTabSelected(Item m) {
         EmailVerifyDialog emailVerifyDialog = this.binding;
-        Checks.checkNotNull(emailVerifyDialog);
+        Intrinsics.checkNotNull(emailVerifyDialog);
         ((ImageButton) emailVerifyDialog.buttonMore).setVisibility(m != null && m.position == 0 ? 8 : 0);
     }
 }

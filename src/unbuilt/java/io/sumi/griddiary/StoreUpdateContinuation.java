@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Suspend block that sets one key in the scope, or removes it when the value is null, then commits
  * the store.
@@ -48,7 +50,7 @@ public final class StoreUpdateContinuation extends SuspendFunctionRef implements
         // a null value removes the key
         if (newValue != null) {
             sourceAccessor.getClass();
-            Checks.checkNotNullParameter(namedKey, "key");
+            Intrinsics.checkNotNullParameter(namedKey, "key");
             sourceAccessor.set(namedKey, newValue);
         } else {
             sourceAccessor.remove(namedKey);

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StyleDefaults2 {
     static {
         // Builds the enter and exit transition specs once per class load. Comparing top with
@@ -10,19 +12,19 @@ public abstract class StyleDefaults2 {
         TweenSpec tweenSpec = ColumnChildren.create(500, 0, density2, 2);
         Alignment2 top = ArrangementKind.TOP;
         ColorKeys colorG = ColorKeys.colorG;
-        boolean topMatches = Checks.areEqual(top, top);
+        boolean topMatches = Intrinsics.areEqual(top, top);
         EdgeAlignment center = ArrangementKind.CENTER;
         EdgeAlignment centerEnd = ArrangementKind.CENTER_END;
         Alignment2 bottom = ArrangementKind.BOTTOM;
         EdgeAlignment centerStart = ArrangementKind.CENTER_START;
         springSpec.configure(SpecFactory.buildSpec(topMatches ? centerStart
-                : Checks.areEqual(top, bottom) ? centerEnd : center, tweenSpec, new MappingFunction(colorG, 3), true));
+                : Intrinsics.areEqual(top, bottom) ? centerEnd : center, tweenSpec, new MappingFunction(colorG, 3), true));
         DelayedSpec delayedSpec = SpecFactory.withDelay(new TweenSpec(200, 100, density), 0.0f, 2);
         TweenSpec tweenSpec2 = ColumnChildren.create(500, 0, density2, 2);
         ColorKeys colorD = ColorKeys.colorD;
-        if (Checks.areEqual(top, top)) {
+        if (Intrinsics.areEqual(top, top)) {
             center = centerStart;
-        } else if (Checks.areEqual(top, bottom)) {
+        } else if (Intrinsics.areEqual(top, bottom)) {
             center = centerEnd;
         }
         delayedSpec.add(SpecFactory.tweenOf(center, tweenSpec2, new MappingFunction(colorD, 1), true));

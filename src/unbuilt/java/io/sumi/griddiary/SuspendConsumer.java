@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuspendConsumer extends SuspendFunctionRef implements BinaryFunction {
     public Object L$0;
@@ -37,7 +38,7 @@ public final class SuspendConsumer extends SuspendFunctionRef implements BinaryF
         // Paging tag is on.
         if (Log.isLoggable("Paging", 2)) {
             String str = "Sent " + event;
-            Checks.checkNotNullParameter(str, "message");
+            Intrinsics.checkNotNullParameter(str, "message");
             Log.v("Paging", str, null);
         }
         return UnitValue.INSTANCE;

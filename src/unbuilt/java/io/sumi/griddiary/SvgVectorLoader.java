@@ -6,6 +6,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
@@ -27,7 +28,7 @@ public final class SvgVectorLoader extends AbstractLambda implements Element2 {
             switch (this.kind) {
                 case 0:
                     byte[] it = (byte[]) obj;
-                    Checks.checkNotNullParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     DocumentBuilderFactory newInstance = DocumentBuilderFactory.newInstance();
                     newInstance.setNamespaceAware(true);
                     try {
@@ -41,10 +42,10 @@ public final class SvgVectorLoader extends AbstractLambda implements Element2 {
                     DocumentBuilder newDocumentBuilder = newInstance.newDocumentBuilder();
                     Document parse = newDocumentBuilder.parse(new InputSource(new ByteArrayInputStream(it)));
                     Element documentElement = parse.getDocumentElement();
-                    Checks.checkNotNullExpressionValue(documentElement, "getDocumentElement(...)");
+                    Intrinsics.checkNotNullExpressionValue(documentElement, "getDocumentElement(...)");
                     SvgElement element = new SvgElement(documentElement);
                     Feature density = this.density;
-                    Checks.checkNotNullParameter(density, "density");
+                    Intrinsics.checkNotNullParameter(density, "density");
                     ElementStack stack = new ElementStack(0);
                     // width and height go through Dimensions.parse with the density, while
                     // viewport sizes are read as plain floats.

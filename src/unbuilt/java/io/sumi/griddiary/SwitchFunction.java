@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import j$.time.YearMonth;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback that dispatches on mode: 0 builds a month view, 1 sweeps a slot table after a
@@ -58,7 +59,7 @@ public final class SwitchFunction extends AbstractLambda implements UnaryCallbac
         switch (mode) {
             case 0: {
                 List monthDays = (List) p1;
-                Checks.checkNotNullParameter(monthDays, "monthDays");
+                Intrinsics.checkNotNullParameter(monthDays, "monthDays");
                 // The counter is read and then incremented, so each month view built through the
                 // same counter gets the next number: 0, then 1, then 2.
                 return new MonthView((YearMonth) ((FlowState) outerTarget).yearMonth, CollectionCopies.copyOf((Iterable) monthDays), ((IntCounter) outerPayload).value++, outerIndex);

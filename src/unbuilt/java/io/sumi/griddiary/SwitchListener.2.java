@@ -12,6 +12,7 @@ import io.sumi.gridkit.activity.PasscodeCreateActivity;
 import io.sumi.gridkit.activity.PasscodePrefActivity;
 import io.sumi.gridkit.activity.SyncInfoActivity;
 import io.sumi.gridkit.auth.types.Login;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several screens; switching_field picks the behaviour and target is cast
@@ -42,13 +43,13 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 break;
             case 2:
                 TabItemViewHolder tabItemViewHolder = (TabItemViewHolder) obj;
-                Checks.checkNotNullParameter(tabItemViewHolder, "$this_run");
+                Intrinsics.checkNotNullParameter(tabItemViewHolder, "$this_run");
                 ((Button) tabItemViewHolder.actionButton).setEnabled(z);
                 break;
             case 3:
                 int i4 = PasscodePrefActivity.REQUEST_CODE;
                 PasscodePrefActivity passcodePrefActivity = (PasscodePrefActivity) obj;
-                Checks.checkNotNullParameter(passcodePrefActivity, "this$0");
+                Intrinsics.checkNotNullParameter(passcodePrefActivity, "this$0");
                 // Turning on opens passcode creation; turning off asks for the passcode through
                 // the dialog in mode 2.
                 if (z) {
@@ -65,13 +66,13 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
             default:
                 int i5 = SyncInfoActivity.DEFAULT_STATE;
                 SyncInfoActivity syncInfoActivity = (SyncInfoActivity) obj;
-                Checks.checkNotNullParameter(syncInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(syncInfoActivity, "this$0");
                 syncInfoActivity.viewHelper.refresh();
                 Context context = compoundButton.getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 new TaskScheduler(context, FontType.SYNC_BETWEEN_DEVICES, null).showPremiumLock(new Clock3(27));
                 Login.DataBasic member3 = SessionHolder2.member;
-                if (member3 != null ? Checks.areEqual(member3.getMembership_status(), "premium") : false) {
+                if (member3 != null ? Intrinsics.areEqual(member3.getMembership_status(), "premium") : false) {
                     String expires_at2 = member3.getExpires_at();
                     if (expires_at2 != null ? IntrinsicMeasureUtils.isSet(DateFormats.DATE_PATTERN, expires_at2) : false) {
                         i2 = 1;
@@ -81,7 +82,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 if (i2 != 0) {
                     RequestFactory requestFactory = syncInfoActivity.syncSwitchPref;
                     if (requestFactory == null) {
-                        Checks.throwUninitialized("syncSwitchPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("syncSwitchPref");
                         throw null;
                     }
                     requestFactory.setValueAsync(z);

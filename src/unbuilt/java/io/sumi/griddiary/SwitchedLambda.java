@@ -10,6 +10,7 @@ import com.vladsch.flexmark.ext.gfm.tasklist.TaskListItem;
 
 import io.intercom.android.sdk.blocks.ConversationRatingCard;
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small actions chosen by caseId, using first and second as that action's two
@@ -35,9 +36,9 @@ public final class SwitchedLambda implements ResourceSupplier {
                 case 0:
                     {
                         TaskListItem taskListItem = (TaskListItem) this.first;
-                        Checks.checkNotNullParameter(taskListItem, "$taskListItem");
+                        Intrinsics.checkNotNullParameter(taskListItem, "$taskListItem");
                         MarkdownVisitor visitor = (MarkdownVisitor) this.second;
-                        Checks.checkNotNullParameter(visitor, "this$0");
+                        Intrinsics.checkNotNullParameter(visitor, "this$0");
                         boolean itemDoneMarker = taskListItem.isItemDoneMarker();
                         StyledTextBuilder builder = visitor.builder;
                         if (itemDoneMarker) {
@@ -74,7 +75,7 @@ public final class SwitchedLambda implements ResourceSupplier {
                     {
                         ViewGroup parent = (ViewGroup) this.first;
                         LayoutHolder holder = (LayoutHolder) this.second;
-                        Checks.checkNotNullParameter(holder, "this$0");
+                        Intrinsics.checkNotNullParameter(holder, "this$0");
                         // attachToRoot is false: parent only supplies layout params, and the
                         // caller adds the view itself.
                         return LayoutInflater.from(parent.getContext()).inflate(holder.layoutId(), parent, false);
@@ -118,9 +119,9 @@ public final class SwitchedLambda implements ResourceSupplier {
                 case 5:
                     {
                         Context activity = (Context) this.first;
-                        Checks.checkNotNullParameter(activity, "$activity");
+                        Intrinsics.checkNotNullParameter(activity, "$activity");
                         RowState item = (RowState) this.second;
-                        Checks.checkNotNullParameter(item, "$item");
+                        Intrinsics.checkNotNullParameter(item, "$item");
                         // Launching needs an Activity, so any other Context makes this a no-op.
                         if (activity instanceof Activity) {
                             ScreenLauncher.openItem((Activity) activity, item.target, item.options);
@@ -130,7 +131,7 @@ public final class SwitchedLambda implements ResourceSupplier {
                 case 6:
                     {
                         ResourceSupplier onClick = (ResourceSupplier) this.second;
-                        Checks.checkNotNullParameter(onClick, "$onClick");
+                        Intrinsics.checkNotNullParameter(onClick, "$onClick");
                         ((Hideable) this.first).hide();
                         onClick.invoke();
                         return VoidResult.INSTANCE;
@@ -138,9 +139,9 @@ public final class SwitchedLambda implements ResourceSupplier {
                 case 7:
                     {
                         PagerPosition pagerState = (PagerPosition) this.first;
-                        Checks.checkNotNullParameter(pagerState, "$pagerState");
+                        Intrinsics.checkNotNullParameter(pagerState, "$pagerState");
                         Entry.Slot iniSlot = (Entry.Slot) this.second;
-                        Checks.checkNotNullParameter(iniSlot, "$iniSlot");
+                        Intrinsics.checkNotNullParameter(iniSlot, "$iniSlot");
                         // The slot is derived from the pager's current page, with iniSlot as the
                         // reference.
                         return SlotPaging.slotForPage(pagerState.currentPage(), iniSlot);
@@ -149,7 +150,7 @@ public final class SwitchedLambda implements ResourceSupplier {
                     {
                         Entry.Slot slot = (Entry.Slot) this.first;
                         SlotFilterType selectedFilterType = (SlotFilterType) this.second;
-                        Checks.checkNotNullParameter(selectedFilterType, "$selectedFilterType");
+                        Intrinsics.checkNotNullParameter(selectedFilterType, "$selectedFilterType");
                         // Ordinals 0, 1 and 2 map to the DAY, WEEK and MONTH categories; ordinal 3
                         // passes slot in a different argument position with no category; any
                         // further ordinal throws.
@@ -186,27 +187,27 @@ public final class SwitchedLambda implements ResourceSupplier {
                 case 9:
                     {
                         ValueState selectedFilterTypeState = (ValueState) this.first;
-                        Checks.checkNotNullParameter(selectedFilterTypeState, "$selectedFilterTypeState");
+                        Intrinsics.checkNotNullParameter(selectedFilterTypeState, "$selectedFilterTypeState");
                         SlotFilterType type = (SlotFilterType) this.second;
-                        Checks.checkNotNullParameter(type, "$type");
+                        Intrinsics.checkNotNullParameter(type, "$type");
                         selectedFilterTypeState.setValue(type);
                         return VoidResult.INSTANCE;
                     }
                 case 10:
                     {
                         ValueCallback onClick = (ValueCallback) this.first;
-                        Checks.checkNotNullParameter(onClick, "$onClick");
+                        Intrinsics.checkNotNullParameter(onClick, "$onClick");
                         Entry.Slot yearSlot = (Entry.Slot) this.second;
-                        Checks.checkNotNullParameter(yearSlot, "$yearSlot");
+                        Intrinsics.checkNotNullParameter(yearSlot, "$yearSlot");
                         onClick.invoke(yearSlot);
                         return VoidResult.INSTANCE;
                     }
                 case 11:
                     {
                         ValueCallback onClick = (ValueCallback) this.first;
-                        Checks.checkNotNullParameter(onClick, "$onClick");
+                        Intrinsics.checkNotNullParameter(onClick, "$onClick");
                         Entry.MonthSlot monthSlot = (Entry.MonthSlot) this.second;
-                        Checks.checkNotNullParameter(monthSlot, "$monthSlot");
+                        Intrinsics.checkNotNullParameter(monthSlot, "$monthSlot");
                         onClick.invoke(monthSlot);
                         return VoidResult.INSTANCE;
                     }
@@ -215,7 +216,7 @@ public final class SwitchedLambda implements ResourceSupplier {
                         // platformLogic must be set before a week slot can be opened; if not, this
                         // throws.
                         if (PlatformHolder.platformLogic == null) {
-                            Checks.throwUninitialized("platformLogic");
+                            Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                             throw null;
                         }
                         Entry.WeekSlot slot = WeekSlotMapper.toWeekSlot((Length) this.first);

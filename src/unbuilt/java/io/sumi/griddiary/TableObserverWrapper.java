@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TableObserverWrapper {
     public final InvalidationObserver observer;
@@ -9,9 +10,9 @@ public final class TableObserverWrapper {
     public final Set tables;
 
     public TableObserverWrapper(InvalidationObserver observer, int[] tableIds, String[] tableNames) {
-        Checks.checkNotNullParameter(observer, "observer");
-        Checks.checkNotNullParameter(tableIds, "tableIds");
-        Checks.checkNotNullParameter(tableNames, "tableNames");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(tableIds, "tableIds");
+        Intrinsics.checkNotNullParameter(tableNames, "tableNames");
         this.observer = observer;
         this.tableIds = tableIds;
         this.tableNames = tableNames;

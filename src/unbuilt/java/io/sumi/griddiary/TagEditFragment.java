@@ -10,6 +10,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagEditFragment extends QuoteEditPresenter {
     public String itemId;
@@ -28,7 +29,7 @@ public final class TagEditFragment extends QuoteEditPresenter {
                 if (database == null) {
                     // throwUninitialized always throws; the throw null only ends the branch for
                     // the compiler.
-                    Checks.throwUninitialized("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 UnsavedRevision revision = RevisionHelper.createRevision(database, string, "createRevision(...)");
@@ -44,10 +45,10 @@ public final class TagEditFragment extends QuoteEditPresenter {
         // A new document is created only to get a fresh id; the revision is then built against
         // AppDatabaseHolder.database.
         String id = GridDiaryDatabase.getDatabase().createDocument().getId();
-        Checks.checkNotNullExpressionValue(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         Database database = AppDatabaseHolder.database;
         if (database == null) {
-            Checks.throwUninitialized("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         UnsavedRevision revision = RevisionHelper.createRevision(database, id, "createRevision(...)");
@@ -55,7 +56,7 @@ public final class TagEditFragment extends QuoteEditPresenter {
         Login.DataBasic currentUser = SessionStore.currentUser;
         String ownerId;
         if (currentUser != null) {
-            Checks.checkNotNull(currentUser);
+            Intrinsics.checkNotNull(currentUser);
             ownerId = currentUser.getId();
         } else {
             // With no signed-in user, the tag is owned by the fixed id "demo.owner".
@@ -81,14 +82,14 @@ public final class TagEditFragment extends QuoteEditPresenter {
     @Override
     public final String getHint() {
         String string = getString(R.string.tag_text_hint);
-        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getTitle() {
         String string = getString(this.itemId != null ? R.string.tag_edit_top_title : R.string.tag_edit_action_new);
-        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

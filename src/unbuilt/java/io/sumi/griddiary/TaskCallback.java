@@ -28,6 +28,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serving many call sites; kind selects the branch, and first and second hold
@@ -52,9 +53,9 @@ public final class TaskCallback implements ResultCallback {
             case 0:
                 Throwable th = (Throwable) obj;
                 ProgressSneaker sneaker = (ProgressSneaker) this.first;
-                Checks.checkNotNullParameter(sneaker, "$sneaker");
+                Intrinsics.checkNotNullParameter(sneaker, "$sneaker");
                 VerifyEmailActivity emailActivity = (VerifyEmailActivity) this.second;
-                Checks.checkNotNullParameter(emailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(emailActivity, "this$0");
                 sneaker.hide();
                 // A throwable with no message still gets a toast, using a fixed fallback text.
                 Toasts.showText(emailActivity, th.getMessage() == null ? "Email sent fail" : th.getMessage());
@@ -64,7 +65,7 @@ public final class TaskCallback implements ResultCallback {
                 int i = BaseEmailEditActivity.INIT_FLAG;
                 ProgressSneaker sneaker2 = (ProgressSneaker) this.first;
                 BaseEmailEditActivity baseEmailEditActivity = (BaseEmailEditActivity) this.second;
-                Checks.checkNotNullParameter(baseEmailEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseEmailEditActivity, "this$0");
                 sneaker2.hide();
                 if (th2 instanceof HttpError) {
                     HttpResponse response = ((HttpError) th2).response;
@@ -97,11 +98,11 @@ public final class TaskCallback implements ResultCallback {
                                 if (message instanceof ErrorResponse.FieldError) {
                                     ErrorResponse.FieldError fieldError = (ErrorResponse.FieldError) message;
                                     String field = fieldError.getField();
-                                    if (Checks.areEqual(field, "original_password")) {
+                                    if (Intrinsics.areEqual(field, "original_password")) {
                                         ((TextInputLayout) baseEmailEditActivity.getBinding().originalPasswordLayout).setError(fieldError.getMessage());
                                         return unitValue;
                                     }
-                                    if (Checks.areEqual(field, "email")) {
+                                    if (Intrinsics.areEqual(field, "email")) {
                                         ((TextInputLayout) baseEmailEditActivity.getBinding().emailLayout).setError(fieldError.getMessage());
                                         return unitValue;
                                     }
@@ -118,9 +119,9 @@ public final class TaskCallback implements ResultCallback {
                 Throwable th3 = (Throwable) obj;
                 int i2 = BaseResetPasswordActivity.INIT_FLAG;
                 ProgressSneaker sneaker3 = (ProgressSneaker) this.first;
-                Checks.checkNotNullParameter(sneaker3, "$sneaker");
+                Intrinsics.checkNotNullParameter(sneaker3, "$sneaker");
                 BaseResetPasswordActivity baseResetPasswordActivity = (BaseResetPasswordActivity) this.second;
-                Checks.checkNotNullParameter(baseResetPasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseResetPasswordActivity, "this$0");
                 sneaker3.hide();
                 // Every failure here shows the same fixed text, whatever the throwable says.
                 Toasts.showTextRes(R.string.error_email_not_exist, baseResetPasswordActivity);
@@ -128,9 +129,9 @@ public final class TaskCallback implements ResultCallback {
             case 3:
                 Document document = (Document) obj;
                 GridLoader loader = (GridLoader) this.first;
-                Checks.checkNotNullParameter(loader, "this$0");
+                Intrinsics.checkNotNullParameter(loader, "this$0");
                 String id = document.getId();
-                Checks.checkNotNullExpressionValue(id, "getId(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                 List list = (List) document.getProperties().get("grids");
                 // A document without a grids property yields an empty list, so the result always
                 // carries a non-null list.
@@ -152,16 +153,16 @@ public final class TaskCallback implements ResultCallback {
                 Login.ProfileResponse profileResponse = (Login.ProfileResponse) obj;
                 int i3 = GoPremiumImplActivity.INIT_FLAG;
                 GoPremiumImplActivity activity = (GoPremiumImplActivity) this.first;
-                Checks.checkNotNullParameter(activity, "$context");
+                Intrinsics.checkNotNullParameter(activity, "$context");
                 GoPremiumImplActivity activity2 = (GoPremiumImplActivity) this.second;
-                Checks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ProfileStore.save(activity, profileResponse.getData());
                 activity2.refreshViews();
                 Login.DataBasic dataBasic = BaseActivity.userData;
                 if (dataBasic != null) {
                     // Closing only happens for a premium membership whose expiry is after now; a
                     // missing expiry or any other status leaves the screen open.
-                    if (Checks.areEqual(dataBasic.getMembership_status(), "premium")) {
+                    if (Intrinsics.areEqual(dataBasic.getMembership_status(), "premium")) {
                         String expires_at = dataBasic.getExpires_at();
                         if (expires_at != null) {
                             // z stays false unless every check above passes.
@@ -180,9 +181,9 @@ public final class TaskCallback implements ResultCallback {
             case 5:
                 SqlConnection connection = (SqlConnection) obj;
                 CalendarWidgetSettings settings = (CalendarWidgetSettings) this.first;
-                Checks.checkNotNullParameter(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 ArrayList arrayList = (ArrayList) this.second;
-                Checks.checkNotNullParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 HiddenCalendarAdapter adapter = settings.insertAdapter;
                 // INSERT OR REPLACE lets an id that is already present be written again without a
                 // constraint failure.
@@ -213,12 +214,12 @@ public final class TaskCallback implements ResultCallback {
                 AuthProviderResponse authProviderResponse = (AuthProviderResponse) obj;
                 int i4 = MainActivity.INIT_FLAG;
                 MainActivity mainActivity = (MainActivity) this.first;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ValueSink booleanPreference = (BooleanPreference) this.second;
                 Object found = null;
                 // Only the first provider named weixin is used; later matches are ignored.
                 for (Object item : authProviderResponse.getData()) {
-                    if (Checks.areEqual(((AuthProvider) item).getProvider(), "weixin")) {
+                    if (Intrinsics.areEqual(((AuthProvider) item).getProvider(), "weixin")) {
                         found = item;
                         break;
                     }
@@ -230,11 +231,11 @@ public final class TaskCallback implements ResultCallback {
                     if (Length.fromString(authProvider.getInserted_at()).isBefore(DateFactory.of(2020, 9, 11))) {
                         int i5 = JsonFileWriter.INIT_FLAG;
                         String string = mainActivity.getString(R.string.wechat_fix_message, "2020.9.11");
-                        Checks.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String string2 = mainActivity.getString(R.string.wechat_fix_title);
-                        Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = mainActivity.getString(R.string.wechat_fix_update);
-                        Checks.checkNotNullExpressionValue(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         new DialogBuilder(mainActivity).setTitle(string2).setMessage(string).setPositiveButton(string3, new DialogActionListener(mainActivity, 1)).create().show();
                     } else {
                         booleanPreference.set(Boolean.TRUE);
@@ -248,8 +249,8 @@ public final class TaskCallback implements ResultCallback {
             case 7:
                 Entry entry = (Entry) obj;
                 TimelineFragment fragment = (TimelineFragment) this.first;
-                Checks.checkNotNullParameter(fragment, "this$0");
-                Checks.checkNotNullParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 // Outside selection mode a tap opens the pager; inside it the tap toggles the
                 // entry's selection.
                 if (!((Boolean) fragment.selectionMode.getValue()).booleanValue()) {
@@ -270,7 +271,7 @@ public final class TaskCallback implements ResultCallback {
                     }
                     String id2 = entry.getId();
                     String str = (String) fragment.filter.getValue();
-                    Checks.checkNotNullParameter(id2, "current");
+                    Intrinsics.checkNotNullParameter(id2, "current");
                     FragmentActivity activity3 = fragment.getActivity();
                     // A fragment no longer attached to an activity opens nothing.
                     if (activity3 != null) {
@@ -338,7 +339,7 @@ public final class TaskCallback implements ResultCallback {
                 return unitValue;
             case 12:
                 Entry.Slot slot = (Entry.Slot) obj;
-                Checks.checkNotNullParameter(slot, "it");
+                Intrinsics.checkNotNullParameter(slot, "it");
                 CoroutineScope jj = (CoroutineScope) this.first;
                 MutableState mutableState = (MutableState) this.second;
                 // Each slot update runs as its own coroutine in the captured scope; this branch
@@ -349,7 +350,7 @@ public final class TaskCallback implements ResultCallback {
                 Entry.Slot slot2 = (Entry.Slot) obj;
                 TaskCallback gm = (TaskCallback) this.first;
                 MutableState mutableState2 = (MutableState) this.second;
-                Checks.checkNotNullParameter(slot2, "it");
+                Intrinsics.checkNotNullParameter(slot2, "it");
                 // The wrapped callback runs first, then the state is set to false.
                 gm.invoke(slot2);
                 mutableState2.setValue(Boolean.FALSE);

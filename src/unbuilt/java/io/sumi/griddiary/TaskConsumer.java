@@ -14,6 +14,7 @@ import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class that covers many single-method callbacks, chosen by kind; target must have the type
@@ -148,7 +149,7 @@ public final class TaskConsumer implements Handler2, Sink, GroupBuilder, Depende
         switch (this.kind) {
             case 18:
                 TimelineSelectState selectState = (TimelineSelectState) this.target;
-                Checks.checkNotNullParameter(selectState, "$timelineSelectState");
+                Intrinsics.checkNotNullParameter(selectState, "$timelineSelectState");
                 ArrayList list = new ArrayList<>();
                 // All entries are collected first and destroyed afterwards, so the set is not
                 // changed while it is being iterated. Ids with no entry are skipped.
@@ -172,10 +173,10 @@ public final class TaskConsumer implements Handler2, Sink, GroupBuilder, Depende
     @Override
     public void onImportEnd() {
         DataImporter importer = (DayOneImporter) this.target;
-        Checks.checkNotNullParameter(importer, "this$0");
+        Intrinsics.checkNotNullParameter(importer, "this$0");
         // Platform logic must be initialized before an import can finish.
         if (PlatformLogicHolder.platformLogic == null) {
-            Checks.throwUninitializedPropertyAccessException("platformLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
             throw null;
         }
         Database database = GridDiaryApp.database;

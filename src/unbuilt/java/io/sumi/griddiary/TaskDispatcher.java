@@ -29,6 +29,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose behaviour is selected by {@code taskId}; the two argument slots hold
@@ -834,7 +835,7 @@ public final class TaskDispatcher implements Runnable {
      */
     public TaskDispatcher(SettableResultFuture future, CancellableContinuation continuation) {
         this.taskId = 14;
-        Checks.checkNotNull(future, "futureToObserve");
+        Intrinsics.checkNotNull(future, "futureToObserve");
         this.firstArg = future;
         this.secondArg = continuation;
     }

@@ -16,6 +16,7 @@ import io.sumi.griddiary.couchbase.models.Template;
 import io.sumi.griddiary2.R;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists templates, each with a grid preview of its entry and a check mark on the selected one.
@@ -43,7 +44,7 @@ public abstract class TemplateListAdapter extends ItemSelectionBase {
     @Override
     public void setItemPosition(RecyclerView.ViewHolder _holder, int position) {
 
-        Checks.checkNotNullParameter(_holder, "holder");
+        Intrinsics.checkNotNullParameter(_holder, "holder");
         final ItemTemplateListBinding binding = ItemTemplateListBinding.bind(_holder.itemView);
         // Stays null when the position has no document; the title and preview then keep whatever
         // the recycled view showed.
@@ -51,7 +52,7 @@ public abstract class TemplateListAdapter extends ItemSelectionBase {
         final Document item = getItem(position);
         if (item != null) {
             final Map<String, Object> row = item.getProperties();
-            Checks.checkNotNullExpressionValue(row, "getProperties(...)");
+            Intrinsics.checkNotNullExpressionValue(row, "getProperties(...)");
             template = Template.Companion.fromRow(row);
         }
         final TemplateListActivity listActivity = this.activity;
@@ -74,9 +75,9 @@ public abstract class TemplateListAdapter extends ItemSelectionBase {
             final ImageView checkedIcon = (ImageView) binding.checkedIcon;
             if (listActivity.selectedTemplateId != null && item != null) {
                 final String id = item.getId();
-                Checks.checkNotNull(id);
+                Intrinsics.checkNotNull(id);
                 String str = listActivity.selectedTemplateId;
-                Checks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // Only an exact id match shows the check; every other case hides it, so recycled
                 // rows never keep a stale mark.
                 if (id.contentEquals(str)) {
@@ -93,7 +94,7 @@ public abstract class TemplateListAdapter extends ItemSelectionBase {
         }
 
         final View view = _holder.itemView;
-        Checks.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // Set on every bind so the listener holds this row's template, which may be null.
         view.setOnClickListener(new TemplateClickListener(view, listActivity, template, this, 10));
 
@@ -103,13 +104,13 @@ public abstract class TemplateListAdapter extends ItemSelectionBase {
 
     @Override
     public final RecyclerView.ViewHolder getViewHolder(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new RecyclerItemViewHolder(view);
     }
 
     @Override
     public final RecyclerView.ViewHolder getChildViewHolder(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new RecyclerItemViewHolder(view);
     }
 

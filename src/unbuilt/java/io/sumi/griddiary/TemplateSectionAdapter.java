@@ -13,6 +13,7 @@ import io.sumi.griddiary.activity.TemplateListActivity;
 import io.sumi.griddiary.types.SlotType;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 lists custom templates from the activity's query rows under a header; any other mode
@@ -32,7 +33,7 @@ public final class TemplateSectionAdapter extends SectionedAdapter {
     public final void onBindItem(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.mode) {
             case 0:
-                Checks.checkNotNullParameter(viewHolder, "holder");
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 super.onBindItem(viewHolder, i);
                 // Custom rows hide the image only when no slot type is set; with a slot type, the
                 // view keeps whatever state it already had.
@@ -42,7 +43,7 @@ public final class TemplateSectionAdapter extends SectionedAdapter {
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(viewHolder, "holder");
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 super.onBindItem(viewHolder, i);
                 BillingFlowParamsBuilder bind = BillingFlowParamsBuilder.bind(viewHolder.itemView);
                 // Default rows show a lock icon only when no slot type is set; otherwise the image
@@ -89,7 +90,7 @@ public final class TemplateSectionAdapter extends SectionedAdapter {
                 if (i2 == 1) {
                     Login.DataBasic dataBasic = SessionHolder2.basicData;
                     if (dataBasic != null) {
-                        Checks.checkNotNull(dataBasic);
+                        Intrinsics.checkNotNull(dataBasic);
                         str = dataBasic.getId();
                     }
                     // Ids follow template-default-N-owner with N from 0 to 3; for example, mapped
@@ -101,7 +102,7 @@ public final class TemplateSectionAdapter extends SectionedAdapter {
                         if (i2 == 4) {
                             Login.DataBasic dataBasic2 = SessionHolder2.basicData;
                             if (dataBasic2 != null) {
-                                Checks.checkNotNull(dataBasic2);
+                                Intrinsics.checkNotNull(dataBasic2);
                                 str = dataBasic2.getId();
                             }
                             concat = StringUtil.concat("template-default-3-", str);
@@ -111,7 +112,7 @@ public final class TemplateSectionAdapter extends SectionedAdapter {
                                 if (i != 2) {
                                     Login.DataBasic dataBasic3 = SessionHolder2.basicData;
                                     if (dataBasic3 != null) {
-                                        Checks.checkNotNull(dataBasic3);
+                                        Intrinsics.checkNotNull(dataBasic3);
                                         str = dataBasic3.getId();
                                     }
                                     // Any position above 2 also gives template 0, although the
@@ -120,7 +121,7 @@ public final class TemplateSectionAdapter extends SectionedAdapter {
                                 } else {
                                     Login.DataBasic dataBasic4 = SessionHolder2.basicData;
                                     if (dataBasic4 != null) {
-                                        Checks.checkNotNull(dataBasic4);
+                                        Intrinsics.checkNotNull(dataBasic4);
                                         str = dataBasic4.getId();
                                     }
                                     concat = StringUtil.concat("template-default-1-", str);
@@ -128,7 +129,7 @@ public final class TemplateSectionAdapter extends SectionedAdapter {
                             } else {
                                 Login.DataBasic dataBasic5 = SessionHolder2.basicData;
                                 if (dataBasic5 != null) {
-                                    Checks.checkNotNull(dataBasic5);
+                                    Intrinsics.checkNotNull(dataBasic5);
                                     str = dataBasic5.getId();
                                 }
                                 concat = StringUtil.concat("template-default-2-", str);
@@ -136,7 +137,7 @@ public final class TemplateSectionAdapter extends SectionedAdapter {
                         } else {
                             Login.DataBasic dataBasic6 = SessionHolder2.basicData;
                             if (dataBasic6 != null) {
-                                Checks.checkNotNull(dataBasic6);
+                                Intrinsics.checkNotNull(dataBasic6);
                                 str = dataBasic6.getId();
                             }
                             concat = StringUtil.concat("template-default-3-", str);
@@ -144,7 +145,7 @@ public final class TemplateSectionAdapter extends SectionedAdapter {
                     } else {
                         Login.DataBasic dataBasic7 = SessionHolder2.basicData;
                         if (dataBasic7 != null) {
-                            Checks.checkNotNull(dataBasic7);
+                            Intrinsics.checkNotNull(dataBasic7);
                             str = dataBasic7.getId();
                         }
                         concat = StringUtil.concat("template-default-2-", str);
@@ -152,7 +153,7 @@ public final class TemplateSectionAdapter extends SectionedAdapter {
                 } else {
                     Login.DataBasic dataBasic8 = SessionHolder2.basicData;
                     if (dataBasic8 != null) {
-                        Checks.checkNotNull(dataBasic8);
+                        Intrinsics.checkNotNull(dataBasic8);
                         str = dataBasic8.getId();
                     }
                     concat = StringUtil.concat("template-default-1-", str);
@@ -177,12 +178,12 @@ public final class TemplateSectionAdapter extends SectionedAdapter {
     public final void onBindHeader(RecyclerView.ViewHolder viewHolder) {
         switch (this.mode) {
             case 0:
-                Checks.checkNotNullParameter(viewHolder, "holder");
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 ConnectionCallbacksAdapter bind = ConnectionCallbacksAdapter.bind(viewHolder.itemView);
                 ((TextView) bind.titleView).setText(this.activity.getString(R.string.template_section_custom));
                 return;
             default:
-                Checks.checkNotNullParameter(viewHolder, "holder");
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 ConnectionCallbacksAdapter bind2 = ConnectionCallbacksAdapter.bind(viewHolder.itemView);
                 ((TextView) bind2.titleView).setText(this.activity.getString(R.string.template_section_default));
                 return;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event carrying a template's new title, identified by its uniqueID.
  */
@@ -24,10 +26,10 @@ public final class TemplateTitleChangedEvent {
             return false;
         }
         TemplateTitleChangedEvent that = (TemplateTitleChangedEvent) other;
-        if (!Checks.areEqual(this.uniqueID, that.uniqueID)) {
+        if (!Intrinsics.areEqual(this.uniqueID, that.uniqueID)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compose callback that renders text as either a Subtitle or a Hint with the same target and
  * flags.
@@ -26,7 +28,7 @@ public final class TextActionInvoker implements BinaryCallback {
         switch (mode) {
             case 0:
                 String text = this.text;
-                Checks.checkNotNullParameter(text, "$text");
+                Intrinsics.checkNotNullParameter(text, "$text");
                 // Bit 1 is always set on the flags before normalizing, and both branches do the
                 // same.
                 int changed = ModalBottomSheetFactory.normalize(this.flags | 1);
@@ -35,7 +37,7 @@ public final class TextActionInvoker implements BinaryCallback {
             // Every mode other than 0 renders a Hint.
             default:
                 String text2 = this.text;
-                Checks.checkNotNullParameter(text2, "$text");
+                Intrinsics.checkNotNullParameter(text2, "$text");
                 int changed2 = ModalBottomSheetFactory.normalize(this.flags | 1);
                 ComposeUtilsKt2.Hint(text2, this.target, complessons, changed2);
                 return UnitValue.INSTANCE;

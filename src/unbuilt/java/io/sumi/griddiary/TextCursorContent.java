@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextCursorContent extends AbstractLambda implements Function2 {
 
     public final PaintData state;
@@ -67,7 +69,7 @@ public final class TextCursorContent extends AbstractLambda implements Function2
             ComposerScope composer2 = (ComposerScope) composer;
             // The compound key is rewritten only when inserting or when it changed, which avoids
             // redundant updates.
-            if (composer2.inserting || !Checks.areEqual(composer2.interfaceCompositeKey(), currentCompoundKeyHash)) {
+            if (composer2.inserting || !Intrinsics.areEqual(composer2.interfaceCompositeKey(), currentCompoundKeyHash)) {
                 ComposerScopeHelper.applyKey(currentCompoundKeyHash, composer2, currentCompoundKeyHash, linkProp);
             }
             MaterialYouTheme.setAndNotify(composer, ComposerKeys.setModifierKey, ripple2);

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key for a text layout request. equals and hashCode cover all ten fields.
@@ -56,13 +57,13 @@ public final class TextLayoutInput {
         if (!(other instanceof TextLayoutInput)) return false;
         TextLayoutInput that = (TextLayoutInput) other;
         PageSpec thatText = that.text;
-        boolean textEquals = Checks.areEqual((Object) this.text, (Object) thatText);
+        boolean textEquals = Intrinsics.areEqual((Object) this.text, (Object) thatText);
         if (!textEquals) return false;
         Scope3 thatStyle = that.style;
-        boolean areEqual = Checks.areEqual((Object) this.style, (Object) thatStyle);
+        boolean areEqual = Intrinsics.areEqual((Object) this.style, (Object) thatStyle);
         if (!areEqual) return false;
         List thatPlaceholders = that.placeholders;
-        areEqual = Checks.areEqual((Object) this.placeholders, (Object) thatPlaceholders);
+        areEqual = Intrinsics.areEqual((Object) this.placeholders, (Object) thatPlaceholders);
         if (!areEqual) return false;
         int thatMaxLines = that.maxLines;
         if (maxLines != thatMaxLines) return false;
@@ -73,13 +74,13 @@ public final class TextLayoutInput {
         boolean overflowEquals = CoroutineSupport.isEqual(this.overflow, that.overflow);
         if (!overflowEquals) return false;
         DensityInfo thatDensity = that.density;
-        areEqual = Checks.areEqual((Object) this.density, (Object) thatDensity);
+        areEqual = Intrinsics.areEqual((Object) this.density, (Object) thatDensity);
         if (!areEqual) return false;
         LayoutDirectionKind thatLayoutDirection = that.layoutDirection;
         // Compared by identity, not by equals.
         if (layoutDirection != thatLayoutDirection) return false;
         FontResolver thatFontFamilyResolver = that.fontFamilyResolver;
-        areEqual = Checks.areEqual((Object) this.fontFamilyResolver, (Object) thatFontFamilyResolver);
+        areEqual = Intrinsics.areEqual((Object) this.fontFamilyResolver, (Object) thatFontFamilyResolver);
         if (!areEqual) return false;
         boolean constraintsEquals = PackedSizeUtils.equal(this.constraints, that.constraints);
         if (!constraintsEquals) return false;

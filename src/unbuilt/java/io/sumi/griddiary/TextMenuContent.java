@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three content lambdas. kind picks the body, and text is the captured string
@@ -25,7 +26,7 @@ public final class TextMenuContent implements ComposableLambda2 {
                 String str2 = (String) value;
                 ComposeContent composeContent = (ComposeContent) composer;
                 int intValue = ((Number) changed).intValue();
-                Checks.checkParameter(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 // Rendering is skipped only when the flags masked by 81 equal 16 and the composer
                 // is skipping. For example, changed 16 while skipping returns early, but changed
                 // 17 renders.
@@ -44,11 +45,11 @@ public final class TextMenuContent implements ComposableLambda2 {
                 ItemRowScope rowScope = (ItemRowScope) value;
                 ComposeContent composeContent2 = (ComposeContent) composer;
                 int intValue2 = ((Number) changed).intValue();
-                Checks.checkParameter(rowScope, "$this$DropdownMenuItem");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$DropdownMenuItem");
                 if ((intValue2 & 81) != 16 || !((ComposeContentImpl) composeContent2).skipping()) {
                     // The constructor does not check text, so a null is caught here, before
                     // anything is emitted.
-                    Checks.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     MaterialText.text(str, null, ColorTokens.selectStyle(composeContent2).color(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContent2, 0, 0, 131066);
                     break;
                 } else {
@@ -59,9 +60,9 @@ public final class TextMenuContent implements ComposableLambda2 {
                 ItemRowScope rowScope2 = (ItemRowScope) value;
                 ComposeContent composeContent3 = (ComposeContent) composer;
                 int intValue3 = ((Number) changed).intValue();
-                Checks.checkParameter(rowScope2, "$this$DropdownMenuItem");
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$DropdownMenuItem");
                 if ((intValue3 & 81) != 16 || !((ComposeContentImpl) composeContent3).skipping()) {
-                    Checks.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     MaterialText.text(str, null, ColorTokens.selectStyle(composeContent3).color(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContent3, 0, 0, 131066);
                     break;
                 } else {

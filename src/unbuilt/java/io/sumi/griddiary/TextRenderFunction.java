@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable lambda that renders AdaptiveText with the captured arguments.
  */
@@ -26,7 +28,7 @@ public final class TextRenderFunction implements Function2 {
         ((Integer) changedArg).getClass();
 
         String text = this.text;
-        Checks.checkNotNullParameter(text, "$text");
+        Intrinsics.checkNotNullParameter(text, "$text");
 
         // Sets the low bit of the captured flags before updateChangedFlags computes the value
         // passed to AdaptiveText.

@@ -9,6 +9,7 @@ import android.view.MenuItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor stores different types in payload and extra, and each method casts them to one
@@ -23,7 +24,7 @@ public abstract class TextSegmenter implements ItemSpanProvider {
      * The text goes into extra, where getText reads it. The non-null arguments go into payload.
      */
     public TextSegmenter(Bundle arguments, String text) {
-        Checks.checkNotNull(arguments, "data");
+        Intrinsics.checkNotNull(arguments, "data");
         extra = text;
         payload = arguments;
     }
@@ -161,7 +162,7 @@ public abstract class TextSegmenter implements ItemSpanProvider {
     public String getText() {
         String shdow = (String) extra;
         if (shdow == null) {
-            Checks.throwUninitialized("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
             // Keeps the method from returning null if throwUninitialized ever returns.
             throw null;
         }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Segments text into ranges; kind selects the strategy: 0 uses a java.text.BreakIterator boundary
  * walk, 1 the same walk limited to letter/digit words, anything else uses the lines of a
@@ -25,13 +27,13 @@ public final class TextSegmenterImpl extends TextSegmenter {
     public int resolveBoundary(int i, TextDirection textDirection) {
         TextLayoutResult textLayoutResult = (TextLayoutResult) (this.delegate);
         if (textLayoutResult == null) {
-            Checks.throwUninitialized("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         int lineStart = textLayoutResult.getLineStart(i);
         TextLayoutResult textLayoutResult2 = (TextLayoutResult) (this.delegate);
         if (textLayoutResult2 == null) {
-            Checks.throwUninitialized("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         if (textDirection != textLayoutResult2.getParagraphDirection(lineStart)) {
@@ -39,14 +41,14 @@ public final class TextSegmenterImpl extends TextSegmenter {
             if (textLayoutResult3 != null) {
                 return textLayoutResult3.getLineStart(i);
             }
-            Checks.throwUninitialized("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         TextLayoutResult textLayoutResult4 = (TextLayoutResult) (this.delegate);
         if (textLayoutResult4 != null) {
             return textLayoutResult4.getLineEnd(i, false) - 1;
         }
-        Checks.throwUninitialized("layoutResult");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
         throw null;
     }
 

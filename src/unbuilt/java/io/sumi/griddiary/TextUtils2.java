@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextUtils2 {
     /**
@@ -35,22 +36,22 @@ public abstract class TextUtils2 {
      * apply to them. Other languages use the "E" pattern and are cut to maxLength.
      */
     public static final String getWeekdayName(Length length, Context context, int maxLength) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String language = Locale.getDefault().getLanguage();
-        if (Checks.areEqual(language, Locale.ENGLISH.getLanguage())
-                || Checks.areEqual(language, "ar")
-                || Checks.areEqual(language, Locale.SIMPLIFIED_CHINESE.getLanguage())
-                || Checks.areEqual(language, Locale.TRADITIONAL_CHINESE.getLanguage())) {
+        if (Intrinsics.areEqual(language, Locale.ENGLISH.getLanguage())
+                || Intrinsics.areEqual(language, "ar")
+                || Intrinsics.areEqual(language, Locale.SIMPLIFIED_CHINESE.getLanguage())
+                || Intrinsics.areEqual(language, Locale.TRADITIONAL_CHINESE.getLanguage())) {
             // Day-of-week is 1-based and the array is 0-based, so day 1 maps to index 0.
             String name = context.getResources().getStringArray(R.array.weekdays)[length.getDayOfWeek() - 1];
-            Checks.checkNotNullExpressionValue(name, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "get(...)");
             return name;
         }
         String format = length.format("E");
         // A negative maxLength makes substring throw.
         if (format.length() > maxLength) {
             format = format.substring(0, maxLength);
-            Checks.checkNotNullExpressionValue(format, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "substring(...)");
         }
         return format;
     }
@@ -66,12 +67,12 @@ public abstract class TextUtils2 {
     }
 
     public static final String getShortWeekdayName(Length length, Context context, boolean abbreviated) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (abbreviated) {
             return getWeekdayName(length, context, 3);
         }
         // When not abbreviated, Arabic keeps 3 characters and other languages keep 1.
-        int maxLength = Checks.areEqual(Locale.getDefault().getLanguage(), "ar") ? 3 : 1;
+        int maxLength = Intrinsics.areEqual(Locale.getDefault().getLanguage(), "ar") ? 3 : 1;
         return getWeekdayName(length, context, maxLength);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.Spannable;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes one result per subscription from a coroutine started on subscribe.
@@ -19,7 +20,7 @@ public final class TextViewObservable extends Publisher {
     public final Closeable2 linkHandler;
 
     public TextViewObservable(TextView textView, Spannable spannable, int i, Uri uri, int i2, int i3, Closeable2 closeable2) {
-        Checks.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         this.textView = textView;
         this.text = spannable;
         this.start = i;
@@ -31,7 +32,7 @@ public final class TextViewObservable extends Publisher {
 
     @Override
     public final void subscribe(Subscriber observer) {
-        Checks.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // The application context is used so the coroutine does not hold on to the view's
         // activity.
         Context applicationContext = this.textView.getContext().getApplicationContext();

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Map key that identifies a thread-local by the ThreadLocal object it wraps.
  */
@@ -19,7 +21,7 @@ public final class ThreadLocalKey implements ContextKey {
             return false;
         }
         // Two keys are equal when their thread-locals compare equal, matching hashCode below.
-        if (!Checks.areEqual(this.threadLocal, ((ThreadLocalKey) obj).threadLocal)) {
+        if (!Intrinsics.areEqual(this.threadLocal, ((ThreadLocalKey) obj).threadLocal)) {
             return false;
         }
         return true;

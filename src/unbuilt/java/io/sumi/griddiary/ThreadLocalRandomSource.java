@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import j$.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends RandomSourceBase {
     /**
@@ -19,7 +20,7 @@ public final class ThreadLocalRandomSource extends RandomSourceBase {
     @Override
     public final Random getRandom() {
         ThreadLocalRandom threadLocalRandomCurrent = ThreadLocalRandom.current();
-        Checks.checkNotNullExpressionValue(threadLocalRandomCurrent, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(threadLocalRandomCurrent, "current(...)");
         return threadLocalRandomCurrent;
     }
 }

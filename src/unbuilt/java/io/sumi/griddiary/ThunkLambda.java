@@ -8,6 +8,7 @@ import android.view.inputmethod.BaseInputConnection;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument lambda that picks its body by $captured. $captured0 holds the one captured object,
@@ -92,7 +93,7 @@ public final class ThunkLambda extends AbstractLambda implements Action {
                 Object companion = ViewPumpInflater.COMPANION;
                 ContextWrapper wrapper = (ViewPumpContextWrapper) this.$captured0;
                 LayoutInflater from = LayoutInflater.from(wrapper.getBaseContext());
-                Checks.checkNotNullExpressionValue(from, "LayoutInflater.from(baseContext)");
+                Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(baseContext)");
                 return new ViewPumpInflater(from, wrapper, false);
             }
             default:

@@ -15,6 +15,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import io.sumi.griddiary2.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import me.saket.flick.FlickDismissLayout;
 
 /**
@@ -32,7 +33,7 @@ public final class TileImageHost extends androidx.fragment.app.throw_ {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_photo, viewGroup, false);
         // i tracks the view being looked up, so the exception names the one that is missing.
         int i = R.id.flickDismissLayout;
@@ -50,7 +51,7 @@ public final class TileImageHost extends androidx.fragment.app.throw_ {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // A value already set on the field wins over the attachment in the saved state.
         if (this.imageUri == null && bundle != null && bundle.containsKey("bundle.attachment")) {
@@ -95,11 +96,11 @@ public final class TileImageHost extends androidx.fragment.app.throw_ {
         DismissCallback dismissCallback = new DismissCallback(closeAction, 15);
         MultiHolder binding = this.binding;
         // binding is set in onCreateView, so this needs the view to be inflated first.
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         FlickDismissLayout flickDismissLayout = (FlickDismissLayout) binding.first;
         Object companion = GestureListenerImpl.Companion;
         Context context = getImageView().getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         flickDismissLayout.setGestureListener(new GestureListenerImpl(context, dismissCallback, flickCallback));
         getImageView().setOnClickListener(new DayClickListener(1));
     }
@@ -109,9 +110,9 @@ public final class TileImageHost extends androidx.fragment.app.throw_ {
      */
     public final SubsamplingScaleImageView getImageView() {
         MultiHolder binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) binding.second;
-        Checks.checkNotNullExpressionValue(subsamplingScaleImageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(subsamplingScaleImageView, "imageView");
         return subsamplingScaleImageView;
     }
 }

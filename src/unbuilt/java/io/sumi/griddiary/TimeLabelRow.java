@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import io.sumi.griddiary2.R;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeLabelRow implements ComposableLambda2 {
 
@@ -35,21 +36,21 @@ public final class TimeLabelRow implements ComposableLambda2 {
         RowScopeReceiver rowScope = (RowScopeReceiver) obj;
         ComposeContext pf = (ComposeContext) obj2;
         ((Number) obj3).intValue();
-        Checks.checkParameter(rowScope, "$this$Row");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         EmptyContextHolder emptyContextHolder = EmptyContextHolder.INSTANCE;
         ConditionElement weekElement = new ConditionElement(emptyContextHolder);
         KeyValuePair weekState = this.weekState;
         // The three label states must be non-null; dateState is passed along without a check.
-        Checks.checkNotNull(weekState);
+        Intrinsics.checkNotNull(weekState);
         KeyValuePair dateState = this.dateState;
         FloatMath.drawLabel(CoroutineSupport.combine(weekElement, new KeyedElement(BoxLayout.toStateList(Arrays.copyOf(new KeyValuePair[]{weekState, dateState}, 2)))), this.weekText, R.string.time_week_this, 0.0f, pf, 0, 8);
         ConditionElement monthElement = new ConditionElement(emptyContextHolder);
         KeyValuePair monthState = this.monthState;
-        Checks.checkNotNull(monthState);
+        Intrinsics.checkNotNull(monthState);
         FloatMath.drawLabel(CoroutineSupport.combine(monthElement, new KeyedElement(BoxLayout.toStateList(Arrays.copyOf(new KeyValuePair[]{monthState, dateState}, 2)))), this.monthText, R.string.time_month_this, 0.0f, pf, 0, 8);
         ConditionElement yearElement = new ConditionElement(emptyContextHolder);
         KeyValuePair yearState = this.yearState;
-        Checks.checkNotNull(yearState);
+        Intrinsics.checkNotNull(yearState);
         FloatMath.drawLabel(CoroutineSupport.combine(yearElement, new KeyedElement(BoxLayout.toStateList(Arrays.copyOf(new KeyValuePair[]{yearState, dateState}, 2)))), this.yearText, R.string.time_year_this, 0.0f, pf, 0, 8);
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lays out a top-start box around the given modifier and dispatches the time-range content inside
  * it.
@@ -60,7 +62,7 @@ public final class TimeRangeContentLambda extends DispatcherLambda implements Th
             NodeSetter materializedModifier = UiNodeSetters.setDefault;
             // The key hash is written again only when inserting or when the stored value differs
             // from it.
-            if (composerScope2.inserting || !Checks.areEqual(composerScope2.rememberedValue(), compoundKeyHash)) {
+            if (composerScope2.inserting || !Intrinsics.areEqual(composerScope2.rememberedValue(), compoundKeyHash)) {
                 SharedHelpers.applyAndSet(compoundKeyHash, composerScope2, compoundKeyHash, materializedModifier);
             }
             NodeUpdates.setAndNotify(composerScope2, UiNodeSetters.setModifier, first);

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimedModifier
         implements VectorDecoderFactory {
     public final boolean enabled;
@@ -27,7 +29,7 @@ public final class TimedModifier
         if (!FloatComparer.floatEquals(value, other2.value)) {
             return false;
         }
-        if (!Checks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         return LongValue.isSameColor(duration, other2.duration);

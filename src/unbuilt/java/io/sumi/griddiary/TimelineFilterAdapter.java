@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.sumi.griddiary.fragment.bottomsheet.filter.TimelineFilterCategoryFragment;
 import io.sumi.griddiary.types.JournalFilter;
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row for each FilterCatalog.filters entry, in array order.
@@ -33,7 +34,7 @@ public final class TimelineFilterAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder4 itemViewHolder = (ItemViewHolder4) holder;
-        Checks.checkNotNullParameter(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         FragmentActivity activity = this.fragment.getActivity();
         // A fragment with no activity binds nothing, so the row keeps whatever it showed before.
         if (activity != null) {
@@ -62,7 +63,7 @@ public final class TimelineFilterAdapter extends RecyclerView.Adapter {
                 // 0 is VISIBLE and 8 is GONE, so the icon shows only for the selected filter.
                 img.setVisibility(selected ? 0 : 8);
                 ConstraintLayout root = (ConstraintLayout) binding.root;
-                Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The listener captures the selection state at bind time. A change is reflected
                 // only after the row is bound again.
                 root.setOnClickListener(new FilterClickListener(root, mainViewModel, selected, filter, fragment));
@@ -75,9 +76,9 @@ public final class TimelineFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_journal_filter, viewGroup, false);
-        Checks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ItemViewHolder4(inflate);
     }
 }

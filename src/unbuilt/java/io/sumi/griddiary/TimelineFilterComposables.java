@@ -1,17 +1,18 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TimelineFilterComposables {
 
     public static final void render(Entry.Slot slot, MutableState2 mutableState2, ComposeContent composeContent, final int i) {
-        Checks.checkNotNullParameter(mutableState2, "timelineFilterState");
+        Intrinsics.checkNotNullParameter(mutableState2, "timelineFilterState");
         ComposerScope composerScopeStartRestartGroup = (ComposerScope) composeContent;
         composerScopeStartRestartGroup.startRestartGroup(-309561231);
         // platformLogic must be initialized before this renders, even though its value is not used
         // here. Otherwise this throws.
         if (AppDatabaseHolder.platformLogic == null) {
-            Checks.throwUninitializedPropertyAccessException("platformLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
             throw null;
         }
         // Only bits 4 to 6 of the caller's flags are passed on; the rest come from the fixed

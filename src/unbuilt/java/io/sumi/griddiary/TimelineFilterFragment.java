@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments that filter the timeline; the filter exists only from onCreate on.
@@ -26,7 +27,7 @@ public abstract class TimelineFilterFragment extends androidx.fragment.app.throw
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -42,7 +43,7 @@ public abstract class TimelineFilterFragment extends androidx.fragment.app.throw
         if (filter != null) {
             filter.apply(sql);
         } else {
-            Checks.throwUninitialized("timelineFilterReal");
+            Intrinsics.throwUninitializedPropertyAccessException("timelineFilterReal");
             throw null;
         }
     }
@@ -55,7 +56,7 @@ public abstract class TimelineFilterFragment extends androidx.fragment.app.throw
 
     @Override
     public final void onAttach(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The listener is set only when the host context implements it; otherwise it stays null.
         if (context instanceof TimelineFilterListener) {

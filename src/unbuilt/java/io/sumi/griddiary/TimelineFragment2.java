@@ -16,6 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import io.intercom.android.sdk.Intercom;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the timeline screen. Subclasses render each query row in onRowLoaded; this class
@@ -58,7 +59,7 @@ public abstract class TimelineFragment2 extends BaseMenuFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = Token.inflate(inflater, container);
         return (FrameLayout) binding.root;
     }
@@ -98,7 +99,7 @@ public abstract class TimelineFragment2 extends BaseMenuFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A new state object is built for every view, so a recreated view starts from the current
         // arguments rather than the previous view's query.

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Re-runs one of two timeline composables with the captured modifier, state and flags.
  */
@@ -26,18 +28,18 @@ public final class TimelineLayoutAction implements Function2 {
                 Modifier modifier = this.modifier;
                 // Both captured values are checked for null before drawing; a null one fails with
                 // the given parameter label.
-                Checks.checkNotNullParameter(modifier, "$buttonModifier");
+                Intrinsics.checkNotNullParameter(modifier, "$buttonModifier");
                 TimelineSelectState timelineSelectState = this.timelineSelectState;
-                Checks.checkNotNullParameter(timelineSelectState, "$timelineSelectState");
+                Intrinsics.checkNotNullParameter(timelineSelectState, "$timelineSelectState");
                 // Setting the low bit of the stored flags marks this as a re-run; the other mode
                 // does the same.
                 SelectStateManager.renderTimelineSelect(modifier, timelineSelectState, composeContent, ModalBottomSheetFactory.updateChangedFlags(this.flags | 1));
                 return UnitValue.INSTANCE;
             default:
                 Modifier modifier2 = this.modifier;
-                Checks.checkNotNullParameter(modifier2, "$buttonModifier");
+                Intrinsics.checkNotNullParameter(modifier2, "$buttonModifier");
                 TimelineSelectState timelineSelectState2 = this.timelineSelectState;
-                Checks.checkNotNullParameter(timelineSelectState2, "$timelineSelectState");
+                Intrinsics.checkNotNullParameter(timelineSelectState2, "$timelineSelectState");
                 JournalComposables.TimelineSelectBar(modifier2, timelineSelectState2, composeContent, ModalBottomSheetFactory.updateChangedFlags(this.flags | 1));
                 return UnitValue.INSTANCE;
         }

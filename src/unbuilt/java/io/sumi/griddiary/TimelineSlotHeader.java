@@ -9,6 +9,7 @@ import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TimelineSlotHeader {
     /**
@@ -49,7 +50,7 @@ public abstract class TimelineSlotHeader {
         MaterialYouTheme.setAndNotify(composeContent, setLocals, localMap);
 
         NodeUpdater setKeyHash = UiNodeSetters.SET_KEY_HASH;
-        if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), i4)) {
+        if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), i4)) {
             FilePathUtils.updateKeyHash(i4, composerScope, i4, setKeyHash);
         }
 
@@ -82,7 +83,7 @@ public abstract class TimelineSlotHeader {
                 }
                 MaterialYouTheme.setAndNotify(composeContent, setMeasurePolicy, columnPolicy);
                 MaterialYouTheme.setAndNotify(composeContent, setLocals, localMap2);
-                if (composerScope.inserting || !Checks.areEqual(composerScope.rememberedValue(), i5)) {
+                if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), i5)) {
                     FilePathUtils.updateKeyHash(i5, composerScope, i5, setKeyHash);
                 }
                 MaterialYouTheme.setAndNotify(composeContent, UiNodeSetters.SET_MODIFIER, modifierA2);
@@ -112,7 +113,7 @@ public abstract class TimelineSlotHeader {
                 if (z2) {
                     // An uninitialized platform holder throws here before the week label is built.
                     if (PlatformHolder.platformLogic == null) {
-                        Checks.throwUninitialized("platformLogic");
+                        Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                         throw null;
                     }
                     Entry.WeekSlot weekSlot = (Entry.WeekSlot) slot;
@@ -129,7 +130,7 @@ public abstract class TimelineSlotHeader {
                 // From API 29 the tint uses a blend filter; older versions fall back to a
                 // PorterDuff color filter with the same mode.
                 ParametricCurve.image(VectorPainters.rememberPainter(drawableResource, composeContent), null, boxScope.align(androidx.compose.foundation.layout.SizeKt.size(emptyModifier, 32), Alignments.CENTER), null, null, 0.0f, new TintFilter(j, 5, Build.VERSION.SDK_INT >= 29 ? BlendFilters.INSTANCE.create(j, 5) : new PorterDuffColorFilter(ColorFactory.toArgb(j), ColorFactory.toPorterDuffMode(5))), composeContent, 56, 56);
-                Checks.checkNotNull(strValueOf);
+                Intrinsics.checkNotNull(strValueOf);
                 String upperCase2 = strValueOf.toUpperCase(Locale.ROOT);
                 Checks.checkNotNullValue(upperCase2, "toUpperCase(...)");
 

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.activity.explore.GridWithTitleActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event subscriber that renames the activity grid when its current title is the one being changed.
@@ -14,12 +15,12 @@ public final class TitleChangeHandler {
 
     @Subscribe
     public final void onTitleChange(TitleEvent titleEvent) {
-        Checks.checkNotNullParameter(titleEvent, "event");
+        Intrinsics.checkNotNullParameter(titleEvent, "event");
         GridWithTitleActivity gridWithTitleActivity = this.activity;
         String gridTitle = gridWithTitleActivity.gridTitle;
         if (gridTitle == null) {
             // Reads before gridTitle is set fail here rather than with a null pointer.
-            Checks.throwUninitializedProperty("gridTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("gridTitle");
             throw null;
         }
         StringBuilder concatBuilder = FilePathUtils.concatBuilder("on title change: ", gridTitle, " ");
@@ -29,10 +30,10 @@ public final class TitleChangeHandler {
         String newTitle = titleEvent.newTitle;
         concatBuilder.append(newTitle);
         String text = concatBuilder.toString();
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String currentTitle = gridWithTitleActivity.gridTitle;
         if (currentTitle == null) {
-            Checks.throwUninitializedProperty("gridTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("gridTitle");
             throw null;
         }
         // Titles must match exactly; other grids' renames are ignored.

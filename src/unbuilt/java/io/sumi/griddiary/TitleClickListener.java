@@ -20,6 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 saves the edited title and closes; any other type fills the field with a picked prompt
@@ -43,7 +44,7 @@ public final class TitleClickListener implements View.OnClickListener {
         GridTitleEditActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 // The edited text goes back as "extra.title" with result code -1 (RESULT_OK).
                 Intent intent = new Intent();
                 int requestCode = GridTitleEditActivity.requestCode;
@@ -63,7 +64,7 @@ public final class TitleClickListener implements View.OnClickListener {
                 UiUtils.trackRandomView(target);
                 break;
             default:
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 requestCode = GridTitleEditActivity.requestCode;
                 activity.getClass();
                 // LinkedHashSet drops duplicate titles but keeps insertion order, so the candidate
@@ -72,23 +73,23 @@ public final class TitleClickListener implements View.OnClickListener {
                 // Each asset load first requires platformLogic to be initialized and throws if it
                 // is not.
                 if (AppDatabaseHolder.platformLogic == null) {
-                    Checks.throwUninitializedPropertyAccessException("platformLogic");
+                    Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                     throw null;
                 }
                 PromptAssetLoader loader = JSONUtil.INSTANCE;
                 List dayPrompts = loader.loadDayPromptsFromAsset();
                 if (AppDatabaseHolder.platformLogic == null) {
-                    Checks.throwUninitializedPropertyAccessException("platformLogic");
+                    Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                     throw null;
                 }
                 List weekPrompts = loader.loadWeekPromptsFromAsset();
                 if (AppDatabaseHolder.platformLogic == null) {
-                    Checks.throwUninitializedPropertyAccessException("platformLogic");
+                    Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                     throw null;
                 }
                 List monthPrompts = loader.loadMonthPromptsFromAsset();
                 if (AppDatabaseHolder.platformLogic == null) {
-                    Checks.throwUninitializedPropertyAccessException("platformLogic");
+                    Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                     throw null;
                 }
                 List[] lists = {dayPrompts, weekPrompts, monthPrompts, loader.loadYearPromptsFromAsset()};
@@ -100,14 +101,14 @@ public final class TitleClickListener implements View.OnClickListener {
                 }
                 Database appDatabase = GridDiaryApp.database;
                 com.couchbase.lite.View customView = GridDiaryDatabase.getDatabase().getView("custom-prompt");
-                Checks.checkNotNullExpressionValue(customView, "getView(...)");
+                Intrinsics.checkNotNullExpressionValue(customView, "getView(...)");
                 // The map function is registered only once per view; in Couchbase Lite a changed
                 // version string rebuilds the index.
                 if (customView.getMap() == null) {
                     customView.setMap(new EntryMapFunction(0), "1.1");
                 }
                 Iterable rows = customView.createQuery().run();
-                Checks.checkNotNullExpressionValue(rows, "run(...)");
+                Intrinsics.checkNotNullExpressionValue(rows, "run(...)");
                 for (QueryRow queryRow : (Iterable<QueryRow>) rows) {
                     Database database2 = GridDiaryApp.database;
                     // Rows whose document no longer exists are skipped.
@@ -115,7 +116,7 @@ public final class TitleClickListener implements View.OnClickListener {
                     if (existingDocument != null) {
                         io.sumi.griddiary.couchbase.models.Prompt.Companion companion = io.sumi.griddiary.couchbase.models.Prompt.Companion;
                         Map<String, Object> properties = existingDocument.getProperties();
-                        Checks.checkNotNullExpressionValue(properties, "getProperties(...)");
+                        Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                         allTitles.add(companion.fromRow(properties).getTitle());
                     }
                 }

@@ -19,6 +19,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.EmptyRecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists titles, years, stickers or tags, chosen by the list type, with optional counts passed in
@@ -36,9 +37,9 @@ public final class TitleListFragment extends BaseFragment {
         TitleListBinding titleListBinding = this.binding;
         // binding is set only between onCreateView and the view being destroyed; using it outside
         // that throws.
-        Checks.checkNotNull(titleListBinding);
+        Intrinsics.checkNotNull(titleListBinding);
         EmptyRecyclerView list = titleListBinding.list;
-        Checks.checkNotNullExpressionValue(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         return list;
     }
 
@@ -56,7 +57,7 @@ public final class TitleListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.activity_title_list, viewGroup, false);
         int i = R.id.empty;
         // Each required child view is checked in turn; the first missing id is named in the
@@ -82,7 +83,7 @@ public final class TitleListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         String str;
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -115,7 +116,7 @@ public final class TitleListFragment extends BaseFragment {
         }
         // The event name is "view" plus the list kind, for example "viewTags".
         String strConcat = "view".concat(str);
-        Checks.checkNotNullParameter(strConcat, "name");
+        Intrinsics.checkNotNullParameter(strConcat, "name");
         Database database = GridDiaryApp.database;
         GridDiaryDatabase.getContext();
         // Analytics failures must not break the screen
@@ -138,7 +139,7 @@ public final class TitleListFragment extends BaseFragment {
         recyclerView2.setAdapter(iOrdinal2 != 1 ? iOrdinal2 != 2 ? iOrdinal2 != 3 ? new DefaultAdapter(this) : new DefaultAdapter(this) : new DefaultAdapter(this) : new TitleAdapter(this));
         EmptyRecyclerView recyclerView3 = getRecyclerView();
         TitleListBinding titleListBinding = this.binding;
-        Checks.checkNotNull(titleListBinding);
+        Intrinsics.checkNotNull(titleListBinding);
         // The empty view shows when the list has no items.
         recyclerView3.setEmptyView(titleListBinding.emptyView);
         // Registered last, after the adapter exists, so events arriving here have a list to
@@ -155,9 +156,9 @@ public final class TitleListFragment extends BaseFragment {
     @Override
     public final Toolbar getToolbar() {
         TitleListBinding titleListBinding = this.binding;
-        Checks.checkNotNull(titleListBinding);
+        Intrinsics.checkNotNull(titleListBinding);
         Toolbar root = (Toolbar) titleListBinding.toolbarBinding.rootView;
-        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback that draws an empty state with a title, passing along the captured fields and the
  * composer.
@@ -43,8 +45,8 @@ public final class TitledEmptyAction implements BinaryCallback {
     public final Object invoke(Object p1, Object p2) {
         ComposeContent composeContent = (ComposeContent) p1;
         ((Integer) p2).getClass();
-        Checks.checkNotNullParameter(this.title, "$title");
-        Checks.checkNotNullParameter(this.provider, "$empty");
+        Intrinsics.checkNotNullParameter(this.title, "$title");
+        Intrinsics.checkNotNullParameter(this.provider, "$empty");
         EmptyStateRenderer.render(
             this.title,
             this.scale,

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that shows its title in MainActivity's large title panel, or as the host
@@ -125,7 +126,7 @@ public abstract class TitledFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         Toolbar toolbar;
 
-        Checks.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Runs before the toolbar setup below.
         updateTitleAndPanel();
@@ -160,7 +161,7 @@ public abstract class TitledFragment extends Fragment {
     }
 
     public final void applyTopPadding(View topView) {
-        Checks.checkParameterIsNotNull(topView, "topView");
+        Intrinsics.checkNotNullParameter(topView, "topView");
         if (getActivity() instanceof MainActivity) {
             topView.setPadding(topView.getPaddingLeft(), topView.getPaddingTop(), topView.getPaddingRight(), topView.getPaddingBottom());
         }

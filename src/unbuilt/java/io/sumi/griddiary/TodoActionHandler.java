@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable content for list markers, chosen by kind: 0 is an unchecked to-do, 1 a checked to-do,
  * 2 a small square, and any other value a text marker.
@@ -22,7 +24,7 @@ public final class TodoActionHandler implements ComposableLambda2 {
                 String url = (String) obj;
                 ComposeContent scope2 = (ComposeContent) obj2;
                 int changed = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(url, "it");
+                Intrinsics.checkNotNullParameter(url, "it");
                 // The drawing is skipped only when the changed flags say nothing changed and the
                 // composer allows skipping.
                 if ((changed & 81) == 16 && (scope = (ComposerScope) scope2).getSkipping()) {
@@ -38,7 +40,7 @@ public final class TodoActionHandler implements ComposableLambda2 {
                 String url2 = (String) obj;
                 ComposeContent scope3 = (ComposeContent) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(url2, "it");
+                Intrinsics.checkNotNullParameter(url2, "it");
                 if ((changed2 & 81) == 16 && (scope = (ComposerScope) scope3).getSkipping()) {
                     scope.skipToGroupEnd();
                 } else {
@@ -51,7 +53,7 @@ public final class TodoActionHandler implements ComposableLambda2 {
                 String url3 = (String) obj;
                 ComposeContent scope4 = (ComposeContent) obj2;
                 int changed3 = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(url3, "it");
+                Intrinsics.checkNotNullParameter(url3, "it");
                 if ((changed3 & 81) == 16 && (scope = (ComposerScope) scope4).getSkipping()) {
                     scope.skipToGroupEnd();
                 } else {
@@ -78,7 +80,7 @@ public final class TodoActionHandler implements ComposableLambda2 {
                     KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         CompositeKeys.update(keyHash, composer, keyHash, keyHashSetter);
                     }
                     NodeUpdater.set(scope4, NodeSetters.SET_MODIFIER, materialized);
@@ -91,7 +93,7 @@ public final class TodoActionHandler implements ComposableLambda2 {
                 String url4 = (String) obj;
                 ComposeContent scope5 = (ComposeContent) obj2;
                 int changed4 = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(url4, "it");
+                Intrinsics.checkNotNullParameter(url4, "it");
                 // If the caller gave no change information for the text, it is worked out here
                 // from whether it changed.
                 if ((changed4 & 14) == 0) {

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToggleableSearchContent implements LayoutBlock {
    public final boolean enabled;
 
@@ -14,9 +16,9 @@ public final class ToggleableSearchContent implements LayoutBlock {
       MutableState attachmentState = (MutableState)p2;
       ComposeContent composer = (ComposeContent)p3;
       int changedFlags = ((Number)p4).intValue();
-      Checks.checkNotNull(entryState, "entryState");
-      Checks.checkNotNull(queryString, "queryString");
-      Checks.checkNotNull(attachmentState, "attachmentState");
+      Intrinsics.checkNotNull(entryState, "entryState");
+      Intrinsics.checkNotNull(queryString, "queryString");
+      Intrinsics.checkNotNull(attachmentState, "attachmentState");
       int packedFlags;
       // Each argument owns a 3-bit field in changedFlags (masks 14, 112, 896). An empty field is
       // filled from the composer: 4, 32 or 256 when changed, and 2, 16 or 128 when not.

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.couchbase.models.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopAppBarLambda implements SlotFunction {
     public final TopBarState actions;
@@ -18,7 +19,7 @@ public final class TopAppBarLambda implements SlotFunction {
         BarScope scope = (BarScope) obj;
         ComposerHandle composer = (ComposerHandle) obj2;
         int intValue = ((Number) obj3).intValue();
-        Checks.checkNotNullParameter(scope, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
         // When the caller gave no change bits for scope, the composer compares it: 4 means changed
         // and 2 means unchanged.
         if ((intValue & 14) == 0) {

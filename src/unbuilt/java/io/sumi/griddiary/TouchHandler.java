@@ -4,6 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Checkable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The listener's behaviour is picked by kind: 0 casts target to ControllerRef, 1 to
@@ -21,8 +22,8 @@ public final class TouchHandler implements View.OnTouchListener {
    public final boolean onTouch(View view, MotionEvent event) {
       switch (kind) {
          case 0:
-            Checks.checkNotNullParameter(view, "view");
-            Checks.checkNotNullParameter(event, "event");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(event, "event");
             boolean outside = false;
             // ACTION_OUTSIDE
             if (event.getAction() == 4) {

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransformedText {
     public final PageSpec text;
     public final IntTransform offsetMapping;
@@ -17,10 +19,10 @@ public final class TransformedText {
             return false;
         } else {
             TransformedText otherText = (TransformedText) other;
-            if (!Checks.areEqual(this.text, otherText.text)) {
+            if (!Intrinsics.areEqual(this.text, otherText.text)) {
                 return false;
             } else {
-                return Checks.areEqual(this.offsetMapping, otherText.offsetMapping);
+                return Intrinsics.areEqual(this.offsetMapping, otherText.offsetMapping);
             }
         }
     }

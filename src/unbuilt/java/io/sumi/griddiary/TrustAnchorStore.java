@@ -6,6 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Looks up CA certificates by their subject name. */
 
@@ -14,13 +15,13 @@ public final class TrustAnchorStore implements IssuerLookup {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> issuersByPrincipal;
 
     public TrustAnchorStore(X509Certificate... caCerts) {
-        Checks.checkNotNullParameter(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         // Insertion-ordered map and sets: candidates are tried in the order given, and duplicate
         // certificates are kept once.
         LinkedHashMap<X500Principal, Set<X509Certificate>> map = new LinkedHashMap<>();
         for (X509Certificate caCert : caCerts) {
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            Checks.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             // Several CAs can share one subject name; all of them go in one set.
             Set<X509Certificate> set = map.get(subjectX500Principal);
             if (set == null) {
@@ -35,7 +36,7 @@ public final class TrustAnchorStore implements IssuerLookup {
     @Override
     public boolean equals(Object obj) {
         // Two stores are equal when they map the same subjects to the same certificates.
-        return obj == this || (obj instanceof TrustAnchorStore) && Checks.areEqual(
+        return obj == this || (obj instanceof TrustAnchorStore) && Intrinsics.areEqual(
                 ((TrustAnchorStore) obj).issuersByPrincipal, this.issuersByPrincipal
         );
     }

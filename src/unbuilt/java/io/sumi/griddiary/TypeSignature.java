@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeSignature extends InlineValue {
     public final boolean inlineFlag = true;
@@ -23,7 +24,7 @@ public final class TypeSignature extends InlineValue {
                             int i = this.paramCount;
                             if (i == ((Descriptor) obj).getParamCount()) {
                                 for (int i2 = 0; i2 < i; i2++) {
-                                    if (!Checks.areEqual(getParam(i2).getName(), ((Descriptor) obj).getParam(i2).getName()) || !Checks.areEqual(getParam(i2).getTypeName(), ((Descriptor) obj).getParam(i2).getTypeName())) {
+                                    if (!Intrinsics.areEqual(getParam(i2).getName(), ((Descriptor) obj).getParam(i2).getName()) || !Intrinsics.areEqual(getParam(i2).getTypeName(), ((Descriptor) obj).getParam(i2).getTypeName())) {
                                         return false;
                                     }
                                 }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejects an empty type string, so every instance carries a non-empty type.
@@ -8,7 +9,7 @@ import android.os.Bundle;
 public class TypedBundle extends TextSegmenter {
     public TypedBundle(Bundle bundle, String type) {
         super(bundle, type);
-        Checks.checkNotNullParameter(bundle, "data");
+        Intrinsics.checkNotNullParameter(bundle, "data");
         if (type.length() <= 0) {
             throw new IllegalArgumentException("type should not be empty".toString());
         }

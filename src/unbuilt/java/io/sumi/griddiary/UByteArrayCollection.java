@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only Collection view whose elements are UByte. The field keeps the given array itself, so
@@ -61,7 +62,7 @@ public final class UByteArrayCollection implements Collection, KMappedMarker {
    }
 
    public boolean containsAll(Collection elements) {
-      Checks.checkNotNullParameter(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       Iterable iterable = (Iterable)elements;
       // An empty argument is contained trivially.
       if(((Collection)iterable).isEmpty()) {
@@ -110,7 +111,7 @@ public final class UByteArrayCollection implements Collection, KMappedMarker {
 
    public boolean equals(Object other) {
       boolean result;
-      if(other instanceof UByteArrayCollection && Checks.areEqual((Object)this.storage, (Object)((UByteArrayCollection)other).storage)) {
+      if(other instanceof UByteArrayCollection && Intrinsics.areEqual((Object)this.storage, (Object)((UByteArrayCollection)other).storage)) {
          result = true;
       } else {
          result = false;
@@ -163,7 +164,7 @@ public final class UByteArrayCollection implements Collection, KMappedMarker {
    }
 
    public Object[] toArray(Object[] array) {
-      Checks.checkNotNullParameter(array, "array");
+      Intrinsics.checkNotNullParameter(array, "array");
       return BuildSettings.toArray(this, array);
    }
 

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiEventListener {
 
@@ -16,7 +17,7 @@ public final class UiEventListener {
      */
     @Subscribe
     public final void onCryptoRestored(Placeholder5 event) {
-        Checks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         JournalListFragment fragment = this.fragment;
         Activity activity = fragment.getActivity();
         if (activity != null) {
@@ -26,7 +27,7 @@ public final class UiEventListener {
 
     @Subscribe
     public final void onJournalChange(Identifier event) {
-        Checks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         JournalListFragment fragment = this.fragment;
         Activity activity = fragment.getActivity();
         if (activity != null) {

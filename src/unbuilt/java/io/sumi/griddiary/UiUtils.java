@@ -14,6 +14,7 @@ import io.sumi.griddiary.activity.WizardActivity;
 import io.sumi.griddiary2.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UiUtils {
     public static final void showCalendarPermissionHint(androidx.fragment.app.return_ activity) {
@@ -81,7 +82,7 @@ public abstract class UiUtils {
     }
 
     public static final void trackRandom(Context context) {
-        Checks.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         UsageEvent.RANDOM.track();
     }
 
@@ -91,7 +92,7 @@ public abstract class UiUtils {
     }
 
     public static final void startLoginActivity(View view, boolean isLogin, boolean isOnBoarding, Integer goal, Integer frequency) {
-        Checks.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Context context = view.getContext();
         int i = LoginActivity.REQUEST_LOGIN;
         Context context2 = view.getContext();
@@ -113,12 +114,12 @@ public abstract class UiUtils {
     }
 
     public static final void trackRandomView(View view) {
-        Checks.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         UsageEvent.RANDOM.track();
     }
 
     public static final void trackTrashView(Context context) {
-        Checks.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         UsageEvent.TRASH.track();
     }
 

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnitSerializer implements ValueSerializer {
     public static final UnitSerializer INSTANCE = new UnitSerializer();
 
@@ -21,7 +23,7 @@ public final class UnitSerializer implements ValueSerializer {
     @Override
     public final void serialize(ValueEncoder encoder, Object obj) {
         UnitValue value = (UnitValue) obj;
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.delegate.serialize(encoder, value);
     }
 }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsafeLazy implements Lazy2, Serializable {
 
@@ -13,7 +14,7 @@ public final class UnsafeLazy implements Lazy2, Serializable {
     // is never called again.
     if (cachedValue == ProductTypeBuilder.VARIANT_17) {
       Action ini = this.initializer;
-      Checks.checkNotNull(ini);
+      Intrinsics.checkNotNull(ini);
       cachedValue = ini.invoke();
       this.initializer = null;
     }

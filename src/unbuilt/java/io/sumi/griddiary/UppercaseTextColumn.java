@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws an upper-cased title label followed by a badge showing fontName at fontSize.
@@ -25,13 +26,13 @@ public final class UppercaseTextColumn implements ComposableLambda2 {
         ColumnReceiver columnReceiver = (ColumnReceiver) obj;
         ComposeContent composeContent = (ComposeContent) obj2;
         ((Number) obj3).intValue();
-        Checks.checkNotNullParameter(columnReceiver, "$this$Column");
+        Intrinsics.checkNotNullParameter(columnReceiver, "$this$Column");
         String string = this.context.getString(this.stringResId);
-        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Upper-casing uses the first configured locale, not the default, so locale-specific case
         // rules follow the app's locale list.
         String upperCase = string.toUpperCase(LocaleSource.INSTANCE.getLocales().first().locale);
-        Checks.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
         Label.label(new ItemSource(ItemOrigin.INSTANCE), upperCase, false, 0L, null, composeContent, 384, 24);
         ComposerScope composerScope = (ComposerScope) composeContent;
         // This group key must stay stable across recompositions.
@@ -42,7 +43,7 @@ public final class UppercaseTextColumn implements ComposableLambda2 {
         ItemSource itemSource = new ItemSource(ItemOrigin.INSTANCE);
         String str = this.fontName;
         // fontName is declared nullable but must be non-null by the time this runs.
-        Checks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         Label.Badge(itemSource, str, FontSizes.fontSizeOf(this.fontSize, composerScope), new ColorValue(color), composerScope, 4096, 0);
         return UnitValue.INSTANCE;
     }

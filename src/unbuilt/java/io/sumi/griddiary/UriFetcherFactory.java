@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriFetcherFactory implements ModelLoaderFactory {
     public final Lazy callFactory;
@@ -21,7 +22,7 @@ public final class UriFetcherFactory implements ModelLoaderFactory {
     public final CoroutineOwner create(Object data, RequestParams options) {
         Uri uri = (Uri) data;
         // Matches only the lowercase literals "http" and "https".
-        return !Checks.areEqual(uri.getScheme(), "http") && !Checks.areEqual(uri.getScheme(), "https") ? null
+        return !Intrinsics.areEqual(uri.getScheme(), "http") && !Intrinsics.areEqual(uri.getScheme(), "https") ? null
                 : new NetworkFetcher(uri.toString(), options, callFactory, cacheFactory, respectCacheHeaders);
     }
 }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a URL. Equality and hash depend on the url alone, and the url must not be null
  * for hashCode.
@@ -19,7 +21,7 @@ public final class UrlAnnotation {
         if (!(obj instanceof UrlAnnotation)) {
             return false;
         }
-        return Checks.areEqual(this.url, ((UrlAnnotation) obj).url);
+        return Intrinsics.areEqual(this.url, ((UrlAnnotation) obj).url);
     }
 
     @Override

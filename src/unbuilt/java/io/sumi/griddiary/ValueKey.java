@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueKey implements Action {
 
     public final float scale;
@@ -33,7 +35,7 @@ public final class ValueKey implements Action {
     public final boolean equals(Object other) {
         if (other instanceof ValueKey) {
             ValueKey that = (ValueKey)other;
-            return that.scale == this.scale && that.maxSize == this.maxSize && Checks.areEqual(that.key, key);
+            return that.scale == this.scale && that.maxSize == this.maxSize && Intrinsics.areEqual(that.key, key);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash follow the wrapped Rect2D. hashCode throws if the value is null.
  */
@@ -18,7 +20,7 @@ public final class ValueWrapper extends DataSourceFactory {
         if (!(obj instanceof ValueWrapper)) {
             return false;
         }
-        return Checks.areEqual(this.value, ((ValueWrapper) obj).value);
+        return Intrinsics.areEqual(this.value, ((ValueWrapper) obj).value);
     }
 
     @Override

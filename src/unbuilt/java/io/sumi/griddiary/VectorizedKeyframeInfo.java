@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One keyframe: its vector value, the easing curve that leads into it, and the arc mode. All three
  * take part in equals and hashCode.
@@ -24,7 +26,7 @@ public final class VectorizedKeyframeInfo {
             return false;
         }
         VectorizedKeyframeInfo vectorizedKeyframeInfo = (VectorizedKeyframeInfo) obj;
-        return Checks.areEqual(this.vector, vectorizedKeyframeInfo.vector) && Checks.areEqual(this.easing, vectorizedKeyframeInfo.easing) && this.arcMode == vectorizedKeyframeInfo.arcMode;
+        return Intrinsics.areEqual(this.vector, vectorizedKeyframeInfo.vector) && Intrinsics.areEqual(this.easing, vectorizedKeyframeInfo.easing) && this.arcMode == vectorizedKeyframeInfo.arcMode;
     }
 
     @Override

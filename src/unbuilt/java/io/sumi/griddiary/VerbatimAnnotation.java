@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerbatimAnnotation {
 
     public final String verbatim;
@@ -16,7 +18,7 @@ public final class VerbatimAnnotation {
         if (this == other) return true;
         if (!(other instanceof VerbatimAnnotation)) return false;
         VerbatimAnnotation that = (VerbatimAnnotation) other;
-        if (!Checks.areEqual(this.verbatim, that.verbatim)) return false;
+        if (!Intrinsics.areEqual(this.verbatim, that.verbatim)) return false;
         return true;
     }
 

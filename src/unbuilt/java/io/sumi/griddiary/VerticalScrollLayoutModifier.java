@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Layout modifier holding scroll position, cursor offset and text state. measure caps the child's
  * width at the incoming constraint.
@@ -85,13 +87,13 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
         // Compares the same four fields that hashCode combines, so equal modifiers hash alike.
         if (this == other) return true;
         if (!(other instanceof VerticalScrollLayoutModifier)) return false;
-        return Checks.areEqual(
+        return Intrinsics.areEqual(
                 scrollerPosition,
                 ((VerticalScrollLayoutModifier) other).scrollerPosition
         ) &&
                 cursorOffset == ((VerticalScrollLayoutModifier) other).cursorOffset &&
-                Checks.areEqual(transformedText, ((VerticalScrollLayoutModifier) other).transformedText) &&
-                Checks.areEqual(
+                Intrinsics.areEqual(transformedText, ((VerticalScrollLayoutModifier) other).transformedText) &&
+                Intrinsics.areEqual(
                         textLayoutResultProvider,
                         ((VerticalScrollLayoutModifier) other).textLayoutResultProvider
                 );

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.ActionBarContextView;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewSuspendable implements Suspendable {
     public Object view;
@@ -40,7 +41,7 @@ public final class ViewSuspendable implements Suspendable {
     }
 
     public ViewSuspendable(View view, int kind, boolean ignore) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.kind = kind;
         this.view = view;
         this.suspended = ignore;

@@ -6,6 +6,7 @@ import android.view.ViewParent;
 
 import io.sumi.griddiary2.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.w3c.dom.Node;
 
 /**
@@ -62,7 +63,7 @@ public final class ViewTreeLookup extends AbstractLambda implements ResultCallba
             }
             case 2: {
                 View view = (View) input;
-                Checks.checkNotNullParam(view, "currentView");
+                Intrinsics.checkNotNullParameter(view, "currentView");
                 ViewParent parent = view.getParent();
                 // A parent that is not a View, such as the root's view root, ends the upward walk
                 // with null.
@@ -70,7 +71,7 @@ public final class ViewTreeLookup extends AbstractLambda implements ResultCallba
             }
             case 3: {
                 View view = (View) input;
-                Checks.checkNotNullParam(view, "viewParent");
+                Intrinsics.checkNotNullParameter(view, "viewParent");
                 Object tag = view.getTag(R.id.view_tree_lifecycle_owner);
                 // Only a tag of the expected owner type counts. Any other tag, or none, gives
                 // null, so the caller keeps looking further up.
@@ -78,31 +79,31 @@ public final class ViewTreeLookup extends AbstractLambda implements ResultCallba
             }
             case 4: {
                 View view = (View) input;
-                Checks.checkNotNullParam(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ViewParent parent = view.getParent();
                 return parent instanceof View ? (View) parent : null;
             }
             case 5: {
                 View view = (View) input;
-                Checks.checkNotNullParam(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
                 return tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
             }
             case 6: {
                 View view = (View) input;
-                Checks.checkNotNullParam(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ViewParent parent = view.getParent();
                 return parent instanceof View ? (View) parent : null;
             }
             case 7: {
                 View view = (View) input;
-                Checks.checkNotNullParam(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 Object tag = view.getTag(R.id.view_tree_view_model_store_owner);
                 return tag instanceof ViewModelStoreOwner ? (ViewModelStoreOwner) tag : null;
             }
             case 8: {
                 Describable item = (Describable) input;
-                Checks.checkNotNullParam(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 return item.getClass().getSimpleName();
             }
             case 9: {
@@ -113,7 +114,7 @@ public final class ViewTreeLookup extends AbstractLambda implements ResultCallba
             }
             case 11: {
                 XmlNode xmlNode = (XmlNode) input;
-                Checks.checkNotNullParam(xmlNode, "it");
+                Intrinsics.checkNotNullParameter(xmlNode, "it");
                 // This cast assumes every XmlNode here is a ConnectionCallbacksAdapter wrapping a
                 // DOM Node. Any other XmlNode throws ClassCastException.
                 String nodeName = ((Node) ((ConnectionCallbacksAdapter) xmlNode).node).getNodeName();
@@ -139,7 +140,7 @@ public final class ViewTreeLookup extends AbstractLambda implements ResultCallba
                 return TraversalAction.ContinueTraversal;
             }
             case 15: {
-                Checks.checkNotNullParam((byte[]) input, "it");
+                Intrinsics.checkNotNullParameter((byte[]) input, "it");
                 // This case always throws for any non-null byte array.
                 throw new IllegalStateException("Android platform doesn't support SVG format.");
             }
@@ -151,7 +152,7 @@ public final class ViewTreeLookup extends AbstractLambda implements ResultCallba
             // so id 17 still reaches its own case.
             default: {
                 ((FadeInFadeOutItem) input).getClass();
-                return Checks.areEqual(null, null);
+                return Intrinsics.areEqual(null, null);
             }
             case 17: {
                 PreferenceEditor store = (PreferenceEditor) input;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewVisibilityUtils {
 
@@ -15,7 +16,7 @@ public abstract class ViewVisibilityUtils {
      * Views must not be null; an empty list changes nothing.
      */
     public static final void setAllVisibility(int visibility, ArrayList<View> views) {
-        Checks.checkNotNullParameter(views, "views");
+        Intrinsics.checkNotNullParameter(views, "views");
         Iterator<View> it = views.iterator();
         while (it.hasNext()) {
             ((View) it.next()).setVisibility(visibility);

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the delegate weakly, so this wrapper alone does not keep the delegate reachable.
@@ -14,14 +15,14 @@ public final class WeakDelegateInvalidator extends NameSetHandler {
         // delegate.names is read here, before the null check below, so a null delegate fails on
         // this line.
         super(delegate.names);
-        Checks.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.owner = observer;
         this.delegateRef = new WeakReference<>(delegate);
     }
 
     @Override // io.sumi.griddiary.NameSetHandler
     public final void apply(Set set) {
-        Checks.checkNotNullParameter(set, "tables");
+        Intrinsics.checkNotNullParameter(set, "tables");
         NameSetHandler handler = (NameSetHandler) this.delegateRef.get();
         if (handler == null) {
             // The delegate was collected, so this wrapper unregisters itself.

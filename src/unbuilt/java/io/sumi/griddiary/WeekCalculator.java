@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WeekCalculator {
 
@@ -9,7 +10,7 @@ public abstract class WeekCalculator {
      * is never after the given date. A date already on START_DAY comes back as a copy.
      */
     public static Length startOfWeek(Length length) {
-        Checks.checkNotNullParameter(length, "date");
+        Intrinsics.checkNotNullParameter(length, "date");
         Length startDate;
         for (startDate = new Length(length); startDate.getDayOfWeek() != DayOfWeek.START_DAY; startDate = startDate.plusCm(1)) {
         }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one of two row bodies, picked by caseIndex: 0 draws the weekday header row, 1 draws a row
@@ -40,7 +41,7 @@ public final class WeekRowLambda implements TriFunction {
                 RowContentScope row = (RowContentScope) o;
                 UiComposer composerParam = (UiComposer) o2;
                 ((Number) o3).intValue();
-                Checks.checkNotNullParameter(row, "$this$Row");
+                Intrinsics.checkNotNullParameter(row, "$this$Row");
                 UiComposerImpl composer = (UiComposerImpl) composerParam;
                 composer.startGroup(1672565972);
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -70,7 +71,7 @@ public final class WeekRowLambda implements TriFunction {
                 RowContentScope row = (RowContentScope) o;
                 UiComposer composerParam = (UiComposer) o2;
                 ((Number) o3).intValue();
-                Checks.checkNotNullParameter(row, "$this$Row");
+                Intrinsics.checkNotNullParameter(row, "$this$Row");
                 CalendarDay selected = (CalendarDay) this.context;
                 int selectedDay = selected.getDay();
                 CalendarDay start;

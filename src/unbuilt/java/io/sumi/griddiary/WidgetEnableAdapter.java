@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter with one row per entry of CoroutineSupport.getWidgetList(); the cast in onBindViewHolder
@@ -24,11 +25,11 @@ public final class WidgetEnableAdapter extends WidgetButtonBinder {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row to parent itself; parent is
         // passed only so the row's layout params resolve.
         View inflate = host.getLayoutInflater().inflate(R.layout.item_main_widget_enable_list, parent, false);
-        Checks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ItemViewHolder4(inflate);
     }
 
@@ -40,7 +41,7 @@ public final class WidgetEnableAdapter extends WidgetButtonBinder {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder4 holder = (ItemViewHolder4) viewHolder;
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CountKind widget = (CountKind) CoroutineSupport.getWidgetList().get(position);
         View itemView = holder.itemView;
         // id of the view being looked up, reported if it is missing

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen with two lists, enabled and disabled widgets, plus a toolbar.
@@ -29,9 +30,9 @@ public final class WidgetSettingFragment extends BaseToolbarFragment {
      */
     public final RecyclerView getEnabledList() {
         WidgetSettingBinding widgetSettingBinding = this.binding;
-        Checks.checkNotNull(widgetSettingBinding);
+        Intrinsics.checkNotNull(widgetSettingBinding);
         RecyclerView enabledList = (RecyclerView) widgetSettingBinding.enabledList;
-        Checks.checkNotNullExpressionValue(enabledList, "enabledList");
+        Intrinsics.checkNotNullExpressionValue(enabledList, "enabledList");
         return enabledList;
     }
 
@@ -45,7 +46,7 @@ public final class WidgetSettingFragment extends BaseToolbarFragment {
             adapter.notifyDataSetChanged();
         }
         WidgetSettingBinding widgetSettingBinding = this.binding;
-        Checks.checkNotNull(widgetSettingBinding);
+        Intrinsics.checkNotNull(widgetSettingBinding);
         RecyclerView.Adapter adapter2 = ((RecyclerView) widgetSettingBinding.disableList).getAdapter();
         if (adapter2 != null) {
             adapter2.notifyDataSetChanged();
@@ -53,11 +54,11 @@ public final class WidgetSettingFragment extends BaseToolbarFragment {
             // keeps its current state.
             if (adapter2.getItemCount() > 0) {
                 WidgetSettingBinding widgetSettingBinding2 = this.binding;
-                Checks.checkNotNull(widgetSettingBinding2);
+                Intrinsics.checkNotNull(widgetSettingBinding2);
                 StaticUtils.showView((ConstraintLayout) widgetSettingBinding2.disableArea);
             } else {
                 WidgetSettingBinding widgetSettingBinding3 = this.binding;
-                Checks.checkNotNull(widgetSettingBinding3);
+                Intrinsics.checkNotNull(widgetSettingBinding3);
                 StaticUtils.hideView((ConstraintLayout) widgetSettingBinding3.disableArea);
             }
         }
@@ -68,15 +69,15 @@ public final class WidgetSettingFragment extends BaseToolbarFragment {
     @Override
     public final Toolbar getToolbar() {
         WidgetSettingBinding widgetSettingBinding = this.binding;
-        Checks.checkNotNull(widgetSettingBinding);
+        Intrinsics.checkNotNull(widgetSettingBinding);
         Toolbar toolbar = (Toolbar) ((ToolbarHolder) widgetSettingBinding.toolbarChild).toolbar;
-        Checks.checkNotNullExpressionValue(toolbar, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "getRoot(...)");
         return toolbar;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root must be a ConstraintLayout, as it is cast to one below.
         View inflate = inflater.inflate(R.layout.activity_main_widget_setting, container, false);
         int i = R.id.disableArea;
@@ -110,16 +111,16 @@ public final class WidgetSettingFragment extends BaseToolbarFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ArrangementKind.setupDivider(getEnabledList());
         // Both adapters must be set before updateLists, which skips lists without one.
         getEnabledList().setAdapter(new EnabledWidgetAdapter(this));
         WidgetSettingBinding widgetSettingBinding = this.binding;
-        Checks.checkNotNull(widgetSettingBinding);
+        Intrinsics.checkNotNull(widgetSettingBinding);
         ArrangementKind.setupDivider((RecyclerView) widgetSettingBinding.disableList);
         WidgetSettingBinding widgetSettingBinding2 = this.binding;
-        Checks.checkNotNull(widgetSettingBinding2);
+        Intrinsics.checkNotNull(widgetSettingBinding2);
         ((RecyclerView) widgetSettingBinding2.disableList).setAdapter(new DisabledWidgetAdapter(this));
         // Sets the disabled area's initial visibility from the disabled adapter's item count.
         updateLists();

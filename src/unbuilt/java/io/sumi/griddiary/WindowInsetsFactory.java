@@ -13,6 +13,7 @@ import j$.util.Objects;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsFactory implements LayoutInflater.Factory2 {
 
@@ -79,16 +80,16 @@ public final class WindowInsetsFactory implements LayoutInflater.Factory2 {
             for (final InflateListener holder : (ArrayList<InflateListener>) listeners) {
 
                 holder.getClass();
-                Checks.checkNotNullParameter(name, "$noName_2");
-                Checks.checkNotNullParameter(context, "$noName_3");
-                Checks.checkNotNullParameter(attrs, "attrs");
+                Intrinsics.checkNotNullParameter(name, "$noName_2");
+                Intrinsics.checkNotNullParameter(context, "$noName_3");
+                Intrinsics.checkNotNullParameter(attrs, "attrs");
 
                 final TypedArray style = view.getContext().obtainStyledAttributes(
                         attrs, Styleables.windowInsetsHelper, 0, 0
                 );
 
 
-                Checks.checkNotNullExpressionValue(style, "view.context.obtainStyle…WindowInsetsHelper, 0, 0)");
+                Intrinsics.checkNotNullExpressionValue(style, "view.context.obtainStyle…WindowInsetsHelper, 0, 0)");
 
                 final boolean applyBottomFix;
                 // Index 1 may point to a boolean resource, which is resolved through the view's

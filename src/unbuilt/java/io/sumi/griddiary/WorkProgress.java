@@ -1,5 +1,7 @@
 package io.sumi.griddiary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkProgress {
     public final String workSpecId;
     public final Progress progress;
@@ -8,8 +10,8 @@ public final class WorkProgress {
      * Both arguments are required; null throws at construction.
      */
     public WorkProgress(String workSpecId, Progress progress) {
-        Checks.checkNotNullParameter(workSpecId, "workSpecId");
-        Checks.checkNotNullParameter(progress, "progress");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.workSpecId = workSpecId;
         this.progress = progress;
     }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a MapValue as a plain map of string keys to elements and reads it back the same way.
@@ -26,7 +27,7 @@ public final class WrappedMapSerializer implements ElementDescriptorHolder {
     public final void serialize(ValueEmitter encoder, Object value) {
         MapValue mapValue = (MapValue) value;
         // A value of another type fails on the cast above, before this null check is reached.
-        Checks.checkNotNullParameter(mapValue, "value");
+        Intrinsics.checkNotNullParameter(mapValue, "value");
         BoxLayout.beginEncoding(encoder);
         SerializerFactory.mapSerializer(StringSerializer.INSTANCE, ElementSerializer.INSTANCE).serialize(encoder, mapValue);
     }

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Writer2 implements ValueProvider2 {
     public boolean hasPending;
@@ -49,12 +50,12 @@ public final class Writer2 implements ValueProvider2 {
     public final void updateTarget(Object obj, Action action) {
         if (this.hasPending) {
             TransitionRecord currentState = this.currentState;
-            if (Checks.areEqual(obj, currentState != null ? currentState.start : null)) {
+            if (Intrinsics.areEqual(obj, currentState != null ? currentState.start : null)) {
                 return;
             }
         }
         MutableState2 target = this.target;
-        boolean areEqual = Checks.areEqual(target.getValue(), obj);
+        boolean areEqual = Intrinsics.areEqual(target.getValue(), obj);
         FloatHolder speedFactor = this.speedFactor;
         if (areEqual && speedFactor.floatValue() == -1.0f) {
             return;
@@ -109,7 +110,7 @@ public final class Writer2 implements ValueProvider2 {
         TransitionRecord transitionRecord = this.currentState;
         Object obj2 = transitionRecord != null ? transitionRecord.start : null;
         MutableState2 target = this.target;
-        boolean areEqual = Checks.areEqual(obj2, target.getValue());
+        boolean areEqual = Intrinsics.areEqual(obj2, target.getValue());
         TimerState timerState = this.timeline;
         MutableState2 mutableState2 = this.stateHolder;
         if (areEqual) {
@@ -154,7 +155,7 @@ public final class Writer2 implements ValueProvider2 {
     public final void advance(long j) {
         if (this.speedFactor.floatValue() == -1.0f) {
             this.forceSpec = true;
-            if (Checks.areEqual(getState().start, getState().target)) {
+            if (Intrinsics.areEqual(getState().start, getState().target)) {
                 setValue(getState().start);
             } else {
                 setValue(getState().getValueAtNanos(j));
@@ -166,7 +167,7 @@ public final class Writer2 implements ValueProvider2 {
     public final void reset(Object obj, Object obj2, Action action) {
         this.target.setValue(obj2);
         this.specHolder.setValue(action);
-        if (Checks.areEqual(getState().target, obj) && Checks.areEqual(getState().start, obj2)) {
+        if (Intrinsics.areEqual(getState().target, obj) && Intrinsics.areEqual(getState().start, obj2)) {
             return;
         }
         animateTo(obj, false);

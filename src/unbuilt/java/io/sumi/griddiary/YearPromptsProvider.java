@@ -4,6 +4,7 @@ import io.sumi.griddiary.types.SlotType;
 import io.sumi.griddiary.types.json.JSONUtil;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YearPromptsProvider extends CustomPromptFragment {
 
@@ -13,7 +14,7 @@ public final class YearPromptsProvider extends CustomPromptFragment {
         if (getContext() != null) {
             // Throws right away if platformLogic was never initialized, before the asset is read.
             if (AppDatabaseHolder.platformLogic == null) {
-                Checks.throwUninitializedPropertyAccessException("platformLogic");
+                Intrinsics.throwUninitializedPropertyAccessException("platformLogic");
                 throw null;
             }
             List loadYearPromptsFromAsset = JSONUtil.INSTANCE.loadYearPromptsFromAsset();

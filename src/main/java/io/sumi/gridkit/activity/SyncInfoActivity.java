@@ -36,7 +36,6 @@ import io.sumi.griddiary.SyncInfoClickListener;
 import io.sumi.griddiary.SessionHolder2;
 import io.sumi.griddiary.SyncEventSubscriber;
 import io.sumi.griddiary.ReplicationListener;
-import io.sumi.griddiary.Checks;
 import io.sumi.griddiary.ReplicationListeners;
 import io.sumi.griddiary.TaskScheduler;
 import io.sumi.griddiary.DialogBinding;
@@ -45,6 +44,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 import io.sumi.gridkit.couchbase.SyncController;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -153,7 +153,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                                 // passes IntrinsicMeasureUtils.isSet with
                                                                                                                 // DateFormats.iso. Any other status, a null
                                                                                                                 // expiry or no user yields false.
-                                                                                                                canMigrateNow = Checks.areEqual(currentUser.getMembership_status(), "premium")
+                                                                                                                canMigrateNow = Intrinsics.areEqual(currentUser.getMembership_status(), "premium")
                                                                                                                         ?
                                                                                                                         (currentUser.getExpires_at() != null ?
                                                                                                                                 IntrinsicMeasureUtils.isSet(DateFormats.iso, currentUser.getExpires_at())
@@ -177,13 +177,13 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                             if (showMigrationNow) {
                                                                                                                 Toasts.show2(dialogBinding.container);
                                                                                                                 final String migrateTitle = getString(R.string.alert_migrate_couchdb_title);
-                                                                                                                Checks.checkNotNullExpressionValue(migrateTitle, "getString(...)");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(migrateTitle, "getString(...)");
                                                                                                                 dialogBinding.valueText.setText(migrateTitle);
                                                                                                                 final String migrateDescription = getString(R.string.alert_migrate_couchdb_desc);
-                                                                                                                Checks.checkNotNullExpressionValue(migrateDescription, "getString(...)");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(migrateDescription, "getString(...)");
                                                                                                                 dialogBinding.hintText.setText(migrateDescription);
                                                                                                                 final String migrateNow = getString(R.string.alert_migrate_couchdb_migrate_now);
-                                                                                                                Checks.checkNotNullExpressionValue(migrateNow, "getString(...)");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(migrateNow, "getString(...)");
                                                                                                                 dialogBinding.actionButton.setText(migrateNow);
                                                                                                                 // Every SyncInfoClickListener on this screen gets
                                                                                                                 // this activity twice plus a distinct integer from 0
@@ -301,7 +301,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                             final boolean premiumSyncActive;
                                                                                                             final Login.DataBasic subscription2 = SessionHolder2.currentUser;
                                                                                                             if (subscription2 != null) {
-                                                                                                                premiumSyncActive = Checks.areEqual(subscription2.getMembership_status(), "premium")
+                                                                                                                premiumSyncActive = Intrinsics.areEqual(subscription2.getMembership_status(), "premium")
                                                                                                                         ?
                                                                                                                         (subscription2.getExpires_at() != null ?
                                                                                                                                 IntrinsicMeasureUtils.isSet(DateFormats.iso, subscription2.getExpires_at())
@@ -328,7 +328,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                                 // premium keeps the new state; for others the switch goes back off.
                                                                                                                 new TaskScheduler(compoundButton.getContext(), FontType.SYNC_BETWEEN_DEVICES, null).showPremiumLock(() -> kotlin.Unit.INSTANCE);
                                                                                                                 Login.DataBasic member3 = SessionHolder2.currentUser;
-                                                                                                                String expires_at2 = member3 != null && Checks.areEqual(member3.getMembership_status(), "premium") ? member3.getExpires_at() : null;
+                                                                                                                String expires_at2 = member3 != null && Intrinsics.areEqual(member3.getMembership_status(), "premium") ? member3.getExpires_at() : null;
                                                                                                                 if (expires_at2 != null && IntrinsicMeasureUtils.isSet(DateFormats.iso, expires_at2)) {
                                                                                                                     syncSwitchPref.setValueAsync(z);
                                                                                                                 } else if (z) {
@@ -465,7 +465,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
 
     @Override
     public final void onReplicationChange(final Replication.ChangeEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         runOnUiThread(() -> updateSyncStatus(event));
     }
 
@@ -481,14 +481,14 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
         // binding is null only before onCreate assigns it. A call that early throws instead of
         // silently skipping the update.
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.counterText.setText(getString(SyncStatusLabels.getStatusLabel(event)));
 
         DialogBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogBinding.statusText.setText(getString(R.string.sync_server_connected));
@@ -496,7 +496,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
         if (event.getStatus() == Replication.ReplicationStatus.REPLICATION_ACTIVE) {
             DialogBinding binding2 = this.binding;
             if (binding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView footerText = binding2.footerText;
@@ -515,14 +515,14 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
 
             DialogBinding binding3 = this.binding;
             if (binding3 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.statusText.setText(getString(R.string.sync_server_disconnected));
         } else {
             DialogBinding binding4 = this.binding;
             if (binding4 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.footerText.setText("0");
@@ -535,11 +535,11 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
     public final Spinner getSyncChoicesSpinner() {
         DialogBinding dialogBinding = binding;
         if (dialogBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Spinner spinner = dialogBinding.spinner;
-        Checks.checkNotNullExpressionValue(spinner, "spinnerSyncChoices");
+        Intrinsics.checkNotNullExpressionValue(spinner, "spinnerSyncChoices");
         return spinner;
     }
 }

@@ -35,7 +35,6 @@ import io.sumi.griddiary.AccountApi;
 import io.sumi.griddiary.Analytics;
 import io.sumi.griddiary.BaseActivity;
 import io.sumi.griddiary.ButtonListener;
-import io.sumi.griddiary.Checks;
 import io.sumi.griddiary.CleanOrphanGridsTask;
 import io.sumi.griddiary.CryptoState;
 import io.sumi.griddiary.ClickDispatcher2;
@@ -69,6 +68,7 @@ import io.sumi.griddiary.fragment.bottomsheet.ButtonAlertFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -132,7 +132,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
             if (database == null) {
                 // The check throws. The "throw null" after it only satisfies the compiler's flow
                 // analysis, and it would raise a NullPointerException if the check ever returned.
-                Checks.throwUninitializedPropertyAccessException("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
             View view = database.getView("journal-crypto");
@@ -264,7 +264,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
     public final void refreshViews() {
         ActivityDataRepairBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean attachmentsChecked = this.attachmentsChecked;
@@ -516,26 +516,26 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                             setContentView(root);
                                                                                                                             ActivityDataRepairBinding entryBinding = this.binding;
                                                                                                                             if (entryBinding == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             setupToolbar((Toolbar) ((ToolbarBinding) entryBinding.toolbar).toolbar);
                                                                                                                             ActivityDataRepairBinding entryBinding2 = this.binding;
                                                                                                                             if (entryBinding2 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View buttonFixSync = (MaterialButton) entryBinding2.buttonFixSync;
                                                                                                                             buttonFixSync.setOnClickListener(new ClickDispatcher2(buttonFixSync, 5, this));
                                                                                                                             ActivityDataRepairBinding entryBinding3 = this.binding;
                                                                                                                             if (entryBinding3 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             ((MaterialButton) entryBinding3.buttonFixSync).setOnLongClickListener(new LongClickListener(this));
                                                                                                                             ActivityDataRepairBinding entryBinding4 = this.binding;
                                                                                                                             if (entryBinding4 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View buttonInvalidEntries = (ConstraintLayout) entryBinding4.buttonInvalidEntries;
@@ -555,27 +555,27 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                             }
                                                                                                                             ActivityDataRepairBinding entryBinding5 = this.binding;
                                                                                                                             if (entryBinding5 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View buttonRebuildData = entryBinding5.buttonRebuildData;
                                                                                                                             buttonRebuildData.setOnClickListener(new ActionClickListener2(buttonRebuildData, 2));
                                                                                                                             ActivityDataRepairBinding entryBinding6 = this.binding;
                                                                                                                             if (entryBinding6 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             Button buttonReportError = entryBinding6.buttonReportError;
                                                                                                                             buttonReportError.setOnClickListener(new ActionClickListener2(buttonReportError, 4));
                                                                                                                             ActivityDataRepairBinding entryBinding7 = this.binding;
                                                                                                                             if (entryBinding7 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             Button buttonRepairAttachments = (Button) entryBinding7.buttonRepairAttachments;
                                                                                                                             ActivityDataRepairBinding entryBinding8 = this.binding;
                                                                                                                             if (entryBinding8 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             // The repair button and its row container share one
@@ -589,13 +589,13 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                             }
                                                                                                                             ActivityDataRepairBinding entryBinding9 = this.binding;
                                                                                                                             if (entryBinding9 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             Button buttonRepairTemplateGrids = (Button) entryBinding9.buttonRepairTemplateGrids;
                                                                                                                             ActivityDataRepairBinding entryBinding10 = this.binding;
                                                                                                                             if (entryBinding10 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View[] views2 = {buttonRepairTemplateGrids, entryBinding10.buttonInvalidGridsTemplate};
@@ -605,13 +605,13 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                             }
                                                                                                                             ActivityDataRepairBinding entryBinding11 = this.binding;
                                                                                                                             if (entryBinding11 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             Button buttonRepairDiaryGrids = (Button) entryBinding11.buttonRepairDiaryGrids;
                                                                                                                             ActivityDataRepairBinding entryBinding12 = this.binding;
                                                                                                                             if (entryBinding12 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View[] views3 = {buttonRepairDiaryGrids, entryBinding12.buttonInvalidGridsDiary};
@@ -621,21 +621,21 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                             }
                                                                                                                             ActivityDataRepairBinding entryBinding13 = this.binding;
                                                                                                                             if (entryBinding13 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View buttonRecoverAllEntries = (Button) entryBinding13.buttonRecoverAllEntries;
                                                                                                                             buttonRecoverAllEntries.setOnClickListener(new ButtonListener((Button) buttonRecoverAllEntries, this, 2));
                                                                                                                             ActivityDataRepairBinding entryBinding14 = this.binding;
                                                                                                                             if (entryBinding14 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View buttonTroubleshooting = (Button) entryBinding14.buttonTroubleshooting;
                                                                                                                             buttonTroubleshooting.setOnClickListener(new DataRepairClickListener2(buttonTroubleshooting, this, 0));
                                                                                                                             ActivityDataRepairBinding entryBinding15 = this.binding;
                                                                                                                             if (entryBinding15 == null) {
-                                                                                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View buttonRepairGridsWithoutEntry = (Button) entryBinding15.buttonRepairGridsWithoutEntry;
