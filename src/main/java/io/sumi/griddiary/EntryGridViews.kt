@@ -126,8 +126,8 @@ class EntryFirstDraw(val view: View, val adapter: BaseEntryFragment.EntryGridAda
         val editFragment = fragment.parentFragment?.parentFragment as? EntryEditFragment ?: return
         val steps = listOf(
             adapter.TutorialStep(R.string.tour_grids, target, false),
-            adapter.TutorialStep(R.string.tour_tools, fragment.findCachedView(ViewIds2.buttonMoreActions)!!),
-            adapter.TutorialStep(R.string.tour_sticker_tag, fragment.findCachedView(ViewIds2.stickers)!!),
+            adapter.TutorialStep(R.string.tour_tools, fragment.findCachedView(R.id.buttonMoreActions)!!),
+            adapter.TutorialStep(R.string.tour_sticker_tag, fragment.findCachedView(R.id.stickers)!!),
             adapter.TutorialStep(R.string.tour_category, editFragment.getTabLayout()),
             adapter.TutorialStep(R.string.tour_journal, editFragment.requireView().findViewById(R.id.journalTitle))
         )

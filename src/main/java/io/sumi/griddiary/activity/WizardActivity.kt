@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import io.sumi.griddiary.BaseActivity
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.fragment.onboarding.WizardChoiceFragment
 import io.sumi.griddiary.fragment.onboarding.WizardOverviewFragment
 import io.sumi.griddiary2.R
@@ -63,7 +62,7 @@ class WizardActivity : BaseActivity() {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            view.findViewById<Button>(ViewIds2.buttonContinue)!!.setOnClickListener { wizard.show(next()) }
+            view.findViewById<Button>(R.id.buttonContinue)!!.setOnClickListener { wizard.show(next()) }
         }
     }
 

@@ -10,11 +10,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import io.sumi.griddiary.ColorIds;
-import io.sumi.griddiary.DrawableIds;
 import kotlin.jvm.internal.Intrinsics;
-import io.sumi.griddiary.LayoutIds;
-import io.sumi.griddiary.ViewIds;
+import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
 
@@ -109,7 +106,7 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
                 num = Integer.valueOf(arguments8.getInt("arg.bg"));
             }
         } else {
-            num = Integer.valueOf(DrawableIds.bg_button_alert);
+            num = Integer.valueOf(R.drawable.bg_button_alert);
         }
         this.backgroundRes = num;
     }
@@ -117,7 +114,7 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        return layoutInflater.inflate(LayoutIds.bottom_sheet_button_alert, viewGroup, false);
+        return layoutInflater.inflate(R.layout.bottom_sheet_button_alert, viewGroup, false);
     }
 
     @Override
@@ -126,44 +123,44 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
         super.onViewCreated(view, bundle);
         String str = this.firstButtonText;
         if (str != null) {
-            Button button = (Button) findCachedView(ViewIds.buttonFirst);
+            Button button = (Button) findCachedView(R.id.buttonFirst);
             Intrinsics.checkNotNullExpressionValue(button, "buttonFirst");
             button.setText(str);
         } else {
-            Button button2 = (Button) findCachedView(ViewIds.buttonFirst);
+            Button button2 = (Button) findCachedView(R.id.buttonFirst);
             Intrinsics.checkNotNullExpressionValue(button2, "buttonFirst");
             Intrinsics.checkNotNullParameter(button2, "$this$makeGone");
             button2.setVisibility(View.GONE);
         }
         String str2 = this.secondButtonText;
         if (str2 != null) {
-            Button button3 = (Button) findCachedView(ViewIds.buttonSecondary);
+            Button button3 = (Button) findCachedView(R.id.buttonSecondary);
             Intrinsics.checkNotNullExpressionValue(button3, "buttonSecondary");
             button3.setText(str2);
         } else {
-            Button button4 = (Button) findCachedView(ViewIds.buttonSecondary);
+            Button button4 = (Button) findCachedView(R.id.buttonSecondary);
             Intrinsics.checkNotNullExpressionValue(button4, "buttonSecondary");
             Intrinsics.checkNotNullParameter(button4, "$this$makeGone");
             button4.setVisibility(View.GONE);
         }
         String str3 = this.thirdButtonText;
         if (str3 != null) {
-            Button button5 = (Button) findCachedView(ViewIds.buttonThird);
+            Button button5 = (Button) findCachedView(R.id.buttonThird);
             Intrinsics.checkNotNullExpressionValue(button5, "buttonThird");
             button5.setText(str3);
         } else {
-            Button button6 = (Button) findCachedView(ViewIds.buttonThird);
+            Button button6 = (Button) findCachedView(R.id.buttonThird);
             Intrinsics.checkNotNullExpressionValue(button6, "buttonThird");
             Intrinsics.checkNotNullParameter(button6, "$this$makeGone");
             button6.setVisibility(View.GONE);
         }
         String str4 = this.title;
         if (str4 != null) {
-            TextView textView = (TextView) findCachedView(ViewIds.alertTitle);
+            TextView textView = (TextView) findCachedView(R.id.alertTitle);
             Intrinsics.checkNotNullExpressionValue(textView, "alertTitle");
             textView.setText(str4);
         } else {
-            TextView textView2 = (TextView) findCachedView(ViewIds.alertTitle);
+            TextView textView2 = (TextView) findCachedView(R.id.alertTitle);
             Intrinsics.checkNotNullExpressionValue(textView2, "alertTitle");
             Intrinsics.checkNotNullParameter(textView2, "$this$makeGone");
             textView2.setVisibility(View.GONE);
@@ -172,17 +169,17 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
         // the way the title and buttons are.
         String str5 = this.message;
         if (str5 != null) {
-            TextView textView3 = (TextView) findCachedView(ViewIds.alertMessage);
+            TextView textView3 = (TextView) findCachedView(R.id.alertMessage);
             Intrinsics.checkNotNullExpressionValue(textView3, "alertMessage");
             textView3.setText(str5);
         }
         Integer num = this.backgroundRes;
         if (num != null) {
-            ((LinearLayout) findCachedView(ViewIds.bottomSheetContainer)).setBackgroundResource(num.intValue());
+            ((LinearLayout) findCachedView(R.id.bottomSheetContainer)).setBackgroundResource(num.intValue());
         }
-        ((Button) findCachedView(ViewIds.buttonFirst)).setOnClickListener(new ButtonClickListener(0, this));
-        ((Button) findCachedView(ViewIds.buttonSecondary)).setOnClickListener(new ButtonClickListener(1, this));
-        ((Button) findCachedView(ViewIds.buttonThird)).setOnClickListener(new ButtonClickListener(2, this));
+        ((Button) findCachedView(R.id.buttonFirst)).setOnClickListener(new ButtonClickListener(0, this));
+        ((Button) findCachedView(R.id.buttonSecondary)).setOnClickListener(new ButtonClickListener(1, this));
+        ((Button) findCachedView(R.id.buttonThird)).setOnClickListener(new ButtonClickListener(2, this));
     }
 
     @Override
@@ -195,7 +192,7 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
 
     @Override
     public int getNavigationBarColorRes() {
-        return ColorIds.bg_darker;
+        return R.color.bg_darker;
     }
 
     public interface ButtonAlertListener {

@@ -19,7 +19,6 @@ import com.couchbase.lite.QueryRow
 import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.EntryQueryBuilder
 import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.ViewIds
 import io.sumi.griddiary.ViewUtils
 import io.sumi.griddiary.activity.explore.TimelineActivity
 import io.sumi.griddiary.couchbase.models.Entry
@@ -64,7 +63,7 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
         super.onDestroyView()
     }
 
-    override fun getSheetContentView(): View? = view?.findViewById<ConstraintLayout>(ViewIds.sheetContainer)
+    override fun getSheetContentView(): View? = view?.findViewById<ConstraintLayout>(R.id.sheetContainer)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,7 +78,7 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
             is Entry.WeekSlot -> getString(R.string.main_week_title, slot.week) + ", " + slot.year
             else -> slot.year.toString()
         }
-        requireView().findViewById<TextView>(ViewIds.title).text = title
+        requireView().findViewById<TextView>(R.id.title).text = title
 
         requireView().findViewById<EmptyRecyclerView>(android.R.id.list).emptyView = requireView().findViewById(android.R.id.empty)
         requireView().findViewById<RecyclerView>(android.R.id.list).layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
@@ -146,9 +145,9 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
                                     is Entry.WeekSlot -> R.string.journal_edit_week_label
                                     else -> R.string.journal_edit_year_label
                                 }
-                                requireView().findViewById<TextView>(ViewIds.onThisTime).visibility = View.VISIBLE
-                                requireView().findViewById<TextView>(ViewIds.onThisTime).text = getString(R.string.journal_choice_hint_by_category, getString(labelId), count)
-                                requireView().findViewById<TextView>(ViewIds.onThisTime).setOnClickListener { btn ->
+                                requireView().findViewById<TextView>(R.id.onThisTime).visibility = View.VISIBLE
+                                requireView().findViewById<TextView>(R.id.onThisTime).text = getString(R.string.journal_choice_hint_by_category, getString(labelId), count)
+                                requireView().findViewById<TextView>(R.id.onThisTime).setOnClickListener { btn ->
                                     kotlin.run {
                                         // Opens a timeline filtered by the same params that
                                         // produced the count.
@@ -157,7 +156,7 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
                                     }
                                 }
                             } else {
-                                requireView().findViewById<TextView>(ViewIds.onThisTime).visibility = View.GONE
+                                requireView().findViewById<TextView>(R.id.onThisTime).visibility = View.GONE
                             }
                         }
                     }
@@ -180,7 +179,7 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
             val j = journals[index]
             val holder = vh as ChoiceViewHolder
             val slot = slot
-            holder.itemView.findViewById<TextView>(ViewIds.title).text = j.title
+            holder.itemView.findViewById<TextView>(R.id.title).text = j.title
             // Runs a synchronous query for every bound row, so the entry count of each journal is
             // computed on the main thread during binding.
             val q = EntryQueryBuilder(kotlin.run { GridDiaryApp.instance.database })
@@ -189,7 +188,7 @@ class JournalChoicesFragment : BaseBottomSheetFragment() {
             val count = q.count
             // The icon is active when the journal has at least one entry for this slot.
             val stateIcon = if (count > 0) R.drawable.ic_menu_journal_active else R.drawable.ic_menu_journal_inactive
-            holder.itemView.findViewById<ImageView>(ViewIds.status).setImageResource(stateIcon)
+            holder.itemView.findViewById<ImageView>(R.id.status).setImageResource(stateIcon)
             // The listener receives the count and the query, so a click can act on the entries
             // already found without running the query again.
             holder.itemView.setOnClickListener { listener?.onJournalSelected(j, slot); dismiss(); ViewUtils.animateClick(it) }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.sumi.griddiary.ActivityUtils;
 import io.sumi.griddiary.TagItemClickListener;
-import io.sumi.griddiary.ViewIds;
 import io.sumi.griddiary.couchbase.models.Tag;
 import io.sumi.griddiary.couchbase.query.TagQuery;
 import io.sumi.gridkit.view.EmptyRecyclerView;
@@ -140,10 +139,10 @@ public abstract class TagListBaseFragment extends Fragment {
             // from the same list.
             Tag tag = getTags().get(position);
 
-            TextView titleView = view.findViewById(ViewIds.title);
+            TextView titleView = view.findViewById(io.sumi.griddiary2.R.id.title);
             titleView.setText(tag.getTitle());
 
-            ImageView checkedView = view.findViewById(ViewIds.checked);
+            ImageView checkedView = view.findViewById(io.sumi.griddiary2.R.id.checked);
             ActivityUtils.setIcon(checkedView, io.sumi.griddiary2.R.drawable.ic_checkmark);
             checkedView.setVisibility(isSelected(position) ? View.VISIBLE : View.GONE);
 

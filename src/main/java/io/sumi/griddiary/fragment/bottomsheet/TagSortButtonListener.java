@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import io.sumi.griddiary.ViewIds;
 import io.sumi.griddiary.ViewUtils;
+import io.sumi.griddiary2.R;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -29,14 +29,14 @@ public final class TagSortButtonListener implements View.OnClickListener {
                 fragment.isEditing = true;
                 // Edit mode shows Done and Add and hides Edit and Sort; mode 1 reverses exactly
                 // these four views.
-                Iterator editControlsToShow = Arrays.asList(new View[]{(View)((Button)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonEditDone)), (View)((ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonAdd))}).iterator();
+                Iterator editControlsToShow = Arrays.asList(new View[]{(View)((Button)((TagSortFragment)this.$sheet).getViewById(R.id.buttonEditDone)), (View)((ImageButton)((TagSortFragment)this.$sheet).getViewById(R.id.buttonAdd))}).iterator();
 
                 while(editControlsToShow.hasNext()) {
                     View v = (View)editControlsToShow.next();
                     v.setVisibility(View.VISIBLE);
                 }
 
-                Iterator browseControlsToHide = Arrays.asList(new ImageButton[]{(ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonEdit), (ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonSort)}).iterator();
+                Iterator browseControlsToHide = Arrays.asList(new ImageButton[]{(ImageButton)((TagSortFragment)this.$sheet).getViewById(R.id.buttonEdit), (ImageButton)((TagSortFragment)this.$sheet).getViewById(R.id.buttonSort)}).iterator();
 
                 while(browseControlsToHide.hasNext()) {
                     ImageButton v = (ImageButton)browseControlsToHide.next();
@@ -49,14 +49,14 @@ public final class TagSortButtonListener implements View.OnClickListener {
                 break;
             case 1:
                 ((TagSortFragment)this.$sheet).isEditing = false;
-                Iterator editControlsToHide = Arrays.asList(new View[]{(View)((Button)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonEditDone)), (View)((ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonAdd))}).iterator();
+                Iterator editControlsToHide = Arrays.asList(new View[]{(View)((Button)((TagSortFragment)this.$sheet).getViewById(R.id.buttonEditDone)), (View)((ImageButton)((TagSortFragment)this.$sheet).getViewById(R.id.buttonAdd))}).iterator();
 
                 while(editControlsToHide.hasNext()) {
                     View v = (View)editControlsToHide.next();
                     v.setVisibility(View.GONE);
                 }
 
-                Iterator browseControlsToShow = Arrays.asList(new ImageButton[]{(ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonEdit), (ImageButton)((TagSortFragment)this.$sheet).getViewById(ViewIds.buttonSort)}).iterator();
+                Iterator browseControlsToShow = Arrays.asList(new ImageButton[]{(ImageButton)((TagSortFragment)this.$sheet).getViewById(R.id.buttonEdit), (ImageButton)((TagSortFragment)this.$sheet).getViewById(R.id.buttonSort)}).iterator();
 
                 while(browseControlsToShow.hasNext()) {
                     ImageButton v = (ImageButton)browseControlsToShow.next();

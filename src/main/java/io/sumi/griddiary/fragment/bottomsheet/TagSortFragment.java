@@ -25,7 +25,6 @@ import io.sumi.griddiary.SortItemClickListener;
 import io.sumi.griddiary.TagRemoveClickListener;
 import io.sumi.griddiary.TagRowClickListener;
 import io.sumi.griddiary.TaskScheduler;
-import io.sumi.griddiary.ViewIds;
 import io.sumi.griddiary.couchbase.models.Tag;
 import io.sumi.griddiary.couchbase.query.TagQuery;
 import io.sumi.griddiary.types.ItemSortConfig;
@@ -92,16 +91,16 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
         });
         query.start();
 
-        ((TextView) this.getViewById(ViewIds.buttonDone)).setOnClickListener((View it) -> {
+        ((TextView) this.getViewById(io.sumi.griddiary2.R.id.buttonDone)).setOnClickListener((View it) -> {
             this.dismiss();
         });
-        View buttonEdit = (ImageButton) this.getViewById(ViewIds.buttonEdit);
+        View buttonEdit = (ImageButton) this.getViewById(io.sumi.griddiary2.R.id.buttonEdit);
         // Modes 0, 1 and 2 of TagSortButtonListener enter edit mode, leave it and open the sort
         // popup.
         buttonEdit.setOnClickListener(new TagSortButtonListener(0, buttonEdit, this));
-        View buttonEditDone = (Button) this.getViewById(ViewIds.buttonEditDone);
+        View buttonEditDone = (Button) this.getViewById(io.sumi.griddiary2.R.id.buttonEditDone);
         buttonEditDone.setOnClickListener(new TagSortButtonListener(1, buttonEditDone, this));
-        ((ImageButton) this.getViewById(ViewIds.buttonAdd)).setOnClickListener((View it) -> {
+        ((ImageButton) this.getViewById(io.sumi.griddiary2.R.id.buttonAdd)).setOnClickListener((View it) -> {
             Context context = it.getContext();
             // The new-tag sheet opens only if the limit dialog grants access for unlimited tags;
             // otherwise the callback is not run.
@@ -114,7 +113,7 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
                     return Unit.INSTANCE;
             });
         });
-        View buttonSort = (ImageButton) this.getViewById(ViewIds.buttonSort);
+        View buttonSort = (ImageButton) this.getViewById(io.sumi.griddiary2.R.id.buttonSort);
         buttonSort.setOnClickListener(new TagSortButtonListener(2, buttonSort, this));
     }
 
@@ -136,7 +135,7 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
 
     @Override
     public View getSheetContentView() {
-        return (ConstraintLayout) getViewById(ViewIds.sheetContainer);
+        return (ConstraintLayout) getViewById(io.sumi.griddiary2.R.id.sheetContainer);
     }
 
     @Override
@@ -198,21 +197,21 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
 
             View view = viewHolder.itemView;
 
-            TextView titleView = view.findViewById(ViewIds.title);
+            TextView titleView = view.findViewById(io.sumi.griddiary2.R.id.title);
             titleView.setText(tag.getTitle());
-            TextView countView = view.findViewById(ViewIds.count);
+            TextView countView = view.findViewById(io.sumi.griddiary2.R.id.count);
             countView.setText(String.valueOf(tag.getEntryCount()));
 
             // Each rebind replaces both listeners, so they always capture the tag now at this
             // position.
             view.setOnClickListener(new TagRowClickListener(TagSortFragment.this, tag));
-            ((ImageView) view.findViewById(ViewIds.buttonRemove)).setOnClickListener(new TagRemoveClickListener(tag));
+            ((ImageView) view.findViewById(io.sumi.griddiary2.R.id.buttonRemove)).setOnClickListener(new TagRemoveClickListener(tag));
 
-            ImageView removeView = view.findViewById(ViewIds.buttonRemove);
+            ImageView removeView = view.findViewById(io.sumi.griddiary2.R.id.buttonRemove);
             // Only one of remove and next shows at a time: remove while editing, next while
             // browsing.
             removeView.setVisibility(isEditing ? View.VISIBLE : View.GONE);
-            ImageView nextIcon = view.findViewById(ViewIds.nextIcon);
+            ImageView nextIcon = view.findViewById(io.sumi.griddiary2.R.id.nextIcon);
             nextIcon.setVisibility(!isEditing ? View.VISIBLE : View.GONE);
         }
 
@@ -249,12 +248,12 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
 
             View view = viewHolder.itemView;
 
-            View divideLine = view.findViewById(ViewIds.divideLine);
+            View divideLine = view.findViewById(io.sumi.griddiary2.R.id.divideLine);
             // The divider sits above row 3, which splits the three source rows from the two
             // direction rows.
             divideLine.setVisibility(position == 3 ? View.VISIBLE : View.GONE);
-            TextView titleView = (TextView) view.findViewById(ViewIds.title);
-            ImageView checkedView = (ImageView) view.findViewById(ViewIds.checked);
+            TextView titleView = (TextView) view.findViewById(io.sumi.griddiary2.R.id.title);
+            ImageView checkedView = (ImageView) view.findViewById(io.sumi.griddiary2.R.id.checked);
             ActivityUtils.setIcon(checkedView, io.sumi.griddiary2.R.drawable.ic_checkmark);
             // Both checkmarks follow the tag sort config, so which row is checked depends on it.
             ItemSortConfig config = ItemSortConfig.Companion.TAG();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.sumi.griddiary.ViewIds2;
+import io.sumi.griddiary2.R;
 
 /**
  * One listener class serves both buttons; the action code chosen at construction selects the
@@ -26,7 +26,7 @@ public final class TextEditClickListener implements View.OnClickListener {
                 break;
             case 1:
                 editFragment = (TextEditFragment)this.target;
-                AppCompatEditText titleEdit = (AppCompatEditText)editFragment.getViewById(ViewIds2.titleEdit);
+                AppCompatEditText titleEdit = (AppCompatEditText)editFragment.getViewById(R.id.titleEdit);
                 Intrinsics.checkNotNullExpressionValue(titleEdit, "titleEdit");
                 enteredTitle = String.valueOf(titleEdit.getText());
                 fragment = (TextEditFragment)this.target;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
@@ -41,7 +40,7 @@ public abstract class TextEditFragment extends BaseBottomSheetFragment {
      * The sheet container is the view the base sheet treats as its content.
      */
     public View getSheetContentView() {
-        return (View)((LinearLayout)this.getViewById(ViewIds2.sheetContainer));
+        return (View)((LinearLayout)this.getViewById(R.id.sheetContainer));
     }
 
     public abstract CharSequence getTitleText();
@@ -102,17 +101,17 @@ public abstract class TextEditFragment extends BaseBottomSheetFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView topTitle = (TextView)this.getViewById(ViewIds2.topTitle);
+        TextView topTitle = (TextView)this.getViewById(R.id.topTitle);
         Intrinsics.checkNotNullExpressionValue(topTitle, "topTitle");
         topTitle.setText(this.getTitleText());
-        EditText hintEdit = (AppCompatEditText)this.getViewById(ViewIds2.titleEdit);
+        EditText hintEdit = (AppCompatEditText)this.getViewById(R.id.titleEdit);
         Intrinsics.checkNotNullExpressionValue(hintEdit, "titleEdit");
         hintEdit.setHint(this.getHintText());
-        LinearLayout sheetContainer = (LinearLayout)this.getViewById(ViewIds2.sheetContainer);
+        LinearLayout sheetContainer = (LinearLayout)this.getViewById(R.id.sheetContainer);
         Intrinsics.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
         // The container is made full height before the text is filled in.
         setFullHeight(sheetContainer);
-        EditText titleEdit = (AppCompatEditText)this.getViewById(ViewIds2.titleEdit);
+        EditText titleEdit = (AppCompatEditText)this.getViewById(R.id.titleEdit);
         String currentTitle = this.title;
         // With no arguments title was never set and this throws instead of showing the sheet.
         if (currentTitle == null) {
@@ -121,7 +120,7 @@ public abstract class TextEditFragment extends BaseBottomSheetFragment {
         }
 
         titleEdit.setText((CharSequence)currentTitle);
-        titleEdit = (AppCompatEditText)this.getViewById(ViewIds2.titleEdit);
+        titleEdit = (AppCompatEditText)this.getViewById(R.id.titleEdit);
         currentTitle = this.title;
         if (currentTitle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("title");
@@ -131,8 +130,8 @@ public abstract class TextEditFragment extends BaseBottomSheetFragment {
         // Puts the cursor after the last character, e.g. a 5-character title leaves the cursor at
         // index 5, so typing appends.
         titleEdit.setSelection(currentTitle.length());
-        ((ImageButton)this.getViewById(ViewIds2.buttonClose)).setOnClickListener(new TextEditClickListener(0, this));
-        ((ImageButton)this.getViewById(ViewIds2.buttonSave)).setOnClickListener(new TextEditClickListener(1, this));
+        ((ImageButton)this.getViewById(R.id.buttonClose)).setOnClickListener(new TextEditClickListener(0, this));
+        ((ImageButton)this.getViewById(R.id.buttonSave)).setOnClickListener(new TextEditClickListener(1, this));
     }
 
     /**

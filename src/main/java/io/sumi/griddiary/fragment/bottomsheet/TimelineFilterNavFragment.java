@@ -18,7 +18,6 @@ import io.sumi.griddiary.FilterNavListener;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.Intrinsics;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
@@ -42,7 +41,7 @@ public final class TimelineFilterNavFragment extends BaseBottomSheetFragment {
     }
 
     public View getSheetContentView() {
-        return (View)((ConstraintLayout)this.getViewById(ViewIds2.filterContainer));
+        return (View)((ConstraintLayout)this.getViewById(R.id.filterContainer));
     }
 
     public View getViewById(int id) {
@@ -114,20 +113,20 @@ public final class TimelineFilterNavFragment extends BaseBottomSheetFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ViewGroup filterContainer = (ViewGroup)((ConstraintLayout)this.getViewById(ViewIds2.filterContainer));
+        ViewGroup filterContainer = (ViewGroup)((ConstraintLayout)this.getViewById(R.id.filterContainer));
         Intrinsics.checkNotNullExpressionValue(filterContainer, "filterContainer");
         // Type 4 is LayoutTransition.CHANGING, so the container animates size changes as nested
         // pages swap, not only child adds and removes.
         filterContainer.getLayoutTransition().enableTransitionType(4);
-        ((TextView)this.getViewById(ViewIds2.buttonDone)).setOnClickListener(new View.OnClickListener() {
+        ((TextView)this.getViewById(R.id.buttonDone)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View clicked) {
                 TimelineFilterNavFragment.this.dismiss();
             }
         });
-        Button buttonReset = (Button)this.getViewById(ViewIds2.buttonReset);
+        Button buttonReset = (Button)this.getViewById(R.id.buttonReset);
         Intrinsics.checkNotNullExpressionValue(buttonReset, "buttonReset");
         buttonReset.setOnClickListener(new ButtonClickListener(0, (View)buttonReset, this));
-        View buttonBack = (View)((ImageButton)this.getViewById(ViewIds2.buttonBack));
+        View buttonBack = (View)((ImageButton)this.getViewById(R.id.buttonBack));
         Intrinsics.checkNotNullExpressionValue(buttonBack, "buttonBack");
         buttonBack.setOnClickListener(new ButtonClickListener(1, buttonBack, this));
     }

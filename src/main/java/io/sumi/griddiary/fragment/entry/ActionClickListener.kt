@@ -5,11 +5,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import io.intercom.android.sdk.Intercom
 import io.sumi.griddiary.EventTracker
 import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.applyEditMode
 import io.sumi.griddiary.dismissPopup
 import io.sumi.griddiary.openGridSettings
 import io.sumi.griddiary.pickRandomTitle
+import io.sumi.griddiary2.R
 import io.sumi.gridkit.view.SizeWatchableRecyclerView
 
 /**
@@ -70,7 +70,7 @@ class ActionClickListener(
                 }
             }
             // The whole list is refreshed because any number of titles may have changed.
-            val recyclerView = fragment.findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView
+            val recyclerView = fragment.findCachedView(R.id.gridItemList) as SizeWatchableRecyclerView
             recyclerView.adapter?.notifyDataSetChanged()
             fragment.updateViews()
             (view as View).dismissPopup()

@@ -73,7 +73,6 @@ import org.greenrobot.eventbus.Subscribe
 import io.sumi.griddiary.TagViewModel
 import io.sumi.griddiary.TutorialShowcase
 import io.sumi.griddiary.TutorialTarget
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.activity.EntryEditActivity
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
@@ -241,7 +240,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
     }
 
     internal fun showMoreActionsMenu() {
-        val ib = findCachedView(ViewIds2.buttonMoreActions) as ImageButton
+        val ib = findCachedView(R.id.buttonMoreActions) as ImageButton
         val ctx = ib.context
 
         val menuId = if (isEntryFragment())
@@ -252,7 +251,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
         else
             R.menu.activity_template_edit
 
-        val anchor = findCachedView(ViewIds2.buttonMoreActions) as ImageButton
+        val anchor = findCachedView(R.id.buttonMoreActions) as ImageButton
         val popupMenu = PopupMenu(anchor.context, anchor)
         popupMenu.inflate(menuId)
         popupMenu.setOnMenuItemClickListener(MenuItemClickListener(this, ctx))
@@ -382,17 +381,17 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
             val v = holder.itemView
 
             // change height
-            val contentView = v.findViewById<WontCutTextView>(ViewIds2.content)
+            val contentView = v.findViewById<WontCutTextView>(R.id.content)
             val lp = v.layoutParams
             // Before the first size callback, listHeight is still 0, so the recycler's current
             // height is used. That height can itself be 0 before layout.
             val rawListHeight = if (listHeight > 0) {
                 listHeight
             } else {
-                (findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView).height
+                (findCachedView(R.id.gridItemList) as SizeWatchableRecyclerView).height
             }
             val spanCount =
-                ((findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView).layoutManager as GridLayoutManager).spanCount
+                ((findCachedView(R.id.gridItemList) as SizeWatchableRecyclerView).layoutManager as GridLayoutManager).spanCount
             // Row height depends on how many grids share the list height. Example with a list
             // height of 1200 and 2 spans: 2 items fill the parent, 3 items get 600 each, 6 items
             // get 1200 / 3 = 400, 8 items get 1200 / 4 = 300, and 9 or more get 1200 / 4 = 300, so
@@ -420,7 +419,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                 )
             }
 
-            (v.findViewById<TextView>(ViewIds2.title)).text = styledTitle
+            (v.findViewById<TextView>(R.id.title)).text = styledTitle
 
             // bind spannable
             val cached = textCache.indexOf(position) >= 0
@@ -448,7 +447,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                 }
             }
             val isDimmed = (deleted && !isReadOnly()) || raw.isBlank() || templateUnchanged
-            v.findViewById<TextView>(ViewIds2.title).setTextColor(
+            v.findViewById<TextView>(R.id.title).setTextColor(
                 ContextColors.getColor(
                     v.context,
                     if (isDimmed) {
@@ -458,7 +457,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                     }
                 )
             )
-            val dim = (v.findViewById(ViewIds2.contentArea) as ConstraintLayout)
+            val dim = (v.findViewById(R.id.contentArea) as ConstraintLayout)
             dim.alpha = if (isDimmed) {
                 0.5f
             } else {
@@ -479,7 +478,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                 )
             }
 
-            v.findViewById<FlexboxLayout>(ViewIds2.photoBox).let { box ->
+            v.findViewById<FlexboxLayout>(R.id.photoBox).let { box ->
                 box.removeAllViews()
 
                 val names = ArrayList<String>()
@@ -592,7 +591,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                     else
                         R.dimen.entry_edit_grid_padding
                 )
-            (v.findViewById(ViewIds2.contentArea) as ConstraintLayout).setPaddingRelative(
+            (v.findViewById(R.id.contentArea) as ConstraintLayout).setPaddingRelative(
                 dim2,
                 dim2,
                 dim2,
@@ -600,23 +599,23 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
             )
 
             DividerDecorator.setStartMargin(
-                v.findViewById<ImageButton>(ViewIds2.buttonRemove),
+                v.findViewById<ImageButton>(R.id.buttonRemove),
                 resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
             )
-            v.findViewById<ImageButton>(ViewIds2.buttonRemove).visibility =
+            v.findViewById<ImageButton>(R.id.buttonRemove).visibility =
                 if (!isEditMode())
                     View.GONE
                 else
                     View.VISIBLE
             if (isEditMode()) {
                 if (!contents[position].isBlank()) {
-                    v.findViewById<ImageButton>(ViewIds2.buttonRemove).setImageResource(R.drawable.ic_diary_delete_grid)
+                    v.findViewById<ImageButton>(R.id.buttonRemove).setImageResource(R.drawable.ic_diary_delete_grid)
                 } else {
-                    v.findViewById<ImageButton>(ViewIds2.buttonRemove)
+                    v.findViewById<ImageButton>(R.id.buttonRemove)
                         .setImageResource(R.drawable.ic_diary_delete_grid_gray)
                 }
             }
-            v.findViewById<ImageButton>(ViewIds2.buttonRemove)
+            v.findViewById<ImageButton>(R.id.buttonRemove)
                 .setOnClickListener(EntryRemoveClick(this, position))
 
             if (isEditMode()) {
@@ -639,10 +638,10 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
     }
 
     override fun loadData() {
-        (findCachedView(ViewIds2.buttonMoreActions) as ImageButton)
+        (findCachedView(R.id.buttonMoreActions) as ImageButton)
             .setImageResource(if (deleted) R.drawable.ic_diary_plus else R.drawable.ic_diary_more)
 
-        val list = findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView
+        val list = findCachedView(R.id.gridItemList) as SizeWatchableRecyclerView
         list.layoutManager =
             GridLayoutManager(context, getSpanCount())
         normalDecoration = GridDividerDecoration(
@@ -676,7 +675,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
     open fun isEntryFragment() = true
 
     open fun setupClickListeners() {
-        for (v in listOf<View>(findCachedView(ViewIds2.buttonStickers) as ImageButton, findCachedView(ViewIds2.stickers) as LinearLayout)) {
+        for (v in listOf<View>(findCachedView(R.id.buttonStickers) as ImageButton, findCachedView(R.id.stickers) as LinearLayout)) {
             v.setOnClickListener(
                 StickerTagClickListener(
                     0,
@@ -684,7 +683,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                 )
             )
         }
-        for (v in listOf<View>(findCachedView(ViewIds2.buttonTags) as ImageButton, findCachedView(ViewIds2.tags) as TextView)) {
+        for (v in listOf<View>(findCachedView(R.id.buttonTags) as ImageButton, findCachedView(R.id.tags) as TextView)) {
             v.setOnClickListener(
                 StickerTagClickListener(
                     1,
@@ -692,28 +691,28 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                 )
             )
         }
-        (findCachedView(ViewIds2.buttonMoreActions) as ImageButton).let { anchor -> anchor.setOnClickListener(
+        (findCachedView(R.id.buttonMoreActions) as ImageButton).let { anchor -> anchor.setOnClickListener(
             ActionClickListener(
                 0,
                 anchor,
                 this@BaseEntryFragment
             )
         ) }
-        (findCachedView(ViewIds2.buttonDone) as Button).let { anchor -> anchor.setOnClickListener(
+        (findCachedView(R.id.buttonDone) as Button).let { anchor -> anchor.setOnClickListener(
             ActionClickListener(
                 1,
                 anchor,
                 this@BaseEntryFragment
             )
         ) }
-        (findCachedView(ViewIds2.buttonAddMore) as ImageButton).let { anchor -> anchor.setOnClickListener(
+        (findCachedView(R.id.buttonAddMore) as ImageButton).let { anchor -> anchor.setOnClickListener(
             ActionClickListener(
                 2,
                 anchor,
                 this@BaseEntryFragment
             )
         ) }
-        (findCachedView(ViewIds2.buttonMagic) as ImageButton).let { anchor -> anchor.setOnClickListener(
+        (findCachedView(R.id.buttonMagic) as ImageButton).let { anchor -> anchor.setOnClickListener(
             ActionClickListener(
                 3,
                 anchor,
@@ -735,7 +734,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
         // background from rewriting listHeight. Zero heights are also ignored.
         if (h > 0 && !paused) {
             listHeight = h
-            (findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView).adapter?.notifyDataSetChanged()
+            (findCachedView(R.id.gridItemList) as SizeWatchableRecyclerView).adapter?.notifyDataSetChanged()
         }
     }
 
@@ -762,7 +761,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
             }
         }
 
-        (findCachedView(ViewIds2.topArea) as LinearLayout).removeAllViews()
+        (findCachedView(R.id.topArea) as LinearLayout).removeAllViews()
 
         // The data must be cleared before loadData2 refills it, because loadData2 is expected to
         // append to the lists.
@@ -770,10 +769,10 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
         loadData2()
         updateViews()
 
-        (findCachedView(ViewIds2.buttonMoreActions) as ImageButton)
+        (findCachedView(R.id.buttonMoreActions) as ImageButton)
             .setImageResource(if (deleted) R.drawable.ic_diary_plus else R.drawable.ic_diary_more)
         updateSpanCount()
-        (findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView).adapter?.notifyDataSetChanged()
+        (findCachedView(R.id.gridItemList) as SizeWatchableRecyclerView).adapter?.notifyDataSetChanged()
     }
 
     abstract fun getEntry(): Entry?
@@ -850,7 +849,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
     }
 
     fun updateSpanCount() {
-        val layoutManager = (findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView).layoutManager
+        val layoutManager = (findCachedView(R.id.gridItemList) as SizeWatchableRecyclerView).layoutManager
         if (layoutManager != null && layoutManager is GridLayoutManager) {
             layoutManager.setSpanCount(getSpanCount())
         }
@@ -870,10 +869,10 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                         if (highlighted) R.color.text0 else R.color.text1
                     )
                 )
-            (findCachedView(ViewIds2.topArea) as LinearLayout).alpha = if (highlighted) 1f else 0.5f
+            (findCachedView(R.id.topArea) as LinearLayout).alpha = if (highlighted) 1f else 0.5f
         }
 
-        (findCachedView(ViewIds2.buttonMoreActions) as ImageButton)
+        (findCachedView(R.id.buttonMoreActions) as ImageButton)
             .setImageResource(if (deleted) R.drawable.ic_diary_plus else R.drawable.ic_diary_more)
     }
 
@@ -887,7 +886,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
             this.titles.addAll(titles)
             this.contents.clear()
             this.contents.addAll(contents)
-            (findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView).adapter?.notifyDataSetChanged()
+            (findCachedView(R.id.gridItemList) as SizeWatchableRecyclerView).adapter?.notifyDataSetChanged()
         } else {
             // This loop assumes contents is at least as long as titles. A shorter contents list
             // would throw.
@@ -896,7 +895,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                     textCache.remove(i)
                     this.titles[i] = value
                     this.contents[i] = contents[i]
-                    (findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView).adapter?.notifyItemChanged(i)
+                    (findCachedView(R.id.gridItemList) as SizeWatchableRecyclerView).adapter?.notifyItemChanged(i)
                 }
             }
         }
@@ -972,19 +971,19 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
             StickerInfo.findByName(it)
         }
         if (stickerIcons.isNotEmpty()) {
-            (findCachedView(ViewIds2.buttonStickers) as ImageButton).visibility = View.GONE
+            (findCachedView(R.id.buttonStickers) as ImageButton).visibility = View.GONE
         } else {
-            (findCachedView(ViewIds2.buttonStickers) as ImageButton).visibility = View.VISIBLE
+            (findCachedView(R.id.buttonStickers) as ImageButton).visibility = View.VISIBLE
         }
-        (findCachedView(ViewIds2.stickers) as LinearLayout).removeAllViews()
+        (findCachedView(R.id.stickers) as LinearLayout).removeAllViews()
         stickerIcons.forEach {
             val icon = layoutInflater.inflate(
                 R.layout.item_sticker_on_entry_overview,
-                findCachedView(ViewIds2.stickers) as LinearLayout,
+                findCachedView(R.id.stickers) as LinearLayout,
                 false
             ) as ImageView
             icon.setImageResource(it)
-            (findCachedView(ViewIds2.stickers) as LinearLayout).addView(icon)
+            (findCachedView(R.id.stickers) as LinearLayout).addView(icon)
         }
     }
 
@@ -995,14 +994,14 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
             }
         }
         if (tags.isNotEmpty()) {
-            (findCachedView(ViewIds2.buttonTags) as ImageButton).visibility = View.GONE
-            (findCachedView(ViewIds2.tags) as TextView).visibility = View.VISIBLE
-            (findCachedView(ViewIds2.tags) as TextView).text = tags.map {
+            (findCachedView(R.id.buttonTags) as ImageButton).visibility = View.GONE
+            (findCachedView(R.id.tags) as TextView).visibility = View.VISIBLE
+            (findCachedView(R.id.tags) as TextView).text = tags.map {
                 it.title
             }.joinToString(", ")
         } else {
-            (findCachedView(ViewIds2.buttonTags) as ImageButton).visibility = View.VISIBLE
-            (findCachedView(ViewIds2.tags) as TextView).visibility = View.GONE
+            (findCachedView(R.id.buttonTags) as ImageButton).visibility = View.VISIBLE
+            (findCachedView(R.id.tags) as TextView).visibility = View.GONE
         }
     }
 

@@ -18,7 +18,6 @@ import io.sumi.griddiary.PrevEvent;
 import io.sumi.griddiary.SlotChangedEvent;
 import org.greenrobot.eventbus.Subscribe;
 import io.sumi.griddiary.TodayEvent;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.LazyLoadFragment;
 import io.sumi.griddiary.types.SlotType;
@@ -88,9 +87,9 @@ public abstract class BaseEntryPagerFragment extends LazyLoadFragment {
         FragmentManager fm = this.getChildFragmentManager();
         FragmentStatePagerAdapter adapter = new BaseEntryPagerFragment.EntryPagerAdapter(fm);
         // Adapter is set before setCurrentItem so the item index is valid for a count of 6000.
-        ViewPager pager = (ViewPager) this.getCachedView(ViewIds2.slotEntryPager);
+        ViewPager pager = (ViewPager) this.getCachedView(R.id.slotEntryPager);
         pager.setAdapter(adapter);
-        pager = (ViewPager)this.getCachedView(ViewIds2.slotEntryPager);
+        pager = (ViewPager)this.getCachedView(R.id.slotEntryPager);
         // Start in the middle so the pager can scroll both into the past and the future.
         pager.setCurrentItem(3000);
         // Registered only once data loads; onDestroyView unregisters only when isDataLoaded,
@@ -197,7 +196,7 @@ public abstract class BaseEntryPagerFragment extends LazyLoadFragment {
       public final void onNext(NextEvent event) {
          // Advances by one with animation; paging stops at the adapter ends.
          if (BaseEntryPagerFragment.matchesCategory(BaseEntryPagerFragment.this, event.slot)) {
-            ((ViewPager)BaseEntryPagerFragment.this.getCachedView(ViewIds2.slotEntryPager)).setCurrentItem(((ViewPager) BaseEntryPagerFragment.this.getCachedView(ViewIds2.slotEntryPager)).getCurrentItem() + 1, true);
+            ((ViewPager)BaseEntryPagerFragment.this.getCachedView(R.id.slotEntryPager)).setCurrentItem(((ViewPager) BaseEntryPagerFragment.this.getCachedView(R.id.slotEntryPager)).getCurrentItem() + 1, true);
          }
 
       }
@@ -205,7 +204,7 @@ public abstract class BaseEntryPagerFragment extends LazyLoadFragment {
       @Subscribe
       public final void onPrev(PrevEvent event) {
          if (BaseEntryPagerFragment.matchesCategory(BaseEntryPagerFragment.this, event.slot)) {
-            ((ViewPager)BaseEntryPagerFragment.this.getCachedView(ViewIds2.slotEntryPager)).setCurrentItem(((ViewPager)BaseEntryPagerFragment.this.getCachedView(ViewIds2.slotEntryPager)).getCurrentItem() - 1, true);
+            ((ViewPager)BaseEntryPagerFragment.this.getCachedView(R.id.slotEntryPager)).setCurrentItem(((ViewPager)BaseEntryPagerFragment.this.getCachedView(R.id.slotEntryPager)).getCurrentItem() - 1, true);
          }
 
       }
@@ -220,10 +219,10 @@ public abstract class BaseEntryPagerFragment extends LazyLoadFragment {
             // Jump is posted so it runs after pending layout, without animation since it may be
             // far.
             if (Intrinsics.areEqual(eventJournal, currentJournal) && BaseEntryPagerFragment.matchesCategory(BaseEntryPagerFragment.this, event.slot)) {
-               ((ViewPager)BaseEntryPagerFragment.this.getCachedView(ViewIds2.slotEntryPager)).post((Runnable)(new Runnable() {
+               ((ViewPager)BaseEntryPagerFragment.this.getCachedView(R.id.slotEntryPager)).post((Runnable)(new Runnable() {
                   @Override
                   public final void run() {
-                     ((ViewPager)BaseEntryPagerFragment.this.getCachedView(ViewIds2.slotEntryPager)).setCurrentItem(BaseEntryPagerFragment.this.slotToPosition(event.slot), false);
+                     ((ViewPager)BaseEntryPagerFragment.this.getCachedView(R.id.slotEntryPager)).setCurrentItem(BaseEntryPagerFragment.this.slotToPosition(event.slot), false);
                   }
                }));
             }
@@ -235,7 +234,7 @@ public abstract class BaseEntryPagerFragment extends LazyLoadFragment {
       public final void onToday(TodayEvent event) {
          // Returns to position 3000, which is currentDate, not necessarily the real today.
          if (BaseEntryPagerFragment.matchesCategory(BaseEntryPagerFragment.this, event.slot)) {
-            ((ViewPager)BaseEntryPagerFragment.this.getCachedView(ViewIds2.slotEntryPager)).setCurrentItem(3000, true);
+            ((ViewPager)BaseEntryPagerFragment.this.getCachedView(R.id.slotEntryPager)).setCurrentItem(3000, true);
          }
 
       }

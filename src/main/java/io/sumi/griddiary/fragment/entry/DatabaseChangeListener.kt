@@ -6,9 +6,9 @@ import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.SaveOptionEvent
 import org.greenrobot.eventbus.Subscribe
 import io.sumi.griddiary.TourStartEvent
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Journal
+import io.sumi.griddiary2.R
 import io.sumi.gridkit.view.SizeWatchableRecyclerView
 import java.util.concurrent.atomic.AtomicReference
 
@@ -23,7 +23,7 @@ class DatabaseChangeListener(
     override fun changed(changeEvent: Database.ChangeEvent) {
         for (change in changeEvent.changes) {
             // Stops the whole scan if the grid list view is gone, not just this change.
-            fragment.findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView? ?: return
+            fragment.findCachedView(R.id.gridItemList) as SizeWatchableRecyclerView? ?: return
             val entryId2 = AtomicReference<String?>(fragment.entryId2)
             if (!fragment.isDeleted && !entryId2.get().isNullOrBlank()) {
                 if (change.documentId == entryId2.get()) {
@@ -102,7 +102,7 @@ class DatabaseChangeListener(
             if (fragment.entryId == evt.entryId) {
                 // Flags the first draw and rebinds item 0 so the tour can start there.
                 fragment.pendingFirstDraw = true
-                val rv = fragment.findCachedView(ViewIds2.gridItemList) as SizeWatchableRecyclerView?
+                val rv = fragment.findCachedView(R.id.gridItemList) as SizeWatchableRecyclerView?
                 rv?.adapter?.notifyItemChanged(0)
             }
         }

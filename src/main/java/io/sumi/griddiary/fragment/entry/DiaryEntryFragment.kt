@@ -43,7 +43,6 @@ import io.sumi.griddiary.TopAreaView
 import io.sumi.griddiary.TypeApi
 import io.sumi.griddiary.TypeSaveCallback
 import io.sumi.griddiary.TypeSendErrorConsumer
-import io.sumi.griddiary.ViewIds
 import io.sumi.griddiary.ViewUtils
 import io.sumi.griddiary.WeekTopAreaView
 import io.sumi.griddiary.WeekUtil
@@ -108,7 +107,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
         if (shouldShowMoreAction && !isDeleted) {
             val morePref = BooleanPreference(activity, "diary.guide.more.action.displayed")
             if (!morePref.get(false)) {
-                val buttonMore = requireView().findViewById<ImageButton>(ViewIds.buttonMoreActions)
+                val buttonMore = requireView().findViewById<ImageButton>(R.id.buttonMoreActions)
                 val balloon = ViewUtils.createTooltip(buttonMore, this, R.string.tooltip_more_entry_functions, 1f, 0.91f)
                 this.balloon = balloon
                 morePref.set(true)
@@ -160,7 +159,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
                 savedEntry = entry
             }
         }
-        val topArea = requireView().findViewById<LinearLayout>(ViewIds.topArea)
+        val topArea = requireView().findViewById<LinearLayout>(R.id.topArea)
         val topAreaView: TopAreaView = when (slot) {
             is Entry.DaySlot -> {
                 DayTopAreaView(topArea, slot)
@@ -474,7 +473,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
     fun bindEntry(entry: Entry, immediate: Boolean) {
         val currentSize = titleCount
         var newSize = entry.grids.size
-        val recycler = view?.findViewById<SizeWatchableRecyclerView>(ViewIds.gridItemList)
+        val recycler = view?.findViewById<SizeWatchableRecyclerView>(R.id.gridItemList)
         val layoutManager = recycler?.layoutManager
         val invalidateIndices = ArrayList<Int>()
         val savedContents = ArrayList<String>()
@@ -518,13 +517,13 @@ class DiaryEntryFragment : BaseEntryFragment() {
         }
         isReady = false
         for (idx in invalidateIndices) {
-            view?.findViewById<SizeWatchableRecyclerView>(ViewIds.gridItemList)
+            view?.findViewById<SizeWatchableRecyclerView>(R.id.gridItemList)
                 ?.adapter?.notifyItemChanged(idx)
         }
         // Rows past the new size are removed, and their cached text is dropped so reused positions
         // do not show stale text.
         if (newSize < currentSize) {
-            view?.findViewById<SizeWatchableRecyclerView>(ViewIds.gridItemList)
+            view?.findViewById<SizeWatchableRecyclerView>(R.id.gridItemList)
                 ?.adapter?.notifyItemRangeRemoved(newSize, currentSize - newSize)
             var iteration = newSize
             while (iteration < currentSize) {
@@ -532,14 +531,14 @@ class DiaryEntryFragment : BaseEntryFragment() {
                 iteration++
             }
         } else if (newSize > currentSize) {
-            view?.findViewById<SizeWatchableRecyclerView>(ViewIds.gridItemList)
+            view?.findViewById<SizeWatchableRecyclerView>(R.id.gridItemList)
                 ?.adapter?.notifyItemRangeInserted(currentSize, newSize - currentSize)
         }
         stickers.clear()
         tags.clear()
         stickers.addAll(entry.stickers.filterIsInstance<String>())
         tags.addAll(entry.tags)
-        val gridListView = view?.findViewById<SizeWatchableRecyclerView>(ViewIds.gridItemList)
+        val gridListView = view?.findViewById<SizeWatchableRecyclerView>(R.id.gridItemList)
         if (gridListView != null) {
             loadStickers()
             loadTags()
@@ -645,17 +644,17 @@ class DiaryEntryFragment : BaseEntryFragment() {
 
     override fun setupClickListeners() {
         super.setupClickListeners()
-        val buttonPrev = requireView().findViewById<ImageButton>(ViewIds.buttonPrev)
-        requireView().findViewById<ImageButton>(ViewIds.buttonPrev).setOnClickListener(
+        val buttonPrev = requireView().findViewById<ImageButton>(R.id.buttonPrev)
+        requireView().findViewById<ImageButton>(R.id.buttonPrev).setOnClickListener(
             SlotActionClickListener(0, buttonPrev, this))
-        val buttonNext = requireView().findViewById<ImageButton>(ViewIds.buttonNext)
-        requireView().findViewById<ImageButton>(ViewIds.buttonNext).setOnClickListener(
+        val buttonNext = requireView().findViewById<ImageButton>(R.id.buttonNext)
+        requireView().findViewById<ImageButton>(R.id.buttonNext).setOnClickListener(
             SlotActionClickListener(1, buttonNext, this))
-        val buttonToday = requireView().findViewById<ImageButton>(ViewIds.buttonToday)
-        requireView().findViewById<ImageButton>(ViewIds.buttonToday).setOnClickListener(
+        val buttonToday = requireView().findViewById<ImageButton>(R.id.buttonToday)
+        requireView().findViewById<ImageButton>(R.id.buttonToday).setOnClickListener(
             SlotActionClickListener(2, buttonToday, this))
         // The today button is hidden when this page already is the current position.
-        requireView().findViewById<ImageButton>(ViewIds.buttonToday).visibility =
+        requireView().findViewById<ImageButton>(R.id.buttonToday).visibility =
             if (isCurrentPosition) View.GONE else View.VISIBLE
     }
 
@@ -687,7 +686,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
      * from the current title count and the slot's formatted title, with no journal or slot passed.
      */
     internal fun showTemplatePicker(isPrompt: Boolean, fromPin: Boolean) {
-        val buttonMore = requireView().findViewById<ImageButton>(ViewIds.buttonMoreActions)
+        val buttonMore = requireView().findViewById<ImageButton>(R.id.buttonMoreActions)
         val context = buttonMore.context
         val callback = TemplateSelectCallback(this, isPrompt)
         val slot = this.slot

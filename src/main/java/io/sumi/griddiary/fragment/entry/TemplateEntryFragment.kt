@@ -21,7 +21,6 @@ import io.sumi.griddiary.RevisionSaver
 import io.sumi.griddiary.SaveEvent
 import org.greenrobot.eventbus.Subscribe
 import androidx.appcompat.app.AlertDialog.Builder as ThemedAlertDialog
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
 import io.sumi.griddiary.couchbase.models.Template
@@ -135,12 +134,12 @@ class TemplateEntryFragment : BaseEntryFragment() {
   }
 
   override fun loadData2() {
-    val todayButtons = findCachedView(ViewIds2.todayButtons) as LinearLayout
+    val todayButtons = findCachedView(R.id.todayButtons) as LinearLayout
     todayButtons.visibility = View.GONE
 
     val inflate = layoutInflater.inflate(
       R.layout.entry_date_template,
-      findCachedView(ViewIds2.topArea) as LinearLayout,
+      findCachedView(R.id.topArea) as LinearLayout,
       false
     )
     // A copy reuses the stored content but gets a title suffix so it differs from the source.
@@ -152,7 +151,7 @@ class TemplateEntryFragment : BaseEntryFragment() {
           sb.append(" ")
             .append(getString(R.string.template_title_copy_suffix))
         }
-        inflate.findViewById<AppCompatEditText>(ViewIds2.mainTitle)
+        inflate.findViewById<AppCompatEditText>(R.id.mainTitle)
           .setText(sb)
 
         for (next in entry.grids) {
@@ -169,7 +168,7 @@ class TemplateEntryFragment : BaseEntryFragment() {
 
     loadStickers()
     loadTags()
-    val view = findCachedView(ViewIds2.topArea) as LinearLayout
+    val view = findCachedView(R.id.topArea) as LinearLayout
     view.addView(inflate)
   }
 
@@ -215,7 +214,7 @@ class TemplateEntryFragment : BaseEntryFragment() {
   override fun isTitleHighlighted(): Boolean {
     if (!isDeleted && !copyMode) {
       template?.let {
-        if (!(findCachedView(ViewIds2.mainTitle) as AppCompatEditText).text.toString()
+        if (!(findCachedView(R.id.mainTitle) as AppCompatEditText).text.toString()
             .contentEquals(it.title)
         ) {
           return true
@@ -306,7 +305,7 @@ class TemplateEntryFragment : BaseEntryFragment() {
       }
     }
     context?.let {
-      val title = (findCachedView(ViewIds2.mainTitle) as AppCompatEditText).text.toString()
+      val title = (findCachedView(R.id.mainTitle) as AppCompatEditText).text.toString()
       val observable =
         if (isDeleted || copyMode) {
           NewGridLoader(

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import io.sumi.griddiary.Analytics;
 import kotlin.jvm.internal.Intrinsics;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
@@ -56,17 +55,17 @@ public final class OnboardingGuideFragment extends Fragment {
             String[] stringArray = OnboardingGuideFragment.this.getResources().getStringArray(R.array.onboarding_guide_title_list);
             Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray…oarding_guide_title_list)");
             Intrinsics.checkNotNullExpressionValue(inflateLayout, "view");
-            TextView view = (TextView) inflateLayout.findViewById(ViewIds2.title);
+            TextView view = (TextView) inflateLayout.findViewById(R.id.title);
             Intrinsics.checkNotNullExpressionValue(view, "view.title");
             // Index i selects the same slide in both title and description arrays, so the two
             // arrays must stay in the same order.
             view.setText(stringArray[i]);
             String[] stringArray2 = OnboardingGuideFragment.this.getResources().getStringArray(R.array.onboarding_guide_desc_list);
             Intrinsics.checkNotNullExpressionValue(stringArray2, "resources.getStringArray…boarding_guide_desc_list)");
-            TextView view2 = (TextView) inflateLayout.findViewById(ViewIds2.description);
+            TextView view2 = (TextView) inflateLayout.findViewById(R.id.description);
             Intrinsics.checkNotNullExpressionValue(view2, "view.description");
             view2.setText(stringArray2[i]);
-            ((ImageView) inflateLayout.findViewById(ViewIds2.guideIcon)).setImageResource(i != 0 ? i != 1 ? R.drawable.ic_onboarding_illustration_slot : R.drawable.ic_onboarding_illustration_template : R.drawable.ic_onboarding_illustration_grid);
+            ((ImageView) inflateLayout.findViewById(R.id.guideIcon)).setImageResource(i != 0 ? i != 1 ? R.drawable.ic_onboarding_illustration_slot : R.drawable.ic_onboarding_illustration_template : R.drawable.ic_onboarding_illustration_grid);
             // The adapter owns adding the page; destroyItem removes this same view, so add and
             // remove must stay paired.
             viewGroup.addView(inflateLayout);
@@ -119,14 +118,14 @@ public final class OnboardingGuideFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ViewPager viewPager = (ViewPager) findCachedView(ViewIds2.guidePager);
+        ViewPager viewPager = (ViewPager) findCachedView(R.id.guidePager);
         Intrinsics.checkNotNullExpressionValue(viewPager, "guidePager");
         viewPager.setAdapter(new GuidePagerAdapter());
-        ((CircleIndicator) findCachedView(ViewIds2.indicator)).setViewPager((ViewPager) findCachedView(ViewIds2.guidePager));
-        Button button = (Button) findCachedView(ViewIds2.buttonClose);
+        ((CircleIndicator) findCachedView(R.id.indicator)).setViewPager((ViewPager) findCachedView(R.id.guidePager));
+        Button button = (Button) findCachedView(R.id.buttonClose);
         Intrinsics.checkNotNullExpressionValue(button, "buttonClose");
         button.setOnClickListener(new CloseClickListener(button, this, view));
-        Button button2 = (Button) findCachedView(ViewIds2.buttonGuideStart);
+        Button button2 = (Button) findCachedView(R.id.buttonGuideStart);
         Intrinsics.checkNotNullExpressionValue(button2, "buttonGuideStart");
         button2.setOnClickListener(new WizardClickListener(button2, this));
     }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
@@ -70,8 +69,8 @@ public final class OnboardingStartFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((LottieAnimationView) findCachedView(ViewIds2.lottie)).setAnimation("art.json");
-        Button button = (Button) findCachedView(ViewIds2.buttonStartLogin);
+        ((LottieAnimationView) findCachedView(R.id.lottie)).setAnimation("art.json");
+        Button button = (Button) findCachedView(R.id.buttonStartLogin);
         Intrinsics.checkNotNullExpressionValue(button, "buttonStartLogin");
         // The listener keeps the button so it can pass it on after the click animation starts.
         button.setOnClickListener(new StartLoginClickListener(button));

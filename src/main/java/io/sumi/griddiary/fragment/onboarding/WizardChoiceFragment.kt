@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import io.sumi.griddiary.DividerDecorator
 import io.sumi.griddiary.SlotViewHolder
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.WizardItemClickListener
 import io.sumi.griddiary2.R
 
@@ -77,13 +76,13 @@ abstract class WizardChoiceFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TextView>(ViewIds2.stepInfo)!!.apply {
+        requireView().findViewById<TextView>(R.id.stepInfo)!!.apply {
             text = stepInfo
         }
-        requireView().findViewById<TextView>(ViewIds2.stepTitle)!!.apply {
+        requireView().findViewById<TextView>(R.id.stepTitle)!!.apply {
             text = stepTitle
         }
-        requireView().findViewById<RecyclerView>(ViewIds2.wizardList)!!.apply {
+        requireView().findViewById<RecyclerView>(R.id.wizardList)!!.apply {
             setHasFixedSize(true)
             DividerDecorator.addTo(this, R.drawable.divider_wizard_list)
             // The entry animation runs only above API 27.
@@ -110,7 +109,7 @@ abstract class WizardChoiceFragment : Fragment() {
             }
             adapter = WizardItemAdapter()
         }
-        requireView().findViewById<RecyclerView>(ViewIds2.wizardList)!!.adapter?.notifyItemRangeInserted(
+        requireView().findViewById<RecyclerView>(R.id.wizardList)!!.adapter?.notifyItemRangeInserted(
             0, items.size
         )
 
@@ -118,7 +117,7 @@ abstract class WizardChoiceFragment : Fragment() {
         if (selectedIndex != null) {
             enableContinueButton()
         } else {
-            requireView().findViewById<Button>(ViewIds2.buttonContinue)!!.apply {
+            requireView().findViewById<Button>(R.id.buttonContinue)!!.apply {
                 alpha = 0.3f
                 isEnabled = false
             }
@@ -129,7 +128,7 @@ abstract class WizardChoiceFragment : Fragment() {
      * Needs the view to exist; requireView throws otherwise.
      */
     fun enableContinueButton() {
-        requireView().findViewById<Button>(ViewIds2.buttonContinue)!!.apply {
+        requireView().findViewById<Button>(R.id.buttonContinue)!!.apply {
             alpha = 1f
             isEnabled = true
         }

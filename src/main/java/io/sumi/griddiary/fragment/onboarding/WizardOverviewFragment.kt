@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.sumi.griddiary.DrawableToJpeg
 import io.sumi.griddiary.MainActivity
 import io.sumi.griddiary.Task4
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.activity.WizardActivity
 import io.sumi.griddiary2.R
 
@@ -26,7 +25,7 @@ class WizardOverviewFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Button>(ViewIds2.buttonCreateJournal)!!.setOnClickListener {
+        view.findViewById<Button>(R.id.buttonCreateJournal)!!.setOnClickListener {
             val wizard = requireActivity() as WizardActivity
             // The journal the goal and the frequency picked make, with its templates; the first
             // run's wizard (the seed: the onboarding opens it with no "extra.is.seed") also brings

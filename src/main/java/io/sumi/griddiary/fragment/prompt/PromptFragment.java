@@ -37,7 +37,6 @@ import io.sumi.griddiary.PreferenceViewModel;
 import io.sumi.griddiary.PromptEditModeViewModel;
 import io.sumi.griddiary.PromptPostFilter;
 import io.sumi.griddiary.PromptViewMapper;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.types.SlotType;
 import io.sumi.griddiary.types.json.Prompt;
 import io.sumi.gridkit.view.EmptyRecyclerView;
@@ -69,7 +68,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
      * newly selected prompt disappears from the list.
      */
     public final void setupPromptList() {
-        EmptyRecyclerView promptList = (EmptyRecyclerView) this.findCachedView(ViewIds2.promptList);
+        EmptyRecyclerView promptList = (EmptyRecyclerView) this.findCachedView(io.sumi.griddiary2.R.id.promptList);
         View emptyView = this.findCachedView(R.id.empty);
         Intrinsics.checkNotNullExpressionValue(emptyView, "empty");
         promptList.setEmptyView(emptyView);
@@ -102,12 +101,12 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
         for (Prompt prompt : this.loadPrompts()) {
             adapter.addSection(new PromptSection(prompt.getName(), prompt.getQuestions()));
         }
-        RecyclerView list = (EmptyRecyclerView) this.findCachedView(ViewIds2.promptList);
+        RecyclerView list = (EmptyRecyclerView) this.findCachedView(io.sumi.griddiary2.R.id.promptList);
         Intrinsics.checkNotNullExpressionValue(list, "list");
         // The sticky layout manager takes the adapter as its header source, so it has to be given
         // this adapter and not an older one.
         list.setLayoutManager(new StickyLayoutManager(this.getContext(), adapter));
-        EmptyRecyclerView listForAdapter = (EmptyRecyclerView) this.findCachedView(ViewIds2.promptList);
+        EmptyRecyclerView listForAdapter = (EmptyRecyclerView) this.findCachedView(io.sumi.griddiary2.R.id.promptList);
         Intrinsics.checkNotNullExpressionValue(listForAdapter, "list");
         listForAdapter.setAdapter(adapter);
     }
@@ -139,7 +138,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
                     section.headerVisible = currentRows.getCount() > 0;
                     // The view can already be gone when the posted task runs; a null list just
                     // skips the refresh.
-                    RecyclerView list = (EmptyRecyclerView) PromptFragment.this.findCachedView(ViewIds2.promptList);
+                    RecyclerView list = (EmptyRecyclerView) PromptFragment.this.findCachedView(io.sumi.griddiary2.R.id.promptList);
                     if (list != null) {
                         RecyclerView.Adapter adapter = list.getAdapter();
                         if (adapter != null) {
@@ -158,7 +157,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
     }
 
     public void notifyListChanged() {
-        RecyclerView list = (EmptyRecyclerView) this.findCachedView(ViewIds2.promptList);
+        RecyclerView list = (EmptyRecyclerView) this.findCachedView(io.sumi.griddiary2.R.id.promptList);
         if (list != null) {
             RecyclerView.Adapter adapter = list.getAdapter();
             if (adapter != null) {
@@ -387,12 +386,12 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
                 io.sumi.griddiary.couchbase.models.Prompt prompt = companion.fromRow(properties);
                 View itemView = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-                TextView promptText = (TextView) itemView.findViewById(ViewIds2.promptText);
+                TextView promptText = (TextView) itemView.findViewById(io.sumi.griddiary2.R.id.promptText);
                 Intrinsics.checkNotNullExpressionValue(promptText, "holder.itemView.promptText");
                 promptText.setText(prompt.getTitle());
                 View buttonParent = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(buttonParent, "holder.itemView");
-                ImageButton deleteButton = (ImageButton) buttonParent.findViewById(ViewIds2.buttonDelete);
+                ImageButton deleteButton = (ImageButton) buttonParent.findViewById(io.sumi.griddiary2.R.id.buttonDelete);
                 if (deleteButton != null) {
                     PromptEditModeViewModel editModel = PromptFragment.this.editModeViewModel;
                     if (editModel == null) {
@@ -431,7 +430,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
             Intrinsics.checkNotNullParameter(holder, "holder");
             View itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-            TextView promptTitle = (TextView) itemView.findViewById(ViewIds2.promptTitle);
+            TextView promptTitle = (TextView) itemView.findViewById(io.sumi.griddiary2.R.id.promptTitle);
             Intrinsics.checkNotNullExpressionValue(promptTitle, "holder.itemView.promptTitle");
             promptTitle.setText(PromptFragment.this.getString(io.sumi.griddiary2.R.string.template_section_custom));
         }
@@ -483,13 +482,13 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
             String prompt = promptList.get(position);
             View itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-            TextView promptText = (TextView) itemView.findViewById(ViewIds2.promptText);
+            TextView promptText = (TextView) itemView.findViewById(io.sumi.griddiary2.R.id.promptText);
             if (promptText != null) {
                 promptText.setText(prompt);
             }
             View buttonParent = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(buttonParent, "holder.itemView");
-            ImageButton deleteButton = (ImageButton) buttonParent.findViewById(ViewIds2.buttonDelete);
+            ImageButton deleteButton = (ImageButton) buttonParent.findViewById(io.sumi.griddiary2.R.id.buttonDelete);
             if (deleteButton != null) {
                 PromptEditModeViewModel editModel = PromptFragment.this.editModeViewModel;
                 if (editModel == null) {
@@ -527,7 +526,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
             Intrinsics.checkNotNullParameter(holder, "holder");
             View itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-            ((TextView) itemView.findViewById(ViewIds2.promptTitle)).setText(this.title);
+            ((TextView) itemView.findViewById(io.sumi.griddiary2.R.id.promptTitle)).setText(this.title);
         }
 
         public PromptSection(String title, List<String> prompts) {

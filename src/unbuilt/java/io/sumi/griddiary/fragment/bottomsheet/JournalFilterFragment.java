@@ -17,7 +17,6 @@ import io.sumi.griddiary.Analytics;
 import io.sumi.griddiary.FilterClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.JournalFilters;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.types.JournalFilter;
 
 import java.util.HashMap;
@@ -109,9 +108,9 @@ public final class JournalFilterFragment extends BaseBottomSheetFragment {
             JournalFilter filter = JournalFilters.INSTANCE.getFilters()[position];
             View view = filterViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-            ((TextView) view.findViewById(ViewIds2.title)).setText(filter.getTitle());
-            ((ImageView) view.findViewById(ViewIds2.icon)).setImageResource(filter.getIcon());
-            ImageView statusView = (ImageView) view.findViewById(ViewIds2.status);
+            ((TextView) view.findViewById(io.sumi.griddiary2.R.id.title)).setText(filter.getTitle());
+            ((ImageView) view.findViewById(io.sumi.griddiary2.R.id.icon)).setImageResource(filter.getIcon());
+            ImageView statusView = (ImageView) view.findViewById(io.sumi.griddiary2.R.id.status);
             Intrinsics.checkNotNullExpressionValue(statusView, "view.status");
             // A checkmark shows an active filter and the add icon an inactive one.
             ActivityUtils.setImageResource(statusView, filter.getStatus() ? io.sumi.griddiary2.R.drawable.ic_checkmark : io.sumi.griddiary2.R.drawable.ic_list_add);

@@ -8,8 +8,8 @@ import android.widget.ImageButton;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveBaseFragment;
+import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.BottomSheetViewPager;
 
 import java.util.HashMap;
@@ -43,16 +43,16 @@ public abstract class EntrySlotBaseFragment extends EntryMoveBaseFragment implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((ImageButton) findViewCached(ViewIds2.buttonCurrent)).setOnClickListener(null);
-        ((ImageButton) findViewCached(ViewIds2.slotPrev)).setOnClickListener(null);
-        ((ImageButton) findViewCached(ViewIds2.slotNext)).setOnClickListener(null);
+        ((ImageButton) findViewCached(R.id.buttonCurrent)).setOnClickListener(null);
+        ((ImageButton) findViewCached(R.id.slotPrev)).setOnClickListener(null);
+        ((ImageButton) findViewCached(R.id.slotNext)).setOnClickListener(null);
         // Any Throwable from removing the listener is swallowed, so the adapter is still cleared
         // and the cache emptied afterwards.
         try {
-            ((BottomSheetViewPager) findViewCached(ViewIds2.calendarPager)).removeOnPageChangeListener(this);
+            ((BottomSheetViewPager) findViewCached(R.id.calendarPager)).removeOnPageChangeListener(this);
         } catch (Throwable th) {
         }
-        BottomSheetViewPager bottomSheetViewPager = (BottomSheetViewPager) findViewCached(ViewIds2.calendarPager);
+        BottomSheetViewPager bottomSheetViewPager = (BottomSheetViewPager) findViewCached(R.id.calendarPager);
         Intrinsics.checkNotNullExpressionValue(bottomSheetViewPager, "calendarPager");
         bottomSheetViewPager.setAdapter(null);
         // Runs last because the steps above read the cached views; once cleared, later lookups go

@@ -13,7 +13,6 @@ import io.sumi.griddiary.JournalLimitDialog
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.ViewUtils
 import io.sumi.griddiary.types.PreviewExportType
 import io.sumi.griddiary2.R
@@ -35,10 +34,10 @@ class SharePreviewClickListener(val view: View, val fragment: SharePreviewFragme
         val fileName = fragment.slotText ?: DateTime().toString()
         when (fragment.exportType) {
             PreviewExportType.IMAGE -> {
-                val shareArea = fragment.requireView().findViewById<LinearLayout>(ViewIds2.shareArea)
+                val shareArea = fragment.requireView().findViewById<LinearLayout>(R.id.shareArea)
 
-                val height = fragment.requireView().findViewById<LinearLayout>(ViewIds2.shareArea).height
-                val width = fragment.requireView().findViewById<LinearLayout>(ViewIds2.shareArea).width
+                val height = fragment.requireView().findViewById<LinearLayout>(R.id.shareArea).height
+                val width = fragment.requireView().findViewById<LinearLayout>(R.id.shareArea).width
 
                 // The bitmap matches the share area's laid-out size, so the area must already be
                 // measured; a zero width or height makes `createBitmap` throw.

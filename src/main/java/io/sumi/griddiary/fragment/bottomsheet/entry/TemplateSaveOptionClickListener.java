@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import io.sumi.griddiary.SaveOptionEvent;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.ViewUtils;
 import io.sumi.griddiary2.R;
 
@@ -42,30 +41,30 @@ public final class TemplateSaveOptionClickListener implements View.OnClickListen
         switch (this.$id) {
             case 0:
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                ImageView imageView = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(ViewIds2.icAll);
+                ImageView imageView = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(R.id.icAll);
                 Intrinsics.checkNotNullExpressionValue(imageView, "icAll");
                 Intrinsics.checkNotNullParameter(imageView, "$this$makeVisible");
                 // 0 is View.VISIBLE and 8 is View.GONE; exactly one check icon is shown at a time.
                 imageView.setVisibility(0);
-                ImageView imageView2 = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(ViewIds2.icOnly);
+                ImageView imageView2 = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(R.id.icOnly);
                 Intrinsics.checkNotNullExpressionValue(imageView2, "icOnly");
                 Intrinsics.checkNotNullParameter(imageView2, "$this$makeGone");
                 imageView2.setVisibility(8);
-                ((TextView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(ViewIds2.hintOption)).setText(R.string.entry_template_save_hint_all);
+                ((TextView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(R.id.hintOption)).setText(R.string.entry_template_save_hint_all);
                 ((TemplateSaveOptionFragment) this.this$0).includeAll = true;
                 ViewUtils.resetFocus((View) this.$this_apply$inlined);
                 return;
             case 1:
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                ImageView imageView3 = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(ViewIds2.icAll);
+                ImageView imageView3 = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(R.id.icAll);
                 Intrinsics.checkNotNullExpressionValue(imageView3, "icAll");
                 Intrinsics.checkNotNullParameter(imageView3, "$this$makeGone");
                 imageView3.setVisibility(8);
-                ImageView imageView4 = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(ViewIds2.icOnly);
+                ImageView imageView4 = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(R.id.icOnly);
                 Intrinsics.checkNotNullExpressionValue(imageView4, "icOnly");
                 Intrinsics.checkNotNullParameter(imageView4, "$this$makeVisible");
                 imageView4.setVisibility(0);
-                ((TextView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(ViewIds2.hintOption)).setText(R.string.entry_template_save_hint_only);
+                ((TextView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(R.id.hintOption)).setText(R.string.entry_template_save_hint_only);
                 ((TemplateSaveOptionFragment) this.this$0).includeAll = false;
                 ViewUtils.resetFocus((View) this.$this_apply$inlined);
                 return;

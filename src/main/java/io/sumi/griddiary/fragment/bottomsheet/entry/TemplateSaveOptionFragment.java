@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment;
 import io.sumi.griddiary2.R;
 
@@ -33,7 +32,7 @@ public final class TemplateSaveOptionFragment extends BaseBottomSheetFragment {
 
     @Override
     public View getSheetContentView() {
-        return (LinearLayout) findCachedView(ViewIds2.sheetContainer);
+        return (LinearLayout) findCachedView(R.id.sheetContainer);
     }
 
     public static final class Companion {
@@ -117,16 +116,16 @@ public final class TemplateSaveOptionFragment extends BaseBottomSheetFragment {
         super.onViewCreated(view, bundle);
         // Ids 0 to 3 choose the branch in TemplateSaveOptionClickListener; they must match its
         // switch cases.
-        ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(ViewIds2.buttonAll);
+        ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.buttonAll);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "buttonAll");
         constraintLayout.setOnClickListener(new TemplateSaveOptionClickListener(0, constraintLayout, this));
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(ViewIds2.buttonOnly);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(R.id.buttonOnly);
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "buttonOnly");
         constraintLayout2.setOnClickListener(new TemplateSaveOptionClickListener(1, constraintLayout2, this));
-        LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds2.buttonSave);
+        LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.buttonSave);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "buttonSave");
         linearLayout.setOnClickListener(new TemplateSaveOptionClickListener(2, linearLayout, this));
-        LinearLayout linearLayout2 = (LinearLayout) findCachedView(ViewIds2.buttonSaveApply);
+        LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.buttonSaveApply);
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "buttonSaveApply");
         linearLayout2.setOnClickListener(new TemplateSaveOptionClickListener(3, linearLayout2, this));
     }

@@ -23,7 +23,6 @@ import com.google.gson.Gson
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.ReminderScheduler as ReminderDefaults
 import io.sumi.griddiary.StringPreference as NotificationBuilder
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.database.entity.Reminder
 import io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment
 import io.sumi.griddiary.makeGone
@@ -55,7 +54,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
     private val itemId: Int by lazy { arguments!!.getInt(ARG_ITEM) }
 
     override fun getSheetContentView(): View {
-        return requireView().findViewById(ViewIds2.sheetContainer)
+        return requireView().findViewById(R.id.sheetContainer)
     }
 
     override fun onAttach(context: Context) {
@@ -104,7 +103,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
             // by mapNotNull.
             list.firstOrNull()?.let {
                 photoUri = it
-                val iv = requireView().findViewById<ImageView>(ViewIds2.reminderPhoto)
+                val iv = requireView().findViewById<ImageView>(R.id.reminderPhoto)
                 Glide.with(iv)
                     .load(it)
                     .centerCrop()
@@ -119,7 +118,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val container = requireView().findViewById<LinearLayout>(ViewIds2.sheetContainer)
+        val container = requireView().findViewById<LinearLayout>(R.id.sheetContainer)
         setFullHeight(container)
 
         // Loading runs off the main thread; the view is touched only inside view.post.
@@ -136,15 +135,15 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
                 // When the lookup finds nothing, the sheet shows the add title and the save path
                 // builds a new Reminder.
                 reminder?.let { showReminder(it) } ?: run {
-                    requireView().findViewById<TextView>(ViewIds2.topTitle).text = getString(R.string.reminder_add)
+                    requireView().findViewById<TextView>(R.id.topTitle).text = getString(R.string.reminder_add)
                 }
             }
         }
 
-        requireView().findViewById<ImageButton>(ViewIds2.buttonClose).setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.buttonClose).setOnClickListener {
             dismiss()
         }
-        requireView().findViewById<ImageButton>(ViewIds2.buttonSave).setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.buttonSave).setOnClickListener {
             // The default-time case stores only the picked time as JSON under a fixed key and
             // saves no reminder row.
             if (itemId == -1) {
@@ -154,7 +153,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
                 listener?.let { l -> l.onReminderChanged() }
             } else {
                 // The sheet is read before it closes: the save below can run after dismiss.
-                val pickedTitle = requireView().findViewById<AppCompatEditText>(ViewIds2.titleEdit).text.toString()
+                val pickedTitle = requireView().findViewById<AppCompatEditText>(R.id.titleEdit).text.toString()
                 val picked = pickedTime()
                 val sheetContext = requireContext()
                 GlobalScope.launch {
@@ -189,30 +188,30 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
             // Runs right after launch, so the save can still be in progress when the sheet closes.
             dismiss()
         }
-        requireView().findViewById<ImageView>(ViewIds2.reminderPhoto)
-            .setOnClickListener(PhotoPickClickListener(requireView().findViewById<ImageView>(ViewIds2.reminderPhoto), this))
+        requireView().findViewById<ImageView>(R.id.reminderPhoto)
+            .setOnClickListener(PhotoPickClickListener(requireView().findViewById<ImageView>(R.id.reminderPhoto), this))
     }
 
     fun showReminder(reminder: Reminder) {
 
         // Id -1 marks the default-time reminder, which has no title or photo area.
         if (reminder.id == -1) {
-            requireView().findViewById<AppCompatEditText>(ViewIds2.titleEdit).makeGone()
-            requireView().findViewById<ConstraintLayout>(ViewIds2.reminderArea).makeGone()
+            requireView().findViewById<AppCompatEditText>(R.id.titleEdit).makeGone()
+            requireView().findViewById<ConstraintLayout>(R.id.reminderArea).makeGone()
         } else {
-            requireView().findViewById<AppCompatEditText>(ViewIds2.titleEdit).setText(reminder.title)
+            requireView().findViewById<AppCompatEditText>(R.id.titleEdit).setText(reminder.title)
         }
 
         // API 23 added hour and minute; older versions need currentHour and currentMinute.
         if (SDK_INT >= 23) {
-            requireView().findViewById<TimePicker>(ViewIds2.timePicker).hour = reminder.time.hours
+            requireView().findViewById<TimePicker>(R.id.timePicker).hour = reminder.time.hours
         } else {
-            requireView().findViewById<TimePicker>(ViewIds2.timePicker).currentHour = reminder.time.hours
+            requireView().findViewById<TimePicker>(R.id.timePicker).currentHour = reminder.time.hours
         }
         if (SDK_INT >= 23) {
-            requireView().findViewById<TimePicker>(ViewIds2.timePicker).minute = reminder.time.minutes
+            requireView().findViewById<TimePicker>(R.id.timePicker).minute = reminder.time.minutes
         } else {
-            requireView().findViewById<TimePicker>(ViewIds2.timePicker).currentMinute = reminder.time.minutes
+            requireView().findViewById<TimePicker>(R.id.timePicker).currentMinute = reminder.time.minutes
         }
 
         // A stored path can be a file path or a URI string, so it is parsed to match.
@@ -222,7 +221,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
             } else {
                 Uri.parse(path)
             }
-            val iv = requireView().findViewById<ImageView>(ViewIds2.reminderPhoto)
+            val iv = requireView().findViewById<ImageView>(R.id.reminderPhoto)
             Glide.with(iv.context)
                 .load(uri)
                 .placeholder(R.drawable.gp_premium_member)
@@ -237,15 +236,15 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
     fun pickedTime(): Time {
         val hour: Int
         if (SDK_INT >= 23) {
-            hour = requireView().findViewById<TimePicker>(ViewIds2.timePicker).hour
+            hour = requireView().findViewById<TimePicker>(R.id.timePicker).hour
         } else {
-            hour = requireView().findViewById<TimePicker>(ViewIds2.timePicker).currentHour
+            hour = requireView().findViewById<TimePicker>(R.id.timePicker).currentHour
         }
         val minute: Int
         if (SDK_INT >= 23) {
-            minute = requireView().findViewById<TimePicker>(ViewIds2.timePicker).minute
+            minute = requireView().findViewById<TimePicker>(R.id.timePicker).minute
         } else {
-            minute = requireView().findViewById<TimePicker>(ViewIds2.timePicker).currentMinute
+            minute = requireView().findViewById<TimePicker>(R.id.timePicker).currentMinute
         }
         return Time(hour, minute, 0)
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.ViewUtils;
+import io.sumi.griddiary2.R;
 import io.sumi.gridkit.view.BottomSheetViewPager;
 
 // Единый листенер для всех кнопок пейджера сетки списка (вперед, назад, к текущему)
@@ -27,8 +27,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         // Reads the pager twice through the cache; both calls return the same view once cached.
         if (mode == 0) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            ViewPager pager = (BottomSheetViewPager) ((EntryMoveBaseFragment) this.fragment).findViewCached(ViewIds2.calendarPager);
-            ViewPager currentPager = (BottomSheetViewPager) ((EntryMoveBaseFragment) this.fragment).findViewCached(ViewIds2.calendarPager);
+            ViewPager pager = (BottomSheetViewPager) ((EntryMoveBaseFragment) this.fragment).findViewCached(R.id.calendarPager);
+            ViewPager currentPager = (BottomSheetViewPager) ((EntryMoveBaseFragment) this.fragment).findViewCached(R.id.calendarPager);
             Intrinsics.checkNotNullExpressionValue(currentPager, "calendarPager");
             // No bounds check here; ViewPager clamps an out-of-range item itself, and
             // updateNavButtons hides the button at either end.
@@ -36,8 +36,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             ViewUtils.animateClick((View) this.buttonView);
         } else if (mode == 1) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            ViewPager pager = (BottomSheetViewPager) ((EntryMoveBaseFragment) this.fragment).findViewCached(ViewIds2.calendarPager);
-            ViewPager currentPager = (BottomSheetViewPager) ((EntryMoveBaseFragment) this.fragment).findViewCached(ViewIds2.calendarPager);
+            ViewPager pager = (BottomSheetViewPager) ((EntryMoveBaseFragment) this.fragment).findViewCached(R.id.calendarPager);
+            ViewPager currentPager = (BottomSheetViewPager) ((EntryMoveBaseFragment) this.fragment).findViewCached(R.id.calendarPager);
             Intrinsics.checkNotNullExpressionValue(currentPager, "calendarPager");
             pager.setCurrentItem(currentPager.getCurrentItem() - 1, true);
             ViewUtils.animateClick((View) this.buttonView);
@@ -46,7 +46,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             throw null;
         } else {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            ((BottomSheetViewPager) ((EntryMoveBaseFragment) this.fragment).findViewCached(ViewIds2.calendarPager)).setCurrentItem(((EntryMoveBaseFragment) this.fragment).getSlotCount() - 1, false);
+            ((BottomSheetViewPager) ((EntryMoveBaseFragment) this.fragment).findViewCached(R.id.calendarPager)).setCurrentItem(((EntryMoveBaseFragment) this.fragment).getSlotCount() - 1, false);
             ViewUtils.animateClick((View) this.buttonView);
         }
     }

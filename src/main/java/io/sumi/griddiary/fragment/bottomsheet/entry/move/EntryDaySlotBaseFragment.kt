@@ -19,7 +19,6 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import org.joda.time.LocalDate as MonthCursor
 import io.sumi.griddiary.MonthHeaderBinder
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.WeekHeaderAdapter
 import io.sumi.griddiary.WeekUtil
 import java.time.YearMonth
@@ -70,7 +69,7 @@ abstract class EntryDaySlotBaseFragment : EntryMoveBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val thisMonth = YearMonth.now()
-        val calendarView = requireView().findViewById<CalendarView>(ViewIds2.calendarView)
+        val calendarView = requireView().findViewById<CalendarView>(R.id.calendarView)
         val startDate = thisMonth.withYear(1980)
         // Selection past ten months ahead of the current month cannot be scrolled to.
         val endDate = thisMonth.plusMonths(10)
@@ -78,42 +77,42 @@ abstract class EntryDaySlotBaseFragment : EntryMoveBaseFragment() {
         val firstDayOfWeek = DayOfWeek.of(WeekUtil.weekPosition)
         calendarView.setup(startDate, endDate, firstDayOfWeek)
 
-        requireView().findViewById<CalendarView>(ViewIds2.calendarView).monthScrollListener = { calendarMonth ->
+        requireView().findViewById<CalendarView>(R.id.calendarView).monthScrollListener = { calendarMonth ->
             currentMonth = calendarMonth
             val now = MonthCursor()
             val calMonth = now.withYear(calendarMonth.yearMonth.year).withMonthOfYear(calendarMonth.yearMonth.monthValue)
             val title = "${calMonth.monthOfYear().asText} ${calMonth.year().asText}"
-            requireView().findViewById<TextView>(ViewIds2.titleInfo).text = title
+            requireView().findViewById<TextView>(R.id.titleInfo).text = title
             if (now.year == calendarMonth.yearMonth.year && now.monthOfYear == calendarMonth.yearMonth.monthValue) {
-                requireView().findViewById<ImageButton>(ViewIds2.buttonCurrent).visibility = View.GONE
+                requireView().findViewById<ImageButton>(R.id.buttonCurrent).visibility = View.GONE
             } else {
-                requireView().findViewById<ImageButton>(ViewIds2.buttonCurrent).visibility = View.VISIBLE
+                requireView().findViewById<ImageButton>(R.id.buttonCurrent).visibility = View.VISIBLE
                 // True when the shown month is before now, so the arrow points right, forward to
                 // today.
                 val isDateAfterCurrentDate = now > calMonth
-                ActivityUtils.setIcon(requireView().findViewById<ImageButton>(ViewIds2.buttonCurrent), if (isDateAfterCurrentDate)
+                ActivityUtils.setIcon(requireView().findViewById<ImageButton>(R.id.buttonCurrent), if (isDateAfterCurrentDate)
                     R.drawable.ic_date_arrow_right else R.drawable.ic_date_arrow_left)
             }
         }
 
-        requireView().findViewById<ImageButton>(ViewIds2.buttonCurrent).setOnClickListener(EntryDaySlotClickListener(EntryDaySlotClickListener.ACTION_GO_TODAY, requireView().findViewById<ImageButton>(ViewIds2.buttonCurrent), this))
-        requireView().findViewById<ImageButton>(ViewIds2.slotPrev).setOnClickListener(EntryDaySlotClickListener(EntryDaySlotClickListener.ACTION_SLOT_PREV, requireView().findViewById<ImageButton>(ViewIds2.slotPrev), this))
-        requireView().findViewById<ImageButton>(ViewIds2.slotNext).setOnClickListener(EntryDaySlotClickListener(EntryDaySlotClickListener.ACTION_SLOT_NEXT, requireView().findViewById<ImageButton>(ViewIds2.slotNext), this))
+        requireView().findViewById<ImageButton>(R.id.buttonCurrent).setOnClickListener(EntryDaySlotClickListener(EntryDaySlotClickListener.ACTION_GO_TODAY, requireView().findViewById<ImageButton>(R.id.buttonCurrent), this))
+        requireView().findViewById<ImageButton>(R.id.slotPrev).setOnClickListener(EntryDaySlotClickListener(EntryDaySlotClickListener.ACTION_SLOT_PREV, requireView().findViewById<ImageButton>(R.id.slotPrev), this))
+        requireView().findViewById<ImageButton>(R.id.slotNext).setOnClickListener(EntryDaySlotClickListener(EntryDaySlotClickListener.ACTION_SLOT_NEXT, requireView().findViewById<ImageButton>(R.id.slotNext), this))
         // The month is set before the year so a slot day outside the current year's month lengths
         // is not clamped first; a day past the month's end still throws in `atDay`.
         slotProvider?.slot?.let { if (it is Entry.DaySlot) calendarView.selectDate(thisMonth.withMonth(it.month).withYear(it.year).atDay(it.day)) }
 
-        requireView().findViewById<CalendarView>(ViewIds2.calendarView).dayBinder = DayBinder(this)
-        requireView().findViewById<CalendarView>(ViewIds2.calendarView).monthHeaderBinder = MonthHeaderBinder(this)
+        requireView().findViewById<CalendarView>(R.id.calendarView).dayBinder = DayBinder(this)
+        requireView().findViewById<CalendarView>(R.id.calendarView).monthHeaderBinder = MonthHeaderBinder(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // `requireView()` after `super.onDestroyView()` relies on the view still being attached at
         // this point; it throws if the view is already gone.
-        requireView().findViewById<ImageButton>(ViewIds2.buttonCurrent).setOnClickListener(null)
-        requireView().findViewById<ImageButton>(ViewIds2.slotPrev).setOnClickListener(null)
-        requireView().findViewById<ImageButton>(ViewIds2.slotNext).setOnClickListener(null)
+        requireView().findViewById<ImageButton>(R.id.buttonCurrent).setOnClickListener(null)
+        requireView().findViewById<ImageButton>(R.id.slotPrev).setOnClickListener(null)
+        requireView().findViewById<ImageButton>(R.id.slotNext).setOnClickListener(null)
     }
 
     inner class DayViewHolder(view: View) : BaseViewHolder(view) {
@@ -128,7 +127,7 @@ abstract class EntryDaySlotBaseFragment : EntryMoveBaseFragment() {
     inner class WeekHeaderViewHolder(view: View) : BaseViewHolder(view) {
 
         init {
-            val weekHeader = view.findViewById<RecyclerView>(ViewIds2.weekHeader)
+            val weekHeader = view.findViewById<RecyclerView>(R.id.weekHeader)
             weekHeader.adapter = WeekHeaderAdapter(layoutInflater)
             // Seven columns, one for each weekday.
             weekHeader.layoutManager = GridLayoutManager(weekHeader.context, 7)

@@ -2,8 +2,8 @@ package io.sumi.griddiary.fragment.bottomsheet.entry.move
 
 import android.view.View
 import com.kizitonwose.calendar.view.CalendarView
-import io.sumi.griddiary.ViewIds2
 import io.sumi.griddiary.ViewUtils
+import io.sumi.griddiary2.R
 import java.time.YearMonth
 
 /**
@@ -21,7 +21,7 @@ class EntryDaySlotClickListener(val action: Int, val view: Any, val fragment: An
     override fun onClick(view: View) {
         when (action) {
             ACTION_GO_TODAY -> {
-                (fragment as EntryDaySlotBaseFragment).requireView().findViewById<CalendarView>(ViewIds2.calendarView).scrollToMonth(YearMonth.now())
+                (fragment as EntryDaySlotBaseFragment).requireView().findViewById<CalendarView>(R.id.calendarView).scrollToMonth(YearMonth.now())
                 ViewUtils.animateClick(this.view as View)
             }
             ACTION_SLOT_PREV -> {
@@ -29,14 +29,14 @@ class EntryDaySlotClickListener(val action: Int, val view: Any, val fragment: An
                     // Stepping through `YearMonth` rolls over years, e.g. January 2024 minus 1
                     // gives December 2023.
                     val yearMonth = YearMonth.of(it.yearMonth.year, it.yearMonth.monthValue).plusMonths(-1)
-                    fragment.requireView().findViewById<CalendarView>(ViewIds2.calendarView).scrollToMonth(yearMonth)
+                    fragment.requireView().findViewById<CalendarView>(R.id.calendarView).scrollToMonth(yearMonth)
                 }
                 ViewUtils.animateClick(this.view as View)
             }
             ACTION_SLOT_NEXT -> {
                 (fragment as EntryDaySlotBaseFragment).currentMonth?.let {
                     val yearMonth = YearMonth.of(it.yearMonth.year, it.yearMonth.monthValue).plusMonths(1)
-                    fragment.requireView().findViewById<CalendarView>(ViewIds2.calendarView).scrollToMonth(yearMonth)
+                    fragment.requireView().findViewById<CalendarView>(R.id.calendarView).scrollToMonth(yearMonth)
                 }
                 ViewUtils.animateClick(this.view as View)
             }

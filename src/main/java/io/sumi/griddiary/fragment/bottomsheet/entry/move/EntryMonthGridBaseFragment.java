@@ -17,7 +17,6 @@ import io.sumi.griddiary.GridDiaryApp;
 import io.sumi.griddiary.SlotLoadCallback;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.SlotViewHolder;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import org.joda.time.LocalDate;
 import io.sumi.griddiary2.R;
@@ -66,7 +65,7 @@ public abstract class EntryMonthGridBaseFragment extends EntryGridBaseFragment {
             View itemView = holder.itemView;
             // Adapter positions run 0 to 11; months run 1 to 12.
             int month = i + 1;
-            TextView slotTitle = (TextView) itemView.findViewById(ViewIds2.slotTitle);
+            TextView slotTitle = (TextView) itemView.findViewById(R.id.slotTitle);
             Intrinsics.checkNotNullExpressionValue(slotTitle, "slotTitle");
             DateTime date = new DateTime();
             // Current date moved to this month, formatted as "MMM".
@@ -137,11 +136,11 @@ public abstract class EntryMonthGridBaseFragment extends EntryGridBaseFragment {
         // Without arguments the grid gets no layout manager or adapter.
         if (arguments != null) {
             this.year = arguments.getInt(EntryGridBaseFragment.Companion.getYearArgKey());
-            RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds2.entryMoveGrid);
+            RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.entryMoveGrid);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "entryMoveGrid");
             // Four columns, so the twelve months fill three rows.
             recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 4));
-            RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds2.entryMoveGrid);
+            RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.entryMoveGrid);
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "entryMoveGrid");
             recyclerView2.setAdapter(new MonthAdapter());
             SlotHolder slotProvider = getSlotProvider();
@@ -155,7 +154,7 @@ public abstract class EntryMonthGridBaseFragment extends EntryGridBaseFragment {
                     // Scrolls only when the shown year is the slot's year; the index is the month
                     // minus one, so month 7 goes to position 6.
                     if (this.year == slot.getYear()) {
-                        ((RecyclerView) findCachedView(ViewIds2.entryMoveGrid)).scrollToPosition(((Entry.MonthSlot) slot).getMonth() - 1);
+                        ((RecyclerView) findCachedView(R.id.entryMoveGrid)).scrollToPosition(((Entry.MonthSlot) slot).getMonth() - 1);
                     }
                 }
             }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import io.sumi.griddiary.SlotHolder;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.entry.EntrySlotBaseFragment;
 import androidx.fragment.app.FragmentManager;
@@ -52,7 +51,7 @@ public abstract class EntryMonthSlotBaseFragment extends EntrySlotBaseFragment {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter("LogWrapper", "tag");
         Intrinsics.checkNotNullParameter(text, "text");
-        TextView textView = (TextView) findViewCached(ViewIds2.titleInfo);
+        TextView textView = (TextView) findViewCached(R.id.titleInfo);
         Intrinsics.checkNotNullExpressionValue(textView, "titleInfo");
         DateTime today = getToday();
         Intrinsics.checkNotNullExpressionValue(today, "today");
@@ -75,16 +74,16 @@ public abstract class EntryMonthSlotBaseFragment extends EntrySlotBaseFragment {
                 Intrinsics.checkNotNullParameter(text, "text");
                 Intrinsics.checkNotNullParameter("LogWrapper", "tag");
                 Intrinsics.checkNotNullParameter(text, "text");
-                TextView textView = (TextView) findViewCached(ViewIds2.titleInfo);
+                TextView textView = (TextView) findViewCached(R.id.titleInfo);
                 Intrinsics.checkNotNullExpressionValue(textView, "titleInfo");
                 textView.setText(String.valueOf(slot.getYear()));
-                BottomSheetViewPager bottomSheetViewPager = (BottomSheetViewPager) findViewCached(ViewIds2.calendarPager);
+                BottomSheetViewPager bottomSheetViewPager = (BottomSheetViewPager) findViewCached(R.id.calendarPager);
                 Intrinsics.checkNotNullExpressionValue(bottomSheetViewPager, "calendarPager");
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // Uses the child fragment manager so the year pages are owned by this fragment.
                 bottomSheetViewPager.setAdapter(new YearPagerAdapter(childFragmentManager));
-                ((BottomSheetViewPager) findViewCached(ViewIds2.calendarPager)).addOnPageChangeListener(this);
+                ((BottomSheetViewPager) findViewCached(R.id.calendarPager)).addOnPageChangeListener(this);
                 DateTime today = getToday();
                 Intrinsics.checkNotNullExpressionValue(today, "today");
                 // Despite its name, this is a page index. Example: in 2024 a slot in 2022 gives 99
@@ -94,7 +93,7 @@ public abstract class EntryMonthSlotBaseFragment extends EntrySlotBaseFragment {
                 Intrinsics.checkNotNullParameter(positionText, "text");
                 Intrinsics.checkNotNullParameter("LogWrapper", "tag");
                 Intrinsics.checkNotNullParameter(positionText, "text");
-                ((BottomSheetViewPager) findViewCached(ViewIds2.calendarPager)).setCurrentItem(year, false);
+                ((BottomSheetViewPager) findViewCached(R.id.calendarPager)).setCurrentItem(year, false);
                 setupButtons();
             }
         }

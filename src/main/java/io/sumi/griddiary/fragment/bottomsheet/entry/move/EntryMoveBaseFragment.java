@@ -10,7 +10,6 @@ import io.sumi.griddiary.ActivityUtils;
 import io.sumi.griddiary.EntryMoveView;
 import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.SlotHolder;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary2.R;
 
 import java.util.HashMap;
@@ -50,17 +49,17 @@ public abstract class EntryMoveBaseFragment extends Fragment implements EntryMov
      * and the null checks would throw.
      */
     public final void setupButtons() {
-        View nextButton = (ImageButton) this.findViewCached(ViewIds2.slotNext);
+        View nextButton = (ImageButton) this.findViewCached(R.id.slotNext);
         Intrinsics.checkNotNullExpressionValue(nextButton, "slotNext");
         // Mode 0 pages forward, 1 pages back, 2 jumps to the last page; see ButtonClickListener.
         nextButton.setOnClickListener(new ButtonClickListener(0, nextButton, this));
-        ImageButton prevButton = (ImageButton) this.findViewCached(ViewIds2.slotPrev);
+        ImageButton prevButton = (ImageButton) this.findViewCached(R.id.slotPrev);
         Intrinsics.checkNotNullExpressionValue(prevButton, "slotPrev");
         prevButton.setOnClickListener(new ButtonClickListener(1, prevButton, this));
-        ImageButton currentIcon = (ImageButton) this.findViewCached(ViewIds2.buttonCurrent);
+        ImageButton currentIcon = (ImageButton) this.findViewCached(R.id.buttonCurrent);
         Intrinsics.checkNotNullExpressionValue(currentIcon, "buttonCurrent");
         ActivityUtils.setIcon(currentIcon, R.drawable.ic_date_arrow_right);
-        ImageButton currentButton = (ImageButton) this.findViewCached(ViewIds2.buttonCurrent);
+        ImageButton currentButton = (ImageButton) this.findViewCached(R.id.buttonCurrent);
         Intrinsics.checkNotNullExpressionValue(currentButton, "buttonCurrent");
         currentButton.setOnClickListener(new ButtonClickListener(2, currentButton, this));
     }
@@ -156,24 +155,24 @@ public abstract class EntryMoveBaseFragment extends Fragment implements EntryMov
      * on page 0 prev goes. Any other page returns early with all three visible.
      */
     public final void updateNavButtons(int page) {
-        ImageButton button = (ImageButton)this.findViewCached(ViewIds2.slotPrev);
+        ImageButton button = (ImageButton)this.findViewCached(R.id.slotPrev);
         Intrinsics.checkNotNullExpressionValue(button, "slotPrev");
         Intrinsics.checkNotNullParameter(button, "$this$makeVisible");
         button.setVisibility(0);
-        ImageButton nextButton = (ImageButton)this.findViewCached(ViewIds2.slotNext);
+        ImageButton nextButton = (ImageButton)this.findViewCached(R.id.slotNext);
         Intrinsics.checkNotNullExpressionValue(nextButton, "slotNext");
         Intrinsics.checkNotNullParameter(nextButton, "$this$makeVisible");
         nextButton.setVisibility(0);
         if(page == this.getSlotCount() - 1) {
-            ImageButton currentButton = (ImageButton)this.findViewCached(ViewIds2.buttonCurrent);
+            ImageButton currentButton = (ImageButton)this.findViewCached(R.id.buttonCurrent);
             Intrinsics.checkNotNullExpressionValue(currentButton, "buttonCurrent");
             Intrinsics.checkNotNullParameter(currentButton, "$this$makeGone");
             currentButton.setVisibility(8);
-            button = (ImageButton)this.findViewCached(ViewIds2.slotNext);
+            button = (ImageButton)this.findViewCached(R.id.slotNext);
             Intrinsics.checkNotNullExpressionValue(button, "slotNext");
         }
         else {
-            button = (ImageButton)this.findViewCached(ViewIds2.buttonCurrent);
+            button = (ImageButton)this.findViewCached(R.id.buttonCurrent);
             Intrinsics.checkNotNullExpressionValue(button, "buttonCurrent");
             Intrinsics.checkNotNullParameter(button, "$this$makeVisible");
             button.setVisibility(0);
@@ -182,7 +181,7 @@ public abstract class EntryMoveBaseFragment extends Fragment implements EntryMov
                 return;
             }
 
-            button = (ImageButton)this.findViewCached(ViewIds2.slotPrev);
+            button = (ImageButton)this.findViewCached(R.id.slotPrev);
             Intrinsics.checkNotNullExpressionValue(button, "slotPrev");
         }
 

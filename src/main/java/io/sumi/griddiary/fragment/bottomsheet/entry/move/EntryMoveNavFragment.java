@@ -21,7 +21,6 @@ import io.sumi.griddiary.EntryMoveViewModel;
 import io.sumi.griddiary.FilterNavListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment;
 import io.sumi.griddiary2.R;
@@ -60,7 +59,7 @@ public final class EntryMoveNavFragment extends BaseBottomSheetFragment {
 
     @Override // io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment
     public View getSheetContentView() {
-        return (ConstraintLayout) findCachedViewById(ViewIds2.filterContainer);
+        return (ConstraintLayout) findCachedViewById(R.id.filterContainer);
     }
 
     public static final class Companion {
@@ -196,14 +195,14 @@ public final class EntryMoveNavFragment extends BaseBottomSheetFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ConstraintLayout filterContainer = (ConstraintLayout) findCachedViewById(ViewIds2.filterContainer);
+        ConstraintLayout filterContainer = (ConstraintLayout) findCachedViewById(R.id.filterContainer);
         Intrinsics.checkNotNullExpressionValue(filterContainer, "filterContainer");
         // Type 4 is LayoutTransition.CHANGING, so size changes of the container animate too.
         filterContainer.getLayoutTransition().enableTransitionType(4);
-        ImageButton buttonBack = (ImageButton) findCachedViewById(ViewIds2.buttonBack);
+        ImageButton buttonBack = (ImageButton) findCachedViewById(R.id.buttonBack);
         Intrinsics.checkNotNullExpressionValue(buttonBack, "buttonBack");
         buttonBack.setOnClickListener(new BackClickListener(buttonBack, this));
-        ((ImageButton) findCachedViewById(ViewIds2.buttonClose)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(R.id.buttonClose)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 EntryMoveNavFragment.this.dismiss();

@@ -16,7 +16,6 @@ import io.sumi.griddiary.GridDiaryApp;
 import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.SlotViewHolder;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.SlotLoadCallback;
 import io.sumi.griddiary.WeekUtil;
 import io.sumi.griddiary.couchbase.models.Entry;
@@ -83,18 +82,18 @@ public abstract class EntryWeekGridBaseFragment extends EntryGridBaseFragment {
             if (this.weekCount == 1) {
                 this.weekCount = WeekUtil.INSTANCE.getWeekSlot(lastDay.minusWeeks(1)).getWeek();
             }
-            RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds2.entryMoveGrid);
+            RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.entryMoveGrid);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "entryMoveGrid");
             // Four weeks per row.
             recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 4));
-            RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds2.entryMoveGrid);
+            RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(R.id.entryMoveGrid);
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "entryMoveGrid");
             recyclerView2.setAdapter(new WeekAdapter());
             SlotHolder slotSource = getSlotProvider();
             if (slotSource != null) {
                 Entry.Slot slot = slotSource.getSlot();
                 if ((slot instanceof Entry.WeekSlot) && this.year == slot.getYear()) {
-                    ((RecyclerView) findCachedViewById(ViewIds2.entryMoveGrid)).scrollToPosition(((Entry.WeekSlot) slot).getWeek() - 1);
+                    ((RecyclerView) findCachedViewById(R.id.entryMoveGrid)).scrollToPosition(((Entry.WeekSlot) slot).getWeek() - 1);
                 }
             }
         }
@@ -115,7 +114,7 @@ public abstract class EntryWeekGridBaseFragment extends EntryGridBaseFragment {
             View itemView = holder.itemView;
             // Position 0 is week 1.
             int week = position + 1;
-            TextView slotTitle = (TextView) itemView.findViewById(ViewIds2.slotTitle);
+            TextView slotTitle = (TextView) itemView.findViewById(R.id.slotTitle);
             Intrinsics.checkNotNullExpressionValue(slotTitle, "slotTitle");
             slotTitle.setText(EntryWeekGridBaseFragment.this.getString(R.string.main_timeline_week, Integer.valueOf(week)));
             SlotHolder slotSource = EntryWeekGridBaseFragment.this.getSlotProvider();

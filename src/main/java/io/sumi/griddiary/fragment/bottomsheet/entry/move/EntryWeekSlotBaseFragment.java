@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import io.sumi.griddiary.SlotHolder;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.entry.EntrySlotBaseFragment;
 import io.sumi.griddiary2.R;
@@ -60,7 +59,7 @@ public abstract class EntryWeekSlotBaseFragment extends EntrySlotBaseFragment
     @Override
     public void onPageSelected(int position)
     {
-        TextView textView = (TextView) findViewCached(ViewIds2.titleInfo);
+        TextView textView = (TextView) findViewCached(R.id.titleInfo);
         Intrinsics.checkNotNullExpressionValue(textView, "titleInfo");
         DateTime today = getToday();
         Intrinsics.checkNotNullExpressionValue(today, "today");
@@ -107,16 +106,16 @@ public abstract class EntryWeekSlotBaseFragment extends EntrySlotBaseFragment
 
             if ( slot != null )
             {
-                TextView titleView = (TextView) findViewCached(ViewIds2.titleInfo);
+                TextView titleView = (TextView) findViewCached(R.id.titleInfo);
                 Intrinsics.checkNotNullExpressionValue(titleView, "titleInfo");
                 titleView.setText(String.valueOf(slot.getYear()));
-                BottomSheetViewPager calendarPager = (BottomSheetViewPager) findViewCached(ViewIds2.calendarPager);
+                BottomSheetViewPager calendarPager = (BottomSheetViewPager) findViewCached(R.id.calendarPager);
                 Intrinsics.checkNotNullExpressionValue(calendarPager, "calendarPager");
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 calendarPager.setAdapter(new WeekPagerAdapter(childFragmentManager));
 
-                ((BottomSheetViewPager) findViewCached(ViewIds2.calendarPager)).addOnPageChangeListener(this);
+                ((BottomSheetViewPager) findViewCached(R.id.calendarPager)).addOnPageChangeListener(this);
 
                 DateTime value = getToday();
 
@@ -125,7 +124,7 @@ public abstract class EntryWeekSlotBaseFragment extends EntrySlotBaseFragment
                 // page 97. A year more than 99 years back gives a negative page.
                 int page = 99 - value.getYear();
                 page = slot.getYear() + page;
-                ((BottomSheetViewPager) findViewCached(ViewIds2.calendarPager)).setCurrentItem(page, false);
+                ((BottomSheetViewPager) findViewCached(R.id.calendarPager)).setCurrentItem(page, false);
                 setupButtons();
             }
         }

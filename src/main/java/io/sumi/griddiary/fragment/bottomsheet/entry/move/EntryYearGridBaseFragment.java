@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.SlotHolder;
 import io.sumi.griddiary.SlotLoadCallback;
 import io.sumi.griddiary.SlotViewHolder;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary2.R;
 
@@ -87,10 +86,10 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
         if (arguments != null) {
             // Without the key, getInt returns 0, so the grid would start at year 0.
             this.year = arguments.getInt("extras.year");
-            RecyclerView gridWithLayoutManager = (RecyclerView)this.findViewById(ViewIds2.entryMoveGrid);
+            RecyclerView gridWithLayoutManager = (RecyclerView)this.findViewById(R.id.entryMoveGrid);
             Intrinsics.checkNotNullExpressionValue(gridWithLayoutManager, "entryMoveGrid");
             gridWithLayoutManager.setLayoutManager(new GridLayoutManager(view.getContext(), 4));
-            RecyclerView recyclerView = (RecyclerView)this.findViewById(ViewIds2.entryMoveGrid);
+            RecyclerView recyclerView = (RecyclerView)this.findViewById(R.id.entryMoveGrid);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "entryMoveGrid");
             recyclerView.setAdapter(new EntryYearGridBaseFragment.YearGridAdapter());
             SlotHolder slotProvider = this.getSlotProvider();
@@ -99,7 +98,7 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
                 // The scroll runs only when the slot year equals the start year, so its offset is
                 // always zero.
                 if (slot != null && this.year == slot.getYear()) {
-                    ((RecyclerView)this.findViewById(ViewIds2.entryMoveGrid)).scrollToPosition(slot.getYear() - this.year);
+                    ((RecyclerView)this.findViewById(R.id.entryMoveGrid)).scrollToPosition(slot.getYear() - this.year);
                 }
             }
         }
@@ -120,7 +119,7 @@ public abstract class EntryYearGridBaseFragment extends EntryGridBaseFragment
             View itemView = holder.itemView;
             // Cell years run from the start year: with start 2016, position 11 shows 2027.
             int year = EntryYearGridBaseFragment.this.year + position;
-            TextView gridTitle = (TextView)itemView.findViewById(ViewIds2.slotTitle);
+            TextView gridTitle = (TextView)itemView.findViewById(R.id.slotTitle);
             Intrinsics.checkNotNullExpressionValue(gridTitle, "slotTitle");
             gridTitle.setText(String.valueOf(year));
             SlotHolder slotProvider2 = EntryYearGridBaseFragment.this.getSlotProvider();

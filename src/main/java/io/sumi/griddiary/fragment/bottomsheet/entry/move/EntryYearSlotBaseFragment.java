@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import io.sumi.griddiary.SlotHolder;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.entry.EntrySlotBaseFragment;
 import io.sumi.griddiary2.R;
@@ -73,7 +72,7 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
     @Override
     public void onPageSelected(int position) {
         int startYearForYearSlot = this.pageToStartYear(position);
-        TextView titleInfo = (TextView)this.findViewCached(ViewIds2.titleInfo);
+        TextView titleInfo = (TextView)this.findViewCached(R.id.titleInfo);
         Intrinsics.checkNotNullExpressionValue(titleInfo, "titleInfo");
         // The title shows both ends of the twelve-year span, such as "2012 - 2023".
         titleInfo.setText(startYearForYearSlot + " - " + (startYearForYearSlot + 11));
@@ -110,16 +109,16 @@ public abstract class EntryYearSlotBaseFragment extends EntrySlotBaseFragment {
                 // shows the whole span holding the slot.
                 int pageIndex = this.yearToPageIndex(slot.getYear());
                 int startYearForYearSlot = this.pageToStartYear(pageIndex);
-                TextView titleInfo = (TextView)this.findViewCached(ViewIds2.titleInfo);
+                TextView titleInfo = (TextView)this.findViewCached(R.id.titleInfo);
                 Intrinsics.checkNotNullExpressionValue(titleInfo, "titleInfo");
                 titleInfo.setText(startYearForYearSlot + " - " + (startYearForYearSlot + 11));
-                BottomSheetViewPager calendarPager = (BottomSheetViewPager)this.findViewCached(ViewIds2.calendarPager);
+                BottomSheetViewPager calendarPager = (BottomSheetViewPager)this.findViewCached(R.id.calendarPager);
                 Intrinsics.checkNotNullExpressionValue(calendarPager, "calendarPager");
                 FragmentManager childFragmentManager = this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 calendarPager.setAdapter(new EntryYearSlotBaseFragment.YearPagerAdapter(childFragmentManager));
-                ((BottomSheetViewPager)this.findViewCached(ViewIds2.calendarPager)).addOnPageChangeListener(this);
-                ((BottomSheetViewPager)this.findViewCached(ViewIds2.calendarPager)).setCurrentItem(this.yearToPageIndex(startYearForYearSlot), false);
+                ((BottomSheetViewPager)this.findViewCached(R.id.calendarPager)).addOnPageChangeListener(this);
+                ((BottomSheetViewPager)this.findViewCached(R.id.calendarPager)).setCurrentItem(this.yearToPageIndex(startYearForYearSlot), false);
                 this.setupButtons();
             }
         }

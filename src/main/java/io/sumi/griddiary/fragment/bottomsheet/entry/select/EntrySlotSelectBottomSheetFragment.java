@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.fragment.app.FragmentTransaction;
-import io.sumi.griddiary.ViewIds2;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment;
 import io.sumi.griddiary2.R;
@@ -33,7 +32,7 @@ public final class EntrySlotSelectBottomSheetFragment extends BaseBottomSheetFra
     public View getSheetContentView() {
         // The sheet content must be the container inflated from the layout; it is null when the
         // view is absent.
-        return (ConstraintLayout) findCachedView(ViewIds2.sheetContainer);
+        return (ConstraintLayout) findCachedView(R.id.sheetContainer);
     }
 
     public static final class Factory {
