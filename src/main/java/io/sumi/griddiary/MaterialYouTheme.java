@@ -3,6 +3,8 @@ package io.sumi.griddiary;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.couchbase.lite.Database;
 
 import io.sumi.griddiary2.R;
@@ -38,7 +40,7 @@ public abstract class MaterialYouTheme {
     public static int getThemeColor(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (isMaterialYouEnabled()) {
-            return ContextColors.getColor(context, R.color.theme_material_you);
+            return ContextCompat.getColor(context, R.color.theme_material_you);
         }
         return getThemeColorRes();
     }
@@ -84,6 +86,6 @@ public abstract class MaterialYouTheme {
             }
         }
         Database database = GridDiaryApp.Companion.getDatabase();
-        return ContextColors.getColor(GridDiaryApp.getInstance(), i);
+        return ContextCompat.getColor(GridDiaryApp.getInstance(), i);
     }
 }

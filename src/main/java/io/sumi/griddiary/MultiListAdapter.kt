@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import io.sumi.griddiary.activity.PremiumFeatureListActivity
 import io.sumi.griddiary.activity.data.DataExportActivity
@@ -77,7 +78,7 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val itemViewHolder = holder as ItemViewHolder4
                 val themeColor = ThemeColors.colors[i]
                 val view = itemViewHolder.itemView
-                val color = ContextColors.getColor(view.context, themeColor.colorRes)
+                val color = ContextCompat.getColor(view.context, themeColor.colorRes)
                 // A swatch is marked selected when its key equals the current selection.
                 val equals = ThemeSettings.themeName == themeColor.key
                 with(ItemThemeColorBinding.bind(view)) {
@@ -143,10 +144,10 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val fixedButton = owner.upcomingFeatures.contains(item)
                     val imageId = if (fixedButton) R.drawable.ic_feature_hammer else R.drawable.ic_feature_checked
                     val textColorId = if (fixedButton) R.color.text1 else R.color.main_text_color
-                    title.setTextColor(ContextColors.getColor(title.context, textColorId))
+                    title.setTextColor(ContextCompat.getColor(title.context, textColorId))
                     icon.setImageResource(imageId)
                     if (fixedButton)
-                        icon.setColorFilter(ContextColors.getColor(icon.context, R.color.text1))
+                        icon.setColorFilter(ContextCompat.getColor(icon.context, R.color.text1))
                     else
                         icon.setColorFilter(Toasts.getPrimaryColor(owner))
                 }

@@ -20,6 +20,7 @@ import android.widget.TextView
 
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -34,7 +35,6 @@ import io.sumi.griddiary.BooleanPreference
 import io.sumi.griddiary.ChainedCauseException
 import io.sumi.griddiary.CircleHighlight
 import io.sumi.griddiary.ContentRendererProvider
-import io.sumi.griddiary.ContextColors
 import org.joda.time.DateTime
 import io.sumi.griddiary.DividerDecorator
 import io.sumi.griddiary.EntryDragTouchListener
@@ -335,7 +335,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
                 )
             ), 0, spannable3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            val color = ContextColors.getColor(activity, R.color.bg_tutorial)
+            val color = ContextCompat.getColor(activity, R.color.bg_tutorial)
             val showcase = TutorialShowcase(activity)
             showcase.setTarget(TutorialTarget(step.target))
             TutorialShowcase.setContentText(showcase, spannable)
@@ -448,7 +448,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
             }
             val isDimmed = (deleted && !isReadOnly()) || raw.isBlank() || templateUnchanged
             v.findViewById<TextView>(R.id.title).setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     v.context,
                     if (isDimmed) {
                         R.color.text1
@@ -646,13 +646,13 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
             GridLayoutManager(context, getSpanCount())
         normalDecoration = GridDividerDecoration(
             list.context,
-            ColorDrawable(ContextColors.getColor(list.context, R.color.line_divider)),
+            ColorDrawable(ContextCompat.getColor(list.context, R.color.line_divider)),
             resources.getDimensionPixelSize(R.dimen.entry_edit_grid_divider)
         )
         // the edit-mode decoration is built but never attached
         GridDividerDecoration(
             list.context,
-            ColorDrawable(ContextColors.getColor(list.context, R.color.line_divider)),
+            ColorDrawable(ContextCompat.getColor(list.context, R.color.line_divider)),
             resources.getDimensionPixelSize(R.dimen.entry_edit_grid_divider_edit_mode)
         )
         list.setHasFixedSize(true)
@@ -864,7 +864,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
         view?.let { root ->
             root.findViewById<TextView>(R.id.mainTitle)
                 .setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         root.context,
                         if (highlighted) R.color.text0 else R.color.text1
                     )

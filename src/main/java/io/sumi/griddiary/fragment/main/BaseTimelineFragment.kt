@@ -19,7 +19,7 @@ import com.couchbase.lite.QueryEnumerator
 import com.github.ybq.android.spinkit.SpinKitView
 import io.intercom.android.sdk.Intercom
 import io.sumi.griddiary.Analytics
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import io.sumi.griddiary.DividerDecorator
 import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.EntryQueryBuilder
@@ -175,7 +175,7 @@ abstract class BaseTimelineFragment : MainBaseFragment(), LiveQuery.ChangeListen
 			if (params != null && params.filter != null) {
 				val yearTitle = findViewCached<View>(io.sumi.griddiary2.R.id.yearHeaderFloat) as TextView
 				yearTitle.setBackgroundColor(
-					ContextColors.getColor(
+					ContextCompat.getColor(
 						findViewCached<View>(
 							io.sumi.griddiary2.R.id.yearHeaderFloat
 						)!!.context, io.sumi.griddiary2.R.color.bg1

@@ -6,8 +6,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import io.sumi.griddiary.ContextColors
 import org.joda.time.DateTime
 import io.sumi.griddiary.JournalLimitDialog
 import androidx.appcompat.view.menu.MenuBuilder
@@ -49,7 +49,7 @@ class SharePreviewClickListener(val view: View, val fragment: SharePreviewFragme
                 if (bgDrawable != null) {
                     bgDrawable.draw(canvas)
                 } else {
-                    canvas.drawColor(ContextColors.getColor(shareArea.context, R.color.main_background_darker))
+                    canvas.drawColor(ContextCompat.getColor(shareArea.context, R.color.main_background_darker))
                 }
                 // The share area's own draw also repaints its background, on top of the fill
                 // above.
