@@ -8,6 +8,7 @@ import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.couchbase.models.Grid;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +61,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     remaining = arrayList;
                 }
                 else {
-                    remaining = EmptyLists.EMPTY;
+                    remaining = Collections.emptyList();
                 }
                 gridUpdate.properties.put("attachments", remaining);
                 gridUpdate.getDocument().save(null);

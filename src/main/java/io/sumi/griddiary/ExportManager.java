@@ -38,6 +38,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -131,7 +132,7 @@ public final class ExportManager {
         options.fromGrids = str != null;
         List list = request.entryIds;
         if (list == null) {
-            list = EmptyLists.EMPTY;
+            list = Collections.emptyList();
         }
         // Precedence: a target id wins over explicit entry ids. An empty or null id list falls
         // through to querying entries from the request.

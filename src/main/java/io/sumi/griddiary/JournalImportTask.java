@@ -19,6 +19,7 @@ import io.sumi.gridkit.auth.types.Login;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -177,7 +178,7 @@ public final class JournalImportTask extends Observable<Object> {
             List<String> tags = entry.getTags();
             // Tags with no entry in the tag map are dropped without notice, and a null tag list
             // becomes an empty list.
-            List arrayList3 = tags != null ? new ArrayList() : EmptyLists.EMPTY;
+            List arrayList3 = tags != null ? new ArrayList() : Collections.emptyList();
             if (tags != null) {
                 for (String str6 : tags) {
                     String str7 = (String) this.tagNames.get(str6);
@@ -187,7 +188,7 @@ public final class JournalImportTask extends Observable<Object> {
                 }
             }
             List<String> stickers = entry.getStickers();
-            arrayList.add(new DiaryEntryImporter(size, entryCallback, arrayList3, stickers == null ? EmptyLists.EMPTY : stickers, id, entry.getSlot().toCBSlot(), null, null, 0));
+            arrayList.add(new DiaryEntryImporter(size, entryCallback, arrayList3, stickers == null ? Collections.emptyList() : stickers, id, entry.getSlot().toCBSlot(), null, null, 0));
         }
         // The flatMap has no concurrency limit, so all entries can import at once, and the results
         // are delivered on the default scheduler.

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ActionRunner extends AbstractLambda implements Element2 {
 
     public final int variant;
@@ -97,7 +99,7 @@ public final class ActionRunner extends AbstractLambda implements Element2 {
                     counter.value = end;
                 } else {
                     // An entry not in the list passes no removed entries.
-                    entries = EmptyLists.INSTANCE;
+                    entries = CollectionsKt.emptyList();
                 }
                 Destination destination = entry.destination;
                 ((NavigationController) params).navigate(destination, (Bundle) extra, entry, entries);

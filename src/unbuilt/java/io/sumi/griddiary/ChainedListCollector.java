@@ -3,6 +3,8 @@ package io.sumi.griddiary;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /** Runs the pending suppliers once, joins the lists they return and clears them. */
 public final class ChainedListCollector implements ResourceSupplier {
 
@@ -28,7 +30,7 @@ public final class ChainedListCollector implements ResourceSupplier {
                 }
                 // Resetting the list to empty means a second call returns an empty list instead of
                 // running the suppliers again.
-                holder.firstSuppliers = EmptyLists.INSTANCE;
+                holder.firstSuppliers = CollectionsKt.emptyList();
                 return list;
             }
             default: {
@@ -39,7 +41,7 @@ public final class ChainedListCollector implements ResourceSupplier {
                 for (int i = 0; i < size; i++) {
                     CollectionUtils.addAll(list, (List) ((ResourceSupplier) suppliers.get(i)).invoke());
                 }
-                holder.secondSuppliers = EmptyLists.INSTANCE;
+                holder.secondSuppliers = CollectionsKt.emptyList();
                 return list;
             }
         }

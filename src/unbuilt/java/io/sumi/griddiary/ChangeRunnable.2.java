@@ -36,6 +36,7 @@ import io.sumi.gridkit.activity.SyncInfoActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -515,7 +516,7 @@ public final class ChangeRunnable implements Runnable {
                                 // No hidden list yet is treated as empty, so every quote stays
                                 // visible.
                                 if (hidden == null) {
-                                    hidden = EmptyLists.EMPTY;
+                                    hidden = Collections.emptyList();
                                 }
                                 if (!hidden.contains(quote.getContent())) {
                                     visibleQuotes.add(candidateQuote);

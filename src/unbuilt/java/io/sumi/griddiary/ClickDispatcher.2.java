@@ -23,6 +23,7 @@ import io.sumi.gridkit.auth.types.Login;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -299,7 +300,7 @@ public final class ClickDispatcher {
                 PreferenceViewModel preferenceViewModel = quoteList.preferenceViewModel;
                 if (preferenceViewModel != null) {
                     List list = (List) preferenceViewModel.quotes.getValue();
-                    arrayList.addAll(list != null ? (Collection) list : EmptyLists.EMPTY);
+                    arrayList.addAll(list != null ? (Collection) list : Collections.emptyList());
                     if (!arrayList.contains(item.getContent())) {
                         arrayList.add(item.getContent());
                     }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class ComponentFactory2 {
     /**
      * Builds image loader options from the supplier's defaults, with a main-thread lock marker
@@ -35,6 +37,6 @@ public abstract class ComponentFactory2 {
         // All defaults carry over unchanged except the extras, which are replaced by the copy.
         RequestDefaults updatedDefaults = new RequestDefaults(fileSystem, interceptorContext, fetcherContext, decoderContext, memoryCachePolicy, diskCachePolicy, networkCachePolicy, placeholderFactory, errorFactory, fallbackFactory, precision, extras, 3072);
         // Every component list starts empty.
-        return new Lazy2(new ImageLoaderOptions((Context) supplier.target, updatedDefaults, LazyFactory.create(new BoundSupplier(supplier, 25)), LazyFactory.create(new IndexedSupplier(16)), new ComponentLists(EmptyLists.INSTANCE, EmptyLists.INSTANCE, EmptyLists.INSTANCE, EmptyLists.INSTANCE, EmptyLists.INSTANCE)));
+        return new Lazy2(new ImageLoaderOptions((Context) supplier.target, updatedDefaults, LazyFactory.create(new BoundSupplier(supplier, 25)), LazyFactory.create(new IndexedSupplier(16)), new ComponentLists(CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())));
     }
 }

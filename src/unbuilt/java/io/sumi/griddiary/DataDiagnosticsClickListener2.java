@@ -9,6 +9,7 @@ import io.sumi.griddiary.activity.data.DataDiagnosticsActivity;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
+import java.util.Collections;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +69,7 @@ public final class DataDiagnosticsClickListener2 implements DialogInterface.OnCl
                 properties.put("owner", owner2);
                 // Mode 2 clears obscuredPrompts; the default branch clears obscuredQuotes in the
                 // same way.
-                properties.put("obscuredPrompts", EmptyLists.entries);
+                properties.put("obscuredPrompts", Collections.emptyList());
                 new Token(newRevision, properties).save(null);
                 DataDiagnosticsActivity.reload(this.activity);
                 dialog.dismiss();
@@ -89,7 +90,7 @@ public final class DataDiagnosticsClickListener2 implements DialogInterface.OnCl
                 Login.DataBasic user4 = SessionHolder2.currentUser;
                 String owner4 = user4 != null ? user4.getId() : "demo.owner";
                 properties2.put("owner", owner4);
-                properties2.put("obscuredQuotes", EmptyLists.entries);
+                properties2.put("obscuredQuotes", Collections.emptyList());
                 new Token(newRevision2, properties2).save(null);
                 DataDiagnosticsActivity.reload(this.activity);
                 dialog.dismiss();

@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Observable whose type picks the source: 0 an HTTP call, 1 a grid-reference check, 2 local
  * snapshots, 3 an array, 4 an ArrayList, any other value cloud snapshots.
@@ -134,7 +136,7 @@ public final class DiaryObservable extends ObservableBase {
                 File[] listFiles = new File(file2, "snapshots").listFiles();
                 // When the folder is missing or cannot be read, listFiles returns null and an
                 // empty list is emitted.
-                List snapshots = listFiles != null ? ArrayUtil.sortedWith(listFiles, new FileComparator(index)) : EmptyLists.INSTANCE;
+                List snapshots = listFiles != null ? ArrayUtil.sortedWith(listFiles, new FileComparator(index)) : CollectionsKt.emptyList();
                 if (observer != null) {
                     observer.onNext(snapshots);
                 }
@@ -239,7 +241,7 @@ public final class DiaryObservable extends ObservableBase {
                     }
                 }
                 // A folder that cannot be found or created gives an empty list.
-                List snapshotFiles = snapshotsDir != null ? ArrayUtil.sortedWith(snapshotsDir.listFiles(), new FileComparator(8)) : EmptyLists.INSTANCE;
+                List snapshotFiles = snapshotsDir != null ? ArrayUtil.sortedWith(snapshotsDir.listFiles(), new FileComparator(8)) : CollectionsKt.emptyList();
                 if (observer != null) {
                     observer.onNext(snapshotFiles);
                 }

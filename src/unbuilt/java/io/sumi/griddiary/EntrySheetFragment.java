@@ -14,6 +14,7 @@ import com.couchbase.lite.Document;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.couchbase.models.Grid;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +85,7 @@ public final class EntrySheetFragment extends BaseFragment2 {
             ((TextView) binding.contentSize).setText(contentSize);
             List<String> gridList = grid.getAttachments();
             // Null attachments count as zero.
-            if (gridList == null) gridList = EmptyLists.EMPTY_LIST;
+            if (gridList == null) gridList = Collections.EMPTY_LIST;
             String attachmentCount = String.valueOf(gridList.size());
             binding.attachmentCount.setText(attachmentCount);
             String updatedAt = FileNames.formatDate(grid.getUpdatedAt());

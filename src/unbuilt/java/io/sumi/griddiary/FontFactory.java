@@ -8,6 +8,7 @@ import j$.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -198,7 +199,7 @@ public abstract class FontFactory {
       if (!isUp) {
          List historical = change.historical;
          if (historical == null) {
-            historical = EmptyLists.EMPTY;
+            historical = Collections.emptyList();
          }
 
          int size = historical.size();

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -39,7 +40,7 @@ public final class GroupNode extends Node2 {
         uniform = true;
         duration = LongValue.Unspecified;
 
-        commands = EmptyLists.EMPTY_LIST;
+        commands = Collections.EMPTY_LIST;
         pathDirty = true;
 
         this.callbackHandler = new StateMachineHandler(this, 24);

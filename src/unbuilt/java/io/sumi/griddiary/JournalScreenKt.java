@@ -10,6 +10,7 @@ import com.couchbase.lite.View;
 
 import io.sumi.griddiary.couchbase.models.Entry;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +68,7 @@ public abstract class JournalScreenKt {
         ModeFilter state = (ModeFilter) next;
         Object nextSlot = FilePathUtils.nextGroupSlot(composer, false, -1673526138);
         if (nextSlot == arrangementKind) {
-            nextSlot = Lazies.stateOf(EmptyLists.EMPTY, lazyThreadSafety);
+            nextSlot = Lazies.stateOf(Collections.emptyList(), lazyThreadSafety);
             composer.updateValue(nextSlot);
         }
         ModeFilter state2 = (ModeFilter) nextSlot;

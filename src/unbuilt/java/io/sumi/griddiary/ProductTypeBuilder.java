@@ -40,6 +40,7 @@ import java.security.spec.MGF1ParameterSpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -107,7 +108,7 @@ public final class ProductTypeBuilder implements ResourceEncoder, MessageInfoSup
             activityManager = (ActivityManager) systemService;
         }
         if (activityManager == null || (list = activityManager.getRunningAppProcesses()) == null) {
-            list = EmptyLists.EMPTY;
+            list = Collections.emptyList();
         }
         ArrayList list2 = Collections2.toList((Iterable) list);
         Iterator iter = list2.iterator();

@@ -6,6 +6,7 @@ import j$.util.Spliterator$Wrapper;
 import j$.util.stream.Stream$Wrapper;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Spliterator;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReadOnlyLocaleList implements Collection, ImmutableLocales, j$.util.Collection {
 
-    public static final ReadOnlyLocaleList EMPTY = new ReadOnlyLocaleList(EmptyLists.list);
+    public static final ReadOnlyLocaleList EMPTY = new ReadOnlyLocaleList(Collections.emptyList());
     public final List list;
     /**
      * Size is captured once at construction, so later changes to the backing list are not

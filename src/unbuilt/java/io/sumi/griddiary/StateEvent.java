@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import io.sumi.griddiary.couchbase.models.Entry;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -93,7 +94,7 @@ public final class StateEvent extends FunctionReference implements ResultCallbac
                     LoaderArgs loaderArgs2 = new LoaderArgs(3, null);
                     return FileNames.toList(new LoaderFlow(appLazyProvider, registry, loaderAction2, loaderArgs2));
                 }
-                return EmptyLists.EMPTY;
+                return Collections.emptyList();
             case 3:
                 int focusDirection2 = ((FocusDirection) obj).value;
                 FocusHost focusHost = (FocusHost) this.receiver;

@@ -4,6 +4,7 @@ import com.couchbase.lite.Database;
 import com.couchbase.lite.LiveQuery;
 import com.couchbase.lite.View;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +81,7 @@ public abstract class StickerComposables {
             ArrangementKind empty = ComposerSentinels.EMPTY;
             if (rememberedValue == empty) {
                 // The list starts empty, so the card shows 0 until the first query result.
-                rememberedValue = Lazies.mutableStateOf(EmptyLists.EMPTY_LIST, LazyThreadSafety.NEVER_EQUAL);
+                rememberedValue = Lazies.mutableStateOf(Collections.EMPTY_LIST, LazyThreadSafety.NEVER_EQUAL);
                 composerScope.updateRememberedValue(rememberedValue);
             }
             MutableState stickers = (MutableState) rememberedValue;

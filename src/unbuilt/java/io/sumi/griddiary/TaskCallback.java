@@ -26,6 +26,7 @@ import io.sumi.gridkit.auth.types.Login;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +137,7 @@ public final class TaskCallback implements ResultCallback {
                 // A document without a grids property yields an empty list, so the result always
                 // carries a non-null list.
                 if (list == null) {
-                    list = EmptyLists.EMPTY;
+                    list = Collections.emptyList();
                 }
                 GridResult result = new GridResult(loader.label, loader.items, id, list);
                 ResultEmitter emitter = (ResultEmitter) this.second;

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class TextLists {
@@ -20,7 +21,7 @@ public abstract class TextLists {
     public static final List splitToList(String region) {
         // A null region gives the shared empty list, as does a parse that leaves source null.
         if (region == null) {
-            return EmptyLists.EMPTY;
+            return Collections.emptyList();
         }
         FeatureFlags decoder = new FeatureFlags(21);
         ArrayList result = (ArrayList) decoder.source;
@@ -32,6 +33,6 @@ public abstract class TextLists {
         }
         decoder.parsePathData(region, result);
         ArrayList result2 = (ArrayList) decoder.source;
-        return result2 != null ? result2 : EmptyLists.EMPTY;
+        return result2 != null ? result2 : Collections.emptyList();
     }
 }

@@ -70,10 +70,10 @@ class TypeConverter2(arity: Int, val kind: Int) : AbstractLambda(arity), Element
                     runner.flush()
                 }
                 Unit }
-            // The context is only type-checked. The result is always `EmptyLists.kind`, whatever
+            // The context is only type-checked. The result is always an empty list, whatever
             // context is given.
             5 -> { input as Context
-                EmptyLists.kind }
+                emptyList<Any>() }
             6 -> { input as PreferenceEditor
                 Unit }
             7 -> { val editor = input as PreferenceEditor

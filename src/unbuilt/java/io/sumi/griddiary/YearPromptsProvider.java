@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import io.sumi.griddiary.types.SlotType;
 import io.sumi.griddiary.types.json.JSONUtil;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class YearPromptsProvider extends CustomPromptFragment {
                 return loadYearPromptsFromAsset;
             }
         }
-        List emptyList = EmptyLists.EMPTY;
+        List emptyList = Collections.emptyList();
         return emptyList;
     }
 

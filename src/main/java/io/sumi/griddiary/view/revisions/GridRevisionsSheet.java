@@ -19,7 +19,6 @@ import io.sumi.griddiary.BehaviorInitializer;
 import io.sumi.griddiary.CloseClickListener;
 import io.sumi.griddiary.CollectionsUtils;
 import io.sumi.griddiary.DestroyAware;
-import io.sumi.griddiary.EmptyLists;
 import io.sumi.griddiary.GridDiaryApp;
 import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.RefreshRunnable;
@@ -38,6 +37,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -93,7 +93,7 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
                 int gridIndex = host.getGridIndex();
                 Intrinsics.checkNotNullParameter(entryId, "entryId");
                 Document doc = db.getDocument(entryId);
-                List revisions = EmptyLists.EMPTY;
+                List revisions = Collections.emptyList();
                 if (doc != null) {
                     List entryHistory;
                     // For a deleted document only the first leaf's newest history item is used, so
