@@ -13,7 +13,6 @@ import com.google.gson.Gson
 import io.sumi.griddiary.ActivityResultParser
 import io.sumi.griddiary.BooleanPreference
 import io.sumi.griddiary.DayTopAreaView
-import io.sumi.griddiary.DefaultPrompts
 import io.sumi.griddiary.DefaultTopAreaView
 import org.joda.time.DateTime as DiaryDate
 import io.sumi.griddiary.EntryChangedEvent
@@ -682,7 +681,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
         }
 
     /**
-     * With isPrompt, DefaultPrompts.prompts replaces both tags and stickers. The grids are built
+     * With isPrompt, an empty list replaces both tags and stickers. The grids are built
      * from the current title count and the slot's formatted title, with no journal or slot passed.
      */
     internal fun showTemplatePicker(isPrompt: Boolean, fromPin: Boolean) {
@@ -691,8 +690,8 @@ class DiaryEntryFragment : BaseEntryFragment() {
         val callback = TemplateSelectCallback(this, isPrompt)
         val slot = this.slot
         if (slot != null) {
-            val tagList = if (isPrompt) DefaultPrompts.prompts else tags
-            val stickerList = if (isPrompt) DefaultPrompts.prompts else stickers
+            val tagList = if (isPrompt) emptyList() else tags
+            val stickerList = if (isPrompt) emptyList() else stickers
             val size = titles.size
             val title = slot.formatted(context)
             NewGridLoader(context, size, callback, tagList, stickerList, null, null, title)
