@@ -34,9 +34,6 @@ class GridDividerDecoration(context: android.content.Context, val divider: Drawa
     }
 }
 
-/** Another name under which the code drags the grids of an entry page. */
-class GridItemTouchHelper(callback: Callback) : ItemTouchHelper(callback)
-
 /** In edit mode a grid is dragged to a new place; the page reorders its grids to match. */
 class EntryItemTouchCallback(val fragment: BaseEntryFragment) :
     ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.START or ItemTouchHelper.END, 0) {

@@ -22,6 +22,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.couchbase.lite.util.IOUtils
@@ -50,7 +51,6 @@ import io.sumi.griddiary.FontSpans
 import com.bumptech.glide.Glide
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.GridDividerDecoration
-import io.sumi.griddiary.GridItemTouchHelper
 import io.sumi.griddiary.GridSaveEvent
 import io.sumi.griddiary.LongPreference
 import androidx.appcompat.view.menu.MenuBuilder
@@ -184,7 +184,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
 
     var viewCache: HashMap<Int, View?>? = null
 
-    var itemTouchHelper: GridItemTouchHelper? = null
+    var itemTouchHelper: ItemTouchHelper? = null
 
     private lateinit var normalDecoration: RecyclerView.ItemDecoration
 
@@ -661,7 +661,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
         list.adapter =
             EntryGridAdapter()
         itemTouchHelper =
-            GridItemTouchHelper(
+            ItemTouchHelper(
                 EntryItemTouchCallback(
                     this@BaseEntryFragment
                 )
