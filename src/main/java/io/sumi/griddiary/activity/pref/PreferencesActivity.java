@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import io.sumi.griddiary.BooleanPreference;
 import io.sumi.griddiary.ItemSelectedListener;
-import io.sumi.griddiary.Ke1;
+import io.sumi.griddiary.PreferencesActivityClickListener;
 import io.sumi.griddiary.LocaleChanger;
 import io.sumi.griddiary.LocaleHelper;
 import io.sumi.griddiary.PreferenceSwitchListener;
@@ -18,8 +18,9 @@ import java.util.Locale;
 
 /**
  * The settings screen: appearance, passcode, reminders, editor style and grid layout open from
- * here (Ke1), the app language is picked in its spinner (ItemSelectedListener, kind 2; position 0
- * follows the system) and the tablet layout is switched on or off.
+ * here (PreferencesActivityClickListener), the app language is picked in its spinner
+ * (ItemSelectedListener, kind 2; position 0 follows the system) and the tablet layout is switched
+ * on or off.
  */
 public class PreferencesActivity extends BasePrefActivity {
     public static int initMarker;
@@ -38,13 +39,13 @@ public class PreferencesActivity extends BasePrefActivity {
         setContentView(R.layout.activity_preferences);
         setupToolbar((Toolbar) findViewById(R.id.toolbar));
         languageManager = new LocaleChanger(this);
-        findViewById(R.id.prefNotificationAccess).setOnClickListener(new Ke1(findViewById(R.id.prefNotificationAccess), this, 0));
-        findViewById(R.id.prefAppearance).setOnClickListener(new Ke1(findViewById(R.id.prefAppearance), this, 1));
-        findViewById(R.id.prefPasscode).setOnClickListener(new Ke1(findViewById(R.id.prefPasscode), this, 2));
-        findViewById(R.id.prefReminder).setOnClickListener(new Ke1(findViewById(R.id.prefReminder), this, 3));
-        findViewById(R.id.prefEditorStyle).setOnClickListener(new Ke1(findViewById(R.id.prefEditorStyle), this, 4));
-        findViewById(R.id.prefGridLayout).setOnClickListener(new Ke1(findViewById(R.id.prefGridLayout), this, 5));
-        findViewById(R.id.prefAppLanguage).setOnClickListener(new Ke1(findViewById(R.id.prefAppLanguage), this, 6));
+        findViewById(R.id.prefNotificationAccess).setOnClickListener(new PreferencesActivityClickListener(findViewById(R.id.prefNotificationAccess), this, 0));
+        findViewById(R.id.prefAppearance).setOnClickListener(new PreferencesActivityClickListener(findViewById(R.id.prefAppearance), this, 1));
+        findViewById(R.id.prefPasscode).setOnClickListener(new PreferencesActivityClickListener(findViewById(R.id.prefPasscode), this, 2));
+        findViewById(R.id.prefReminder).setOnClickListener(new PreferencesActivityClickListener(findViewById(R.id.prefReminder), this, 3));
+        findViewById(R.id.prefEditorStyle).setOnClickListener(new PreferencesActivityClickListener(findViewById(R.id.prefEditorStyle), this, 4));
+        findViewById(R.id.prefGridLayout).setOnClickListener(new PreferencesActivityClickListener(findViewById(R.id.prefGridLayout), this, 5));
+        findViewById(R.id.prefAppLanguage).setOnClickListener(new PreferencesActivityClickListener(findViewById(R.id.prefAppLanguage), this, 6));
 
         String[] tags = getResources().getStringArray(R.array.pref_language_tags);
         locales = new Locale[tags.length + 1];

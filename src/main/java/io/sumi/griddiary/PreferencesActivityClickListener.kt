@@ -16,7 +16,7 @@ import io.sumi.griddiary.activity.pref.ReminderSettingActivity
 import io.sumi.griddiary2.R
 import io.sumi.gridkit.activity.PasscodePrefActivity
 
-class Ke1(
+class PreferencesActivityClickListener(
     private val view: View,
     private val activity: PreferencesActivity,
     private val action: Int
