@@ -1,6 +1,6 @@
 package io.sumi.griddiary
 
-class Ke0(
+class EmitAndClearLambda(
     private val collector: SuspendFunction2,
     private val state: ArgBinding,
 ) : suspend () -> Unit {
