@@ -1,6 +1,6 @@
 package io.sumi.griddiary
 
-class Kt0(
+class MarkTargetLambda(
     private val source: ActionMarker,
     private val target: LocalDate2
 ) : suspend (CoroutineScope2) -> Any? {
