@@ -9,7 +9,7 @@ public abstract class LiveQueryObserver implements LiveQuery.ChangeListener, Lif
     public final Lifecycle lifecycle;
     public LiveQuery liveQuery;
     public Filter postFilter;
-    public Callback12 callback;
+    public QueryRowsListener callback;
 
     public LiveQueryObserver(Lifecycle lifecycle) {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
@@ -22,7 +22,7 @@ public abstract class LiveQueryObserver implements LiveQuery.ChangeListener, Lif
     public final void changed(LiveQuery.ChangeEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.getError() == null) {
-            Callback12 liveCallback = this.callback;
+            QueryRowsListener liveCallback = this.callback;
             if (liveCallback != null) {
                 QueryEnumerator rows = event.getRows();
                 Intrinsics.checkNotNullExpressionValue(rows, "getRows(...)");

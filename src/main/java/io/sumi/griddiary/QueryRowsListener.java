@@ -5,7 +5,7 @@ import com.couchbase.lite.QueryEnumerator;
 /**
  * A listener for the query results.
  */
-public interface Callback12 {
+public interface QueryRowsListener {
 
     /**
      * Called with the results of a query.
