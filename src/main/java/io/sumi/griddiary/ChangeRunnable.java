@@ -37,7 +37,7 @@ public final class ChangeRunnable implements Runnable {
                     while (listenerIterator.hasNext()) {
                         Object nextListener = listenerIterator.next();
                         Intrinsics.checkNotNullExpressionValue(nextListener, "next(...)");
-                        Marker15 listener = (Marker15) nextListener;
+                        LocaleChangeListener listener = (LocaleChangeListener) nextListener;
                     }
                     localeChanger.localeChanged = false;
                     return;

@@ -15,7 +15,7 @@ public final class LocaleChanger {
     public boolean localeChanged;
     public final Activity activity;
     public Locale currentLocale;
-    public final ArrayList<Marker15> listeners;
+    public final ArrayList<LocaleChangeListener> listeners;
 
     public LocaleChanger(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -36,10 +36,10 @@ public final class LocaleChanger {
     }
 
     public final void recreateActivity() {
-        Iterator<Marker15> it = this.listeners.iterator();
+        Iterator<LocaleChangeListener> it = this.listeners.iterator();
         Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
-            Marker15 next = it.next();
+            LocaleChangeListener next = it.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
         }
         Activity activity = this.activity;

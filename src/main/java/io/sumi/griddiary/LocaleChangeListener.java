@@ -3,4 +3,4 @@ package io.sumi.griddiary;
 /**
  * Declares no members, so implementing it adds only a type.
  */
-public interface Marker15 {}
+public interface LocaleChangeListener {}
