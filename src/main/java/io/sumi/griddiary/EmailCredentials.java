@@ -3,7 +3,7 @@ package io.sumi.griddiary;
 import kotlin.jvm.internal.Intrinsics;
 
 public class EmailCredentials
-		implements MarkerInterface3 {
+		implements LoginConfig {
 	public final String email;
 	public final String password;
 

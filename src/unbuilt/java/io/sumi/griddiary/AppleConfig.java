@@ -1,6 +1,6 @@
 package io.sumi.griddiary;
 
-public final class AppleConfig implements MarkerInterface3 {
+public final class AppleConfig implements LoginConfig {
     public final String clientID;
     public final String redirectURI;
     public final String state;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value wrapper for the web client id. Equality and hash depend on that field alone, and hashCode
  * requires it non-null.
  */
-public final class GoogleConfig implements MarkerInterface3 {
+public final class GoogleConfig implements LoginConfig {
     public final String webClientId;
 
     public GoogleConfig(String webClientId) {

@@ -3,5 +3,5 @@ package io.sumi.griddiary;
 /**
  * Has no members; types implement it only to carry the type.
  */
-public interface MarkerInterface3 {
+public interface LoginConfig {
 }
