@@ -16,7 +16,7 @@ public final class UiEventListener {
      * activity is dropped.
      */
     @Subscribe
-    public final void onCryptoRestored(Placeholder5 event) {
+    public final void onCryptoRestored(CryptoRestoreEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         JournalListFragment fragment = this.fragment;
         Activity activity = fragment.getActivity();

@@ -1,4 +1,0 @@
-package io.sumi.griddiary
-
-/** Posted on the event bus when the end-to-end password has been restored on this device. */
-class CryptoRestoreEvent
