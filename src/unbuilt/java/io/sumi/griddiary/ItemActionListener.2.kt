@@ -75,7 +75,7 @@ class ItemActionListener(
                     }
                 }
                 
-                EventDispatcher.getDefault().post(PlaceholderMarker2())
+                EventDispatcher.getDefault().post(CoverStyleChangeEvent())
                 UiUtils.trackRandomView(this.view)
             }
             2 -> {

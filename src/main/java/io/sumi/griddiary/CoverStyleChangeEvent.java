@@ -3,4 +3,4 @@ package io.sumi.griddiary;
 /**
  * Has no fields or methods, so only the type itself is usable.
  */
-public final class PlaceholderMarker2 {}
+public final class CoverStyleChangeEvent {}
