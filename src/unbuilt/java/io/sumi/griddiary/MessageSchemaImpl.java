@@ -5,14 +5,14 @@ package io.sumi.griddiary;
  * size use only that set.
  */
 public final class MessageSchemaImpl implements MessageSchema {
-    public final EmptyHolder4 extensionSchema;
+    public final ExtensionSchema extensionSchema;
     public final MessageLite message;
     public final TypeInfo typeInfo;
 
-    public MessageSchemaImpl(TypeInfo typeInfo, EmptyHolder4 emptyHolder4, MessageLite messageLite) {
+    public MessageSchemaImpl(TypeInfo typeInfo, ExtensionSchema extensionSchema, MessageLite messageLite) {
         this.typeInfo = typeInfo;
-        emptyHolder4.getClass();
-        this.extensionSchema = emptyHolder4;
+        extensionSchema.getClass();
+        this.extensionSchema = extensionSchema;
         this.message = messageLite;
     }
 

@@ -3,5 +3,5 @@ package io.sumi.griddiary;
 /**
  * Carries no fields or methods.
  */
-public final class EmptyHolder4 {
+public final class ExtensionSchema {
 }
