@@ -256,19 +256,19 @@ public final class StateEvent extends FunctionReference implements ResultCallbac
                 CommitTextCommand commitTextCommand;
                 // Only key-down events carrying a printable character produce text.
                 if (keyAction == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
-                    IntHolder4 intHolder4 = keyInputHandler.deadKey;
-                    intHolder4.getClass();
+                    DeadKeyHolder deadKey = keyInputHandler.deadKey;
+                    deadKey.getClass();
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint;
                     if ((Integer.MIN_VALUE & unicodeChar) != 0) {
                         // Dead key: remember the accent to combine with the next key
-                        intHolder4.value = Integer.valueOf(unicodeChar & Integer.MAX_VALUE);
+                        deadKey.value = Integer.valueOf(unicodeChar & Integer.MAX_VALUE);
                         // Nothing is committed for the accent key itself.
                         codePoint = null;
                     } else {
-                        Integer pendingDeadKey = intHolder4.value;
+                        Integer pendingDeadKey = deadKey.value;
                         if (pendingDeadKey != null) {
-                            intHolder4.value = null;
+                            deadKey.value = null;
                             // getDeadChar returns 0 when the accent cannot combine. The plain
                             // character is then committed and the accent is dropped.
                             int deadChar = KeyCharacterMap.getDeadChar(pendingDeadKey, unicodeChar);

@@ -3,6 +3,6 @@ package io.sumi.griddiary;
 /**
  * Mutable box; value stays null until something assigns it.
  */
-public final class IntHolder4 {
+public final class DeadKeyHolder {
     public Integer value;
 }
