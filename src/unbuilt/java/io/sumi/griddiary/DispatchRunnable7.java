@@ -208,7 +208,7 @@ public final class DispatchRunnable7 implements Runnable {
                 activity.downloadingUrls.remove(((EditorFontItem) this.secondary).getUrl());
                 // On success the whole list is redrawn. On failure only this row changes, from
                 // spinner to retry button.
-                if ((MarkerInterface5) this.tertiary instanceof Success) {
+                if ((DownloadResult) this.tertiary instanceof Success) {
                     RecyclerView.Adapter adapter = activity.getRecyclerView().getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

@@ -3,5 +3,5 @@ package io.sumi.griddiary;
 /**
  * Empty marker interface with no members; implementing it adds no behavior.
  */
-public interface MarkerInterface5 {
+public interface DownloadResult {
 }
