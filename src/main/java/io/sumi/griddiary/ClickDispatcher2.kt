@@ -11,10 +11,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.appcompat.app.AlertDialog as PromoDialog
-import androidx.appcompat.view.menu.MenuBuilder as PopupMenuBuilder
-import androidx.appcompat.view.menu.MenuPopupHelper as PopupMenuHelper
-import androidx.appcompat.widget.PopupMenu as EmailVerifyDialog
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPopupHelper
+import androidx.appcompat.widget.PopupMenu
 
 import io.sumi.griddiary.activity.AboutActivity
 import io.sumi.griddiary.activity.GridEditActivity
@@ -30,7 +30,6 @@ import io.sumi.griddiary.activity.pref.ReminderSettingActivity
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Prompt
 import io.sumi.griddiary.couchbase.models.Quote
-import io.sumi.griddiary.GridDiaryApp.Companion.instance as GridDiaryDatabase
 import io.sumi.griddiary.fragment.bottomsheet.entry.move.EntryMoveOverviewFragment
 import io.sumi.griddiary.fragment.bottomsheet.pref.ReminderEditFragment
 import io.sumi.griddiary.widget.JournalWidgetConfigureActivity
@@ -152,34 +151,34 @@ class ClickDispatcher2(
                 }
             }
             25 -> {
-                val db = GridDiaryDatabase.database
+                val db = GridDiaryApp.instance.database
                 val quote = (target as Quote)
 
                 db.getExistingDocument(quote.id)?.delete()
             }
             20 -> {
                 val context = view.context
-                val promoDialog = (target as PromoDialog)
+                val promoDialog = (target as AlertDialog)
 
                 // Cases 20 and 23 do the same thing: open premium, then dismiss the dialog.
                 UiUtils.startPremiumActivity(context)
                 promoDialog.dismiss()
             }
             21 -> {
-                val promoDialog = (target as PromoDialog)
+                val promoDialog = (target as AlertDialog)
                 promoDialog.dismiss()
             }
             22 -> {
                 val context = view.context
                 val appContext = (target as Context)
 
-                val popup = EmailVerifyDialog(context, view)
+                val popup = PopupMenu(context, view)
                 with(popup) {
                     inflate(R.menu.premium_member_actions)
                     setOnMenuItemClickListener(AppMenuHandler(appContext, false))
                 }
-                val menu = popup.menu as PopupMenuBuilder
-                with(PopupMenuHelper(view.context, menu, view)) {
+                val menu = popup.menu as MenuBuilder
+                with(MenuPopupHelper(view.context, menu, view)) {
                     setForceShowIcon(true)
                     show()
                 }
