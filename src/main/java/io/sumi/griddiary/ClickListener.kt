@@ -14,7 +14,7 @@ import io.sumi.griddiary.activity.data.DanglingAttachmentListActivity
 import io.sumi.griddiary.activity.data.DanglingGridListActivity
 import io.sumi.griddiary.activity.pref.ReminderSettingActivity
 import io.sumi.griddiary.couchbase.models.Entry
-import io.sumi.griddiary.database.entity.Reminder as ReminderItem
+import io.sumi.griddiary.database.entity.Reminder
 import io.sumi.griddiary.fragment.bottomsheet.pref.ReminderEditFragment
 import io.sumi.griddiary2.R
 
@@ -78,14 +78,14 @@ class ClickListener : View.OnClickListener {
                    val sheet = ReminderEditFragment()
                    val bundle = Bundle()
                    // The picker reads the reminder item id from its arguments under "extras.item".
-                   bundle.putInt("extras.item", (host as ReminderItem).id)
+                   bundle.putInt("extras.item", (host as Reminder).id)
                    sheet.arguments = bundle
                    sheet.show((payload as ReminderSettingActivity).supportFragmentManager, sheet.tag)
                    UiUtils.trackRandomView(target as ConstraintLayout)
                }
                else -> {
                    val viewModel = (host as ReminderSettingActivity).viewModel
-                   val item = payload as ReminderItem
+                   val item = payload as Reminder
                    // Kind 1 of ReminderTask runs off the main thread on the view model executor.
                    viewModel.executor.execute(ReminderRunnable(viewModel, item, 1))
                    UiUtils.trackRandomView(target as ImageButton)
