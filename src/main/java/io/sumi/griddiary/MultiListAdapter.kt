@@ -13,7 +13,7 @@ import io.sumi.griddiary.activity.data.DataExportActivity
 import io.sumi.griddiary.activity.pref.AppearanceActivity
 import io.sumi.griddiary.activity.pref.ReminderSettingActivity
 import io.sumi.griddiary.couchbase.models.Journal
-import io.sumi.griddiary.database.entity.Reminder as StateResult
+import io.sumi.griddiary.database.entity.Reminder
 import io.sumi.griddiary.view.JournalCoverView
 import com.bumptech.glide.Glide
 import io.sumi.griddiary.widget.JournalWidgetConfigureActivity
@@ -155,7 +155,7 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             15 -> {
                 val itemViewHolder = holder as ItemViewHolder4
                 val act = this.owner as ReminderSettingActivity
-                val base = act.reminders[i] as StateResult
+                val base = act.reminders[i] as Reminder
                 val view = itemViewHolder.itemView
                 val binding = ItemReminderListBinding.bind(view)
                 binding.reminderTitle.text = base.title
