@@ -7,16 +7,16 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-import androidx.core.view.MenuProvider as MenuCallbacks
+import androidx.core.view.MenuProvider
 import io.sumi.griddiary.activity.EntryEditActivity
 import io.sumi.griddiary.couchbase.models.Entry
-import io.sumi.griddiary.fragment.bottomsheet.entry.SharePreviewFragment as PreviewExportDialog
+import io.sumi.griddiary.fragment.bottomsheet.entry.SharePreviewFragment
 import io.sumi.griddiary.fragment.entry.EntryPreviewFragment
 import io.sumi.griddiary.types.PreviewExportType
 import io.sumi.griddiary2.R
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 
-class PreviewMenuProvider(val fragment: EntryPreviewFragment) : MenuCallbacks {
+class PreviewMenuProvider(val fragment: EntryPreviewFragment) : MenuProvider {
 
     override fun onMenuClosed(menu: Menu) {
     }
@@ -228,7 +228,7 @@ class PreviewMenuProvider(val fragment: EntryPreviewFragment) : MenuCallbacks {
             }
 
             R.id.actionExpand -> {
-                EventBusManager.getDefault().post(EntryShareEvent())
+                EventBus.getDefault().post(EntryShareEvent())
             }
         }
         // Every item, handled or not, reports false.
@@ -238,7 +238,7 @@ class PreviewMenuProvider(val fragment: EntryPreviewFragment) : MenuCallbacks {
     private fun showExportDialog(previewType: PreviewExportType) {
         val entryId = fragment.getCurrentEntryId()
         val gridId = fragment.getCurrentGridId()
-        val dialog = PreviewExportDialog()
+        val dialog = SharePreviewFragment()
         val args = Bundle()
         // The entry id is stored even when null. The grid id is added only when present.
         args.putString("entry.id", entryId)
