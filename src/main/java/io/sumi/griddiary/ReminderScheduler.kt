@@ -10,7 +10,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.gson.Gson
-import io.sumi.griddiary.database.entity.Reminder as StateResult
+import io.sumi.griddiary.database.entity.Reminder
 import io.sumi.griddiary.reminder.NotifyBroadcast
 import io.sumi.griddiary.reminder.ReminderWorker
 import io.sumi.griddiary2.R
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.joda.time.DateTime as Length
+import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 object ReminderScheduler {
@@ -44,11 +44,11 @@ object ReminderScheduler {
     }
 
     @JvmStatic
-    fun nextLength(reminder: StateResult): Length {
+    fun nextDateTime(reminder: Reminder): DateTime {
         // Set on the day's local clock (UTC, which no daylight-saving change skips), then put in
         // the zone: a time that the clocks skip falls just after the change.
         val zone = DateTimeZone.getDefault()
-        return Length().withZoneRetainFields(DateTimeZone.UTC)
+        return DateTime().withZoneRetainFields(DateTimeZone.UTC)
             .withHourOfDay(reminder.time.hours)
             .withMinuteOfHour(reminder.time.minutes)
             .withSecondOfMinute(0)
@@ -58,11 +58,11 @@ object ReminderScheduler {
 
     @JvmStatic
     suspend fun getBestReminder() = collectReminders(false).minByOrNull {
-        nextLength(it).millis
+        nextDateTime(it).millis
     }
 
     @JvmStatic
-    fun postAlarm(moment: Length) {
+    fun postAlarm(moment: DateTime) {
         val intent = Intent(GridDiaryApp.instance, NotifyBroadcast::class.java)
         val broadcast = PendingIntent.getBroadcast(GridDiaryApp.instance, 0, intent, PENDING_FLAGS)
         val alarmManager = GridDiaryApp.instance.getSystemService("alarm") as AlarmManager
@@ -72,23 +72,23 @@ object ReminderScheduler {
     }
 
     @JvmStatic
-    fun defaultReminder(): StateResult {
+    fun defaultReminder(): Reminder {
         val p = StringPreference("diary.reminder.default.updated", 0).read() as String?
-        val lastUpdateMoment = p?.let { Length(it) }
-            ?: Length().let { r -> r.withMillis(r.chronology.days().add(r.millis, -1)).plusDays(-1) }
-        return StateResult(
+        val lastUpdateMoment = p?.let { DateTime(it) }
+            ?: DateTime().let { r -> r.withMillis(r.chronology.days().add(r.millis, -1)).plusDays(-1) }
+        return Reminder(
             -1, GridDiaryApp.instance.getString(R.string.reminder_message),
             defaultTime(), null,
             lastUpdateMoment
         )
     }
 
-    suspend fun collectReminders(skipIfWritten: Boolean) = arrayListOf<StateResult>().apply {
+    suspend fun collectReminders(skipIfWritten: Boolean) = arrayListOf<Reminder>().apply {
         if (FlagPreference("diary.reminder.default.enabled", 0).readOr(false) as Boolean) {
             // Notes in today's slot make the default reminder unnecessary when skipping is asked for
             val written = try {
                 EntryQueryBuilder(GridDiaryApp.instance.database)
-                    .buildSlotQuery(DateRangeHelper.dayRange(Length()), null).run().count > 0
+                    .buildSlotQuery(DateRangeHelper.dayRange(DateTime()), null).run().count > 0
             } catch (e: Throwable) {
                 false
             }
@@ -103,9 +103,9 @@ object ReminderScheduler {
 
     suspend fun postReminders() {
         collectReminders(true).forEach { reminder ->
-            // On the local clock, as nextLength sets it, then in the zone.
+            // On the local clock, as nextDateTime sets it, then in the zone.
             val zone = DateTimeZone.getDefault()
-            val localStart = Length().withZoneRetainFields(DateTimeZone.UTC).withHourOfDay(0).withMinuteOfHour(0)
+            val localStart = DateTime().withZoneRetainFields(DateTimeZone.UTC).withHourOfDay(0).withMinuteOfHour(0)
             val dayStart = localStart.withZoneRetainFields(zone)
             val today = localStart.withHourOfDay(reminder.time.hours).withMinuteOfHour(reminder.time.minutes).let { r ->
                 r.withSecondOfMinute(0)
@@ -116,7 +116,7 @@ object ReminderScheduler {
             if (Debug.isEnabled && reminder.lastUpdateMoment.isBefore(dayStart)) {
                 // The reminder is skipped until the current time plus five units reaches today's
                 // reminder time.
-                if (Length().plusMinutes(5).millis <= today.millis) return@forEach
+                if (DateTime().plusMinutes(5).millis <= today.millis) return@forEach
 
                 val path = reminder.photoPath
                 val soundUri: Uri? = if (path != null) {
@@ -156,12 +156,12 @@ object ReminderScheduler {
                 // Recording the post time stops a second post on the same day, because the
                 // day-start check above fails afterward.
                 if (reminder.id != -1) {
-                    reminder.lastUpdateMoment = Length()
+                    reminder.lastUpdateMoment = DateTime()
                     GridDiaryApp.instance.roomDatabase
                         .registry().update(reminder)
                 } else {
                     val preference: Preference<String> = StringPreference("diary.reminder.default.updated", 0)
-                    preference.write(Length().toString())
+                    preference.write(DateTime().toString())
                 }
             }
         }
@@ -175,7 +175,7 @@ object ReminderScheduler {
     suspend fun scheduleNext() {
         val best = getBestReminder()
         if (best != null) {
-            postAlarm(nextLength(best))
+            postAlarm(nextDateTime(best))
         } else {
             val intent = Intent(GridDiaryApp.instance, NotifyBroadcast::class.java)
             val alarmManager = GridDiaryApp.instance.getSystemService("alarm") as AlarmManager
@@ -191,7 +191,7 @@ object ReminderScheduler {
     }
 
     /** Runs the reminder work (ReminderWorker) once at [date]; the message goes with it. */
-    fun scheduleReminder(date: Length, message: String) {
+    fun scheduleReminder(date: DateTime, message: String) {
         val request = OneTimeWorkRequest.Builder(ReminderWorker::class.java)
             .setInitialDelay(maxOf(0L, date.millis - System.currentTimeMillis()), TimeUnit.MILLISECONDS)
             .setInputData(Data.Builder().putString("message", message).build())
