@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
-import androidx.fragment.app.FragmentPagerAdapter as PagerFragmentAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import io.sumi.griddiary.FontType
 import io.sumi.griddiary.StickerPickerFragment
 import io.sumi.griddiary.TagViewModel
@@ -107,7 +107,7 @@ class StickerAndTagFragment : BaseBottomSheetFragment(),
     }
 
     inner class TabPagerAdapter(fm: FragmentManager) :
-        PagerFragmentAdapter(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
         /**
          * Position 0 is the sticker list and every other position is the tag list; getCount fixes
          * the pager at these two pages.
