@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kizitonwose.calendar.view.CalendarView
 import io.sumi.griddiary.ActivityUtils
-import com.kizitonwose.calendar.view.ViewContainer as BaseViewHolder
+import com.kizitonwose.calendar.view.ViewContainer
 import com.kizitonwose.calendar.core.CalendarMonth
 import io.sumi.griddiary.DayBinder
 import io.sumi.griddiary.DayBinderBase
 import java.time.DayOfWeek
 import java.time.LocalDate
-import org.joda.time.LocalDate as MonthCursor
 import io.sumi.griddiary.MonthHeaderBinder
 import io.sumi.griddiary.WeekHeaderAdapter
 import io.sumi.griddiary.WeekUtil
@@ -79,7 +78,7 @@ abstract class EntryDaySlotBaseFragment : EntryMoveBaseFragment() {
 
         requireView().findViewById<CalendarView>(R.id.calendarView).monthScrollListener = { calendarMonth ->
             currentMonth = calendarMonth
-            val now = MonthCursor()
+            val now = org.joda.time.LocalDate()
             val calMonth = now.withYear(calendarMonth.yearMonth.year).withMonthOfYear(calendarMonth.yearMonth.monthValue)
             val title = "${calMonth.monthOfYear().asText} ${calMonth.year().asText}"
             requireView().findViewById<TextView>(R.id.titleInfo).text = title
@@ -115,7 +114,7 @@ abstract class EntryDaySlotBaseFragment : EntryMoveBaseFragment() {
         requireView().findViewById<ImageButton>(R.id.slotNext).setOnClickListener(null)
     }
 
-    inner class DayViewHolder(view: View) : BaseViewHolder(view) {
+    inner class DayViewHolder(view: View) : ViewContainer(view) {
         init {
             // A no-op listener makes day cells consume taps without acting on them.
             view.setOnClickListener(DoNothingClickListener)
@@ -124,7 +123,7 @@ abstract class EntryDaySlotBaseFragment : EntryMoveBaseFragment() {
         val dayText: TextView = view.findViewById<View>(R.id.dayText) as TextView
     }
 
-    inner class WeekHeaderViewHolder(view: View) : BaseViewHolder(view) {
+    inner class WeekHeaderViewHolder(view: View) : ViewContainer(view) {
 
         init {
             val weekHeader = view.findViewById<RecyclerView>(R.id.weekHeader)
