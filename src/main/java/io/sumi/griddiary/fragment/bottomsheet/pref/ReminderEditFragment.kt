@@ -21,8 +21,8 @@ import io.sumi.griddiary.ActivityUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import io.sumi.griddiary.GridDiaryApp
-import io.sumi.griddiary.ReminderScheduler as ReminderDefaults
-import io.sumi.griddiary.StringPreference as NotificationBuilder
+import io.sumi.griddiary.ReminderScheduler
+import io.sumi.griddiary.StringPreference
 import io.sumi.griddiary.database.entity.Reminder
 import io.sumi.griddiary.fragment.bottomsheet.BaseBottomSheetFragment
 import io.sumi.griddiary.makeGone
@@ -125,7 +125,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
         GlobalScope.launch {
             // -1 selects the default-time reminder instead of a stored one.
             reminder = if (itemId == -1) {
-                ReminderDefaults.defaultReminder()
+                ReminderScheduler.defaultReminder()
             } else {
                 GridDiaryApp.instance.roomDatabase.registry().findById(
                     itemId
@@ -148,7 +148,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
             // saves no reminder row.
             if (itemId == -1) {
 
-                NotificationBuilder(it.context, "diary.reminder.default.time")
+                StringPreference(it.context, "diary.reminder.default.time")
                     .write(Gson().toJson(pickedTime()))
                 listener?.let { l -> l.onReminderChanged() }
             } else {
