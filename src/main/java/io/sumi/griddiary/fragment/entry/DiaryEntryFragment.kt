@@ -14,7 +14,7 @@ import io.sumi.griddiary.ActivityResultParser
 import io.sumi.griddiary.BooleanPreference
 import io.sumi.griddiary.DayTopAreaView
 import io.sumi.griddiary.DefaultTopAreaView
-import org.joda.time.DateTime as DiaryDate
+import org.joda.time.DateTime
 import io.sumi.griddiary.EntryChangedEvent
 import io.sumi.griddiary.EntryIdChangedEvent
 import io.sumi.griddiary.EntryQueryBuilder
@@ -72,7 +72,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
      * in-flight save is not overwritten by older stored data.
      */
     var pendingSaveCount = 0
-    lateinit var currentDate: DiaryDate
+    lateinit var currentDate: DateTime
     var currentEntry: Entry? = null
     var savedEntry: Entry? = null
     val saveLock = Any()
@@ -573,7 +573,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
         super.onCreate(savedInstanceState)
         val args = arguments
         if (args != null && args.containsKey("extras.category")) {
-            currentDate = DiaryDate(args.getString("extras.date"))
+            currentDate = DateTime(args.getString("extras.date"))
             slotMode = args.getInt("extras.category")
             isCurrentPosition = args.getBoolean("extras.position.current", false)
             val passedId = args.getString("extras.journal", "")
