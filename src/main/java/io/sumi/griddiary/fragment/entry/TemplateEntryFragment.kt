@@ -20,7 +20,7 @@ import io.sumi.griddiary.NewGridLoader
 import io.sumi.griddiary.RevisionSaver
 import io.sumi.griddiary.SaveEvent
 import org.greenrobot.eventbus.Subscribe
-import androidx.appcompat.app.AlertDialog.Builder as ThemedAlertDialog
+import androidx.appcompat.app.AlertDialog
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Grid
 import io.sumi.griddiary.couchbase.models.Template
@@ -42,7 +42,7 @@ class TemplateEntryFragment : BaseEntryFragment() {
     activity?.let {
       if (isTitleHighlighted()) {
         Keyboard.DISMISS.apply(it)
-        ThemedAlertDialog(it, R.style.AppTheme_GridAlertDialog)
+        AlertDialog.Builder(it, R.style.AppTheme_GridAlertDialog)
           .setTitle(R.string.title_warning)
           .setMessage(R.string.alert_template_save_message)
           .setPositiveButton(R.string.action_save) { dialog, _ ->
