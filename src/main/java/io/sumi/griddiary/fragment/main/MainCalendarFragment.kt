@@ -16,7 +16,7 @@ import com.couchbase.lite.Database
 import io.intercom.android.sdk.Intercom
 import io.sumi.griddiary.ActivityUtils
 import io.sumi.griddiary.Analytics
-import com.kizitonwose.calendar.view.ViewContainer as BaseViewHolder
+import com.kizitonwose.calendar.view.ViewContainer
 import io.sumi.griddiary.DayBinder2
 import java.time.DayOfWeek
 import io.sumi.griddiary.EntryParams
@@ -193,7 +193,7 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
         }
     }
 
-    inner class DayViewContainer(view: View) : BaseViewHolder(view) {
+    inner class DayViewContainer(view: View) : ViewContainer(view) {
         val dayText: TextView
 
         init {
@@ -203,12 +203,12 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
         }
     }
 
-    inner class YearViewContainer(view: View) : BaseViewHolder(view) {
+    inner class YearViewContainer(view: View) : ViewContainer(view) {
         val yearName: TextView = view.findViewById(R.id.yearName)
         val yearBar: TextView = view.findViewById(R.id.yearBar)
     }
 
-    inner class MonthViewContainer(view: View) : BaseViewHolder(view) {
+    inner class MonthViewContainer(view: View) : ViewContainer(view) {
         val monthName: TextView = view.findViewById(R.id.monthName)
         val monthBar: TextView = view.findViewById(R.id.monthBar)
 
