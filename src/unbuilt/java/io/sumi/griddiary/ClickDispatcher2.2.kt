@@ -11,6 +11,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPopupHelper
+import androidx.appcompat.widget.PopupMenu
+
 import io.sumi.griddiary.activity.AboutActivity
 import io.sumi.griddiary.activity.GridEditActivity
 import io.sumi.griddiary.activity.HelpActivity
@@ -63,15 +68,15 @@ class ClickDispatcher2(
                         else -> if (entryFragment.isNew) R.menu.activity_entry_create else R.menu.activity_entry_edit
                     }
 
-                    val popup = EmailVerifyDialog(view.context, view)
+                    val popup = PopupMenu(view.context, view)
                     with(popup) {
                         inflate(titleId)
                         menuListener = MultiHolder(context, entryFragment, false, 5)
                     }
-                    // The menu is cast to PopupMenuBuilder so findItem can be used on it; the
+                    // The menu is cast to MenuBuilder so findItem can be used on it; the
                     // titles are changed after show(), on items that are already inflated.
-                    val menu = popup.menu as PopupMenuBuilder
-                    with(PopupMenuHelper(view.context, menu, view)) {
+                    val menu = popup.menu as MenuBuilder
+                    with(MenuPopupHelper(view.context, menu, view)) {
                         setForceShowIcon(true)
                         show()
                     }
@@ -153,13 +158,13 @@ class ClickDispatcher2(
                 val context = view.context
                 val journalActionsModel = (target as JournalActionsModel)
 
-                val popup = EmailVerifyDialog(context, view)
+                val popup = PopupMenu(context, view)
                 with(popup) {
                     inflate(R.menu.tab_journal_actions)
                     menuListener = FeatureFlags(17, view, journalActionsModel)
                 }
-                val menu = popup.menu as PopupMenuBuilder
-                with(PopupMenuHelper(view.context, menu, view)) {
+                val menu = popup.menu as MenuBuilder
+                with(MenuPopupHelper(view.context, menu, view)) {
                     setForceShowIcon(true)
                     show()
                 }
@@ -225,7 +230,7 @@ class ClickDispatcher2(
             }
             23 -> {
                 val context = view.context
-                val promoDialog = (target as PromoDialog)
+                val promoDialog = (target as AlertDialog)
 
                 context.startPremiumActivity()
                 promoDialog.dismiss()
@@ -241,13 +246,13 @@ class ClickDispatcher2(
                 val context = view.context
                 val quote = (target as io.sumi.griddiary.types.json.Quote)
 
-                val popupMenu = EmailVerifyDialog(context, view)
+                val popupMenu = PopupMenu(context, view)
                 with(popupMenu) {
                     inflate(R.menu.quote_edit)
                     menuListener = MenuClickHandler(22, view, quote)
                 }
-                val menu = popupMenu.menu as PopupMenuBuilder
-                with(PopupMenuHelper(view.context, menu, view)) {
+                val menu = popupMenu.menu as MenuBuilder
+                with(MenuPopupHelper(view.context, menu, view)) {
                     setForceShowIcon(true)
                     show()
                 }
@@ -259,7 +264,7 @@ class ClickDispatcher2(
                     findItem(R.id.actionShare).isVisible = false
                 }
 
-                (popupMenu.helper as PopupMenuHelper).show()
+                (popupMenu.helper as MenuPopupHelper).show()
             }
             27 -> {
                 val context = view.context
