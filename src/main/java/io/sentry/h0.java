@@ -26,6 +26,7 @@ import io.sentry.util.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableJob;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import io.sumi.griddiary.AutoFocusListener;
 import io.sumi.griddiary.AutoFocusOwner;
@@ -34,7 +35,6 @@ import io.sumi.griddiary.Block;
 import io.sumi.griddiary.BottomSheetCryptoRestoreFragment;
 import io.sumi.griddiary.CancelableQuery;
 import io.sumi.griddiary.CarouselItem;
-import io.sumi.griddiary.CollectionUtils;
 import io.sumi.griddiary.CompletionCounter;
 import io.sumi.griddiary.Connection;
 import io.sumi.griddiary.CountedTask;
@@ -363,7 +363,7 @@ public final class h0 implements Runnable {
 
                                                     List list = (List) linkedHashMap.get(PreferenceKeys.ITEMS);
 
-                                                    Block block = list != null ? (Block) CollectionUtils.first(list) : null;
+                                                    Block block = list != null ? (Block) CollectionsKt.firstOrNull(list) : null;
 
                                                     // A missing or empty ITEMS list reports the text
                                                     // "null", since String.valueOf is given a null
@@ -382,11 +382,11 @@ public final class h0 implements Runnable {
 
                                                     List previousList = (List) previousFilter.host.map.get(PreferenceKeys.ITEMS);
 
-                                                    Block previousBlock = previousList != null ? (Block) CollectionUtils.first(previousList) : null;
+                                                    Block previousBlock = previousList != null ? (Block) CollectionsKt.firstOrNull(previousList) : null;
 
                                                     List currentList = (List) linkedHashMap.get(PreferenceKeys.ITEMS);
 
-                                                    Block currentBlock = currentList != null ? (Block) CollectionUtils.first(currentList) : null;
+                                                    Block currentBlock = currentList != null ? (Block) CollectionsKt.firstOrNull(currentList) : null;
 
                                                     if (!Intrinsics.areEqual(previousBlock, currentBlock)) {
 
