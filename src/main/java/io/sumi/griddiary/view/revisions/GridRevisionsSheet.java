@@ -17,7 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.sumi.griddiary.BehaviorInitializer;
 import io.sumi.griddiary.CloseClickListener;
-import io.sumi.griddiary.CollectionsUtils;
 import io.sumi.griddiary.DestroyAware;
 import io.sumi.griddiary.GridDiaryApp;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +31,7 @@ import io.sumi.griddiary2.databinding.GridRevisionsBinding;
 import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
@@ -101,11 +101,11 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
                     if (doc.isDeleted()) {
                         List<SavedRevision> leafRevisions = doc.getLeafRevisions();
                         Intrinsics.checkNotNullExpressionValue(leafRevisions, "doc.leafRevisions");
-                        SavedRevision it = (SavedRevision) CollectionsUtils.firstOrNull(leafRevisions);
+                        SavedRevision it = (SavedRevision) CollectionsKt.firstOrNull(leafRevisions);
                         if (it != null) {
                             List<SavedRevision> revisionHistory = it.getRevisionHistory();
                             Intrinsics.checkNotNullExpressionValue(revisionHistory, "it.revisionHistory");
-                            entryHistory = CollectionsUtils.take(1, revisionHistory);
+                            entryHistory = CollectionsKt.take(revisionHistory, 1);
                         } else {
                             entryHistory = null;
                         }
@@ -116,7 +116,7 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
                     if (entryHistory != null) {
                         // The last item of the history list is taken as the revision whose "grids"
                         // property is read.
-                        SavedRevision latest = (SavedRevision) CollectionsUtils.lastOrNull(entryHistory);
+                        SavedRevision latest = (SavedRevision) CollectionsKt.lastOrNull(entryHistory);
                         if (latest != null) {
                             Object grids = null;
                             try {
@@ -138,21 +138,21 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
                                         if (gDoc.isDeleted()) {
                                             List<SavedRevision> leafRevisions = gDoc.getLeafRevisions();
                                             Intrinsics.checkNotNullExpressionValue(leafRevisions, "gDoc.leafRevisions");
-                                            SavedRevision leaf = (SavedRevision) CollectionsUtils.firstOrNull(leafRevisions);
+                                            SavedRevision leaf = (SavedRevision) CollectionsKt.firstOrNull(leafRevisions);
                                             if (leaf == null) {
                                                 gridRevisions = null;
                                             } else {
                                                 List<SavedRevision> revisionHistory = leaf.getRevisionHistory();
                                                 Intrinsics.checkNotNullExpressionValue(revisionHistory, "it.revisionHistory");
-                                                gridHistory = CollectionsUtils.take(1, revisionHistory);
-                                                gridRevisions = CollectionsUtils.toList((Iterable) gridHistory);
+                                                gridHistory = CollectionsKt.take(revisionHistory, 1);
+                                                gridRevisions = CollectionsKt.toList((Iterable) gridHistory);
                                             }
                                         } else {
                                             gridHistory = gDoc.getRevisionHistory();
                                             if (gridHistory == null) {
                                                 gridRevisions = null;
                                             } else {
-                                                gridRevisions = CollectionsUtils.toList((Iterable) gridHistory);
+                                                gridRevisions = CollectionsKt.toList((Iterable) gridHistory);
                                             }
                                         }
 
