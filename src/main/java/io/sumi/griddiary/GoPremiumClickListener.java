@@ -24,6 +24,8 @@ import io.sumi.griddiary.activity.GoPremiumImplActivity;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,7 +97,7 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                     if (productDetails.subscriptionOfferDetails != null && str2 == null) {
                         throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                     }
-                    List<Item> items = FileNames.listOf(new Item(productParams));
+                    List<Item> items = CollectionsKt.listOf(new Item(productParams));
                     BillingFlowParamsBuilder flowBuilder = new BillingFlowParamsBuilder(5, false);
                     flowBuilder.subscriptionUpdateParams = new SubscriptionUpdateParams(25);
                     flowBuilder.productDetailsParamsList = new ArrayList(items);

@@ -62,7 +62,7 @@ public abstract class MarkdownPatterns {
     StringUtils.ensureStarted(0);
     Matcher matcher = nativePattern.matcher(string);
     List list;
-    // With no newline, FileNames.lines gets the whole string; otherwise the string is split on
+    // With no newline, CollectionsKt.listOf gets the whole string; otherwise the string is split on
     // "\n", keeping empty pieces, including a trailing one, so "a\n" gives {"a", ""}.
     if (!matcher.find()) {
       list = kotlin.collections.CollectionsKt.listOf(string.toString());

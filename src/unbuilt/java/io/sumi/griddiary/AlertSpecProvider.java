@@ -6,6 +6,8 @@ import android.os.Build;
 import io.sumi.griddiary2.R;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Builds the config for one alert, chosen by caseIndex. Cases 0 to 7 each have their own alert,
  * and any other index, negative ones included, falls through to the CouchDB migration alert.
@@ -51,14 +53,14 @@ public final class AlertSpecProvider implements Action {
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 String string3 = context.getString(R.string.data_version_title);
                 String string4 = context.getString(R.string.data_version_content);
-                return new ButtonAlertConfig("action.higher.version", string3, string4, FileNames.listOf(context.getString(17039370)),
+                return new ButtonAlertConfig("action.higher.version", string3, string4, CollectionsKt.listOf(context.getString(17039370)),
                         null, false, 80);
             case 3:
                 int i5 = MainActivity.stability;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 String string5 = context.getString(R.string.e2e_processing_detect_title);
                 String string6 = context.getString(R.string.e2e_processing_detect_content);
-                return new ButtonAlertConfig("action.processing.crypto", string5, string6, FileNames.listOf(context.getString(17039370)),
+                return new ButtonAlertConfig("action.processing.crypto", string5, string6, CollectionsKt.listOf(context.getString(17039370)),
                         null, false, 80);
             case 4:
                 int i6 = MainActivity.stability;

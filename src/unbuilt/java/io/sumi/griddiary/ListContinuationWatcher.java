@@ -3,6 +3,8 @@ package io.sumi.griddiary;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -36,7 +38,7 @@ public final class ListContinuationWatcher implements TextWatcher {
             // Split the text into its lines
             List list;
             if (!matcher.find()) {
-                list = FileNames.listOf(obj.toString());
+                list = CollectionsKt.listOf(obj.toString());
             } else {
                 ArrayList lines = new ArrayList<>(10);
                 int start = 0;

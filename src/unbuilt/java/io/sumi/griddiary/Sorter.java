@@ -30,6 +30,8 @@ import io.sumi.griddiary.types.StickerInfo;
 import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
+import kotlin.collections.CollectionsKt;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.StringReader;
@@ -657,7 +659,7 @@ public final class Sorter {
                             String checksum = Hex.encode(md.digest(bytes));
                             String mediaHtml = StringConcat.concatAll("<en-media type='", resource.mime, "' hash=\"", checksum,
                                     "\" style=\"width:1.2em;height:1.2em;padding:0 0.3em;\"/>");
-                            result = new MediaResult(mediaHtml, FileNames.listOf(resource));
+                            result = new MediaResult(mediaHtml, CollectionsKt.listOf(resource));
                         } else {
                             result = null;
                         }
