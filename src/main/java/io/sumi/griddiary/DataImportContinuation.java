@@ -191,7 +191,7 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                                     // signed-in user's id. With nobody signed in, a non-null uid
                                     // never matches.
                                     if (Intrinsics.areEqual(uid, dataBasic != null ? dataBasic.getId() : null)) {
-                                        FileOps.deleteRecursively(attachmentsDir);
+                                        FilesKt.deleteRecursively(attachmentsDir);
                                         File restoreDir = DatabaseBackup.backupDir;
                                         DatabaseBackup.restoreDatabase(new BackupStore(), importDir, new SnapshotRestoreCallback(dataBackupActivity), null, true);
                                         break done;

@@ -6,6 +6,8 @@ import io.sumi.gridkit.couchbase.SyncController;
 import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
+import kotlin.io.FilesKt;
+
 import java.io.File;
 
 public final class DatabaseBackup {
@@ -29,7 +31,7 @@ public final class DatabaseBackup {
 
             File databaseFile = getDatabaseFile();
             GridDiaryApp.getInstance().getDatabase().close();
-            FileOps.deleteRecursively(databaseFile);
+            FilesKt.deleteRecursively(databaseFile);
         }
         fn.write(data, dbFile, dryRun)
                 .subscribeOn(Schedulers.io())

@@ -5,8 +5,9 @@ import java.io.File;
 import kotlin.io.FilesKt;
 
 /**
- * File helpers of Kotlin's kotlin.io the code calls by this name: the mask says which arguments
- * take their defaults, as in Kotlin's default-argument calls.
+ * Kotlin's File.copyRecursively as the code calls it by this name: the mask says which arguments
+ * take their defaults, as in Kotlin's default-argument calls. Its default onError throws the
+ * IOException on, which a Java lambda cannot pass to FilesKt.copyRecursively plainly.
  */
 public final class FileOps {
     private FileOps() {
@@ -17,14 +18,6 @@ public final class FileOps {
         return FilesKt.copyRecursively(source, target, (mask & 2) == 0 && overwrite, (file, e) -> {
             throw FileOps.<RuntimeException>sneakyThrow(e);
         });
-    }
-
-    public static File copyFile(File source, File target, boolean overwrite, int mask) {
-        return FilesKt.copyTo(source, target, (mask & 2) == 0 && overwrite, 8192);
-    }
-
-    public static boolean deleteRecursively(File file) {
-        return FilesKt.deleteRecursively(file);
     }
 
     @SuppressWarnings("unchecked")

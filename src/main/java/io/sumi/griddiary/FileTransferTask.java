@@ -9,6 +9,9 @@ import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.sumi.griddiary.util.backup.type.Metadata;
 
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -87,7 +90,7 @@ public final class FileTransferTask extends Completable {
                                     if (!file4.exists()) {
                                         Intrinsics.checkNotNullParameter("attachment " + name + " not found", "text");
                                     }
-                                    FileOps.copyFile(new File(BackupStore.attachmentsDir(attachmentSource), name), file4, false, 6);
+                                    FilesKt.copyTo(new File(BackupStore.attachmentsDir(attachmentSource), name), file4, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 }
                             }
                         }

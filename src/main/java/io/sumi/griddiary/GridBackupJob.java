@@ -8,6 +8,7 @@ import io.sumi.gridkit.auth.types.Login;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -73,7 +74,7 @@ public final class GridBackupJob extends Completable {
                             // numbered 0 to 29, exist.
                             for (int i3 = 1; i3 < 30; i3++) {
                                 int i4 = i3 - 1;
-                                FileOps.deleteRecursively(BackupStore.snapshotDir(i4));
+                                FilesKt.deleteRecursively(BackupStore.snapshotDir(i4));
                                 BackupStore.snapshotDir(i3).renameTo(BackupStore.snapshotDir(i4));
                             }
                         } else {
@@ -83,7 +84,7 @@ public final class GridBackupJob extends Completable {
                     }
                     // Clears any leftover contents so the copy lands in an empty folder.
                     if (file3.exists()) {
-                        FileOps.deleteRecursively(file3);
+                        FilesKt.deleteRecursively(file3);
                     }
                     file3.mkdirs();
                     FileOps.copyRecursively(DatabaseBackup.backupDir, file3, false, 6);

@@ -18,7 +18,6 @@ import io.sumi.griddiary.BackupStore
 import io.sumi.griddiary.BaseActivity
 import io.sumi.griddiary.CloudBackupSource
 import io.sumi.griddiary.DatabaseBackup
-import io.sumi.griddiary.FileOps
 import io.sumi.griddiary.FileSaver
 import io.sumi.griddiary.GridBackupJob
 import io.sumi.griddiary.JsonFileWriter
@@ -96,8 +95,8 @@ class DataSnapshotsActivity : BaseActivity(), Tagged {
         val manager = backupManager()
         val database = DatabaseBackup.getDatabaseFile()
         val backupDir = DatabaseBackup.backupDir
-        FileOps.deleteRecursively(backupDir)
-        FileOps.copyRecursively(database, backupDir, false, 6)
+        backupDir.deleteRecursively()
+        database.copyRecursively(backupDir)
         val attachments = File(backupDir, "attachments").list()?.filter { it.endsWith(".blob") } ?: emptyList()
         val size = backupDir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
         val metadata = Metadata(DateTime.now().toString(), size, Build.MODEL, SessionHolder2.currentUser?.id, attachments)
@@ -116,7 +115,7 @@ class DataSnapshotsActivity : BaseActivity(), Tagged {
         if (busy) return
         busy = true
         val dir = File(cacheDir, "zips/GridDiary-" + DateTime.now().toString("yyyy-MM-dd"))
-        FileOps.deleteRecursively(dir.parentFile!!)
+        dir.parentFile!!.deleteRecursively()
         dir.mkdirs()
         val archive = dir.absolutePath + ".gdsnapshot"
         backupManager().write(snapshots[pos], dir, false)

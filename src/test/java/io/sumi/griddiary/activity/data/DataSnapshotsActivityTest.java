@@ -142,7 +142,7 @@ public class DataSnapshotsActivityTest {
         put("journal-1", "type", "Journal", null);
         put("journal-1", "createdAt", "2024-01-01T00:00:00Z", null);
         // The device's snapshots folder (BackupStore.storageRoot) is set once for all the tests: no earlier snapshot in it.
-        io.sumi.griddiary.FileOps.deleteRecursively(io.sumi.griddiary.BackupStore.userDir());
+        kotlin.io.FilesKt.deleteRecursively(io.sumi.griddiary.BackupStore.userDir());
         startApp(null);
         DataSnapshotsActivity activity = takeAndRestore();
 
