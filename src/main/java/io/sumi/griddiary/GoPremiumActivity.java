@@ -32,6 +32,8 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
+
 /**
  * Base screen for buying premium. onCreate builds the binding, checks the signed-in user and
  * starts billing; this class assumes it is a GoPremiumImplActivity.
@@ -88,7 +90,7 @@ public abstract class GoPremiumActivity extends BaseActivity {
         SpannableString spannableString = new SpannableString(detail);
         // If the "view all" text is not found in the detail string, start is -1 and setSpan
         // throws. The two strings must therefore stay consistent in every translation.
-        int start = StringExtensions.indexOf(detail, viewAll, 0, false, 6);
+        int start = StringsKt.indexOf(detail, viewAll, 0, false);
         int end = viewAll.length() + start;
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the
         // span.
@@ -269,7 +271,7 @@ public abstract class GoPremiumActivity extends BaseActivity {
                                                                                                                                                 // The account row is shown only for a non-blank
                                                                                                                                                 // email; it is left as it is when currentUser is
                                                                                                                                                 // null here.
-                                                                                                                                                if (email == null || StringExtensions.isBlank(email)) {
+                                                                                                                                                if (email == null || StringsKt.isBlank(email)) {
                                                                                                                                                     Toasts.hide(getBinding().userArea);
                                                                                                                                                 } else {
                                                                                                                                                     Toasts.show(getBinding().userArea);
