@@ -12,6 +12,7 @@ import com.skydoves.balloon.Balloon;
 import io.sumi.griddiary.couchbase.models.Entry;
 import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
+import kotlin.text.StringsKt;
 
 public abstract class ViewUtils {
 
@@ -158,7 +159,7 @@ public abstract class ViewUtils {
         var sIntOrNull = parseIntOrNull(16, $this$toIntOrThrow);
 
         if (sIntOrNull == null) {
-            StringReplacer.reportInvalid($this$toIntOrThrow);
+            StringsKt.numberFormatError($this$toIntOrThrow);
             throw null;
         }
 
