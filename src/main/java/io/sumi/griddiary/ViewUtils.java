@@ -12,6 +12,7 @@ import com.skydoves.balloon.Balloon;
 import io.sumi.griddiary.couchbase.models.Entry;
 import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 public abstract class ViewUtils {
@@ -21,7 +22,7 @@ public abstract class ViewUtils {
      * character or overflow.
      */
     public static final UnsignedLongValue parseUnsignedLong(String $this$toULongOrNull) {
-        ColorUtils.checkRadix(10);
+        CharsKt.checkRadix(10);
         final int length = $this$toULongOrNull.length();
         if (length != 0) {
             final char firstChar = $this$toULongOrNull.charAt(0);
@@ -170,7 +171,7 @@ public abstract class ViewUtils {
      * Unsigned 32-bit parse with the same sign and overflow rules as the long version.
      */
     public static final UnsignedIntValue parseIntOrNull(int radix, String $this$toIntOrNull) {
-        ColorUtils.checkRadix(radix);
+        CharsKt.checkRadix(radix);
         final int length = $this$toIntOrNull.length();
 
         if (length == 0) {

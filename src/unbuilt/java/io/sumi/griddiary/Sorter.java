@@ -31,6 +31,7 @@ import io.sumi.griddiary2.R;
 import io.sumi.gridkit.auth.types.Login;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -831,7 +832,7 @@ public final class Sorter {
                     }
 
                     int color = ColorUtils.getColor(context, R.color.colorPrimary);
-                    ColorUtils.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     // The mask turns the signed int into its unsigned value, so the hex has no
                     // minus sign. The first two digits, the alpha byte, are then dropped. Example:
                     // 0xFF336699 prints as eight digits and keeps the last six, 336699.
