@@ -11,6 +11,7 @@ import kotlin.text.MatchGroup;
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class MarkdownPatterns {
 
@@ -59,7 +60,7 @@ public abstract class MarkdownPatterns {
     Pattern nativePattern = Pattern.compile("\n");
     Intrinsics.checkNotNullExpressionValue(nativePattern, "compile(...)");
     Intrinsics.checkNotNullParameter(string, "input");
-    StringUtils.ensureStarted(0);
+    StringsKt.requireNonNegativeLimit(0);
     Matcher matcher = nativePattern.matcher(string);
     List list;
     // With no newline, CollectionsKt.listOf gets the whole string; otherwise the string is split on

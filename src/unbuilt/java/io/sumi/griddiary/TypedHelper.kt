@@ -557,7 +557,7 @@ class TypedHelper(val kind: Int) : ValueConsumer, Predicate<Any?>, CharMapper, V
         var isMissing = false
         // The quick substring check avoids extracting attachment ids from entries without inline
         // attachments.
-        if (StringUtils.contains(content, "![](attachment://")) {
+        if (content.contains("![](attachment://")) {
             for (filename in FileNames.attachmentIds(content)) {
                 // Each id is looked up as its own document; one missing attachment is enough, but
                 // the loop still checks all of them.

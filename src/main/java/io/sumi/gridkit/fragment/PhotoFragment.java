@@ -20,12 +20,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.sumi.griddiary.StringUtils;
 import io.sumi.griddiary2.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -90,7 +90,7 @@ public final class PhotoFragment extends Fragment {
         // installed.
         if (attachmentId != null) {
             // Ids containing a scheme are loaded as URIs, others are read from the photo provider
-            if (StringUtils.contains(attachmentId, "://", false, 2)) {
+            if (StringsKt.contains(attachmentId, "://", false)) {
                 RequestBuilder<Bitmap> request = Glide.with(view.getContext()).asBitmap();
                 request.load(Uri.parse(attachmentId));
                 // Glide decodes the bitmap at no more than 2048 by 2048 pixels; the first
