@@ -30,13 +30,13 @@ import io.sumi.griddiary.GridSaveCallback
 import io.sumi.griddiary.ImportErrorConsumer
 import io.sumi.griddiary.ImportSuccessConsumer
 import io.sumi.griddiary.IntPreference
-import io.sumi.griddiary.IoScheduler
-import io.sumi.griddiary.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.sumi.griddiary.MonthTopAreaView
 import io.sumi.griddiary.NewGridLoader
-import io.sumi.griddiary.ResultConsumer
+import io.reactivex.functions.Consumer
 import io.sumi.griddiary.RevisionSaver
-import io.sumi.griddiary.RxTask
+import io.reactivex.Observable
 import io.sumi.griddiary.TemplateSelectCallback
 import io.sumi.griddiary.TopAreaView
 import io.sumi.griddiary.TypeApi
@@ -328,7 +328,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
                                 entryTitle = slot2.formatted(context) ?: ""
                             }
                             val body = TypeBody(TypeBody.Diary(json, grids, entryTitle))
-                            api.postType(entryId2, body).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(
+                            api.postType(entryId2, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 TypeSaveCallback(entryId, this, message),
                                 TypeSendErrorConsumer.INSTANCE
                             )
@@ -336,7 +336,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
                         if (message.startsWith("GridDiary:Import:")) {
                             val entryId2 = message.substring("GridDiary:Import:".length)
                             val instance = TypeApi.getInstance()
-                            instance.service().importType(entryId2).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(
+                            instance.service().importType(entryId2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 ImportSuccessConsumer(entryId, this, message),
                                 ImportErrorConsumer(entryId, this, message)
                             )
@@ -376,7 +376,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
                 override fun getPageTitle(index: Int) = titles[index]
                 override fun getPageContent(index: Int) = contents[index]
             }
-            val builder: RxTask<Document>
+            val builder: Observable<Document>
             val applicationContext = context.applicationContext
             // An unsaved entry is created through NewGridLoader from the current titles, tags and
             // stickers. An existing entry is updated in place and must already have an id. Tags and
@@ -398,8 +398,8 @@ class DiaryEntryFragment : BaseEntryFragment() {
                 builder = EntrySaveTask(applicationContext, entryId, tags, stickers, titles.size, loader)
             }
             // A thread scheduler set on ViewUtils takes precedence over the default IO scheduler.
-            val scheduler = IoScheduler.get()
-            builder.subscribeOn(scheduler).observeOn(MainScheduler.get()).subscribe(object : ResultConsumer<Document?> {
+            val scheduler = Schedulers.io()
+            builder.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<Document?> {
                 fun decrementPendingSave() {
                     synchronized(saveLock) { pendingSaveCount-- }
                 }
@@ -407,7 +407,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
                 override fun accept(document: Document?) {
                     decrementPendingSave()
                 }
-            }, object : ResultConsumer<Throwable> {
+            }, object : Consumer<Throwable> {
                 override fun accept(throwable: Throwable) {
                     synchronized(saveLock) { pendingSaveCount-- }
                     ErrorReporter.instance.report("DIARY_SAVE_ERROR", throwable)
@@ -695,8 +695,8 @@ class DiaryEntryFragment : BaseEntryFragment() {
             val size = titles.size
             val title = slot.formatted(context)
             NewGridLoader(context, size, callback, tagList, stickerList, null, null, title)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     GridSaveCallback(this, isPrompt, context, callback, fromPin),
                     GridErrorHandler.INSTANCE)

@@ -1,10 +1,10 @@
 package io.sumi.griddiary.fragment.entry
 
-import io.sumi.griddiary.ResultConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Discards save errors, so a failed save is not reported.
  */
-object ErrorConsumer : ResultConsumer<Throwable> {
+object ErrorConsumer : Consumer<Throwable> {
   override fun accept(throwable: Throwable) {}
 }

@@ -13,9 +13,9 @@ import org.greenrobot.eventbus.EventBus
 import io.sumi.griddiary.GridAdder
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.GridPages.PageLoader
-import io.sumi.griddiary.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import io.sumi.griddiary.Keyboard
-import io.sumi.griddiary.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.sumi.griddiary.NewGridLoader
 import io.sumi.griddiary.RevisionSaver
 import io.sumi.griddiary.SaveEvent
@@ -330,8 +330,8 @@ class TemplateEntryFragment : BaseEntryFragment() {
       // Saving runs on the IO scheduler; errors are discarded. The first save of a new template
       // or a copy makes its document, and later saves go into that document.
       observable
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ document ->
           if (isDeleted || copyMode) {
             entry = Entry.fromRow(document.properties)
