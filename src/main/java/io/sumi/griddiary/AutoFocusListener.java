@@ -16,6 +16,6 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
     @Override
     public final void onAutoFocus(boolean z, Camera camera) {
         // The focus flag and camera are not passed on; only the completion is posted.
-        this.owner.handler.post(new io.sentry.h0(this, 13));
+        this.owner.handler.post(new io.sentry.CaseTaskRunnable(this, 13));
     }
 }

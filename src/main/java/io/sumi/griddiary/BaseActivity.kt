@@ -23,7 +23,7 @@ abstract class BaseActivity : BaseGridActivity() {
     open fun initViews() {
     }
 
-    /** A connection the screen keeps open while it lives (see io.sentry.h0 case 14). */
+    /** A connection the screen keeps open while it lives (see io.sentry.CaseTaskRunnable case 14). */
     @JvmField
     var helper: Connection? = null
 

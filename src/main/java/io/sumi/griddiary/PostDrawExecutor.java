@@ -35,7 +35,7 @@ public final class PostDrawExecutor implements Executor, ViewTreeObserver.OnDraw
         view.postInvalidate();
       }
     } else {
-      view.postOnAnimation(new io.sentry.h0(this, 18));
+      view.postOnAnimation(new io.sentry.CaseTaskRunnable(this, 18));
     }
   }
 

@@ -104,7 +104,7 @@ public final class BuiltinFunction extends AbstractLambda implements Element2 {
                 HandlerHolder handlerHolder = (HandlerHolder) obj;
                 // Opcode 12 posts the holder's callback to its handler instead of running it on
                 // the calling thread.
-                handlerHolder.getHandler().post(new io.sentry.h0(handlerHolder.callback, 10));
+                handlerHolder.getHandler().post(new io.sentry.CaseTaskRunnable(handlerHolder.callback, 10));
                 return unitValue;
             case 13:
                 ErrorInfo errorInfo3 = (ErrorInfo) obj;

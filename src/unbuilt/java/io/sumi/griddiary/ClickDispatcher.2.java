@@ -141,7 +141,7 @@ public final class ClickDispatcher {
                     Journal findById = JournalRepository2.findById(run.getRow(0).getSourceDocumentId());
                     // Stop here when the stored journal was not encrypted by this user.
                     if (findById != null && !findById.isEncryptedByMyself()) {
-                        view2.post(new io.sentry.h0(restoreSheet, 26));
+                        view2.post(new io.sentry.CaseTaskRunnable(restoreSheet, 26));
                         i = 1;
                     }
                 }

@@ -28,7 +28,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
                     // Posted so the carousel work runs after the current layout pass rather than
                     // inside it.
-                    v.post(new io.sentry.h0(layoutManager, 16));
+                    v.post(new io.sentry.CaseTaskRunnable(layoutManager, 16));
                 }
                 return;
             }

@@ -310,7 +310,7 @@ class MediaCodecWrapper : MediaCodecWrapper2 {
             // Until the count drops back to 0, both dequeue methods return -1.
             callbackState.pendingFlushCount += 1L
             val handler: Handler = callbackState.handler
-            handler.post(io.sentry.h0(callbackState, 12))
+            handler.post(io.sentry.CaseTaskRunnable(callbackState, 12))
         }
         (codec as MediaCodec).start()
     }

@@ -41,8 +41,8 @@ class OperationRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Lam
         8 -> { (target as ContinuationRunnable).state.value = State.FINISHED; Unit }
         9 -> (target as RotationSource).toHostRotationMatrix()
         10 -> AngleData(target as DebUtil, 0.0F)
-        11 -> { val call = target as ThreadOptionalSafeMapCall; call.executor().execute(io.sentry.h0(call, 24)); Unit }
-        12 -> { val host = target as BackgroundTaskHost; host.executor.execute(io.sentry.h0(host, 25)); Unit }
+        11 -> { val call = target as ThreadOptionalSafeMapCall; call.executor().execute(io.sentry.CaseTaskRunnable(call, 24)); Unit }
+        12 -> { val host = target as BackgroundTaskHost; host.executor.execute(io.sentry.CaseTaskRunnable(host, 25)); Unit }
         13 -> {
                 val error = CredentialFailure(5, "Your device doesn't support credential manager")
                 (target as CredentialManagerSheet).onError(error)

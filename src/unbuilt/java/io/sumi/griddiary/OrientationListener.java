@@ -29,7 +29,7 @@ public final class OrientationListener extends OrientationEventListener {
                 // the callback, after a 250 ms delay.
                 if (rotation != rotationTracker.lastRotation) {
                     rotationTracker.lastRotation = rotation;
-                    ((BarcodeView) callback.view).default__2.postDelayed(new io.sentry.h0(callback, 15), 250L);
+                    ((BarcodeView) callback.view).default__2.postDelayed(new io.sentry.CaseTaskRunnable(callback, 15), 250L);
                 }
             }
         }

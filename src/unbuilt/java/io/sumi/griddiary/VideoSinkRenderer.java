@@ -80,7 +80,7 @@ public final class VideoSinkRenderer {
             videoSink.frameTimestamps.clear();
             LooperHandler handlerWrapper = videoSink.handler;
             StreamUtils.checkNotNull(handlerWrapper);
-            handlerWrapper.post(new io.sentry.h0(videoSink, 20));
+            handlerWrapper.post(new io.sentry.CaseTaskRunnable(videoSink, 20));
         }
         if (z) {
             FrameClock clock = videoSink.clock;

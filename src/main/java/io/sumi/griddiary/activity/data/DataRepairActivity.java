@@ -30,7 +30,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.sentry.h0;
+import io.sentry.CaseTaskRunnable;
 import io.sumi.griddiary.AccountApi;
 import io.sumi.griddiary.Analytics;
 import io.sumi.griddiary.BaseActivity;
@@ -386,7 +386,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
             Analytics.logEvent("DATA_REPAIR_SUCCESS", null);
         } catch (Throwable unused) {
         }
-        runOnUiThread(new h0(this, 27));
+        runOnUiThread(new CaseTaskRunnable(this, 27));
     }
 
     /**
@@ -701,7 +701,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
     }
 
     /**
-     * Runs every check again, after a repair (io.sentry.h0 case 27, RepairResultCallback) as on
+     * Runs every check again, after a repair (io.sentry.CaseTaskRunnable case 27, RepairResultCallback) as on
      * each resume, and closes the progress of the repair, where one shows.
      */
     public final void updateStats() {

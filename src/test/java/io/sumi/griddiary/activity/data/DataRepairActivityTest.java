@@ -66,7 +66,7 @@ public class DataRepairActivityTest {
         SessionHolder2.loginData = null;
     }
 
-    /** Fix sync from the alert sheet: the progress shows until the repair's result (h0 case 27) comes back. */
+    /** Fix sync from the alert sheet: the progress shows until the repair's result (CaseTaskRunnable case 27) comes back. */
     static DataRepairActivity fixSync(Runnable onceChecked) throws Exception {
         Activity data = Robolectric.buildActivity(DataActivity.class).setup().get();
         data.findViewById(R.id.buttonRepair).performClick();

@@ -68,7 +68,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 // Runnable that performs one of several actions, selected by caseId, on target.
-public final class h0 implements Runnable {
+public final class CaseTaskRunnable implements Runnable {
     /**
      * Picks the branch in run. 0 to 28 have their own cases, and any other value reaches the
      * default branch.
@@ -83,7 +83,7 @@ public final class h0 implements Runnable {
 
 
 
-    public h0(Object target, int caseId) {
+    public CaseTaskRunnable(Object target, int caseId) {
 
         this.caseId = caseId;
 
@@ -96,7 +96,7 @@ public final class h0 implements Runnable {
     /**
      * Always selects case 1. The extra argument is not stored.
      */
-    public h0(io.sentry.android.core.if_ watcher, continue_ extra) {
+    public CaseTaskRunnable(io.sentry.android.core.if_ watcher, continue_ extra) {
 
         this.caseId = 1;
 
