@@ -151,7 +151,7 @@ NOTES = {
                         '(ShareTask, ExportTarget, ExportCallback)',
     'io/sentry/q.2': 'its members for ExoPlayer, datatransport, flexmark internals, the premium screen\'s SKU reply '
                      'and screens not built yet',
-    'io/sentry/const_.2': 'its members for ExoPlayer, datatransport, flexmark and Sentry internals and screens '
+    'io/sentry/KindTaskRunnable.2': 'its members for ExoPlayer, datatransport, flexmark and Sentry internals and screens '
                           'not built yet',
     'io/sentry/m0.2': 'the kinds that nothing built posts, with the supertypes only they override (f1, '
                       'TaskContinuation, GuardedWork, DbFunction, in no file)',

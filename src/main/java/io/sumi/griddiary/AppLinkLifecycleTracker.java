@@ -44,7 +44,7 @@ public final class AppLinkLifecycleTracker implements Application.ActivityLifecy
         }
         // Posting to the decor view delays the follow-up until the window's view hierarchy runs
         // its queue.
-        activity.getWindow().getDecorView().post(new io.sentry.const_(15, this, activity));
+        activity.getWindow().getDecorView().post(new io.sentry.KindTaskRunnable(15, this, activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** An app link opening the main screen is handled by the task the app-link tracker posts (io.sentry.const_ kind 15). */
+/** An app link opening the main screen is handled by the task the app-link tracker posts (io.sentry.KindTaskRunnable kind 15). */
 @RunWith(RobolectricTestRunner.class)
 public class AppLinkTest {
 

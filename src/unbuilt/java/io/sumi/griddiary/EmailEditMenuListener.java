@@ -37,7 +37,7 @@ public final class EmailEditMenuListener implements MenuClickListener {
             observeOn.subscribe(consumer, new io.sentry.android.core.e(errorHandler, 20), CompletionActions.completion);
             return;
         }
-        accountScreen.runOnUiThread(new io.sentry.const_(18, accountScreen, responseInfo));
+        accountScreen.runOnUiThread(new io.sentry.KindTaskRunnable(18, accountScreen, responseInfo));
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class PagerEventSubscriber {
         // A null journalName never matches. The update is posted so it runs later on the pager's
         // message queue, not inside this callback.
         if (str != null && event.journal.equals(str) && BaseEntryPagerFragment.isSameSlotType(baseEntryPagerFragment, event.slot)) {
-            baseEntryPagerFragment.getSlotEntryPager().post(new io.sentry.const_(19, baseEntryPagerFragment, event));
+            baseEntryPagerFragment.getSlotEntryPager().post(new io.sentry.KindTaskRunnable(19, baseEntryPagerFragment, event));
         }
     }
 

@@ -95,7 +95,7 @@ public final class SerialExecutor implements Executor {
 
     private final void enqueueTask(Runnable runnable) {
         synchronized (this.lock) {
-            this.tasks.add(new io.sentry.const_(14, this, runnable));
+            this.tasks.add(new io.sentry.KindTaskRunnable(14, this, runnable));
             if (this.active == null) {
                 scheduleNext();
             }

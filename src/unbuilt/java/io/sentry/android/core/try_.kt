@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import io.intercom.android.sdk.Intercom
 import io.sentry.c0
 import io.sentry.cache.goto_
-import io.sentry.const_
+import io.sentry.KindTaskRunnable
 import io.sentry.d0
 import io.sentry.protocol.if_
 import io.sumi.griddiary.AppContext
@@ -97,7 +97,7 @@ class try_(
             val cacheObserver = observer as goto_
             // Every scope observer is cast to the cache type, so any other observer kind throws
             // here.
-            cacheObserver.for__2(const_(12, cacheObserver, contexts))
+            cacheObserver.for__2(KindTaskRunnable(12, cacheObserver, contexts))
         }
     }
 

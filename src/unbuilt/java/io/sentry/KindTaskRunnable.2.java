@@ -1,7 +1,7 @@
 package io.sentry;
 
-// More of io.sentry.const_ (its kinds other than 15 and the kind-21 constructor), held until the
-// classes they read are in the build; move them back into const_.java then.
+// More of io.sentry.KindTaskRunnable (its kinds other than 15 and the kind-21 constructor), held until the
+// classes they read are in the build; move them back into KindTaskRunnable.java then.
 
 
 import android.app.Activity;
@@ -102,11 +102,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPOutputStream;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class const_ implements Runnable {
+public final class KindTaskRunnable implements Runnable {
 
     private final void case__2() {
-        ViewBinding owner = (ViewBinding) this.throws__2;
-        DecoderCounters lock = (DecoderCounters) this.default__2;
+        ViewBinding owner = (ViewBinding) this.target;
+        DecoderCounters lock = (DecoderCounters) this.argument;
         owner.getClass();
         // The empty synchronized block waits for any thread holding lock to release it. It also
         // makes that thread's writes made under lock visible here before the send.
@@ -118,8 +118,8 @@ public final class const_ implements Runnable {
     }
 
     private final void else__2() {
-        SingleCheckProvider checkProvider = (SingleCheckProvider) this.throws__2;
-        ProviderHandle handle = (ProviderHandle) this.default__2;
+        SingleCheckProvider checkProvider = (SingleCheckProvider) this.target;
+        ProviderHandle handle = (ProviderHandle) this.argument;
         // A second provide() is rejected, because provider no longer holds NOT_PROVIDED after the
         // first.
         if (checkProvider.provider != SingleCheckProvider.NOT_PROVIDED) {
@@ -137,8 +137,8 @@ public final class const_ implements Runnable {
     }
 
     private final void for__2() {
-        io.sentry.android.core.t callbacks = (io.sentry.android.core.t) this.throws__2;
-        AtomicBoolean done = (AtomicBoolean) this.default__2;
+        io.sentry.android.core.t callbacks = (io.sentry.android.core.t) this.target;
+        AtomicBoolean done = (AtomicBoolean) this.argument;
         callbacks.getClass();
         // compareAndSet lets the body run at most once per AtomicBoolean, even if this task is
         // posted again.
@@ -162,8 +162,8 @@ public final class const_ implements Runnable {
     }
 
     private final void goto__2() {
-        DeferredSet set = (DeferredSet) this.throws__2;
-        ProviderHandle handle = (ProviderHandle) this.default__2;
+        DeferredSet set = (DeferredSet) this.target;
+        ProviderHandle handle = (ProviderHandle) this.argument;
         synchronized (set) {
             // Until the values are resolved, providers are only queued
             if (set.values == null) {
@@ -177,8 +177,8 @@ public final class const_ implements Runnable {
     }
 
     private final void if__2() {
-        PhoneStateBreadcrumbsIntegration integration = (PhoneStateBreadcrumbsIntegration) this.throws__2;
-        SentryOptions options = (SentryOptions) this.default__2;
+        PhoneStateBreadcrumbsIntegration integration = (PhoneStateBreadcrumbsIntegration) this.target;
+        SentryOptions options = (SentryOptions) this.argument;
         // The call runs only while finally__2 is false. The flag is read under the package__2
         // lock, so the check and the call do not interleave with other code holding that lock.
         synchronized (integration.package__2) {
@@ -189,8 +189,8 @@ public final class const_ implements Runnable {
     }
 
     private final void new__2() {
-        SystemEventsBreadcrumbsIntegration integration = (SystemEventsBreadcrumbsIntegration) this.throws__2;
-        SentryOptions options = (SentryOptions) this.default__2;
+        SystemEventsBreadcrumbsIntegration integration = (SystemEventsBreadcrumbsIntegration) this.target;
+        SentryOptions options = (SentryOptions) this.argument;
         // Same rule as the other breadcrumb integrations: the flag is checked and if__2 is called
         // under package__2, and options must be SentryAndroidOptions or the cast throws.
         synchronized (integration.package__2) {
@@ -201,8 +201,8 @@ public final class const_ implements Runnable {
     }
 
     private final void this__2() {
-        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.throws__2;
-        ListenableFuture innerFuture = (ListenableFuture) this.default__2;
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
+        ListenableFuture innerFuture = (ListenableFuture) this.argument;
         Intrinsics.checkNotNullParameter(worker, "this$0");
         synchronized (worker.throws__2) {
             // When worker.default__2 is true, the outer future completes with a retry result and
@@ -220,8 +220,8 @@ public final class const_ implements Runnable {
     }
 
     private final void try__2() {
-        TempSensorBreadcrumbsIntegration integration = (TempSensorBreadcrumbsIntegration) this.throws__2;
-        SentryOptions options = (SentryOptions) this.default__2;
+        TempSensorBreadcrumbsIntegration integration = (TempSensorBreadcrumbsIntegration) this.target;
+        SentryOptions options = (SentryOptions) this.argument;
         // The flag is checked and registration is done under the same package__2 lock, so a run
         // that starts after finally__2 is set does nothing.
         synchronized (integration.package__2) {
@@ -235,23 +235,23 @@ public final class const_ implements Runnable {
     public final void run() {
         String imagePath = null;
         int segmentIndex = 0;
-        switch (this.switch__2) {
+        switch (this.kind) {
             case 0:
                 {
-                    a1 value = (a1) this.default__2;
-                    ((super_) this.throws__2).catch__2(value);
+                    a1 value = (a1) this.argument;
+                    ((super_) this.target).catch__2(value);
                     return;
                 }
             case 1:
                 {
-                    long shutdownTimeoutMillis = ((strictfp_) this.throws__2).if__2.getShutdownTimeoutMillis();
-                    ((f) this.default__2).for__2(shutdownTimeoutMillis);
+                    long shutdownTimeoutMillis = ((strictfp_) this.target).if__2.getShutdownTimeoutMillis();
+                    ((f) this.argument).for__2(shutdownTimeoutMillis);
                     return;
                 }
             case 2:
                 {
-                    B0 envelope = (B0) this.default__2;
-                    SpotlightIntegration integration = (SpotlightIntegration) this.throws__2;
+                    B0 envelope = (B0) this.argument;
+                    SpotlightIntegration integration = (SpotlightIntegration) this.target;
                     Exception e;
                     HttpURLConnection connection;
                     // Two exits share the cleanup below. Success breaks out of l1. Any failure
@@ -374,8 +374,8 @@ public final class const_ implements Runnable {
                 }
             case 3:
                 {
-                    AnrIntegration integration = (AnrIntegration) this.throws__2;
-                    SentryAndroidOptions options = (SentryAndroidOptions) this.default__2;
+                    AnrIntegration integration = (AnrIntegration) this.target;
+                    SentryAndroidOptions options = (SentryAndroidOptions) this.argument;
                     // Registration is skipped once integration.throws__2 is true. The flag is read
                     // under default__2, the same lock held during the call.
                     synchronized (integration.default__2) {
@@ -399,7 +399,7 @@ public final class const_ implements Runnable {
                 return;
             case 8:
                 {
-                    io.sentry.android.core.internal.util.throw_ collector = (io.sentry.android.core.internal.util.throw_) this.throws__2;
+                    io.sentry.android.core.internal.util.throw_ collector = (io.sentry.android.core.internal.util.throw_) this.target;
                     collector.getClass();
                     try {
                         // Choreographer.getInstance throws on a thread without a Looper. The error
@@ -408,7 +408,7 @@ public final class const_ implements Runnable {
                         collector.strictfp__2 = Choreographer.getInstance();
                     } catch (Throwable e) {
                         SentryLevel level = SentryLevel.ERROR;
-                        ((io.sentry.android.core.l) this.default__2)
+                        ((io.sentry.android.core.l) this.argument)
                                 .try__2(level,
                                 "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.",
                                 e);
@@ -417,8 +417,8 @@ public final class const_ implements Runnable {
                 }
             case 9:
                 {
-                    SentryAndroidOptions options = ((io.sentry.cache.goto_) this.throws__2).if__2;
-                    String transaction = (String) this.default__2;
+                    SentryAndroidOptions options = ((io.sentry.cache.goto_) this.target).if__2;
+                    String transaction = (String) this.argument;
                     // A null transaction goes to io.sentry.cache.if_.if__2 and a non-null one to
                     // new__2. Both address transaction.json under .scope-cache.
                     if (transaction == null) {
@@ -429,13 +429,13 @@ public final class const_ implements Runnable {
                     return;
                 }
             case 10:
-                io.sentry.cache.if_.new__2(((io.sentry.cache.goto_) this.throws__2).if__2, (k1) this.default__2,
+                io.sentry.cache.if_.new__2(((io.sentry.cache.goto_) this.target).if__2, (k1) this.argument,
                         ".scope-cache", "breadcrumbs.json");
                 return;
             case 11:
                 {
-                    Runnable task = (Runnable) this.default__2;
-                    io.sentry.cache.goto_ observer = (io.sentry.cache.goto_) this.throws__2;
+                    Runnable task = (Runnable) this.argument;
+                    io.sentry.cache.goto_ observer = (io.sentry.cache.goto_) this.target;
                     observer.getClass();
                     // Any throwable from the task is logged and swallowed, so it never leaves this
                     // run.
@@ -447,16 +447,16 @@ public final class const_ implements Runnable {
                     return;
                 }
             case 12:
-                io.sentry.cache.if_.new__2(((io.sentry.cache.goto_) this.throws__2).if__2,
-                        (io.sentry.protocol.new_) this.default__2, ".scope-cache", "contexts.json");
+                io.sentry.cache.if_.new__2(((io.sentry.cache.goto_) this.target).if__2,
+                        (io.sentry.protocol.new_) this.argument, ".scope-cache", "contexts.json");
                 return;
             case 13:
-                SectionTracker.finish((TrackedSession) this.throws__2, (LongSparseArray) this.default__2);
+                SectionTracker.finish((TrackedSession) this.target, (LongSparseArray) this.argument);
                 return;
             case 14:
                 {
-                    Runnable task = (Runnable) this.default__2;
-                    SerialExecutor executor = (SerialExecutor) this.throws__2;
+                    Runnable task = (Runnable) this.argument;
+                    SerialExecutor executor = (SerialExecutor) this.target;
                     executor.getClass();
                     // scheduleNext runs in finally so a throwing task does not stall the queue.
                     // The task's exception still propagates afterwards.
@@ -468,40 +468,40 @@ public final class const_ implements Runnable {
                     return;
                 }
             case 16:
-                ArticleFragment$renderContent$1$2.if__2((IntercomFragmentHelpCenterArticleBinding) this.throws__2,
-                        (ArticleFragment$renderContent$1$2) this.default__2);
+                ArticleFragment$renderContent$1$2.if__2((IntercomFragmentHelpCenterArticleBinding) this.target,
+                        (ArticleFragment$renderContent$1$2) this.argument);
                 return;
             case 17:
                 case__2();
                 return;
             case 18:
                 {
-                    AccountScreen screen = (AccountScreen) this.throws__2;
+                    AccountScreen screen = (AccountScreen) this.target;
                     Intrinsics.checkNotNullParameter(screen, "this$0");
-                    String error = ((UploadResponseInfo) this.default__2).error;
+                    String error = ((UploadResponseInfo) this.argument).error;
                     Intrinsics.checkNotNullExpressionValue(error, "error");
                     Toasts.show(screen, error);
                     return;
                 }
             case 19:
                 {
-                    BaseEntryPagerFragment fragment = (BaseEntryPagerFragment) this.throws__2;
+                    BaseEntryPagerFragment fragment = (BaseEntryPagerFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    EntrySlotChangeEvent event = (EntrySlotChangeEvent) this.default__2;
+                    EntrySlotChangeEvent event = (EntrySlotChangeEvent) this.argument;
                     Intrinsics.checkNotNullParameter(event, "$event");
                     fragment.getPager().scrollTo(fragment.positionOf(event.slot), false);
                     return;
                 }
             case 20:
                 {
-                    TimelineFragment2 item = (EntryListItem) this.throws__2;
-                    String text = (String) this.default__2;
+                    TimelineFragment2 item = (EntryListItem) this.target;
+                    String text = (String) this.argument;
                     item.text.setValue(text);
                     return;
                 }
             case 21:
                 {
-                    ViewState viewState = ((TaskHost) this.throws__2).viewState;
+                    ViewState viewState = ((TaskHost) this.target).viewState;
                     // PendingUpdate is created on first use and kept in viewState, so later runs
                     // reuse the same instance.
                     if (viewState.pendingUpdate == null) {
@@ -513,9 +513,9 @@ public final class const_ implements Runnable {
             case 22:
                 {
                     // Returns the scan result, optionally with a stored snapshot of the scanned frame
-                    ScanCaptureManager manager = (ScanCaptureManager) ((DragEventWrapper) this.throws__2).handler;
+                    ScanCaptureManager manager = (ScanCaptureManager) ((DragEventWrapper) this.target).handler;
                     boolean returnImagePath = manager.returnImagePath;
-                    ScanResult result = (ScanResult) this.default__2;
+                    ScanResult result = (ScanResult) this.argument;
                     Activity activity = manager.activity;
                     if (returnImagePath) {
                         SourceFrame frame = result.frame;
@@ -609,8 +609,8 @@ public final class const_ implements Runnable {
                     return;
                 }
             case 23:
-                ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) this.throws__2,
-                        (OnBackPressedDispatcher) this.default__2);
+                ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) this.target,
+                        (OnBackPressedDispatcher) this.argument);
                 return;
             case 24:
                 else__2();
@@ -620,9 +620,9 @@ public final class const_ implements Runnable {
                 return;
             case 26:
                 {
-                    List listeners = (List) this.throws__2;
+                    List listeners = (List) this.target;
                     Intrinsics.checkNotNullParameter(listeners, "$listenersList");
-                    StatusPublisher publisher = (StatusPublisher) this.default__2;
+                    StatusPublisher publisher = (StatusPublisher) this.argument;
                     Intrinsics.checkNotNullParameter(publisher, "this$0");
                     // Listeners are called in list order, each with publisher.status as read at
                     // that call.
@@ -635,10 +635,10 @@ public final class const_ implements Runnable {
                 this__2();
                 return;
             case 28:
-                CoreNodeRenderer.try__2((NodeRendererContext) this.throws__2, (OrderedList) this.default__2);
+                CoreNodeRenderer.try__2((NodeRendererContext) this.target, (OrderedList) this.argument);
                 return;
             default:
-                CoreNodeRenderer.this__2((NodeRendererContext) this.throws__2, (Paragraph) this.default__2);
+                CoreNodeRenderer.this__2((NodeRendererContext) this.target, (Paragraph) this.argument);
                 return;
         }
     }
@@ -646,9 +646,9 @@ public final class const_ implements Runnable {
     /**
      * This constructor always selects kind 21, and the int argument is not used.
      */
-    public const_(TaskHost host, int ignored, CharSequence text) {
-        switch__2 = 21;
-        this.throws__2 = host;
-        this.default__2 = text;
+    public KindTaskRunnable(TaskHost host, int ignored, CharSequence text) {
+        kind = 21;
+        this.target = host;
+        this.argument = text;
     }
 }

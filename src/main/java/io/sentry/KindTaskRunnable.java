@@ -28,34 +28,34 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * A Runnable that packs many unrelated small tasks into one class. switch__2 picks the task,
- * throws__2 is mostly the receiver, and default__2 is mostly the argument.
+ * A Runnable that packs many unrelated small tasks into one class. kind picks the task,
+ * target is mostly the receiver, and argument is mostly what the task reads.
  */
-public final class const_ implements Runnable {
-    public final int switch__2;
-    public final Object throws__2;
-    public final Object default__2;
+public final class KindTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     /**
      * kind chooses the branch in run. target and argument must have the types that branch casts
      * to, or run throws ClassCastException. Kind 15 runs here; the other kinds (0 to 28, and any
-     * other falling to the paragraph rendering branch) are held in src/unbuilt/java/io/sentry/const_.2.java
+     * other falling to the paragraph rendering branch) are held in src/unbuilt/java/io/sentry/KindTaskRunnable.2.java
      * until the classes they read are in the build.
      */
-    public const_(int kind, Object target, Object argument) {
-        switch__2 = kind;
-        throws__2 = target;
-        default__2 = argument;
+    public KindTaskRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        switch (this.switch__2) {
+        switch (this.kind) {
             case 15:
                 {
                     // Handles griddiary2:// deep links of the launched activity
-                    Intrinsics.checkNotNullParameter((AppLinkLifecycleTracker) this.throws__2, "this$0");
-                    Activity activity = (Activity) this.default__2;
+                    Intrinsics.checkNotNullParameter((AppLinkLifecycleTracker) this.target, "this$0");
+                    Activity activity = (Activity) this.argument;
                     Intrinsics.checkNotNullParameter(activity, "$activity");
                     boolean isMain = activity instanceof MainActivity;
                     Intent intent = activity.getIntent();
