@@ -2,7 +2,7 @@
 the built copies of held screens and classes (found by layout, binding and job), and the short
 notes that README keeps about particular held files. Labels are README's: X or X.2 for the flat
 package io/sumi/griddiary, a path below it (fragment/bottomsheet/X), or a path from the source
-root for other packages (io/sentry/q.2). A label that is no longer held is reported and dropped.
+root for other packages (io/sentry/KindCallbacks.2). A label that is no longer held is reported and dropped.
 """
 
 # Names (in no file) that stand for the Compose runtime and ui; a file that uses one, or a class
@@ -149,7 +149,7 @@ NOTES = {
                       'others in no file',
     'ExportPostTask.2': 'kinds on about forty classes in no file, the preview menu\'s Evernote item among them '
                         '(ShareTask, ExportTarget, ExportCallback)',
-    'io/sentry/q.2': 'its members for ExoPlayer, datatransport, flexmark internals, the premium screen\'s SKU reply '
+    'io/sentry/KindCallbacks.2': 'its members for ExoPlayer, datatransport, flexmark internals, the premium screen\'s SKU reply '
                      'and screens not built yet',
     'io/sentry/KindTaskRunnable.2': 'its members for ExoPlayer, datatransport, flexmark and Sentry internals and screens '
                           'not built yet',

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Error reporting as the app starts it: Sentry's init provider reads the manifest's io.sentry.*
- * meta-data through the app's options setup (io.sentry.q, kind 3). The manifest's DSN is on this
+ * meta-data through the app's options setup (io.sentry.KindCallbacks, kind 3). The manifest's DSN is on this
  * machine with nothing listening, so a report stays in the cache folder for sending later.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1,6 +1,6 @@
 // Stand-in for Sentry's Android SDK (io.sentry:sentry-android-core, not served): SentryAndroid, the
 // SDK's start: it starts Sentry's Java SDK with the Android options that the app's options setup
-// (io.sentry.q, kind 3) fills from the manifest; when it was loaded, and the integrations it keeps
+// (io.sentry.KindCallbacks, kind 3) fills from the manifest; when it was loaded, and the integrations it keeps
 // once.
 package io.sentry.android.core;
 
@@ -25,7 +25,7 @@ public final class q {
     public static synchronized void init(Context context, l logger) {
         try {
             Sentry.init(OptionsContainer.create(SentryAndroidOptions.class),
-                    options -> new io.sentry.q(logger, context, null).configureOptions(options), true);
+                    options -> new io.sentry.KindCallbacks(logger, context, null).configureOptions(options), true);
         } catch (ReflectiveOperationException e) {
             logger.log(io.sentry.SentryLevel.FATAL, "Fatal error during SentryAndroid.init(...)", e);
             throw new IllegalStateException(e);

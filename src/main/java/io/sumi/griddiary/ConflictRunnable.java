@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 /**
  * The merge of a document's conflicting revisions, run in a transaction for one row of the
  * conflicts query (target, the row) on behalf of its ConflictHandler (payload). Moved here from
- * io.sentry.q, whose run() hands on to it.
+ * io.sentry.KindCallbacks, whose run() hands on to it.
  */
 public final class ConflictRunnable implements TransactionalTask {
     public final int kind;

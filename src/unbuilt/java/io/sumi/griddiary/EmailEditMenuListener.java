@@ -53,7 +53,7 @@ public final class EmailEditMenuListener implements MenuClickListener {
                 ProgressSneaker createMessageView = Toasts.createMessageView(R.string.message_sending, accountScreen);
                 CompletableTask request = accountScreen.getApi().post(new Profile.EmptyBody()).subscribeOn(Dispatchers.ioDispatcher);
                 UiScheduler scheduler = AndroidScheduler.getScheduler();
-                io.sentry.q onComplete = new io.sentry.q(8, createMessageView, accountScreen);
+                io.sentry.KindCallbacks onComplete = new io.sentry.KindCallbacks(8, createMessageView, accountScreen);
                 TaskCallback taskCallback = new TaskCallback(0, createMessageView, accountScreen);
                 io.sentry.android.core.e onError = new io.sentry.android.core.e(taskCallback, 14);
                 CallbackObserver observer = new CallbackObserver(onError, onComplete, 0);

@@ -77,7 +77,7 @@ public final class EntryActionFunction implements Element2 {
                 // Runs one task per journal; the tasks are flat-mapped with no concurrency cap and
                 // observed on the IO scheduler.
                 DiaryObservable diaryObservable = new DiaryObservable(importTasks, 4);
-                diaryObservable.flatMap(BuildSettings.mapper, Integer.MAX_VALUE).observeOn(SchedulerHolder.ioScheduler).subscribe(new ImportSubscriber(new Callback8(new LazyListItemsBuilder(size2, i, importContext, importProgress, arrayList), 9), new Callback8(new Callback9(importContext, 1), 10), new io.sentry.q(15, arrayList, importContext)));
+                diaryObservable.flatMap(BuildSettings.mapper, Integer.MAX_VALUE).observeOn(SchedulerHolder.ioScheduler).subscribe(new ImportSubscriber(new Callback8(new LazyListItemsBuilder(size2, i, importContext, importProgress, arrayList), 9), new Callback8(new Callback9(importContext, 1), 10), new io.sentry.KindCallbacks(15, arrayList, importContext)));
                 return UnitValue.INSTANCE;
             case 1:
                 List list2 = (List) obj;

@@ -184,7 +184,7 @@ public class FlagOption implements CheckboxStyle, ResponseConverter, StrategyFac
             if (name != null) {
                 // Only named components are rebuilt; unnamed ones are added to the list as they
                 // are.
-                io.sentry.q factory = new io.sentry.q(9, name, spec);
+                io.sentry.KindCallbacks factory = new io.sentry.KindCallbacks(9, name, spec);
                 int kind = spec.kind;
                 Set publishedEvents = spec.publishedEvents;
                 Set providedTypes = spec.providedTypes;

@@ -380,7 +380,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 14: {
                 EventDispatcher transport1 = (EventDispatcher) primary;
                 ReportPayload clientReport = (ReportPayload) secondary;
-                io.sentry.q envelope = (io.sentry.q) tertiary;
+                io.sentry.KindCallbacks envelope = (io.sentry.KindCallbacks) tertiary;
                 transport1.dispatchEnvelope(clientReport, envelope);
                 break;
             }

@@ -43,7 +43,7 @@ public final class SingleCheckProvider implements ProviderHandle {
                 // No provider yet: chain the listener onto the pending callbacks.
                 SingleCheckProvider singleCheckProvider = this;
                 ProviderListener oldValue = singleCheckProvider.callbacks;
-                singleCheckProvider.callbacks = new io.sentry.q(20, oldValue, listener);
+                singleCheckProvider.callbacks = new io.sentry.KindCallbacks(20, oldValue, listener);
                 resolvedDependency = null;
             }
         }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and payload to the types its behaviour expects, so calling a method on an instance built for
  * another use fails with ClassCastException.
  */
-public final class q implements Scope.IWithPropagationContext, ScopeCallback, b0, OnApplyWindowInsetsListener,
+public final class KindCallbacks implements Scope.IWithPropagationContext, ScopeCallback, b0, OnApplyWindowInsetsListener,
         ComponentFactory, TransactionalTask, ProviderHandleConsumer {
     /**
      * Selects the branch in methods that switch on it. Methods without a switch ignore it, and an
@@ -56,7 +56,7 @@ public final class q implements Scope.IWithPropagationContext, ScopeCallback, b0
      */
     public final Object payload;
 
-    public q(int kind, Object target, Object payload) {
+    public KindCallbacks(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
@@ -615,7 +615,7 @@ public final class q implements Scope.IWithPropagationContext, ScopeCallback, b0
     /**
      * Fixes kind to 3. The target and payload types match what configureOptions casts them to.
      */
-    public q(io.sentry.android.core.l target, Context payload, continue_ marker) {
+    public KindCallbacks(io.sentry.android.core.l target, Context payload, continue_ marker) {
         kind = 3;
         this.target = target;
         this.payload = payload;

@@ -162,15 +162,15 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * More of class q, held: its members for ExoPlayer's analytics and track selection, for the
+ * More of class KindCallbacks, held: its members for ExoPlayer's analytics and track selection, for the
  * datatransport event store and flexmark's reference formatter (libraries the build does not have
  * or keeps private), the store's SKU reply of the premium screen and the tasks of the account,
  * GD2 link import and error dialog screens (kinds 8, 15 and the rest of perform). Move them back
- * into q, with the interfaces they implement (Callback14, Flusher, Listener22, StoreFunction,
+ * into KindCallbacks, with the interfaces they implement (Callback14, Flusher, Listener22, StoreFunction,
  * MergeContextConsumer, TaskStep and the track info factory), when those classes come into the
  * build.
  */
-public final class q {
+public final class KindCallbacks {
     /**
      * Loads up to loadBatchSize events for the context, starting with its own priority, then
      * attaches each event's metadata rows. The order of loaded events is kept.
