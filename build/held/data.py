@@ -153,7 +153,7 @@ NOTES = {
                      'and screens not built yet',
     'io/sentry/KindTaskRunnable.2': 'its members for ExoPlayer, datatransport, flexmark and Sentry internals and screens '
                           'not built yet',
-    'io/sentry/m0.2': 'the kinds that nothing built posts, with the supertypes only they override (f1, '
+    'io/sentry/TaskTypeAction.2': 'the kinds that nothing built posts, with the supertypes only they override (f1, '
                       'TaskContinuation, GuardedWork, DbFunction, in no file)',
     'ChangeRunnable.2': 'kinds on player, premium, editor, prompt, quote, template, sync and journal members in no '
                         'file or built in another form; WorkDispatcher, RegistryEvent, PendingFragment in no file',
@@ -225,7 +225,7 @@ NOTES = {
     'ItemLongClickListener': 'a row click of the held TitleListFragment; ListType, EmailVerifyDialog in no file',
     'TaskDispatcher2': 'its mode on datatransport\'s dropped-event counts, which no file constructs, and modes for '
                        'held classes',
-    'ObservableState': 'names another m0, with fields that io.sentry.m0 lacks',
+    'ObservableState': 'names another TaskTypeAction, with fields that io.sentry.TaskTypeAction lacks',
     'com/huawei/hms/framework/network/grs/GrsClient': 'nothing in the app calls it; the Huawei classes it stands on '
                                                       'are in no file',
 }
@@ -236,7 +236,7 @@ TAIL = """
 built `EditNode` is the wizard's lookup and (kind 26) a node of the grid editor's undo history
 (`EditHistory`, built, with `EditSnapshot`; the held `SwitchFunction` cases 45 and 46 run a text
 field's the same way); the held files' other `EditNode`s name other members. An entry's move copies
-its page and grids to the new place's ids in the move sheet, then `io.sentry.m0` kind 7 destroys the
+its page and grids to the new place's ids in the move sheet, then `io.sentry.TaskTypeAction` kind 7 destroys the
 old entry; the held `EntryDiffEmitter`, which no file constructs, posts kind 7 after copy requests
 whose classes are held or in no file.
 """

@@ -296,7 +296,7 @@ public final class ExportManager {
         Consumer progressConsumer = progressAction;
         ErrorMapper errorMapper = new ErrorMapper(this, 0);
         Consumer errorConsumer = errorMapper;
-        io.sentry.m0 completion = new io.sentry.m0(4, arrayList2, options, this);
+        io.sentry.TaskTypeAction completion = new io.sentry.TaskTypeAction(4, arrayList2, options, this);
         stream.subscribe(progressConsumer, errorConsumer, completion);
     }
 
@@ -466,7 +466,7 @@ public final class ExportManager {
         Consumer progressConsumer = progressAction;
         ErrorMapper errorMapper = new ErrorMapper(this, 2);
         Consumer errorConsumer = errorMapper;
-        io.sentry.m0 completion = new io.sentry.m0(5, sb, this, options);
+        io.sentry.TaskTypeAction completion = new io.sentry.TaskTypeAction(5, sb, this, options);
         stream.subscribe(progressConsumer, errorConsumer, completion);
     }
 

@@ -77,7 +77,7 @@ public final class EntryDiffEmitter implements Element2 {
                 // Every request goes out in one batch, submitted once through an adapter built
                 // around the observer and the task runner.
                 CallHandle callHandle = new RequestBatch(0, arrayList);
-                io.sentry.m0 taskRunner = new io.sentry.m0(7, entry, observer, it3);
+                io.sentry.TaskTypeAction taskRunner = new io.sentry.TaskTypeAction(7, entry, observer, it3);
                 ObserverDispatcher observerDispatcher = new ObserverDispatcher(observer, 4);
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(observerDispatcher, 8);
                 ObserverAdapter adapter = new ObserverAdapter(callbackDispatcher, taskRunner, 0);

@@ -2,7 +2,7 @@ package io.sumi.griddiary;
 
 import android.os.CancellationSignal;
 
-import io.sentry.m0;
+import io.sentry.TaskTypeAction;
 
 public final class ObservableState {
 
@@ -12,14 +12,14 @@ public final class ObservableState {
     public Object targetId;
 
     public void cancel2() {
-        m0 cancellationRequestId;
+        TaskTypeAction cancellationRequestId;
         CancellationSignal cancellationTargetId;
         // Flags flip under the lock, so only the first caller runs the callbacks.
         synchronized (this) {
             if (cancelled) return;
             cancelled = true;
             cancelling = true;
-            cancellationRequestId = (m0) requestId;
+            cancellationRequestId = (TaskTypeAction) requestId;
             cancellationTargetId = (CancellationSignal) targetId;
         }
         // Callbacks run outside the lock, so other threads can still read or lock this object

@@ -103,7 +103,7 @@ public final class ShareImportTask extends CallHandle {
                     // The import runs asynchronously; the observer is notified by the callbacks,
                     // not by this method's return.
                     CallHandle task = new ListCallHandle(1, list).subscribeOn(tt1.for__2);
-                    io.sentry.m0 callback = new io.sentry.m0(12, targetDir, observer, attachPath);
+                    io.sentry.TaskTypeAction callback = new io.sentry.TaskTypeAction(12, targetDir, observer, attachPath);
                     ObserverCallback observerCallback = new ObserverCallback(observer, 4);
                     Callback2 callback2 = new Callback2(observerCallback, 4);
                     task.subscribe(new ObserverAdapter(callback2, callback, 0));

@@ -85,7 +85,7 @@ class TaskDispatcher2(@JvmField val defaultValue: Any?, @JvmField val mode: Int)
                 try {
                     result = StorageBackend.consumeRows(
                         database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", arrayOf<String>()),
-                        io.sentry.m0(11, backend, groupingByProcessName, collector)
+                        io.sentry.TaskTypeAction(11, backend, groupingByProcessName, collector)
                     ) as Result2
                     database.setTransactionSuccessful()
                 } finally {

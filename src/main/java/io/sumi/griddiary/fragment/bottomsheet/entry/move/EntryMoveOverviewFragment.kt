@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.couchbase.lite.QueryEnumerator
 import io.reactivex.rxjava3.core.Observable
-import io.sentry.m0
+import io.sentry.TaskTypeAction
 import io.sumi.griddiary.EntryMoveViewModel
 import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.EntryQueryBuilder
@@ -96,7 +96,7 @@ class EntryMoveOverviewFragment : Fragment() {
          * Moves the entries of the sheet's journal and slot to the journal and slot picked, or
          * copies them when the sheet copies, then closes the sheet. Either way the page and its
          * grids are copied to the new place's ids (the entry's is made from the journal and the
-         * slot, as a new entry's is); a move then destroys the entry at its old place (m0 kind 7).
+         * slot, as a new entry's is); a move then destroys the entry at its old place (TaskTypeAction kind 7).
          */
         @JvmStatic
         fun performMove(fragment: EntryMoveOverviewFragment) {
@@ -125,7 +125,7 @@ class EntryMoveOverviewFragment : Fragment() {
                 }
                 database.getDocument(id).createRevision().apply { properties.putAll(copy) }.save()
                 if (model.isCopyData.value != true) {
-                    Observable.create<EntryResult> { m0(7, entry, it, EntryResult(entry.id, id)).run() }.subscribe()
+                    Observable.create<EntryResult> { TaskTypeAction(7, entry, it, EntryResult(entry.id, id)).run() }.subscribe()
                 }
             }
             fragment.closeSheet()

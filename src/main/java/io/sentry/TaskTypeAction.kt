@@ -24,7 +24,7 @@ import java.util.ArrayList
 /**
  * Multi-purpose callback; [taskType] selects which job [apply] and [run] perform.
  */
-class m0(
+class TaskTypeAction(
     @JvmField val taskType: Int,
     @JvmField val f: Any?,
     @JvmField val s: Any?,

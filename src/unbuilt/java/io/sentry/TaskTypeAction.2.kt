@@ -69,15 +69,15 @@ import java.util.concurrent.atomic.AtomicReference
 
 
 /**
- * More of class m0, held: its kinds whose classes are held or in no file (the account screen's
+ * More of class TaskTypeAction, held: its kinds whose classes are held or in no file (the account screen's
  * e-mail hint, 2; the share import's attachment unzip, 12, the run's else; the datatransport event
  * store's insert, read and dropped-event counts, 9, 10 and 11; its scheduled store, its task
- * continuation, Sentry's frame tracker and session update). The built m0 runs kinds 4, 5 and 7
- * only, as a RunnableAction. Move these members back into m0, and
+ * continuation, Sentry's frame tracker and session update). The built TaskTypeAction runs kinds 4, 5 and 7
+ * only, as a RunnableAction. Move these members back into TaskTypeAction, and
  * f1, TaskContinuation, GuardedWork and DbFunction (in no file; only these members override them)
  * back into its header, when those classes come into the build.
  */
-class m0 : f1, TaskContinuation, GuardedWork, DbFunction {
+class TaskTypeAction : f1, TaskContinuation, GuardedWork, DbFunction {
 
     override fun apply(d: Any?): Any? {
         when (taskType) {
@@ -366,7 +366,7 @@ class m0 : f1, TaskContinuation, GuardedWork, DbFunction {
         }
         // The insert runs in a transaction first, so the event and its chunks are committed before
         // the destination is scheduled.
-        db.runInTransaction(m0(9, db, event, destination))
+        db.runInTransaction(TaskTypeAction(9, db, event, destination))
         execution.dispatcher.dispatch(destination, 1, false)
         return null
     }
