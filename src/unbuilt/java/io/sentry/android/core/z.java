@@ -15,7 +15,7 @@ import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.overlay.OverlayPresenter;
 import io.sentry.D0;
 import io.sentry.ILogger;
-import io.sentry.h1;
+import io.sentry.ConditionVariable;
 import io.sentry.protocol.interface_;
 import io.sentry.protocol.protected_;
 import io.sumi.griddiary.AudioSinkState;
@@ -78,7 +78,7 @@ public final class z implements Runnable {
                 MultiTargetWrapper multiTargetWrapper = (MultiTargetWrapper) this.default__2;
                 Handler handler = (Handler) this.extends__2;
                 MultiRoleHelper multiRoleHelper = (MultiRoleHelper) this.finally__2;
-                h1 condition = (h1) this.package__2;
+                ConditionVariable condition = (ConditionVariable) this.package__2;
                 try {
                     audioTrack.flush();
                     audioTrack.release();

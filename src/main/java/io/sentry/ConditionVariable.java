@@ -1,11 +1,11 @@
 package io.sentry;
 
 
-public class h1 {
+public class ConditionVariable {
     public final int mode;
     public boolean secondary;
 
-    public h1(int mode) {
+    public ConditionVariable(int mode) {
         this.mode = mode;
     }
 
@@ -43,12 +43,12 @@ public class h1 {
         }
     }
 
-    public h1(boolean secondary, int mode) {
+    public ConditionVariable(boolean secondary, int mode) {
         this.mode = mode;
         this.secondary = secondary;
     }
 
-    public h1() {
+    public ConditionVariable() {
         this.mode = 0;
         this.secondary = false;
     }
