@@ -195,7 +195,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
             default:
                 {
                     io.sentry.android.core.internal.gestures.else_ gestureListener = (io.sentry.android.core.internal.gestures.else_) this.target;
-                    i transaction = (i) this.payload;
+                    ExtendedTransaction transaction = (ExtendedTransaction) this.payload;
                     gestureListener.getClass();
                     // The check and the bind happen under the scope's lock, so two callers on this
                     // path cannot both see an empty slot and bind different transactions.

@@ -3,7 +3,7 @@ package io.sentry;
 /**
  * Adds statistics, result handling, SDK info, a name and closing to what h declares.
  */
-public interface i extends ITransaction {
+public interface ExtendedTransaction extends ITransaction {
     TracesSamplingDecision getStats();
 
     void onResult(SpanStatus result, boolean flag, Hint extra);
