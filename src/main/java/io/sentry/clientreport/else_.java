@@ -5,18 +5,18 @@ import io.sentry.SentryEnvelope;
 import io.sentry.SentryEnvelopeItem;
 
 /**
- * case__2 takes an explicit quantity; if__2 takes none.
+ * One recordLostEvent takes an explicit quantity; the other takes none.
  */
 public interface else_ {
-  void case__2(
+  void recordLostEvent(
       DiscardReason reason, DataCategory dataCategory, long quantity);
 
-  void if__2(
+  void recordLostEvent(
       DiscardReason reason, DataCategory dataCategory);
 
-  void else__2(DiscardReason reason, SentryEnvelope sdkVersion);
+  void recordLostEnvelope(DiscardReason reason, SentryEnvelope envelope);
 
-  SentryEnvelope for__2(SentryEnvelope oldItem);
+  SentryEnvelope attachReportToEnvelope(SentryEnvelope envelope);
 
-  void goto__2(DiscardReason newItem, SentryEnvelopeItem envelopeItem);
+  void recordLostEnvelopeItem(DiscardReason reason, SentryEnvelopeItem envelopeItem);
 }

@@ -6,12 +6,12 @@ import java.util.Arrays;
  * Key made of a category and a reason; both take part in equality.
  */
 public final class new_ {
-  public final String if__2;
-  public final String for__2;
+  public final String category;
+  public final String reason;
 
   public new_(String category, String reason) {
-    this.if__2 = category;
-    this.for__2 = reason;
+    this.category = category;
+    this.reason = reason;
   }
 
   @Override
@@ -23,14 +23,14 @@ public final class new_ {
       return false;
     }
     new_ that = (new_) o;
-    return io.sentry.util.Objects.equals(if__2, that.if__2)
-        && io.sentry.util.Objects.equals(for__2, that.for__2);
+    return io.sentry.util.Objects.equals(category, that.category)
+        && io.sentry.util.Objects.equals(reason, that.reason);
   }
 
   @Override
   public final int hashCode() {
     // Arrays.hashCode accepts null elements and hashes the same two fields equals compares, so
     // equal instances hash alike.
-    return Arrays.hashCode(new Object[] {if__2, for__2});
+    return Arrays.hashCode(new Object[] {category, reason});
   }
 }
