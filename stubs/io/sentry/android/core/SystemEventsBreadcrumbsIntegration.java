@@ -1,5 +1,5 @@
 // Stand-in for Sentry's Android SDK (io.sentry:sentry-android-core, not served): the integration
-// that registers the system-event receiver (y), whose broadcasts become breadcrumbs.
+// that registers the system-event receiver (SystemEventsBroadcastReceiver), whose broadcasts become breadcrumbs.
 package io.sentry.android.core;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public final class SystemEventsBreadcrumbsIntegration implements Integration {
     public final Object package__2 = new Object();
     /** True once closed: no registration happens after that. */
     public boolean finally__2;
-    public y receiver;
+    public SystemEventsBroadcastReceiver receiver;
 
     public SystemEventsBreadcrumbsIntegration(Context context) {
         this.context = context;
@@ -43,7 +43,7 @@ public final class SystemEventsBreadcrumbsIntegration implements Integration {
 
     /** Registers the receiver for the system events. */
     public void if__2(SentryAndroidOptions options) {
-        receiver = new y(options);
+        receiver = new SystemEventsBroadcastReceiver(options);
         IntentFilter filter = new IntentFilter();
         for (String action : ACTIONS) {
             filter.addAction(action);

@@ -10,13 +10,13 @@ import io.sentry.Hint;
 import io.sentry.SentryLevel;
 
 public final class x implements Runnable {
-    private final y receiver;
+    private final SystemEventsBroadcastReceiver receiver;
     private final long timeMillis;
     private final Intent intent;
     private final String action;
     private final boolean isBattery;
 
-    public x(y receiver, long timeMillis, Intent intent, String action, boolean isBattery) {
+    public x(SystemEventsBroadcastReceiver receiver, long timeMillis, Intent intent, String action, boolean isBattery) {
         this.receiver = receiver;
         this.timeMillis = timeMillis;
         this.intent = intent;
@@ -45,6 +45,6 @@ public final class x implements Runnable {
         }
         Hint hint = new Hint();
         hint.set("android:intent", intent);
-        receiver.if__2.addBreadcrumb(breadcrumb, hint);
+        receiver.hub.addBreadcrumb(breadcrumb, hint);
     }
 }

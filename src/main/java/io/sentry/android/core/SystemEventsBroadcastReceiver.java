@@ -14,25 +14,25 @@ import io.sentry.android.core.internal.util.try_;
  * Handles system broadcasts by turning each into a breadcrumb on the options' executor, so
  * onReceive itself does no heavy work.
  */
-public final class y extends BroadcastReceiver {
-    public final IHub if__2 = HubAdapter.getInstance();
+public final class SystemEventsBroadcastReceiver extends BroadcastReceiver {
+    public final IHub hub = HubAdapter.getInstance();
     // 1 minute rate limit
-    public final try_ new__2 = new try_(60000L, 0);
-    public final SentryAndroidOptions for__2;
+    public final try_ batteryChangedDebouncer = new try_(60000L, 0);
+    public final SentryAndroidOptions options;
 
-    public y(final SentryAndroidOptions options) {
-        this.for__2 = options;
+    public SystemEventsBroadcastReceiver(final SentryAndroidOptions options) {
+        this.options = options;
     }
 
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        final SentryOptions options = this.for__2;
+        final SentryOptions options = this.options;
 
         final String action = intent.getAction();
         final boolean isBattery = "android.intent.action.BATTERY_CHANGED".equals(action);
 
         // battery changes are throttled
-        if (isBattery && new__2.for__2()) {
+        if (isBattery && batteryChangedDebouncer.for__2()) {
             return;
         }
 
