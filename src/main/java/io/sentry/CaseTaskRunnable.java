@@ -175,7 +175,7 @@ public final class CaseTaskRunnable implements Runnable {
 
                         ILogger logger = networkBreadcrumbsIntegration.default__2;
 
-                        io.sentry.android.core.protected_ buildInfo = networkBreadcrumbsIntegration.throws__2;
+                        io.sentry.android.core.BuildInfoProvider buildInfo = networkBreadcrumbsIntegration.throws__2;
 
                         io.sentry.android.core.k callback = networkBreadcrumbsIntegration.private__2;
 

@@ -232,7 +232,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
                 && io.sentry.android.core.l.if__2(options, "io.sentry.android.timber.SentryTimberIntegration");
         boolean isReplayAvailable = io.sentry.android.core.l.if__2(options, "io.sentry.android.replay.ReplayIntegration");
         io.sentry.android.core.l androidLogger = (io.sentry.android.core.l) this.target;
-        io.sentry.android.core.protected_ buildInfo = new io.sentry.android.core.protected_(androidLogger);
+        io.sentry.android.core.BuildInfoProvider buildInfo = new io.sentry.android.core.BuildInfoProvider(androidLogger);
         io.sentry.android.core.l loadClass = new io.sentry.android.core.l();
         o0 tracker = new o0(options);
         Context context = (Context) this.payload;

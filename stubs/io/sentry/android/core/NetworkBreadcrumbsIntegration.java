@@ -9,11 +9,11 @@ public final class NetworkBreadcrumbsIntegration {
     public final Object extends__2 = new Object();
     public final Context switch__2;
     public final ILogger default__2;
-    public final protected_ throws__2;
+    public final BuildInfoProvider throws__2;
     /** The registered callback, or null. */
     public k private__2;
 
-    public NetworkBreadcrumbsIntegration(Context context, protected_ buildInfo, ILogger logger) {
+    public NetworkBreadcrumbsIntegration(Context context, BuildInfoProvider buildInfo, ILogger logger) {
         this.switch__2 = context;
         this.throws__2 = buildInfo;
         this.default__2 = logger;

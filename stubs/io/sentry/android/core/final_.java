@@ -15,14 +15,14 @@ public final class final_ {
      * Installs the Android integrations the build has: the app's moves between foreground and
      * background (session and breadcrumbs) and system events as breadcrumbs.
      */
-    public static void for__2(Context context, SentryAndroidOptions options, protected_ buildInfo, l loadClass,
+    public static void for__2(Context context, SentryAndroidOptions options, BuildInfoProvider buildInfo, l loadClass,
             o0 framesTracker, boolean isFragmentAvailable, boolean isTimberAvailable, boolean isReplayAvailable) {
         options.addIntegration(new AppLifecycleIntegration());
         options.addIntegration(new SystemEventsBreadcrumbsIntegration(context));
     }
 
     /** Keeps events on disk in the cache folder until they are sent. */
-    public static void if__2(SentryAndroidOptions options, Context context, protected_ buildInfo, l loadClass,
+    public static void if__2(SentryAndroidOptions options, Context context, BuildInfoProvider buildInfo, l loadClass,
             o0 framesTracker) {
         if (options.getCacheDirPath() != null && options.getEnvelopeDiskCache() instanceof NoOpEnvelopeCache) {
             options.setEnvelopeDiskCache(EnvelopeCache.create(options));

@@ -17,7 +17,7 @@ public final class static_ {
     }
 
     /** The application's meta-data, or null when it has none. */
-    public static Bundle else__2(Context context, ILogger logger, protected_ buildInfo) throws PackageManager.NameNotFoundException {
+    public static Bundle else__2(Context context, ILogger logger, BuildInfoProvider buildInfo) throws PackageManager.NameNotFoundException {
         return context.getPackageManager()
                 .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
     }
@@ -65,7 +65,7 @@ public final class static_ {
     }
 
     /** The app's package info, or null (logged) when it cannot be read. */
-    public static PackageInfo goto__2(Context context, int flags, ILogger logger, protected_ buildInfo) {
+    public static PackageInfo goto__2(Context context, int flags, ILogger logger, BuildInfoProvider buildInfo) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), flags);
         } catch (Throwable e) {
@@ -75,7 +75,7 @@ public final class static_ {
     }
 
     /** The version code of info as text. */
-    public static String this__2(PackageInfo info, protected_ buildInfo) {
+    public static String this__2(PackageInfo info, BuildInfoProvider buildInfo) {
         return Build.VERSION.SDK_INT >= 28 ? Long.toString(info.getLongVersionCode()) : Integer.toString(info.versionCode);
     }
 }

@@ -5,16 +5,16 @@ package io.sentry.android.core.internal.util;
 import android.content.Context;
 import android.view.Choreographer;
 import io.sentry.ILogger;
-import io.sentry.android.core.protected_;
+import io.sentry.android.core.BuildInfoProvider;
 
 public final class throw_ {
     public final Context context;
     public final ILogger logger;
-    public final protected_ buildInfo;
+    public final BuildInfoProvider buildInfo;
     /** The main thread's Choreographer, set once it is looked up there. */
     public Choreographer strictfp__2;
 
-    public throw_(Context context, ILogger logger, protected_ buildInfo) {
+    public throw_(Context context, ILogger logger, BuildInfoProvider buildInfo) {
         this.context = context;
         this.logger = logger;
         this.buildInfo = buildInfo;

@@ -5,10 +5,10 @@ package io.sentry.android.core;
 import android.os.Build;
 import io.sentry.ILogger;
 
-public final class protected_ {
+public final class BuildInfoProvider {
     public final ILogger logger;
 
-    public protected_(ILogger logger) {
+    public BuildInfoProvider(ILogger logger) {
         this.logger = logger;
     }
 
