@@ -165,19 +165,19 @@ public final class CaseTaskRunnable implements Runnable {
 
                 NetworkBreadcrumbsIntegration networkBreadcrumbsIntegration = (NetworkBreadcrumbsIntegration) target;
 
-                // The check, the unregister and the reset all run under extends__2, so two runs
+                // The check, the unregister and the reset all run under lock, so two runs
                 // cannot both unregister the same callback.
-                synchronized (networkBreadcrumbsIntegration.extends__2) {
+                synchronized (networkBreadcrumbsIntegration.lock) {
 
-                    if (networkBreadcrumbsIntegration.private__2 != null) {
+                    if (networkBreadcrumbsIntegration.networkCallback != null) {
 
-                        Context context = networkBreadcrumbsIntegration.switch__2;
+                        Context context = networkBreadcrumbsIntegration.context;
 
-                        ILogger logger = networkBreadcrumbsIntegration.default__2;
+                        ILogger logger = networkBreadcrumbsIntegration.logger;
 
-                        io.sentry.android.core.BuildInfoProvider buildInfo = networkBreadcrumbsIntegration.throws__2;
+                        io.sentry.android.core.BuildInfoProvider buildInfo = networkBreadcrumbsIntegration.buildInfoProvider;
 
-                        io.sentry.android.core.k callback = networkBreadcrumbsIntegration.private__2;
+                        io.sentry.android.core.NetworkBreadcrumbsNetworkCallback callback = networkBreadcrumbsIntegration.networkCallback;
 
                         Objects.requireNonNull(buildInfo);
 
@@ -197,12 +197,12 @@ public final class CaseTaskRunnable implements Runnable {
 
                         }
 
-                        networkBreadcrumbsIntegration.default__2.log(SentryLevel.DEBUG, "NetworkBreadcrumbsIntegration removed.");
+                        networkBreadcrumbsIntegration.logger.log(SentryLevel.DEBUG, "NetworkBreadcrumbsIntegration removed.");
 
                     }
 
                     // Reset even when it was already null, which makes repeated runs no-ops.
-                    networkBreadcrumbsIntegration.private__2 = null;
+                    networkBreadcrumbsIntegration.networkCallback = null;
 
                 }
 

@@ -6,16 +6,16 @@ import android.content.Context;
 import io.sentry.ILogger;
 
 public final class NetworkBreadcrumbsIntegration {
-    public final Object extends__2 = new Object();
-    public final Context switch__2;
-    public final ILogger default__2;
-    public final BuildInfoProvider throws__2;
+    public final Object lock = new Object();
+    public final Context context;
+    public final ILogger logger;
+    public final BuildInfoProvider buildInfoProvider;
     /** The registered callback, or null. */
-    public k private__2;
+    public NetworkBreadcrumbsNetworkCallback networkCallback;
 
     public NetworkBreadcrumbsIntegration(Context context, BuildInfoProvider buildInfo, ILogger logger) {
-        this.switch__2 = context;
-        this.throws__2 = buildInfo;
-        this.default__2 = logger;
+        this.context = context;
+        this.buildInfoProvider = buildInfo;
+        this.logger = logger;
     }
 }

@@ -4,5 +4,5 @@ package io.sentry.android.core;
 
 import android.net.ConnectivityManager;
 
-public class k extends ConnectivityManager.NetworkCallback {
+public class NetworkBreadcrumbsNetworkCallback extends ConnectivityManager.NetworkCallback {
 }
