@@ -151,7 +151,7 @@ public final class CaseTaskRunnable implements Runnable {
 
             case 2:
 
-                ((FrameMetricsAggregator) ((o0) target).if__2).stop();
+                ((FrameMetricsAggregator) ((ActivityFramesTracker) target).frameMetricsAggregator).stop();
 
                 return;
 

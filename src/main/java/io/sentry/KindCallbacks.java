@@ -234,7 +234,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
         io.sentry.android.core.l androidLogger = (io.sentry.android.core.l) this.target;
         io.sentry.android.core.BuildInfoProvider buildInfo = new io.sentry.android.core.BuildInfoProvider(androidLogger);
         io.sentry.android.core.l loadClass = new io.sentry.android.core.l();
-        o0 tracker = new o0(options);
+        ActivityFramesTracker tracker = new ActivityFramesTracker(options);
         Context context = (Context) this.payload;
         // Falls back to the given context when it has no application context.
         Context applicationContext = context.getApplicationContext();

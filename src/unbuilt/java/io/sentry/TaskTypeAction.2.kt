@@ -405,7 +405,7 @@ class TaskTypeAction : f1, TaskContinuation, GuardedWork, DbFunction {
             val screenName: String? = snapshotInfo.new__2
             val activity: Activity? = activityRef.get() as Activity?
             if (activity != null) {
-                val tracker: o0 = integration.synchronized__2
+                val tracker: ActivityFramesTracker = integration.synchronized__2
                 val sentryId = localScope.if__2
                 // All frame reads and writes are done while holding the tracker's lock.
                 synchronized(tracker) {

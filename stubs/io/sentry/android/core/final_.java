@@ -4,7 +4,7 @@ package io.sentry.android.core;
 
 import android.content.Context;
 import io.sentry.cache.EnvelopeCache;
-import io.sentry.o0;
+import io.sentry.ActivityFramesTracker;
 import io.sentry.transport.NoOpEnvelopeCache;
 
 public final class final_ {
@@ -16,14 +16,14 @@ public final class final_ {
      * background (session and breadcrumbs) and system events as breadcrumbs.
      */
     public static void for__2(Context context, SentryAndroidOptions options, BuildInfoProvider buildInfo, l loadClass,
-            o0 framesTracker, boolean isFragmentAvailable, boolean isTimberAvailable, boolean isReplayAvailable) {
+            ActivityFramesTracker framesTracker, boolean isFragmentAvailable, boolean isTimberAvailable, boolean isReplayAvailable) {
         options.addIntegration(new AppLifecycleIntegration());
         options.addIntegration(new SystemEventsBreadcrumbsIntegration(context));
     }
 
     /** Keeps events on disk in the cache folder until they are sent. */
     public static void if__2(SentryAndroidOptions options, Context context, BuildInfoProvider buildInfo, l loadClass,
-            o0 framesTracker) {
+            ActivityFramesTracker framesTracker) {
         if (options.getCacheDirPath() != null && options.getEnvelopeDiskCache() instanceof NoOpEnvelopeCache) {
             options.setEnvelopeDiskCache(EnvelopeCache.create(options));
         }

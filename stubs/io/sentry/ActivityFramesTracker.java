@@ -4,13 +4,13 @@ package io.sentry;
 
 import io.sentry.android.core.SentryAndroidOptions;
 
-public final class o0 {
+public final class ActivityFramesTracker {
     public final SentryAndroidOptions options;
 
-    public o0(SentryAndroidOptions options) {
+    public ActivityFramesTracker(SentryAndroidOptions options) {
         this.options = options;
     }
 
     /** The androidx.core FrameMetricsAggregator, or null when frames are not tracked. */
-    public Object if__2;
+    public Object frameMetricsAggregator;
 }
