@@ -96,7 +96,7 @@ public final class CaseTaskRunnable implements Runnable {
     /**
      * Always selects case 1. The extra argument is not stored.
      */
-    public CaseTaskRunnable(io.sentry.android.core.if_ watcher, continue_ extra) {
+    public CaseTaskRunnable(io.sentry.android.core.ANRWatchDog watcher, continue_ extra) {
 
         this.caseId = 1;
 
@@ -138,14 +138,14 @@ public final class CaseTaskRunnable implements Runnable {
 
             case 1:
 
-                io.sentry.android.core.if_ watcher = (io.sentry.android.core.if_) target;
+                io.sentry.android.core.ANRWatchDog watcher = (io.sentry.android.core.ANRWatchDog) target;
 
                 Objects.requireNonNull(watcher);
 
                 // Records the time on the uptime clock before the flag is cleared.
-                watcher.abstract__2 = SystemClock.uptimeMillis();
+                watcher.lastKnownActiveUiTimestampMs = SystemClock.uptimeMillis();
 
-                watcher.continue__2.set(false);
+                watcher.reported.set(false);
 
                 return;
 

@@ -4,9 +4,9 @@ package io.sentry.android.core;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class if_ {
+public final class ANRWatchDog {
     /** Uptime of the main thread's last tick, in milliseconds. */
-    public volatile long abstract__2;
+    public volatile long lastKnownActiveUiTimestampMs;
     /** Set once an ANR is reported; the next tick clears it. */
-    public final AtomicBoolean continue__2 = new AtomicBoolean(false);
+    public final AtomicBoolean reported = new AtomicBoolean(false);
 }
