@@ -157,7 +157,7 @@ public final class CaseTaskRunnable implements Runnable {
 
             case 3:
 
-                ((io.sentry.android.core.import_) target).if__2(null, true);
+                ((io.sentry.android.core.AndroidTransactionProfiler) target).onTransactionFinish(null, true);
 
                 return;
 

@@ -2,14 +2,14 @@
 // profiler, whose profile a timeout ends.
 package io.sentry.android.core;
 
-public final class import_ {
+public final class AndroidTransactionProfiler {
     /** The transaction whose profile runs, or null when none does. */
     public Object running;
     /** True once a timeout ended the profile. */
     public boolean timedOut;
 
     /** Ends the running profile for transaction (null: whichever runs); isTimeout tells why. */
-    public synchronized void if__2(Object transaction, boolean isTimeout) {
+    public synchronized void onTransactionFinish(Object transaction, boolean isTimeout) {
         if (running == null || (transaction != null && transaction != running)) {
             return;
         }
