@@ -523,7 +523,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
         if (options.getDistinctId() == null) {
             try {
                 // A RuntimeException leaves the distinct id null after logging.
-                options.setDistinctId(io.sentry.android.core.d.if__2(applicationContext));
+                options.setDistinctId(io.sentry.android.core.Installation.id(applicationContext));
             } catch (RuntimeException e) {
                 options.getLogger().log(SentryLevel.ERROR, "Could not generate distinct Id.", e);
             }

@@ -9,13 +9,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.UUID;
 
-public final class d {
+public final class Installation {
     private static String id;
 
-    private d() {
+    private Installation() {
     }
 
-    public static synchronized String if__2(Context context) {
+    public static synchronized String id(Context context) {
         if (id == null) {
             File file = new File(context.getFilesDir(), "INSTALLATION");
             try {
