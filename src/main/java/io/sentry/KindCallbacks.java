@@ -243,7 +243,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
         }
         // The logger is set first so that manifest reading below logs through it.
         options.setLogger(androidLogger);
-        options.setDateProvider(new io.sentry.android.core.r());
+        options.setDateProvider(new io.sentry.android.core.SentryAndroidDateProvider());
         options.setFlushTimeoutMillis(4000L);
         options.setFrameMetricsCollector(new io.sentry.android.core.internal.util.throw_(applicationContext,
                 androidLogger, buildInfo));

@@ -6,7 +6,7 @@ import io.sentry.SentryDate;
 import io.sentry.SentryDateProvider;
 import io.sentry.SentryNanotimeDate;
 
-public final class r implements SentryDateProvider {
+public final class SentryAndroidDateProvider implements SentryDateProvider {
     @Override
     public SentryDate now() {
         return new SentryNanotimeDate();
