@@ -528,7 +528,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
                 options.getLogger().log(SentryLevel.ERROR, "Could not generate distinct Id.", e);
             }
         }
-        io.sentry.android.core.final_.for__2(context, options, buildInfo, loadClass, tracker, isFragmentAvailable,
+        io.sentry.android.core.AndroidOptionsInitializer.installDefaultIntegrations(context, options, buildInfo, loadClass, tracker, isFragmentAvailable,
                 isTimberIntegrationAvailable, isReplayAvailable);
         int startMarker = io.sentry.android.core.q.for__2;
         io.sentry.android.core.performance.case_ appStartMetrics = io.sentry.android.core.performance.case_.new__2();
@@ -549,7 +549,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
             sdkInitSpan.new__2(io.sentry.android.core.q.if__2);
         }
         // Runs after app start metrics are set up and after the first integration setup call.
-        io.sentry.android.core.final_.if__2(options, context, buildInfo, loadClass, tracker);
+        io.sentry.android.core.AndroidOptionsInitializer.initializeIntegrationsAndProcessors(options, context, buildInfo, loadClass, tracker);
         io.sentry.android.core.q.if__2(options, isFragmentAvailable, isTimberIntegrationAvailable);
     }
 

@@ -7,22 +7,22 @@ import io.sentry.cache.EnvelopeCache;
 import io.sentry.ActivityFramesTracker;
 import io.sentry.transport.NoOpEnvelopeCache;
 
-public final class final_ {
-    private final_() {
+public final class AndroidOptionsInitializer {
+    private AndroidOptionsInitializer() {
     }
 
     /**
      * Installs the Android integrations the build has: the app's moves between foreground and
      * background (session and breadcrumbs) and system events as breadcrumbs.
      */
-    public static void for__2(Context context, SentryAndroidOptions options, BuildInfoProvider buildInfo, l loadClass,
+    public static void installDefaultIntegrations(Context context, SentryAndroidOptions options, BuildInfoProvider buildInfo, l loadClass,
             ActivityFramesTracker framesTracker, boolean isFragmentAvailable, boolean isTimberAvailable, boolean isReplayAvailable) {
         options.addIntegration(new AppLifecycleIntegration());
         options.addIntegration(new SystemEventsBreadcrumbsIntegration(context));
     }
 
     /** Keeps events on disk in the cache folder until they are sent. */
-    public static void if__2(SentryAndroidOptions options, Context context, BuildInfoProvider buildInfo, l loadClass,
+    public static void initializeIntegrationsAndProcessors(SentryAndroidOptions options, Context context, BuildInfoProvider buildInfo, l loadClass,
             ActivityFramesTracker framesTracker) {
         if (options.getCacheDirPath() != null && options.getEnvelopeDiskCache() instanceof NoOpEnvelopeCache) {
             options.setEnvelopeDiskCache(EnvelopeCache.create(options));
