@@ -224,16 +224,16 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
         SentryAndroidOptions options = (SentryAndroidOptions) sentryOptions;
         // Availability is probed once here and passed to both integration setup calls below, so
         // both see the same answer.
-        boolean isTimberAvailable = io.sentry.android.core.l.if__2(options, "timber.log.Timber");
-        boolean isFragmentAvailable = io.sentry.android.core.l.if__2(options,
+        boolean isTimberAvailable = io.sentry.android.core.AndroidLogger.isClassAvailable(options, "timber.log.Timber");
+        boolean isFragmentAvailable = io.sentry.android.core.AndroidLogger.isClassAvailable(options,
                 "androidx.fragment.app.FragmentManager$FragmentLifecycleCallbacks")
-                && io.sentry.android.core.l.if__2(options, "io.sentry.android.fragment.FragmentLifecycleIntegration");
+                && io.sentry.android.core.AndroidLogger.isClassAvailable(options, "io.sentry.android.fragment.FragmentLifecycleIntegration");
         boolean isTimberIntegrationAvailable = isTimberAvailable
-                && io.sentry.android.core.l.if__2(options, "io.sentry.android.timber.SentryTimberIntegration");
-        boolean isReplayAvailable = io.sentry.android.core.l.if__2(options, "io.sentry.android.replay.ReplayIntegration");
-        io.sentry.android.core.l androidLogger = (io.sentry.android.core.l) this.target;
+                && io.sentry.android.core.AndroidLogger.isClassAvailable(options, "io.sentry.android.timber.SentryTimberIntegration");
+        boolean isReplayAvailable = io.sentry.android.core.AndroidLogger.isClassAvailable(options, "io.sentry.android.replay.ReplayIntegration");
+        io.sentry.android.core.AndroidLogger androidLogger = (io.sentry.android.core.AndroidLogger) this.target;
         io.sentry.android.core.BuildInfoProvider buildInfo = new io.sentry.android.core.BuildInfoProvider(androidLogger);
-        io.sentry.android.core.l loadClass = new io.sentry.android.core.l();
+        io.sentry.android.core.AndroidLogger loadClass = new io.sentry.android.core.AndroidLogger();
         ActivityFramesTracker tracker = new ActivityFramesTracker(options);
         Context context = (Context) this.payload;
         // Falls back to the given context when it has no application context.
@@ -615,7 +615,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
     /**
      * Fixes kind to 3. The target and payload types match what configureOptions casts them to.
      */
-    public KindCallbacks(io.sentry.android.core.l target, Context payload, continue_ marker) {
+    public KindCallbacks(io.sentry.android.core.AndroidLogger target, Context payload, continue_ marker) {
         kind = 3;
         this.target = target;
         this.payload = payload;

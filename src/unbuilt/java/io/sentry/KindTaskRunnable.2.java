@@ -408,7 +408,7 @@ public final class KindTaskRunnable implements Runnable {
                         collector.strictfp__2 = Choreographer.getInstance();
                     } catch (Throwable e) {
                         SentryLevel level = SentryLevel.ERROR;
-                        ((io.sentry.android.core.l) this.argument)
+                        ((io.sentry.android.core.AndroidLogger) this.argument)
                                 .try__2(level,
                                 "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.",
                                 e);

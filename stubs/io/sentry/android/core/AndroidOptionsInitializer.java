@@ -15,14 +15,14 @@ public final class AndroidOptionsInitializer {
      * Installs the Android integrations the build has: the app's moves between foreground and
      * background (session and breadcrumbs) and system events as breadcrumbs.
      */
-    public static void installDefaultIntegrations(Context context, SentryAndroidOptions options, BuildInfoProvider buildInfo, l loadClass,
+    public static void installDefaultIntegrations(Context context, SentryAndroidOptions options, BuildInfoProvider buildInfo, AndroidLogger loadClass,
             ActivityFramesTracker framesTracker, boolean isFragmentAvailable, boolean isTimberAvailable, boolean isReplayAvailable) {
         options.addIntegration(new AppLifecycleIntegration());
         options.addIntegration(new SystemEventsBreadcrumbsIntegration(context));
     }
 
     /** Keeps events on disk in the cache folder until they are sent. */
-    public static void initializeIntegrationsAndProcessors(SentryAndroidOptions options, Context context, BuildInfoProvider buildInfo, l loadClass,
+    public static void initializeIntegrationsAndProcessors(SentryAndroidOptions options, Context context, BuildInfoProvider buildInfo, AndroidLogger loadClass,
             ActivityFramesTracker framesTracker) {
         if (options.getCacheDirPath() != null && options.getEnvelopeDiskCache() instanceof NoOpEnvelopeCache) {
             options.setEnvelopeDiskCache(EnvelopeCache.create(options));

@@ -22,7 +22,7 @@ public final class q {
     }
 
     /** Starts error reporting with the options the manifest's io.sentry.* meta-data set. */
-    public static synchronized void init(Context context, l logger) {
+    public static synchronized void init(Context context, AndroidLogger logger) {
         try {
             Sentry.init(OptionsContainer.create(SentryAndroidOptions.class),
                     options -> new io.sentry.KindCallbacks(logger, context, null).configureOptions(options), true);

@@ -7,11 +7,11 @@ import io.sentry.ILogger;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 
-public final class l implements ILogger {
+public final class AndroidLogger implements ILogger {
     private static final String TAG = "Sentry";
 
     /** True when className loads; otherwise false, logged at debug level. */
-    public static boolean if__2(SentryOptions options, String className) {
+    public static boolean isClassAvailable(SentryOptions options, String className) {
         try {
             Class.forName(className);
             return true;
