@@ -530,7 +530,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
         }
         io.sentry.android.core.AndroidOptionsInitializer.installDefaultIntegrations(context, options, buildInfo, loadClass, tracker, isFragmentAvailable,
                 isTimberIntegrationAvailable, isReplayAvailable);
-        int startMarker = io.sentry.android.core.q.for__2;
+        int startMarker = io.sentry.android.core.SentryAndroid.startMarker;
         io.sentry.android.core.performance.case_ appStartMetrics = io.sentry.android.core.performance.case_.new__2();
         // The process start time exists only from API 24. A start already recorded as non-zero is
         // kept.
@@ -546,11 +546,11 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
         io.sentry.android.core.performance.else_ sdkInitSpan = appStartMetrics.extends__2;
         // 0 means not started yet. An earlier start value is never overwritten.
         if (sdkInitSpan.default__2 == 0L) {
-            sdkInitSpan.new__2(io.sentry.android.core.q.if__2);
+            sdkInitSpan.new__2(io.sentry.android.core.SentryAndroid.sdkInitMillis);
         }
         // Runs after app start metrics are set up and after the first integration setup call.
         io.sentry.android.core.AndroidOptionsInitializer.initializeIntegrationsAndProcessors(options, context, buildInfo, loadClass, tracker);
-        io.sentry.android.core.q.if__2(options, isFragmentAvailable, isTimberIntegrationAvailable);
+        io.sentry.android.core.SentryAndroid.deduplicateIntegrations(options, isFragmentAvailable, isTimberIntegrationAvailable);
     }
 
     /**

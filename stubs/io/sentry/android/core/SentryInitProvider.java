@@ -10,7 +10,7 @@ import android.net.Uri;
 public final class SentryInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
-        q.init(getContext(), new AndroidLogger());
+        SentryAndroid.init(getContext(), new AndroidLogger());
         return true;
     }
 

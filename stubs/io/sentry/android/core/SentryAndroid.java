@@ -12,13 +12,13 @@ import io.sentry.SentryOptions;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class q {
+public final class SentryAndroid {
     /** Uptime at which the SDK was loaded, in milliseconds. */
-    public static final long if__2 = SystemClock.uptimeMillis();
+    public static final long sdkInitMillis = SystemClock.uptimeMillis();
     /** The SDK's start marker, read to load this class. */
-    public static final int for__2 = 1;
+    public static final int startMarker = 1;
 
-    private q() {
+    private SentryAndroid() {
     }
 
     /** Starts error reporting with the options the manifest's io.sentry.* meta-data set. */
@@ -33,7 +33,7 @@ public final class q {
     }
 
     /** Keeps the first integration of each class, dropping later duplicates. */
-    public static void if__2(SentryOptions options, boolean isFragmentAvailable, boolean isTimberAvailable) {
+    public static void deduplicateIntegrations(SentryOptions options, boolean isFragmentAvailable, boolean isTimberAvailable) {
         Set<Class<?>> seen = new HashSet<>();
         options.getIntegrations().removeIf(integration -> !seen.add(integration.getClass()));
     }
