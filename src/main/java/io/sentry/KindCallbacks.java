@@ -531,22 +531,22 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
         io.sentry.android.core.AndroidOptionsInitializer.installDefaultIntegrations(context, options, buildInfo, loadClass, tracker, isFragmentAvailable,
                 isTimberIntegrationAvailable, isReplayAvailable);
         int startMarker = io.sentry.android.core.SentryAndroid.startMarker;
-        io.sentry.android.core.performance.case_ appStartMetrics = io.sentry.android.core.performance.case_.new__2();
+        io.sentry.android.core.performance.AppStartMetrics appStartMetrics = io.sentry.android.core.performance.AppStartMetrics.getInstance();
         // The process start time exists only from API 24. A start already recorded as non-zero is
         // kept.
         if (options.isEnablePerformanceV2() && Build.VERSION.SDK_INT >= 24) {
-            io.sentry.android.core.performance.else_ appStartSpan = appStartMetrics.default__2;
-            if (appStartSpan.default__2 == 0L) {
-                appStartSpan.new__2(android.os.Process.getStartUptimeMillis());
+            io.sentry.android.core.performance.TimeSpan appStartSpan = appStartMetrics.appStartSpan;
+            if (appStartSpan.startUptimeMs == 0L) {
+                appStartSpan.setStartedAt(android.os.Process.getStartUptimeMillis());
             }
         }
         if (context.getApplicationContext() instanceof Application) {
-            appStartMetrics.try__2((Application) context.getApplicationContext());
+            appStartMetrics.registerApplicationForegroundCheck((Application) context.getApplicationContext());
         }
-        io.sentry.android.core.performance.else_ sdkInitSpan = appStartMetrics.extends__2;
+        io.sentry.android.core.performance.TimeSpan sdkInitSpan = appStartMetrics.sdkInitTimeSpan;
         // 0 means not started yet. An earlier start value is never overwritten.
-        if (sdkInitSpan.default__2 == 0L) {
-            sdkInitSpan.new__2(io.sentry.android.core.SentryAndroid.sdkInitMillis);
+        if (sdkInitSpan.startUptimeMs == 0L) {
+            sdkInitSpan.setStartedAt(io.sentry.android.core.SentryAndroid.sdkInitMillis);
         }
         // Runs after app start metrics are set up and after the first integration setup call.
         io.sentry.android.core.AndroidOptionsInitializer.initializeIntegrationsAndProcessors(options, context, buildInfo, loadClass, tracker);

@@ -145,9 +145,9 @@ public final class KindTaskRunnable implements Runnable {
         if (done.compareAndSet(false, true)) {
             SentryPerformanceProvider provider = callbacks.extends__2;
             synchronized (provider) {
-                io.sentry.android.core.performance.case_ metrics = io.sentry.android.core.performance.case_.new__2();
-                metrics.extends__2.try__2();
-                metrics.default__2.try__2();
+                io.sentry.android.core.performance.AppStartMetrics metrics = io.sentry.android.core.performance.AppStartMetrics.getInstance();
+                metrics.sdkInitTimeSpan.stop();
+                metrics.appStartSpan.stop();
                 Application application = provider.throws__2;
                 // Unregistering is skipped when either the application or the registered callbacks
                 // are null.

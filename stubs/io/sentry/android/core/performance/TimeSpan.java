@@ -4,19 +4,19 @@ package io.sentry.android.core.performance;
 
 import android.os.SystemClock;
 
-public final class else_ {
+public final class TimeSpan {
     /** Start, in uptime milliseconds; 0 while not started. */
-    public long default__2;
+    public long startUptimeMs;
     /** Stop, in uptime milliseconds; 0 while running or not started. */
     public long stopUptimeMs;
 
     /** Starts the span at the given uptime. */
-    public void new__2(long uptimeMs) {
-        default__2 = uptimeMs;
+    public void setStartedAt(long uptimeMs) {
+        startUptimeMs = uptimeMs;
     }
 
     /** Stops the span now. */
-    public void try__2() {
+    public void stop() {
         stopUptimeMs = SystemClock.uptimeMillis();
     }
 }

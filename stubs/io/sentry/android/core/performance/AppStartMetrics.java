@@ -4,21 +4,21 @@ package io.sentry.android.core.performance;
 
 import android.app.Application;
 
-public final class case_ {
-    private static final case_ INSTANCE = new case_();
+public final class AppStartMetrics {
+    private static final AppStartMetrics INSTANCE = new AppStartMetrics();
 
     /** From process start to the first activity. */
-    public final else_ default__2 = new else_();
+    public final TimeSpan appStartSpan = new TimeSpan();
     /** The SDK's init. */
-    public final else_ extends__2 = new else_();
+    public final TimeSpan sdkInitTimeSpan = new TimeSpan();
     public Application application;
 
-    public static case_ new__2() {
+    public static AppStartMetrics getInstance() {
         return INSTANCE;
     }
 
     /** Keeps the application whose start is measured. */
-    public void try__2(Application application) {
+    public void registerApplicationForegroundCheck(Application application) {
         this.application = application;
     }
 }
