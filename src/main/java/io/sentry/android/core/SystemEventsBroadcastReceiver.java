@@ -8,7 +8,7 @@ import io.sentry.HubAdapter;
 import io.sentry.IHub;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
-import io.sentry.android.core.internal.util.try_;
+import io.sentry.android.core.internal.util.Debouncer;
 
 /**
  * Handles system broadcasts by turning each into a breadcrumb on the options' executor, so
@@ -17,7 +17,7 @@ import io.sentry.android.core.internal.util.try_;
 public final class SystemEventsBroadcastReceiver extends BroadcastReceiver {
     public final IHub hub = HubAdapter.getInstance();
     // 1 minute rate limit
-    public final try_ batteryChangedDebouncer = new try_(60000L, 0);
+    public final Debouncer batteryChangedDebouncer = new Debouncer(60000L, 0);
     public final SentryAndroidOptions options;
 
     public SystemEventsBroadcastReceiver(final SentryAndroidOptions options) {
@@ -32,7 +32,7 @@ public final class SystemEventsBroadcastReceiver extends BroadcastReceiver {
         final boolean isBattery = "android.intent.action.BATTERY_CHANGED".equals(action);
 
         // battery changes are throttled
-        if (isBattery && batteryChangedDebouncer.for__2()) {
+        if (isBattery && batteryChangedDebouncer.checkForDebounce()) {
             return;
         }
 

@@ -2,13 +2,13 @@
 // the system-event receiver asks before turning a frequent broadcast into a breadcrumb.
 package io.sentry.android.core.internal.util;
 
-public final class try_ {
+public final class Debouncer {
     private final long waitMillis;
     private final int maxExecutions;
     private long windowStart;
     private int executions;
 
-    public try_(long waitMillis, int maxExecutions) {
+    public Debouncer(long waitMillis, int maxExecutions) {
         this.waitMillis = waitMillis;
         this.maxExecutions = maxExecutions;
     }
@@ -17,7 +17,7 @@ public final class try_ {
      * True when this call falls inside the wait window of an earlier one and the window has had its
      * maxExecutions extra calls already; the first call after a window opens a new one.
      */
-    public synchronized boolean for__2() {
+    public synchronized boolean checkForDebounce() {
         long now = System.currentTimeMillis();
         if (executions > 0 && now - windowStart < waitMillis) {
             return executions++ > maxExecutions;
