@@ -245,7 +245,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
         options.setLogger(androidLogger);
         options.setDateProvider(new io.sentry.android.core.SentryAndroidDateProvider());
         options.setFlushTimeoutMillis(4000L);
-        options.setFrameMetricsCollector(new io.sentry.android.core.internal.util.throw_(applicationContext,
+        options.setFrameMetricsCollector(new io.sentry.android.core.internal.util.SentryFrameMetricsCollector(applicationContext,
                 androidLogger, buildInfo));
         // Read the configuration from the manifest meta-data.
         try {

@@ -399,13 +399,13 @@ public final class KindTaskRunnable implements Runnable {
                 return;
             case 8:
                 {
-                    io.sentry.android.core.internal.util.throw_ collector = (io.sentry.android.core.internal.util.throw_) this.target;
+                    io.sentry.android.core.internal.util.SentryFrameMetricsCollector collector = (io.sentry.android.core.internal.util.SentryFrameMetricsCollector) this.target;
                     collector.getClass();
                     try {
                         // Choreographer.getInstance throws on a thread without a Looper. The error
-                        // is only logged and strictfp__2 stays unset, so, as the message says,
+                        // is only logged and choreographer stays unset, so, as the message says,
                         // slow and frozen frames go unreported.
-                        collector.strictfp__2 = Choreographer.getInstance();
+                        collector.choreographer = Choreographer.getInstance();
                     } catch (Throwable e) {
                         SentryLevel level = SentryLevel.ERROR;
                         ((io.sentry.android.core.AndroidLogger) this.argument)

@@ -4,7 +4,7 @@
 package io.sentry.android.core;
 
 import io.sentry.SentryOptions;
-import io.sentry.android.core.internal.util.throw_;
+import io.sentry.android.core.internal.util.SentryFrameMetricsCollector;
 
 public class SentryAndroidOptions extends SentryOptions {
     private boolean anrEnabled = true;
@@ -27,7 +27,7 @@ public class SentryAndroidOptions extends SentryOptions {
     private boolean enableFramesTracking = true;
     private boolean enableRootCheck = true;
     private boolean enablePerformanceV2 = false;
-    private throw_ frameMetricsCollector;
+    private SentryFrameMetricsCollector frameMetricsCollector;
 
     public boolean isAnrEnabled() {
         return anrEnabled;
@@ -190,11 +190,11 @@ public class SentryAndroidOptions extends SentryOptions {
     }
 
     /** Counts slow and frozen frames for the frames tracker. */
-    public throw_ getFrameMetricsCollector() {
+    public SentryFrameMetricsCollector getFrameMetricsCollector() {
         return frameMetricsCollector;
     }
 
-    public void setFrameMetricsCollector(throw_ frameMetricsCollector) {
+    public void setFrameMetricsCollector(SentryFrameMetricsCollector frameMetricsCollector) {
         this.frameMetricsCollector = frameMetricsCollector;
     }
 }

@@ -7,14 +7,14 @@ import android.view.Choreographer;
 import io.sentry.ILogger;
 import io.sentry.android.core.BuildInfoProvider;
 
-public final class throw_ {
+public final class SentryFrameMetricsCollector {
     public final Context context;
     public final ILogger logger;
     public final BuildInfoProvider buildInfo;
     /** The main thread's Choreographer, set once it is looked up there. */
-    public Choreographer strictfp__2;
+    public Choreographer choreographer;
 
-    public throw_(Context context, ILogger logger, BuildInfoProvider buildInfo) {
+    public SentryFrameMetricsCollector(Context context, ILogger logger, BuildInfoProvider buildInfo) {
         this.context = context;
         this.logger = logger;
         this.buildInfo = buildInfo;
