@@ -194,7 +194,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
                 }
             default:
                 {
-                    io.sentry.android.core.internal.gestures.else_ gestureListener = (io.sentry.android.core.internal.gestures.else_) this.target;
+                    io.sentry.android.core.internal.gestures.SentryGestureListener gestureListener = (io.sentry.android.core.internal.gestures.SentryGestureListener) this.target;
                     ExtendedTransaction transaction = (ExtendedTransaction) this.payload;
                     gestureListener.getClass();
                     // The check and the bind happen under the scope's lock, so two callers on this
@@ -204,7 +204,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
                         if (scope.getTransaction() == null) {
                             scope.setTransaction(transaction);
                         } else {
-                            gestureListener.default__2.getLogger()
+                            gestureListener.options.getLogger()
                                     .log(SentryLevel.DEBUG,
                                     "Transaction '%s' won't be bound to the Scope since there's one already in there.",
                                     transaction.getName());

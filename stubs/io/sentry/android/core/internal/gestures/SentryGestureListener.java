@@ -4,10 +4,10 @@ package io.sentry.android.core.internal.gestures;
 
 import io.sentry.android.core.SentryAndroidOptions;
 
-public final class else_ {
-    public final SentryAndroidOptions default__2;
+public final class SentryGestureListener {
+    public final SentryAndroidOptions options;
 
-    public else_(SentryAndroidOptions options) {
-        this.default__2 = options;
+    public SentryGestureListener(SentryAndroidOptions options) {
+        this.options = options;
     }
 }
