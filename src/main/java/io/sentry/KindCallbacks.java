@@ -251,12 +251,12 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
         try {
             // A null bundle, meaning no meta-data, skips every manifest key and keeps the values
             // set in code.
-            Bundle bundle = io.sentry.android.core.static_.else__2(applicationContext, options.getLogger(), buildInfo);
+            Bundle bundle = io.sentry.android.core.ManifestMetadataReader.getMetadata(applicationContext, options.getLogger(), buildInfo);
             ILogger logger = options.getLogger();
             if (bundle != null) {
                 // Each key is read with the current option as its default, so a key absent from
                 // the manifest leaves the code-set value in place.
-                options.setDebug(io.sentry.android.core.static_.catch__2(bundle, logger, "io.sentry.debug",
+                options.setDebug(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger, "io.sentry.debug",
                         options.isDebug()));
                 // The level key is read only in debug mode. Its default is the current level in
                 // lower case, and the value is upper-cased before valueOf, so "warning" becomes
@@ -265,36 +265,36 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
                 if (options.isDebug()) {
                     String levelName = options.getDiagnosticLevel().name();
                     Locale locale = Locale.ROOT;
-                    String level = io.sentry.android.core.static_.super__2(bundle, logger, "io.sentry.debug.level",
+                    String level = io.sentry.android.core.ManifestMetadataReader.readString(bundle, logger, "io.sentry.debug.level",
                             levelName.toLowerCase(locale));
                     if (level != null) {
                         options.setDiagnosticLevel(SentryLevel.valueOf(level.toUpperCase(locale)));
                     }
                 }
-                options.setAnrEnabled(io.sentry.android.core.static_.catch__2(bundle, logger, "io.sentry.anr.enable",
+                options.setAnrEnabled(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger, "io.sentry.anr.enable",
                         options.isAnrEnabled()));
                 // The newer key wins. The older key is the fallback, and the code-set value is the
                 // fallback after that.
-                options.setEnableAutoSessionTracking(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableAutoSessionTracking(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.auto-session-tracking.enable",
-                        io.sentry.android.core.static_.catch__2(bundle, logger, "io.sentry.session-tracking.enable",
+                        io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger, "io.sentry.session-tracking.enable",
                         options.isEnableAutoSessionTracking())));
                 // Read only when no sample rate was set in code. A value of -1.0 from the reader
                 // means the key was absent and changes nothing.
                 if (options.getSampleRate() == null) {
-                    Double sampleRate = io.sentry.android.core.static_.class__2(bundle, logger,
+                    Double sampleRate = io.sentry.android.core.ManifestMetadataReader.readDouble(bundle, logger,
                             "io.sentry.sample-rate");
                     if (sampleRate.doubleValue() != -1.0) {
                         options.setSampleRate(sampleRate);
                     }
                 }
-                options.setAnrReportInDebug(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setAnrReportInDebug(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.anr.report-debug", options.isAnrReportInDebug()));
-                options.setAnrTimeoutIntervalMillis(io.sentry.android.core.static_.final__2(bundle, logger,
+                options.setAnrTimeoutIntervalMillis(io.sentry.android.core.ManifestMetadataReader.readLong(bundle, logger,
                         "io.sentry.anr.timeout-interval-millis", options.getAnrTimeoutIntervalMillis()));
-                String dsn = io.sentry.android.core.static_.super__2(bundle, logger, "io.sentry.dsn",
+                String dsn = io.sentry.android.core.ManifestMetadataReader.readString(bundle, logger, "io.sentry.dsn",
                         options.getDsn());
-                boolean enabled = io.sentry.android.core.static_.catch__2(bundle, logger, "io.sentry.enabled",
+                boolean enabled = io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger, "io.sentry.enabled",
                         options.isEnabled());
                 // An empty DSN or enabled=false disables the SDK with only a debug log. A missing
                 // DSN logs FATAL. In all three cases both values are still stored below.
@@ -307,40 +307,40 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
                 }
                 options.setEnabled(enabled);
                 options.setDsn(dsn);
-                options.setEnableNdk(io.sentry.android.core.static_.catch__2(bundle, logger, "io.sentry.ndk.enable",
+                options.setEnableNdk(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger, "io.sentry.ndk.enable",
                         options.isEnableNdk()));
-                options.setEnableScopeSync(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableScopeSync(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.ndk.scope-sync.enable", options.isEnableScopeSync()));
-                options.setRelease(io.sentry.android.core.static_.super__2(bundle, logger, "io.sentry.release",
+                options.setRelease(io.sentry.android.core.ManifestMetadataReader.readString(bundle, logger, "io.sentry.release",
                         options.getRelease()));
-                options.setEnvironment(io.sentry.android.core.static_.super__2(bundle, logger,
+                options.setEnvironment(io.sentry.android.core.ManifestMetadataReader.readString(bundle, logger,
                         "io.sentry.environment", options.getEnvironment()));
-                options.setSessionTrackingIntervalMillis(io.sentry.android.core.static_.final__2(bundle, logger,
+                options.setSessionTrackingIntervalMillis(io.sentry.android.core.ManifestMetadataReader.readLong(bundle, logger,
                         "io.sentry.session-tracking.timeout-interval-millis",
                         options.getSessionTrackingIntervalMillis()));
-                options.setEnableActivityLifecycleBreadcrumbs(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableActivityLifecycleBreadcrumbs(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.breadcrumbs.activity-lifecycle", options.isEnableActivityLifecycleBreadcrumbs()));
-                options.setEnableAppLifecycleBreadcrumbs(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableAppLifecycleBreadcrumbs(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.breadcrumbs.app-lifecycle", options.isEnableAppLifecycleBreadcrumbs()));
-                options.setEnableSystemEventBreadcrumbs(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableSystemEventBreadcrumbs(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.breadcrumbs.system-events", options.isEnableSystemEventBreadcrumbs()));
-                options.setEnableAppComponentBreadcrumbs(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableAppComponentBreadcrumbs(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.breadcrumbs.app-components", options.isEnableAppComponentBreadcrumbs()));
-                options.setEnableUserInteractionBreadcrumbs(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableUserInteractionBreadcrumbs(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.breadcrumbs.user-interaction", options.isEnableUserInteractionBreadcrumbs()));
-                options.setEnableNetworkEventBreadcrumbs(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableNetworkEventBreadcrumbs(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.breadcrumbs.network-events", options.isEnableNetworkEventBreadcrumbs()));
-                options.setEnableUncaughtExceptionHandler(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableUncaughtExceptionHandler(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.uncaught-exception-handler.enable", options.isEnableUncaughtExceptionHandler()));
-                options.setAttachThreads(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setAttachThreads(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.attach-threads", options.isAttachThreads()));
-                options.setAttachScreenshot(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setAttachScreenshot(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.attach-screenshot", options.isAttachScreenshot()));
-                options.setAttachViewHierarchy(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setAttachViewHierarchy(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.attach-view-hierarchy", options.isAttachViewHierarchy()));
-                options.setSendClientReports(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setSendClientReports(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.send-client-reports", options.isSendClientReports()));
-                options.setCollectAdditionalContext(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setCollectAdditionalContext(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.additional-context", options.isCollectAdditionalContext()));
                 if (options.getEnableTracing() == null) {
                     Boolean enableTracing;
@@ -357,45 +357,45 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
                     options.setEnableTracing(enableTracing);
                 }
                 if (options.getTracesSampleRate() == null) {
-                    Double tracesSampleRate = io.sentry.android.core.static_.class__2(bundle, logger,
+                    Double tracesSampleRate = io.sentry.android.core.ManifestMetadataReader.readDouble(bundle, logger,
                             "io.sentry.traces.sample-rate");
                     if (tracesSampleRate.doubleValue() != -1.0) {
                         options.setTracesSampleRate(tracesSampleRate);
                     }
                 }
-                options.setTraceSampling(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setTraceSampling(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.traces.trace-sampling", options.isTraceSampling()));
-                options.setEnableAutoActivityLifecycleTracing(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableAutoActivityLifecycleTracing(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.traces.activity.enable", options.isEnableAutoActivityLifecycleTracing()));
-                options.setEnableActivityLifecycleTracingAutoFinish(io.sentry.android.core.static_.catch__2(bundle,
+                options.setEnableActivityLifecycleTracingAutoFinish(io.sentry.android.core.ManifestMetadataReader.readBool(bundle,
                         logger, "io.sentry.traces.activity.auto-finish.enable",
                         options.isEnableActivityLifecycleTracingAutoFinish()));
-                options.setProfilingEnabled(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setProfilingEnabled(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.traces.profiling.enable", options.isProfilingEnabled()));
                 if (options.getProfilesSampleRate() == null) {
-                    Double profilesSampleRate = io.sentry.android.core.static_.class__2(bundle, logger,
+                    Double profilesSampleRate = io.sentry.android.core.ManifestMetadataReader.readDouble(bundle, logger,
                             "io.sentry.traces.profiling.sample-rate");
                     if (profilesSampleRate.doubleValue() != -1.0) {
                         options.setProfilesSampleRate(profilesSampleRate);
                     }
                 }
-                options.setEnableUserInteractionTracing(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableUserInteractionTracing(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.traces.user-interaction.enable", options.isEnableUserInteractionTracing()));
-                options.setEnableTimeToFullDisplayTracing(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableTimeToFullDisplayTracing(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.traces.time-to-full-display.enable", options.isEnableTimeToFullDisplayTracing()));
                 // -1 marks the key as absent, which keeps the current idle timeout.
-                long idleTimeout = io.sentry.android.core.static_.final__2(bundle, logger,
+                long idleTimeout = io.sentry.android.core.ManifestMetadataReader.readLong(bundle, logger,
                         "io.sentry.traces.idle-timeout", -1L);
                 if (idleTimeout != -1L) {
                     options.setIdleTimeout(idleTimeout);
                 }
-                List targets = io.sentry.android.core.static_.const__2(bundle, logger,
+                List targets = io.sentry.android.core.ManifestMetadataReader.readList(bundle, logger,
                         "io.sentry.traces.trace-propagation-targets");
                 boolean hasTargetsKey = bundle.containsKey("io.sentry.traces.trace-propagation-targets");
                 // The older origins key is used only when the newer key is absent and produced
                 // nothing.
                 if (!hasTargetsKey && (targets == null || targets.isEmpty())) {
-                    targets = io.sentry.android.core.static_.const__2(bundle, logger,
+                    targets = io.sentry.android.core.ManifestMetadataReader.readList(bundle, logger,
                             "io.sentry.traces.tracing-origins");
                 }
                 // A key that is present but yields no list sets an empty list instead of keeping
@@ -408,9 +408,9 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
                 }
                 // Defaults to true rather than the current option, so a value set in code becomes
                 // true unless the manifest sets this key.
-                options.setEnableFramesTracking(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableFramesTracking(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.traces.frames-tracking", true));
-                options.setProguardUuid(io.sentry.android.core.static_.super__2(bundle, logger,
+                options.setProguardUuid(io.sentry.android.core.ManifestMetadataReader.readString(bundle, logger,
                         "io.sentry.proguard-uuid", options.getProguardUuid()));
                 io.sentry.protocol.SdkVersion sdkVersion = options.getSdkVersion();
                 // With no SDK version set, name and version start as empty strings and are then
@@ -428,11 +428,11 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
                 io.sentry.util.Objects.requireNonNull(sdkVersionName, "version is required.");
                 sdkVersion.setVersion(sdkVersionName);
                 options.setSdkVersion(sdkVersion);
-                options.setSendDefaultPii(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setSendDefaultPii(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.send-default-pii", options.isSendDefaultPii()));
                 // Each listed name is added to a CopyOnWriteArraySet, so a name listed twice is
                 // stored once.
-                List integrations = io.sentry.android.core.static_.const__2(bundle, logger,
+                List integrations = io.sentry.android.core.ManifestMetadataReader.readList(bundle, logger,
                         "io.sentry.gradle-plugin-integrations");
                 if (integrations != null) {
                     for (String integration : (List<String>) integrations) {
@@ -442,22 +442,22 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
                         storage.addIntegration(integration);
                     }
                 }
-                options.setEnableRootCheck(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableRootCheck(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.enable-root-check", options.isEnableRootCheck()));
-                options.setSendModules(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setSendModules(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.send-modules", options.isSendModules()));
-                options.setEnablePerformanceV2(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnablePerformanceV2(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.performance-v2.enable", options.isEnablePerformanceV2()));
-                options.setEnableAppStartProfiling(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableAppStartProfiling(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.profiling.enable-app-start", options.isEnableAppStartProfiling()));
-                options.setEnableScopePersistence(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableScopePersistence(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.enable-scope-persistence", options.isEnableScopePersistence()));
-                options.setEnableMetrics(io.sentry.android.core.static_.catch__2(bundle, logger,
+                options.setEnableMetrics(io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.enable-metrics", options.isEnableMetrics()));
                 // Replay rates are read only when unset in code. A value the range check rejects
                 // throws; the outer catch logs it, and every key after it is skipped.
                 if (options.getExperimental().getSessionReplay().getSessionSampleRate() == null) {
-                    Double sessionSampleRate = io.sentry.android.core.static_.class__2(bundle, logger,
+                    Double sessionSampleRate = io.sentry.android.core.ManifestMetadataReader.readDouble(bundle, logger,
                             "io.sentry.session-replay.session-sample-rate");
                     if (sessionSampleRate.doubleValue() != -1.0) {
                         SentryReplayOptions replayOptions = options.getExperimental().getSessionReplay();
@@ -470,7 +470,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
                     }
                 }
                 if (options.getExperimental().getSessionReplay().getErrorSampleRate() == null) {
-                    Double errorSampleRate = io.sentry.android.core.static_.class__2(bundle, logger,
+                    Double errorSampleRate = io.sentry.android.core.ManifestMetadataReader.readDouble(bundle, logger,
                             "io.sentry.session-replay.on-error-sample-rate");
                     if (errorSampleRate.doubleValue() != -1.0) {
                         SentryReplayOptions replayOptions = options.getExperimental().getSessionReplay();
@@ -485,14 +485,14 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
                 SentryReplayOptions textReplayOptions = options.getExperimental().getSessionReplay();
                 // Masking defaults to on: the class name is in the set of masked classes when true
                 // and out of it when false.
-                if (io.sentry.android.core.static_.catch__2(bundle, logger,
+                if (io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.session-replay.mask-all-text", true)) {
                     textReplayOptions.getRedactClasses().add("android.widget.TextView");
                 } else {
                     textReplayOptions.getRedactClasses().remove("android.widget.TextView");
                 }
                 SentryReplayOptions imageReplayOptions = options.getExperimental().getSessionReplay();
-                if (io.sentry.android.core.static_.catch__2(bundle, logger,
+                if (io.sentry.android.core.ManifestMetadataReader.readBool(bundle, logger,
                         "io.sentry.session-replay.mask-all-images", true)) {
                     imageReplayOptions.getRedactClasses().add("android.widget.ImageView");
                 } else {
@@ -507,11 +507,11 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
         }
         // The cache lives in "<cacheDir>/sentry".
         options.setCacheDirPath(new File(applicationContext.getCacheDir(), "sentry").getAbsolutePath());
-        PackageInfo info = io.sentry.android.core.static_.goto__2(applicationContext, 0, options.getLogger(),
+        PackageInfo info = io.sentry.android.core.ManifestMetadataReader.getPackageInfo(applicationContext, 0, options.getLogger(),
                 buildInfo);
         if (info != null) {
             if (options.getRelease() == null) {
-                String versionCode = io.sentry.android.core.static_.this__2(info, buildInfo);
+                String versionCode = io.sentry.android.core.ManifestMetadataReader.getVersionCode(info, buildInfo);
                 options.setRelease(info.packageName + "@" + info.versionName + "+" + versionCode);
             }
             String packageName = info.packageName;

@@ -12,30 +12,30 @@ import io.sentry.SentryLevel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class static_ {
-    private static_() {
+public final class ManifestMetadataReader {
+    private ManifestMetadataReader() {
     }
 
     /** The application's meta-data, or null when it has none. */
-    public static Bundle else__2(Context context, ILogger logger, BuildInfoProvider buildInfo) throws PackageManager.NameNotFoundException {
+    public static Bundle getMetadata(Context context, ILogger logger, BuildInfoProvider buildInfo) throws PackageManager.NameNotFoundException {
         return context.getPackageManager()
                 .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
     }
 
-    public static boolean catch__2(Bundle bundle, ILogger logger, String key, boolean defaultValue) {
+    public static boolean readBool(Bundle bundle, ILogger logger, String key, boolean defaultValue) {
         boolean value = bundle.getBoolean(key, defaultValue);
         logger.log(SentryLevel.DEBUG, "%s read: %s", key, value);
         return value;
     }
 
-    public static String super__2(Bundle bundle, ILogger logger, String key, String defaultValue) {
+    public static String readString(Bundle bundle, ILogger logger, String key, String defaultValue) {
         String value = bundle.getString(key, defaultValue);
         logger.log(SentryLevel.DEBUG, "%s read: %s", key, value);
         return value;
     }
 
     /** The key as a double, -1.0 when absent. */
-    public static Double class__2(Bundle bundle, ILogger logger, String key) {
+    public static Double readDouble(Bundle bundle, ILogger logger, String key) {
         Double value = ((Number) bundle.getFloat(key, -1f)).doubleValue();
         if (value == -1.0) {
             value = ((Number) bundle.getInt(key, -1)).doubleValue();
@@ -44,14 +44,14 @@ public final class static_ {
         return value;
     }
 
-    public static long final__2(Bundle bundle, ILogger logger, String key, long defaultValue) {
+    public static long readLong(Bundle bundle, ILogger logger, String key, long defaultValue) {
         long value = bundle.getInt(key, (int) defaultValue);
         logger.log(SentryLevel.DEBUG, "%s read: %s", key, value);
         return value;
     }
 
     /** The key's comma-separated values, or null when absent. */
-    public static List<String> const__2(Bundle bundle, ILogger logger, String key) {
+    public static List<String> readList(Bundle bundle, ILogger logger, String key) {
         String value = bundle.getString(key);
         logger.log(SentryLevel.DEBUG, "%s read: %s", key, value);
         if (value == null) {
@@ -65,7 +65,7 @@ public final class static_ {
     }
 
     /** The app's package info, or null (logged) when it cannot be read. */
-    public static PackageInfo goto__2(Context context, int flags, ILogger logger, BuildInfoProvider buildInfo) {
+    public static PackageInfo getPackageInfo(Context context, int flags, ILogger logger, BuildInfoProvider buildInfo) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), flags);
         } catch (Throwable e) {
@@ -75,7 +75,7 @@ public final class static_ {
     }
 
     /** The version code of info as text. */
-    public static String this__2(PackageInfo info, BuildInfoProvider buildInfo) {
+    public static String getVersionCode(PackageInfo info, BuildInfoProvider buildInfo) {
         return Build.VERSION.SDK_INT >= 28 ? Long.toString(info.getLongVersionCode()) : Integer.toString(info.versionCode);
     }
 }
