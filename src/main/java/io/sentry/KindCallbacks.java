@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and payload to the types its behaviour expects, so calling a method on an instance built for
  * another use fails with ClassCastException.
  */
-public final class KindCallbacks implements Scope.IWithPropagationContext, ScopeCallback, b0, OnApplyWindowInsetsListener,
+public final class KindCallbacks implements Scope.IWithPropagationContext, ScopeCallback, NextValue, OnApplyWindowInsetsListener,
         ComponentFactory, TransactionalTask, ProviderHandleConsumer {
     /**
      * Selects the branch in methods that switch on it. Methods without a switch ignore it, and an
@@ -565,7 +565,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
 
 
     @Override
-    public Object new__2() throws java.io.IOException {
+    public Object nextValue() throws java.io.IOException {
         JsonObjectReader reader = (JsonObjectReader) this.payload;
         Object value = reader;
         target.getClass();

@@ -4,6 +4,6 @@ package io.sentry;
 
 import java.io.IOException;
 
-public interface b0 {
-    Object new__2() throws IOException;
+public interface NextValue {
+    Object nextValue() throws IOException;
 }
