@@ -123,8 +123,8 @@ public final class CaseTaskRunnable implements Runnable {
 
                     for (File file : files) {
 
-                        // Deletes files last modified more than five minutes before i0's recorded time.
-                        if (file.lastModified() < i0.case__2 - TimeUnit.MINUTES.toMillis(5)) {
+                        // Deletes files last modified more than five minutes before Sentry's creation time.
+                        if (file.lastModified() < SentryClassCreation.classCreationTimestamp - TimeUnit.MINUTES.toMillis(5)) {
 
                             FileUtils.deleteRecursively(file);
 

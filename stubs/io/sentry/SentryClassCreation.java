@@ -2,10 +2,10 @@
 // files of earlier runs are measured against it.
 package io.sentry;
 
-public final class i0 {
+public final class SentryClassCreation {
     /** Wall-clock time at which this class was first loaded, in milliseconds. */
-    public static final long case__2 = System.currentTimeMillis();
+    public static final long classCreationTimestamp = System.currentTimeMillis();
 
-    private i0() {
+    private SentryClassCreation() {
     }
 }
