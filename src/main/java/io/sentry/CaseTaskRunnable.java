@@ -96,7 +96,7 @@ public final class CaseTaskRunnable implements Runnable {
     /**
      * Always selects case 1. The extra argument is not stored.
      */
-    public CaseTaskRunnable(io.sentry.android.core.ANRWatchDog watcher, continue_ extra) {
+    public CaseTaskRunnable(io.sentry.android.core.ANRWatchDog watcher, ConstructorMarker extra) {
 
         this.caseId = 1;
 

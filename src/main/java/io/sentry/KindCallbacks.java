@@ -615,7 +615,7 @@ public final class KindCallbacks implements Scope.IWithPropagationContext, Scope
     /**
      * Fixes kind to 3. The target and payload types match what configureOptions casts them to.
      */
-    public KindCallbacks(io.sentry.android.core.AndroidLogger target, Context payload, continue_ marker) {
+    public KindCallbacks(io.sentry.android.core.AndroidLogger target, Context payload, ConstructorMarker marker) {
         kind = 3;
         this.target = target;
         this.payload = payload;

@@ -2,7 +2,7 @@
 // it carries nothing.
 package io.sentry;
 
-public final class continue_ {
-    private continue_() {
+public final class ConstructorMarker {
+    private ConstructorMarker() {
     }
 }
