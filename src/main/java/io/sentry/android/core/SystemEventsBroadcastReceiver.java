@@ -40,7 +40,7 @@ public final class SystemEventsBroadcastReceiver extends BroadcastReceiver {
         // and not the time the executor gets to it.
         final long nowMillis = System.currentTimeMillis();
         try {
-            options.getExecutorService().submit(new x(this, nowMillis, intent, action, isBattery));
+            options.getExecutorService().submit(new SystemEventBreadcrumbTask(this, nowMillis, intent, action, isBattery));
         } catch (Throwable t) {
             // Submission failures are only logged, so onReceive never throws back to the broadcast
             // dispatcher.

@@ -9,14 +9,14 @@ import io.sentry.DateUtils;
 import io.sentry.Hint;
 import io.sentry.SentryLevel;
 
-public final class x implements Runnable {
+public final class SystemEventBreadcrumbTask implements Runnable {
     private final SystemEventsBroadcastReceiver receiver;
     private final long timeMillis;
     private final Intent intent;
     private final String action;
     private final boolean isBattery;
 
-    public x(SystemEventsBroadcastReceiver receiver, long timeMillis, Intent intent, String action, boolean isBattery) {
+    public SystemEventBreadcrumbTask(SystemEventsBroadcastReceiver receiver, long timeMillis, Intent intent, String action, boolean isBattery) {
         this.receiver = receiver;
         this.timeMillis = timeMillis;
         this.intent = intent;
