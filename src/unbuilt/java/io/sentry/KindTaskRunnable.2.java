@@ -191,11 +191,11 @@ public final class KindTaskRunnable implements Runnable {
     private final void new__2() {
         SystemEventsBreadcrumbsIntegration integration = (SystemEventsBreadcrumbsIntegration) this.target;
         SentryOptions options = (SentryOptions) this.argument;
-        // Same rule as the other breadcrumb integrations: the flag is checked and if__2 is called
-        // under package__2, and options must be SentryAndroidOptions or the cast throws.
-        synchronized (integration.package__2) {
-            if (!integration.finally__2) {
-                integration.if__2((SentryAndroidOptions) options);
+        // Same rule as the other breadcrumb integrations: the flag is checked and the receiver is
+        // started under startLock, and options must be SentryAndroidOptions or the cast throws.
+        synchronized (integration.startLock) {
+            if (!integration.isClosed) {
+                integration.startSystemEventsReceiver((SentryAndroidOptions) options);
             }
         }
     }

@@ -18,10 +18,10 @@ public final class SystemEventsBreadcrumbsIntegration implements Integration {
     };
 
     public final Context context;
-    /** Guards finally__2 and the registration. */
-    public final Object package__2 = new Object();
+    /** Guards isClosed and the registration. */
+    public final Object startLock = new Object();
     /** True once closed: no registration happens after that. */
-    public boolean finally__2;
+    public boolean isClosed;
     public SystemEventsBroadcastReceiver receiver;
 
     public SystemEventsBreadcrumbsIntegration(Context context) {
@@ -34,15 +34,15 @@ public final class SystemEventsBreadcrumbsIntegration implements Integration {
         if (!androidOptions.isEnableSystemEventBreadcrumbs()) {
             return;
         }
-        synchronized (package__2) {
-            if (!finally__2) {
-                if__2(androidOptions);
+        synchronized (startLock) {
+            if (!isClosed) {
+                startSystemEventsReceiver(androidOptions);
             }
         }
     }
 
     /** Registers the receiver for the system events. */
-    public void if__2(SentryAndroidOptions options) {
+    public void startSystemEventsReceiver(SentryAndroidOptions options) {
         receiver = new SystemEventsBroadcastReceiver(options);
         IntentFilter filter = new IntentFilter();
         for (String action : ACTIONS) {
