@@ -29,35 +29,35 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * One Runnable for unrelated tasks picked by switch__2. The five Object fields are cast
+ * One Runnable for unrelated tasks picked by taskType. The five Object fields are cast
  * differently in each case, so the constructor's argument order must match the task type.
  */
-public final class z implements Runnable {
+public final class TaskTypeRunnable implements Runnable {
     // selects which of the tasks run() performs
-    public final int switch__2;
-    public final Object throws__2;
-    public final Object default__2;
-    public final Object extends__2;
-    public final Object finally__2;
-    public final Object package__2;
+    public final int taskType;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
+    public final Object fifthArg;
 
-    public z(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, int taskType) {
-        this.switch__2 = taskType;
-        this.throws__2 = firstArg;
-        this.default__2 = secondArg;
-        this.extends__2 = thirdArg;
-        this.finally__2 = fourthArg;
-        this.package__2 = fifthArg;
+    public TaskTypeRunnable(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, int taskType) {
+        this.taskType = taskType;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
     }
 
     @Override
     public final void run() {
-        switch (this.switch__2) {
+        switch (this.taskType) {
             case 0:
-                AtomicReference atomicReference = (AtomicReference) this.throws__2;
-                View view = (View) this.default__2;
-                List list = (List) this.extends__2;
-                CountDownLatch countDownLatch = (CountDownLatch) this.finally__2;
+                AtomicReference atomicReference = (AtomicReference) this.firstArg;
+                View view = (View) this.secondArg;
+                List list = (List) this.thirdArg;
+                CountDownLatch countDownLatch = (CountDownLatch) this.fourthArg;
                 try {
                     ArrayList arrayList = new ArrayList(1);
                     interface_ viewHierarchy = new interface_("android_view_system", arrayList);
@@ -70,15 +70,15 @@ public final class z implements Runnable {
                     countDownLatch.countDown();
                     return;
                 } catch (Throwable th) {
-                    ((ILogger) this.package__2).try__2(D0.ERROR, "Failed to process view hierarchy.", th);
+                    ((ILogger) this.fifthArg).try__2(D0.ERROR, "Failed to process view hierarchy.", th);
                     return;
                 }
             case 1:
-                AudioTrack audioTrack = (AudioTrack) this.throws__2;
-                MultiTargetWrapper multiTargetWrapper = (MultiTargetWrapper) this.default__2;
-                Handler handler = (Handler) this.extends__2;
-                MultiRoleHelper multiRoleHelper = (MultiRoleHelper) this.finally__2;
-                ConditionVariable condition = (ConditionVariable) this.package__2;
+                AudioTrack audioTrack = (AudioTrack) this.firstArg;
+                MultiTargetWrapper multiTargetWrapper = (MultiTargetWrapper) this.secondArg;
+                Handler handler = (Handler) this.thirdArg;
+                MultiRoleHelper multiRoleHelper = (MultiRoleHelper) this.fourthArg;
+                ConditionVariable condition = (ConditionVariable) this.fifthArg;
                 try {
                     audioTrack.flush();
                     audioTrack.release();
@@ -104,11 +104,11 @@ public final class z implements Runnable {
                 return;
             case 2:
                 // Passes the five fields through in constructor order.
-                OverlayPresenter.if__2((OverlayPresenter) this.throws__2, (String) this.default__2, (List) this.extends__2, (Intercom.Visibility) this.finally__2, (Activity) this.package__2);
+                OverlayPresenter.if__2((OverlayPresenter) this.firstArg, (String) this.secondArg, (List) this.thirdArg, (Intercom.Visibility) this.fourthArg, (Activity) this.fifthArg);
                 return;
             // Every task type other than 0, 1 and 2 lands here.
             default:
-                TaskListNodeRenderer.new__2((TaskListNodeRenderer) this.throws__2, (HtmlWriter) this.default__2, (BasedSequence) this.extends__2, (TaskListItem) this.finally__2, (NodeRendererContext) this.package__2);
+                TaskListNodeRenderer.new__2((TaskListNodeRenderer) this.firstArg, (HtmlWriter) this.secondArg, (BasedSequence) this.thirdArg, (TaskListItem) this.fourthArg, (NodeRendererContext) this.fifthArg);
                 return;
         }
     }
