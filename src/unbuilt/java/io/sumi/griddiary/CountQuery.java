@@ -32,7 +32,7 @@ public final class CountQuery {
         Intrinsics.checkNotNullParameter(journal, "journal");
         Query createSlotKeyQuery = createSlotKeyQuery(slot);
         // The journal is checked by a post filter, which runs on rows after the key lookup.
-        createSlotKeyQuery.setPostFilter(new io.sentry.android.core.try_(journal, 6));
+        createSlotKeyQuery.setPostFilter(new io.sentry.android.core.KindPredicate(journal, 6));
         return createSlotKeyQuery;
     }
 

@@ -68,7 +68,7 @@ fun TimelineSearch(
                 // Search text is upper-cased with the default locale and trimmed before it becomes
                 // the post-filter, so leading or trailing spaces never affect matching.
                 searchText3 = (upperCase as CharSequence).trim().toString()
-                query!!.setPostFilter(io.sentry.android.core.try_(searchText3, 5))
+                query!!.setPostFilter(io.sentry.android.core.KindPredicate(searchText3, 5))
                 query.setDescending(true)
             }
         }

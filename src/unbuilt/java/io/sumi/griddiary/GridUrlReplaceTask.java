@@ -36,7 +36,7 @@ public final class GridUrlReplaceTask extends CompletableTask {
                 view.setMap(new DocumentMapper(4), "1.0");
             }
             Query query = view.createQuery();
-            query.setPostFilter(new io.sentry.android.core.try_(documentId, 9));
+            query.setPostFilter(new io.sentry.android.core.KindPredicate(documentId, 9));
             QueryEnumerator run = query.run();
             Intrinsics.checkNotNullExpressionValue(run, "run(...)");
             Iterator iterator = run.iterator();

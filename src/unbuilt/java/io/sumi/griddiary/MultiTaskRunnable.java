@@ -387,7 +387,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 15: {
                 EventDispatcher transport2 = (EventDispatcher) primary;
                 ReportItem clientReport1 = (ReportItem) secondary;
-                io.sentry.android.core.try_ sentryHint = (io.sentry.android.core.try_) tertiary;
+                io.sentry.android.core.KindPredicate sentryHint = (io.sentry.android.core.KindPredicate) tertiary;
                 transport2.dispatchHint(clientReport1, sentryHint);
                 break;
             }

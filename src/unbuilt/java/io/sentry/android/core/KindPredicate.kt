@@ -25,7 +25,7 @@ import io.sumi.griddiary.activity.GoPremiumImplActivity
  * One class serves several roles; kind picks the row check, and argument is the search text,
  * journal id, order id or error detail depending on use.
  */
-class try_(
+class KindPredicate(
     @JvmField val argument: String?,
     @JvmField val kind: Int,
 ) : d0, ObjectProvider, Predicate<QueryRow> {
