@@ -294,7 +294,7 @@ public final class ArchiveExporter {
                         // Tags are mapped through hashMap, which is filled by the tag pass. That
                         // pass must run before templates and entries. Tag ids that have no
                         // exported tag are dropped.
-                        String str = (String) hashMap.get(tagId);
+                        String str = hashMap.get(tagId);
                         if (str != null) {
                             arrayList9.add(str);
                         }
@@ -458,7 +458,7 @@ public final class ArchiveExporter {
                             Iterable<String> iterable2 = (Iterable) entry.getTags();
                             ArrayList<String> arrayList18 = new ArrayList<>();
                             for (String tagId : iterable2) {
-                                String str5 = (String) hashMap.get(tagId);
+                                String str5 = hashMap.get(tagId);
                                 if (str5 != null) {
                                     arrayList18.add(str5);
                                 }
@@ -628,13 +628,13 @@ public final class ArchiveExporter {
                     // Template references are resolved through hashMap2. That map is filled only
                     // by the template pass, which must therefore run before journals. A template
                     // id with no exported template becomes null.
-                    String dayTemplateUuid = dayTemplate != null ? (String) hashMap2.get(dayTemplate) : null;
+                    String dayTemplateUuid = dayTemplate != null ? hashMap2.get(dayTemplate) : null;
                     String weekTemplate = storedJournal.getWeekTemplate();
-                    String weekTemplateUuid = weekTemplate != null ? (String) hashMap2.get(weekTemplate) : null;
+                    String weekTemplateUuid = weekTemplate != null ? hashMap2.get(weekTemplate) : null;
                     String monthTemplate = storedJournal.getMonthTemplate();
-                    String monthTemplateUuid = monthTemplate != null ? (String) hashMap2.get(monthTemplate) : null;
+                    String monthTemplateUuid = monthTemplate != null ? hashMap2.get(monthTemplate) : null;
                     String yearTemplate = storedJournal.getYearTemplate();
-                    String yearTemplateUuid = yearTemplate != null ? (String) hashMap2.get(yearTemplate) : null;
+                    String yearTemplateUuid = yearTemplate != null ? hashMap2.get(yearTemplate) : null;
                     String journalUuid = generateUuid();
                     String creationDevice = storedJournal.getCreationDevice();
                     String updateDevice = storedJournal.getUpdateDevice();
@@ -683,7 +683,7 @@ public final class ArchiveExporter {
                                     // matched text named no known grid id. Grid ids are checked
                                     // first, so a link that carries both kinds of id gets its grid
                                     // part rewritten and its entry part left as is.
-                                    String str8 = (String) hashMap3.get(gridId);
+                                    String str8 = hashMap3.get(gridId);
                                     if (str8 != null) {
                                         // Each replacement builds its new text from the original
                                         // matched text, not from the result of the last
@@ -706,7 +706,7 @@ public final class ArchiveExporter {
                                     arrayList24.sort((a, b) -> b.length() - a.length());
                                     for (String entryId : arrayList24) {
                                         Intrinsics.checkNotNullParameter("found entry: ".concat(variable), "text");
-                                        String str9 = (String) linkedHashMap.get(entryId);
+                                        String str9 = linkedHashMap.get(entryId);
                                         if (str9 != null) {
                                             String replace = variable.replace(entryId, str9);
                                             String content5 = grid2.getContent();

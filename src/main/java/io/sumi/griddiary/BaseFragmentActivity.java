@@ -44,7 +44,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, getResources().getStringArray(i));
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         view.setAdapter(arrayAdapter);
-        String str = (String) loader.getStringValue();
+        String str = loader.getStringValue();
         if (str == null) {
             str = String.valueOf(j);
         }

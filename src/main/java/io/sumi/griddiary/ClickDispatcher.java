@@ -3,7 +3,6 @@ package io.sumi.griddiary;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 import com.couchbase.lite.Database;
 import com.couchbase.lite.UnsavedRevision;
@@ -46,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(inputFields, "$this_run");
                 QuoteEditSheet quoteSheet = (QuoteEditSheet) this.payload;
                 Intrinsics.checkNotNullParameter(quoteSheet, "this$0");
-                Editable text = ((AppCompatEditText) inputFields.contentEdit).getText();
+                Editable text = inputFields.contentEdit.getText();
                 // A null or blank content field shows a required-field message and leaves the
                 // sheet open. The author field may be empty.
                 if (text == null || StringsKt.isBlank(text)) {
@@ -64,10 +63,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Map<String, Object> p = createRevision.getProperties();
                             BottomSheetQuoteEditBinding quoteFields = quoteSheet.binding;
                             Intrinsics.checkNotNull(quoteFields);
-                            p.put("author", String.valueOf(((AppCompatEditText) quoteFields.authorEdit).getText()));
+                            p.put("author", String.valueOf(quoteFields.authorEdit.getText()));
                             BottomSheetQuoteEditBinding quoteFields2 = quoteSheet.binding;
                             Intrinsics.checkNotNull(quoteFields2);
-                            p.put("content", String.valueOf(((AppCompatEditText) quoteFields2.contentEdit).getText()));
+                            p.put("content", String.valueOf(quoteFields2.contentEdit.getText()));
                             new RevisionSaver(createRevision, p).save(null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("database");
@@ -87,10 +86,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             fields.put("type", "CustomQuote");
                             BottomSheetQuoteEditBinding quoteFields3 = quoteSheet.binding;
                             Intrinsics.checkNotNull(quoteFields3);
-                            fields.put("author", String.valueOf(((AppCompatEditText) quoteFields3.authorEdit).getText()));
+                            fields.put("author", String.valueOf(quoteFields3.authorEdit.getText()));
                             BottomSheetQuoteEditBinding quoteFields4 = quoteSheet.binding;
                             Intrinsics.checkNotNull(quoteFields4);
-                            fields.put("content", String.valueOf(((AppCompatEditText) quoteFields4.contentEdit).getText()));
+                            fields.put("content", String.valueOf(quoteFields4.contentEdit.getText()));
                             new RevisionSaver(createRevision2, fields).save(null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("database");

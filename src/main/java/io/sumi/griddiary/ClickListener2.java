@@ -36,7 +36,7 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
                     KeyStoreHelper keyStoreHelper = CryptoState.keyProvider;
                     byte[] key = null;
                     if (keyStoreHelper != null && KeyStoreHelper.loadKeyStore().containsAlias("SUMI_ENCRYPT_KEY")) {
-                        String password = (String)KeyStoreHelper.createEncryptionPassword().getStoredPassword();
+                        String password = KeyStoreHelper.createEncryptionPassword().getStoredPassword();
                         if (password != null) {
                             // The stored password is decrypted with the key store, then hashed
                             // into the key bytes.

@@ -175,7 +175,7 @@ public final class CryptoGenerationSheet extends DialogFragmentBase {
             String str = null;
             if (keyVault != null) {
                 if (KeyStoreHelper.loadKeyStore().containsAlias("SUMI_ENCRYPT_KEY")) {
-                    String str2 = (String) KeyStoreHelper.createEncryptionPassword().getStoredPassword();
+                    String str2 = KeyStoreHelper.createEncryptionPassword().getStoredPassword();
                     if (str2 != null) {
                         str = KeyStoreHelper.decryptWithKeystore(str2);
                     }

@@ -32,7 +32,7 @@ public final class CryptoRestoreBottomSheet extends DialogFragmentBase {
     public final View getContentView() {
         CryptoRestoreBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        return (LinearLayout) binding.sheetContainer;
+        return binding.sheetContainer;
     }
 
     /**
@@ -117,13 +117,13 @@ public final class CryptoRestoreBottomSheet extends DialogFragmentBase {
 
         CryptoRestoreBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((ImageButton) binding.closeButton).setOnClickListener(new FragmentClickListener(this, 3));
-        ((ImageButton) binding.saveButton).setOnClickListener(new ViewClickListener(4, this, view));
-        MaterialButton buttonRestore = (MaterialButton) binding.restoreButton;
+        binding.closeButton.setOnClickListener(new FragmentClickListener(this, 3));
+        binding.saveButton.setOnClickListener(new ViewClickListener(4, this, view));
+        MaterialButton buttonRestore = binding.restoreButton;
         // The trailing integer picks which action the shared listener class performs: 0 for
         // restore, 1 for paste.
         buttonRestore.setOnClickListener(new RestoreSheetButtonListener(buttonRestore, this, 0));
-        MaterialButton buttonPaste = (MaterialButton) binding.pasteButton;
+        MaterialButton buttonPaste = binding.pasteButton;
         buttonPaste.setOnClickListener(new RestoreSheetButtonListener(buttonPaste, this, 1));
     }
 
@@ -133,6 +133,6 @@ public final class CryptoRestoreBottomSheet extends DialogFragmentBase {
     public final AppCompatTextView getTitleEdit() {
         CryptoRestoreBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        return (AppCompatTextView) binding.titleEdit;
+        return binding.titleEdit;
     }
 }

@@ -36,7 +36,7 @@ public final class DanglingAttachmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Pair2 it = (Pair2) this.activity.attachments.get(position);
+        Pair2 it = this.activity.attachments.get(position);
         // The pair's first value is the grid id and its second is the attachment id.
         String gridId = (String) it.first;
         String attachmentId = (String) it.second;

@@ -41,9 +41,9 @@ public final class DanglingGridAdapter extends RecyclerView.Adapter {
         DanglingGridListActivity danglingGridListActivity;
 
         danglingGridListActivity = this.activity;
-        String str = (String) ((Pair2) danglingGridListActivity.danglingItems.get(position)).first;
+        String str = (String) danglingGridListActivity.danglingItems.get(position).first;
 
-        str2 = (String) ((Pair2) danglingGridListActivity.danglingItems.get(position)).second;
+        str2 = (String) danglingGridListActivity.danglingItems.get(position).second;
 
         Database appDatabase = GridDiaryApp.Companion.getDatabase();
         Document document2 = GridDiaryApp.Companion.getDatabase().getExistingDocument(str);

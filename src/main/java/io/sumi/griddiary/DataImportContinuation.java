@@ -125,7 +125,7 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                             if (isFiveMin) {
                                 attempted = true;
                                 try {
-                                    FiveMinJSON fiveMinJson = (FiveMinJSON) jsonSerializer.fromJson(new FileReader(indexJson), FiveMinJSON.class);
+                                    FiveMinJSON fiveMinJson = jsonSerializer.fromJson(new FileReader(indexJson), FiveMinJSON.class);
                                     Intrinsics.checkNotNull(fiveMinJson);
                                     DataBackupActivity.importFiveMinute(dataBackupActivity, fiveMinJson);
                                     break done;
@@ -139,7 +139,7 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                             if (isGdJson2) {
                                 attempted = true;
                                 try {
-                                    GDJson2 gdJson2 = (GDJson2) jsonSerializer.fromJson(new FileReader(gdJsonFile), GDJson2.class);
+                                    GDJson2 gdJson2 = jsonSerializer.fromJson(new FileReader(gdJsonFile), GDJson2.class);
                                     Intrinsics.checkNotNull(gdJson2);
                                     DataBackupActivity.importGdJson2(dataBackupActivity, gdJson2);
                                     break done;
@@ -152,7 +152,7 @@ public final class DataImportContinuation extends SuspendLambda implements Funct
                             // the whole import.
                             if (exists) {
                                 try {
-                                    GDQuestions questions = (GDQuestions) jsonSerializer.fromJson(new FileReader(questionsFile), GDQuestions.class);
+                                    GDQuestions questions = jsonSerializer.fromJson(new FileReader(questionsFile), GDQuestions.class);
                                     ArrayList entries = new ArrayList<>();
                                     ArrayList templates = new ArrayList<>();
                                     String[] names = importDir.list();

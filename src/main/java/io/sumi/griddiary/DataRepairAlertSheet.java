@@ -115,13 +115,13 @@ public final class DataRepairAlertSheet extends DialogFragmentBase {
         // Requires that onCreateView has already set the binding.
         Intrinsics.checkNotNull(binding);
         // Confirming is possible only while the box is ticked.
-        ((CheckBox) binding.checkBox).setOnCheckedChangeListener((box, checked) -> binding.confirmButton.setEnabled(checked));
-        Button button = (Button) binding.cancelButton;
+        binding.checkBox.setOnCheckedChangeListener((box, checked) -> binding.confirmButton.setEnabled(checked));
+        Button button = binding.cancelButton;
         // Mode 0 wires the cancel button and mode 1 wires the confirm button.
         button.setOnClickListener(new RepairClickListener2(button, this, 0));
-        Button button2 = (Button) binding.confirmButton;
+        Button button2 = binding.confirmButton;
         button2.setOnClickListener(new RepairClickListener2(button2, this, 1));
-        RecyclerView recyclerView = (RecyclerView) binding.messageList;
+        RecyclerView recyclerView = binding.messageList;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(recyclerView.getContext());

@@ -1,13 +1,10 @@
 package io.sumi.griddiary;
 
-import android.widget.Button;
-import android.widget.TextView;
 
 import io.sumi.griddiary.activity.data.DataRepairActivity;
 import io.sumi.griddiary2.databinding.ActivityDataRepairBinding;
 import io.sumi.gridkit.auth.types.Login;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -60,23 +57,23 @@ public final class DataRepairCallback implements Function1<Object, Object> {
                 // Each list is cleared before addAll, so it holds only the latest result and never
                 // accumulates.
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                ((ArrayList) this.this$0.invalidGridsTemplate).clear();
+                this.this$0.invalidGridsTemplate.clear();
                 // The null check comes after the clear, so a null result leaves the list already
                 // emptied.
                 Intrinsics.checkNotNull(list);
-                ((ArrayList) this.this$0.invalidGridsTemplate).addAll(list);
+                this.this$0.invalidGridsTemplate.addAll(list);
                 ActivityDataRepairBinding binding1 = this.this$0.binding;
                 // A missing binding throws an uninitialized-property exception after the list has
                 // already been replaced.
                 if (binding1 != null) {
-                    ((TextView) binding1.invalidGridsCountTemplate).setText(String.valueOf(list.size()));
+                    binding1.invalidGridsCountTemplate.setText(String.valueOf(list.size()));
                     // The loaded flag is set before refreshViews runs. The repair button is
                     // updated afterwards and enabled only for a non-empty result.
                     this.this$0.templatesLoaded = true;
                     this.this$0.refreshViews();
                     ActivityDataRepairBinding binding2 = this.this$0.binding;
                     if (binding2 != null) {
-                        ((Button) binding2.buttonRepairTemplateGrids).setEnabled(!list.isEmpty());
+                        binding2.buttonRepairTemplateGrids.setEnabled(!list.isEmpty());
                         return unit;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,15 +85,15 @@ public final class DataRepairCallback implements Function1<Object, Object> {
                 List list2 = (List) obj;
                 int i4 = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                ((ArrayList) this.this$0.invalidGridsDiary).clear();
+                this.this$0.invalidGridsDiary.clear();
                 Intrinsics.checkNotNull(list2);
-                ((ArrayList) this.this$0.invalidGridsDiary).addAll(list2);
+                this.this$0.invalidGridsDiary.addAll(list2);
                 ActivityDataRepairBinding binding3 = this.this$0.binding;
                 if (binding3 != null) {
-                    ((TextView) binding3.invalidGridsCountDiary).setText(String.valueOf(((ArrayList) this.this$0.invalidGridsDiary).size()));
+                    binding3.invalidGridsCountDiary.setText(String.valueOf(this.this$0.invalidGridsDiary.size()));
                     ActivityDataRepairBinding binding4 = this.this$0.binding;
                     if (binding4 != null) {
-                        ((Button) binding4.buttonRepairDiaryGrids).setEnabled(!((ArrayList) this.this$0.invalidGridsDiary).isEmpty());
+                        binding4.buttonRepairDiaryGrids.setEnabled(!this.this$0.invalidGridsDiary.isEmpty());
                         // Here the flag and refresh come after the button update, the reverse of
                         // the template branch.
                         this.this$0.gridsChecked = true;
@@ -112,15 +109,15 @@ public final class DataRepairCallback implements Function1<Object, Object> {
                 List list3 = (List) obj;
                 int i5 = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                ((ArrayList) this.this$0.invalidGridsWithoutEntry).clear();
+                this.this$0.invalidGridsWithoutEntry.clear();
                 Intrinsics.checkNotNull(list3);
-                ((ArrayList) this.this$0.invalidGridsWithoutEntry).addAll(list3);
+                this.this$0.invalidGridsWithoutEntry.addAll(list3);
                 // diaryLoaded is set before the binding is checked, so it stays true even when the
                 // binding is missing.
                 this.this$0.diaryLoaded = true;
                 ActivityDataRepairBinding binding5 = this.this$0.binding;
                 if (binding5 != null) {
-                    ((TextView) binding5.invalidGridsCountWithoutEntry).setText(String.valueOf(list3.size()));
+                    binding5.invalidGridsCountWithoutEntry.setText(String.valueOf(list3.size()));
                     ActivityDataRepairBinding binding6 = this.this$0.binding;
                     if (binding6 != null) {
                         binding6.buttonRepairGridsWithoutEntry.setEnabled(!list3.isEmpty());
@@ -138,9 +135,9 @@ public final class DataRepairCallback implements Function1<Object, Object> {
                 // This branch touches no count view or button: it replaces the missing-key list,
                 // then marks its check done before refreshViews runs.
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                ((ArrayList) this.this$0.cryptoKeysMissing).clear();
+                this.this$0.cryptoKeysMissing.clear();
                 Intrinsics.checkNotNull(list4);
-                ((ArrayList) this.this$0.cryptoKeysMissing).addAll(list4);
+                this.this$0.cryptoKeysMissing.addAll(list4);
                 this.this$0.templatesChecked = true;
                 this.this$0.refreshViews();
                 return unit;

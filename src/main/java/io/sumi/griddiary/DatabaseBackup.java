@@ -46,8 +46,8 @@ public final class DatabaseBackup {
 
     static {
         boolean enabled = false;
-        if ((Boolean) (new PreferenceHolder<Boolean>("backup.enabled", 0)).get(false)) {
-            String ts = (String) (new PreferenceHolder<String>("last.backup.at", 0)).get(null);
+        if ((new PreferenceHolder<Boolean>("backup.enabled", 0)).get(false)) {
+            String ts = (new PreferenceHolder<String>("last.backup.at", 0)).get(null);
             enabled = ts == null || DateTime.parse(ts).plusDays(1).isBeforeNow();
         }
         backupEnabled = enabled;

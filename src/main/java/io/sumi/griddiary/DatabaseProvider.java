@@ -22,7 +22,7 @@ public abstract class DatabaseProvider {
         // Any failure reading or parsing the stored login is swallowed and treated as no login, so
         // the shared name is used.
         try {
-            String str2 = (String) authPreferences.getValueBlocking();
+            String str2 = authPreferences.getValueBlocking();
             if (str2 != null) {
                 parsed = gson.fromJson(str2, Login.LoginResponse.Data.class);
             }

@@ -49,8 +49,8 @@ public final class DayOneImportTask {
         ArrayList entriesToGo = new ArrayList();
 
         for (DayOneBundle obj : (ArrayList<DayOneBundle>) jsons) {
-            DayOneJSON json = (DayOneJSON) obj.json;
-            String folder = (String) obj.path;
+            DayOneJSON json = obj.json;
+            String folder = obj.path;
 
             // Checked for each file: an empty database gets the default templates and tags before
             // any imported data. Once a file has created a tag document, later files skip this
@@ -165,7 +165,7 @@ public final class DayOneImportTask {
                             // Titles not created above are skipped, and the set merges duplicate
                             // IDs across the day's entries.
                             for (String tagTitle : entryTags2) {
-                                String id = (String) tags.get(tagTitle);
+                                String id = tags.get(tagTitle);
                                 if (id == null) {
                                     continue;
                                 }

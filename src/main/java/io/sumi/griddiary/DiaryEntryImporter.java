@@ -9,8 +9,6 @@ import io.reactivex.rxjava3.core.Observer;
 import io.sumi.griddiary.couchbase.models.Entry;
 import io.sumi.griddiary.util.data.dayone.type.DayOneEntry;
 import io.sumi.griddiary.util.data.dayone.type.DayOnePhoto;
-import io.sumi.griddiary.util.data.gdjson1.type.GDGrid;
-import io.sumi.griddiary.util.data.gdjson2.type.Grid;
 import io.sumi.griddiary.util.data.gdjson2.type.Template;
 
 import java.util.ArrayList;
@@ -127,10 +125,10 @@ public final class DiaryEntryImporter extends Observable<String> {
                 // paths must pick the same source for properties and attachments.
                 switch (callback.kind) {
                     case 0:
-                        properties = ((Grid) ((Template) callback.obj).getGrids().get(i)).toProperties();
+                        properties = ((Template) callback.obj).getGrids().get(i).toProperties();
                         break;
                     default:
-                        properties = ((Grid) ((io.sumi.griddiary.util.data.gdjson2.type.Entry) callback.obj).getGrids().get(i))
+                        properties = ((io.sumi.griddiary.util.data.gdjson2.type.Entry) callback.obj).getGrids().get(i)
                                 .toProperties();
                         break;
                 }
@@ -139,7 +137,7 @@ public final class DiaryEntryImporter extends Observable<String> {
                 List attachments;
                 switch (callback.kind) {
                     case 0:
-                        attachments = ((Grid) ((Template) callback.obj).getGrids().get(i)).getAttachments();
+                        attachments = ((Template) callback.obj).getGrids().get(i).getAttachments();
                         // A grid with no attachments gets the empty list, so ListFetch never sees
                         // null.
                         if (attachments == null) {
@@ -147,8 +145,8 @@ public final class DiaryEntryImporter extends Observable<String> {
                         }
                         break;
                     default:
-                        attachments = ((Grid) ((io.sumi.griddiary.util.data.gdjson2.type.Entry) callback.obj).getGrids()
-                                .get(i)).getAttachments();
+                        attachments = ((io.sumi.griddiary.util.data.gdjson2.type.Entry) callback.obj).getGrids()
+                                .get(i).getAttachments();
                         if (attachments == null) {
                             attachments = Collections.EMPTY_LIST;
                         }
@@ -160,7 +158,7 @@ public final class DiaryEntryImporter extends Observable<String> {
                 String plainText2 = fetcher.getLabel(i);
                 String text2 = fetcher.getStringByIndex(i);
                 GridFetcher gridFetcher = (GridFetcher) fetcher;
-                List attachments2 = ((GDGrid) gridFetcher.gridSource.getGrids().get(i)).getAttachments();
+                List attachments2 = gridFetcher.gridSource.getGrids().get(i).getAttachments();
                 fetch = new ListFetch(plainText2, text2, subId, 2, attachments2);
             } else if (fetcher instanceof DayOneFetcher) {
                 String plainText3 = fetcher.getLabel(i);

@@ -235,7 +235,7 @@ public final class ExportManager {
                 // Appends to the text already collected for this journal. The map key is the
                 // journal id, not its title, so journals are merged by identity.
                 if (hashMap.containsKey(entry.getJournal())) {
-                    sb.append((String) hashMap.get(entry.getJournal()) + "\n\n\n");
+                    sb.append(hashMap.get(entry.getJournal()) + "\n\n\n");
                 }
                 if (options.isSelected) {
                     sb.append(EntryFormatter.formatEntryFor(context, entry, str2));

@@ -1,7 +1,6 @@
 package io.sumi.griddiary;
 
 import io.sumi.griddiary.util.data.gdjson1.type.GDEntry;
-import io.sumi.griddiary.util.data.gdjson1.type.GDGrid;
 
 /** The grids of a version 1 entry: no title of their own (the template gives it), their text. */
 public final class GridFetcher implements PageTextSource {
@@ -18,7 +17,7 @@ public final class GridFetcher implements PageTextSource {
 
     @Override
     public String getStringByIndex(int index) {
-        String content = ((GDGrid) gridSource.getGrids().get(index)).getContent();
+        String content = gridSource.getGrids().get(index).getContent();
         return content != null ? content : "";
     }
 }

@@ -15,11 +15,11 @@ public final class GridItemSource implements PageTextSource {
     @Override
     public final String getLabel(int index) {
         // index must lie within the diary's grid list or get throws.
-        return ((TypeBody.Grid) ((TypeBody.Diary) this.diary).getGrids().get(index)).getTitle();
+        return ((TypeBody.Diary) this.diary).getGrids().get(index).getTitle();
     }
 
     @Override
     public final String getStringByIndex(int index) {
-        return ((TypeBody.Grid) ((TypeBody.Diary) this.diary).getGrids().get(index)).getContent();
+        return ((TypeBody.Diary) this.diary).getGrids().get(index).getContent();
     }
 }

@@ -101,22 +101,22 @@ public final class JournalSortSheet extends DialogFragmentBase {
 
     @Override
     public final View getContentView() {
-        return (ConstraintLayout) binding.sheetContainer;
+        return binding.sheetContainer;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((EmptyRecyclerView) binding.list).setEmptyView(view.findViewById(R.id.empty));
-        ((EmptyRecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(view.getContext()));
+        binding.list.setEmptyView(view.findViewById(R.id.empty));
+        binding.list.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
         // The adapter is rebuilt on every view creation, replacing any earlier one held by the
         // field.
         adapter = new MultiListAdapter(this, 9);
-        ((EmptyRecyclerView) binding.list).setAdapter(adapter);
+        binding.list.setAdapter(adapter);
 
-        ((TextView) binding.buttonDone).setOnClickListener(v -> dismiss());
+        binding.buttonDone.setOnClickListener(v -> dismiss());
 
         // Listeners are attached after the binding exists; calling these getters before
         // onCreateView would throw NullPointerException.
@@ -159,18 +159,18 @@ public final class JournalSortSheet extends DialogFragmentBase {
     }
 
     public final ImageButton getEditButton() {
-        return (ImageButton) binding.buttonEdit;
+        return binding.buttonEdit;
     }
 
     public final Button getEditDoneButton() {
-        return (Button) binding.buttonEditDone;
+        return binding.buttonEditDone;
     }
 
     public final ImageButton getAddButton() {
-        return (ImageButton) binding.buttonAdd;
+        return binding.buttonAdd;
     }
 
     public final ImageButton getSortButton() {
-        return (ImageButton) binding.buttonSort;
+        return binding.buttonSort;
     }
 }

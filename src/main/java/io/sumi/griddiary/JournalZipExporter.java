@@ -278,7 +278,7 @@ public final class JournalZipExporter {
         }
         journalModel = new io.sumi.griddiary.util.data.gdjson2.type.Journal(obj16, categories, journalAttachment != null ? journalUUID : null, state, dayTemplate, weekTemplate, monthTemplate, yearTemplate, str22, journal.getCreationDevice(), journal.getUpdateDevice(), journal.getCreatedAt(), journal.getUpdatedAt());
       }
-      GDJson2 gDJson2 = new GDJson2(null, (List) listOf3, (List) arrayList4, null, (List) (journalModel != null ? Collections.singletonList(journalModel) : null), null, (String) randomId());
+      GDJson2 gDJson2 = new GDJson2(null, (List) listOf3, (List) arrayList4, null, (List) (journalModel != null ? Collections.singletonList(journalModel) : null), null, randomId());
 
       String json = new Gson().toJson(gDJson2);
 

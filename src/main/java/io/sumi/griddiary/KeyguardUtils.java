@@ -15,6 +15,6 @@ public abstract class KeyguardUtils {
      * Returns null if the context has no such service.
      */
     public static KeyguardManager getKeyguardManager(Context context) {
-        return (KeyguardManager) context.getSystemService(KeyguardManager.class);
+        return context.getSystemService(KeyguardManager.class);
     }
 }

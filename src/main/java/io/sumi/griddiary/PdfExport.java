@@ -398,13 +398,13 @@ public final class PdfExport {
         PdfTheme.Companion.getClass();
         PdfTheme theme = PdfTheme.current();
         // Page breaks default to on when the setting is absent.
-        boolean booleanValue = ((Boolean) new BooleanPreference("data.export.pdf.page.break", 0).get(Boolean.TRUE)).booleanValue();
+        boolean booleanValue = new BooleanPreference("data.export.pdf.page.break", 0).get(Boolean.TRUE).booleanValue();
         StyleSetting.INSTANCE.getClass();
         List<StyleSetting> sizeOptions = StyleSetting.sizeOptions;
         int i = 1;
         // A stored photo size at or beyond the number of size options falls back to index 1;
         // negative values are not caught here.
-        return buildPdfHtml(str, new PdfRenderConfig(theme, booleanValue, (StyleSetting) sizeOptions.get(((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() < sizeOptions.size() ? ((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() : i)));
+        return buildPdfHtml(str, new PdfRenderConfig(theme, booleanValue, sizeOptions.get(((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() < sizeOptions.size() ? ((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() : i)));
     }
 
     /**

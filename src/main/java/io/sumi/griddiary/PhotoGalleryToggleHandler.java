@@ -1,6 +1,5 @@
 package io.sumi.griddiary;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.sumi.griddiary2.databinding.ActivityPhotoGalleryBinding;
 
@@ -30,14 +29,14 @@ public final class PhotoGalleryToggleHandler {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) formattedTextField.container).setVisibility(4);
+            formattedTextField.container.setVisibility(4);
         } else {
             ActivityPhotoGalleryBinding formattedTextField2 = this.activity.binding;
             if (formattedTextField2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Toasts.show2((ConstraintLayout) formattedTextField2.container);
+            Toasts.show2(formattedTextField2.container);
         }
         this.activity.isVisible = !this.activity.isVisible;
     }

@@ -33,7 +33,7 @@ public final class QuoteEditSheet extends BaseBottomSheetFragment {
     public final View getSheetContentView() {
         BottomSheetQuoteEditBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        LinearLayout sheetContainer = (LinearLayout) binding.sheetContainer;
+        LinearLayout sheetContainer = binding.sheetContainer;
         Intrinsics.checkNotNullExpressionValue(sheetContainer, "sheetContainer");
         return sheetContainer;
     }
@@ -90,7 +90,7 @@ public final class QuoteEditSheet extends BaseBottomSheetFragment {
         ViewSetup.prepare(view);
 
         Intrinsics.checkNotNull(this.binding);
-        ((TextView) this.binding.topTitle).setText(getString(quoteId != null
+        this.binding.topTitle.setText(getString(quoteId != null
             ? R.string.quote_title_edit
             : R.string.quote_title_add
         ));
@@ -103,9 +103,9 @@ public final class QuoteEditSheet extends BaseBottomSheetFragment {
                 Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                 Quote quote = Quote.Companion.fromRow(properties);
                 Intrinsics.checkNotNull(this.binding);
-                ((AppCompatEditText) this.binding.authorEdit).setText(quote.getAuthor());
+                this.binding.authorEdit.setText(quote.getAuthor());
                 Intrinsics.checkNotNull(this.binding);
-                ((AppCompatEditText) this.binding.contentEdit).setText(quote.getContent());
+                this.binding.contentEdit.setText(quote.getContent());
             }
         }
 
@@ -113,9 +113,9 @@ public final class QuoteEditSheet extends BaseBottomSheetFragment {
         Intrinsics.checkNotNull(binding);
 
         // UI: Close button.
-        ((ImageButton) binding.buttonClose).setOnClickListener(new ClickDispatcher6(this, 23));
+        binding.buttonClose.setOnClickListener(new ClickDispatcher6(this, 23));
 
         // UI: Save button.
-        ((ImageButton) binding.buttonSave).setOnClickListener(new ClickDispatcher(7, binding, this));
+        binding.buttonSave.setOnClickListener(new ClickDispatcher(7, binding, this));
     }
 }

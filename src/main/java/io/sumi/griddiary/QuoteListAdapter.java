@@ -1,8 +1,6 @@
 package io.sumi.griddiary;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,19 +75,19 @@ public final class QuoteListAdapter extends Section {
             Quote quote = companion.fromRow(properties);
             ItemQuoteListBinding billViewHolder = ItemQuoteListBinding.bind(holder.itemView);
             String description = quote.getContent();
-            TextView descriptionView = (TextView) billViewHolder.contentText;
+            TextView descriptionView = billViewHolder.contentText;
             descriptionView.setText(description);
-            TextView amountView = (TextView) billViewHolder.authorText;
+            TextView amountView = billViewHolder.authorText;
             amountView.setText(quote.getAuthor());
             // Edit mode shows the action frame and wires delete; otherwise the frame is hidden and
             // the whole row opens the quote.
             if (this.activity.editMode) {
-                View frame = (FrameLayout) billViewHolder.actionFrame;
+                View frame = billViewHolder.actionFrame;
                 frame.setVisibility(View.VISIBLE);
-                View deleteButton = (ImageButton) billViewHolder.deleteButton;
+                View deleteButton = billViewHolder.deleteButton;
                 deleteButton.setOnClickListener(new ClickDispatcher2(deleteButton, 25, quote));
             } else {
-                View frame = (FrameLayout) billViewHolder.actionFrame;
+                View frame = billViewHolder.actionFrame;
                 frame.setVisibility(View.GONE);
                 View itemView = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

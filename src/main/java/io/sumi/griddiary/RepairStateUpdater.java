@@ -1,7 +1,5 @@
 package io.sumi.griddiary;
 
-import android.widget.Button;
-import android.widget.TextView;
 
 import io.sumi.griddiary.activity.data.DataRepairActivity;
 import io.sumi.griddiary2.databinding.ActivityDataRepairBinding;
@@ -52,15 +50,15 @@ public final class RepairStateUpdater implements Function1<Object, Object> {
                 // of adding to them.
                 targetList.clear();
                 targetList.addAll(list);
-                (forEntries ? (TextView) activity.binding.invalidEntriesCount : (TextView) activity.binding.invalidAttachmentsCount).setText(String.valueOf(forEntries ? invalidEntries.size() : invalidAttachments.size()));
+                (forEntries ? activity.binding.invalidEntriesCount : activity.binding.invalidAttachmentsCount).setText(String.valueOf(forEntries ? invalidEntries.size() : invalidAttachments.size()));
                 ActivityDataRepairBinding binding = activity.binding;
                 if (forEntries) {
-                    ((Button) binding.buttonRecoverAllEntries).setEnabled(!list.isEmpty());
+                    binding.buttonRecoverAllEntries.setEnabled(!list.isEmpty());
                     // The checked flag is set before refreshViews so the refresh sees this scan as
                     // finished.
                     activity.entriesChecked = true;
                 } else {
-                    ((Button) binding.buttonRepairAttachments).setEnabled(!list.isEmpty());
+                    binding.buttonRepairAttachments.setEnabled(!list.isEmpty());
                     activity.attachmentsChecked = true;
                 }
                 activity.refreshViews();

@@ -20,7 +20,7 @@ public final class ShortUuid {
         array[16] = array[0];
         // The top bits of the first byte are overwritten with VERSION_BITS while its low nibble is
         // kept.
-        array[0] = (byte) ((byte) (VERSION_BITS | (array[0] & LOW_NIBBLE_MASK)));
+        array[0] = (byte) (VERSION_BITS | (array[0] & LOW_NIBBLE_MASK));
         // Flag 11 is URL_SAFE, NO_PADDING and NO_WRAP, giving characters that can go straight into
         // a URL or ID.
         return new String(Base64.encode(array, 11), Charset.defaultCharset()).substring(0, 22);

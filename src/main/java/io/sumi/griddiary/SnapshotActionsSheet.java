@@ -40,13 +40,13 @@ public final class SnapshotActionsSheet extends DialogFragmentBase {
       final BottomSheetSnapshotActionsBinding binding = this.binding;
       Intrinsics.checkNotNull(binding);
       String title = arguments.getString("extras.item.title");
-      ((TextView) binding.textView).setText(title);
+      binding.textView.setText(title);
       final int pos = arguments.getInt("extras.item.pos");
-      View firstButton = (Button) binding.firstButton;
+      View firstButton = binding.firstButton;
       firstButton.setOnClickListener(new SnapshotActionClickListener(firstButton, this, pos, 0));
-      View secondButton = (Button) binding.secondButton;
+      View secondButton = binding.secondButton;
       secondButton.setOnClickListener(new SnapshotActionClickListener(secondButton, this, pos, 1));
-      View thirdButton = (Button) binding.thirdButton;
+      View thirdButton = binding.thirdButton;
       thirdButton.setOnClickListener(new SnapshotCloseClickListener(thirdButton, 0, this));
     }
   }

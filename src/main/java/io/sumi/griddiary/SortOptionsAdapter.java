@@ -38,9 +38,9 @@ public final class SortOptionsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Only row 4 shows the divider line; every other row sets it GONE (8).
         ExportFormatItemBinding bind = ExportFormatItemBinding.bind(holder.itemView);
-        ((View) bind.divideLine).setVisibility(i2 == 4 ? 0 : 8);
-        TextView textView = (TextView) bind.title;
-        ImageView imageView = (ImageView) bind.checkmark;
+        bind.divideLine.setVisibility(i2 == 4 ? 0 : 8);
+        TextView textView = bind.title;
+        ImageView imageView = bind.checkmark;
         ActivityUtils.setIcon(imageView, R.drawable.ic_checkmark);
         ItemSortConfig config = ItemSortConfig.Companion.INSTANCE();
         JournalSortSheet fragment = this.fragment;

@@ -55,7 +55,7 @@ public final class StickerGridAdapter extends RecyclerView.Adapter {
                         Toasts.hide(findViewById);
                         StickerInfo.Companion companion = StickerInfo.Companion;
                         if (i < companion.getWEATHER().size()) {
-                            stickerInfo = (StickerInfo) companion.getWEATHER().get(i);
+                            stickerInfo = companion.getWEATHER().get(i);
                         } else {
                             if (i < companion.getWEATHER().size() + companion.getMOOD().size()) {
                                 int i2 = i - companion.getWEATHER().size();
@@ -64,7 +64,7 @@ public final class StickerGridAdapter extends RecyclerView.Adapter {
                                 if (i2 < 5) {
                                     Toasts.show2(findViewById);
                                 }
-                                stickerInfo = (StickerInfo) companion.getMOOD().get(i2);
+                                stickerInfo = companion.getMOOD().get(i2);
                             } else {
                                 int i3 = (i - companion.getWEATHER().size()) - companion.getMOOD().size();
                                 if (i3 < 5) {
@@ -73,7 +73,7 @@ public final class StickerGridAdapter extends RecyclerView.Adapter {
                                 // a null sticker stands for the "more" tile at the end of a collapsed list
                                 if (fragment2.hasOther || i3 < fragment2.otherCount - 1) {
                                     // This index equals i3.
-                                    stickerInfo = (StickerInfo) companion.getOTHER().get(i - companion.getWEATHER().size() - companion.getMOOD().size());
+                                    stickerInfo = companion.getOTHER().get(i - companion.getWEATHER().size() - companion.getMOOD().size());
                                 } else {
                                     stickerInfo = null;
                                 }
