@@ -268,21 +268,21 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
             throw null;
         }
         boolean attachmentsChecked = this.attachmentsChecked;
-        ScrollView mainArea = (ScrollView) binding.mainArea;
-        SpinKitView loadingArea = (SpinKitView) binding.loadingArea;
+        ScrollView mainArea = binding.mainArea;
+        SpinKitView loadingArea = binding.loadingArea;
         // Until every check has reported, only the spinner is shown. A check that never completes
         // therefore leaves the screen loading forever.
         if (attachmentsChecked && templatesChecked && gridsChecked && diaryLoaded && templatesLoaded && entriesChecked) {
             Toasts.hide(loadingArea);
             Toasts.show(mainArea);
-            ViewGroup topArea = (FrameLayout) binding.topArea;
+            ViewGroup topArea = binding.topArea;
             // The top area is cleared first so that repeated refreshes do not stack duplicate hint
             // cards.
             topArea.removeAllViews();
             boolean noInvalidData = hasNoInvalidData();
             TextView alertContent = binding.alertContent;
             ImageView alertIcon = binding.alertIcon;
-            TextView alertEncrypted = (TextView) binding.alertEncrypted;
+            TextView alertEncrypted = binding.alertEncrypted;
             status:
             {
                 // The green checkmark is shown only when there is no invalid data and the server
@@ -308,12 +308,12 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                     // Offer to enter the password for the missing crypto keys
                     Toasts.show(alertEncrypted);
                     ItemDataRepairAlertBinding holder = ItemDataRepairAlertBinding.inflate(getLayoutInflater(), topArea);
-                    ConstraintLayout root = (ConstraintLayout) holder.root;
+                    ConstraintLayout root = holder.root;
                     topArea.addView(root);
                     String description = getString(R.string.e2e_crypto_key_empty_desc);
-                    ((TextView) holder.message).setText(description);
+                    holder.message.setText(description);
                     String buttonText = getString(R.string.e2e_password_enter);
-                    Button fix = (Button) holder.fix;
+                    Button fix = holder.fix;
                     fix.setText(buttonText);
                     fix.setOnClickListener(new ButtonListener(fix, this, 0));
                 }
@@ -322,14 +322,14 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
             // still requires a fix, a fix card is added and the generic fix button is hidden.
             // Otherwise the fix button is shown.
             boolean noInvalidDataNow = hasNoInvalidData();
-            MaterialButton buttonFixSync = (MaterialButton) binding.buttonFixSync;
+            MaterialButton buttonFixSync = binding.buttonFixSync;
             if (noInvalidDataNow) {
                 Login.DataBasic dataBasic = SessionHolder2.currentUser;
                 if (dataBasic != null && dataBasic.getFixRequired()) {
                     ItemDataRepairAlertBinding holder = ItemDataRepairAlertBinding.inflate(getLayoutInflater(), topArea);
-                    ConstraintLayout root = (ConstraintLayout) holder.root;
+                    ConstraintLayout root = holder.root;
                     topArea.addView(root);
-                    Button fix = (Button) holder.fix;
+                    Button fix = holder.fix;
                     fix.setOnClickListener(new ButtonListener(fix, this, 1));
                     Toasts.hide(buttonFixSync);
                     return;
@@ -519,26 +519,26 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            setupToolbar((Toolbar) ((ToolbarBinding) entryBinding.toolbar).toolbar);
+                                                                                                                            setupToolbar((Toolbar) entryBinding.toolbar.toolbar);
                                                                                                                             ActivityDataRepairBinding entryBinding2 = this.binding;
                                                                                                                             if (entryBinding2 == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            android.view.View buttonFixSync = (MaterialButton) entryBinding2.buttonFixSync;
+                                                                                                                            android.view.View buttonFixSync = entryBinding2.buttonFixSync;
                                                                                                                             buttonFixSync.setOnClickListener(new ClickDispatcher2(buttonFixSync, 5, this));
                                                                                                                             ActivityDataRepairBinding entryBinding3 = this.binding;
                                                                                                                             if (entryBinding3 == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            ((MaterialButton) entryBinding3.buttonFixSync).setOnLongClickListener(new LongClickListener(this));
+                                                                                                                            entryBinding3.buttonFixSync.setOnLongClickListener(new LongClickListener(this));
                                                                                                                             ActivityDataRepairBinding entryBinding4 = this.binding;
                                                                                                                             if (entryBinding4 == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            android.view.View buttonInvalidEntries = (ConstraintLayout) entryBinding4.buttonInvalidEntries;
+                                                                                                                            android.view.View buttonInvalidEntries = entryBinding4.buttonInvalidEntries;
                                                                                                                             // The first commit gives this row ViewClickListener(view, 2) and the rebuild row kind 3: that is
                                                                                                                             // ActionClickListener2 (the same View/kind form), whose kind 2 is the rebuild and kind 3 only
                                                                                                                             // tracks the tap. Its view names stand swapped here, as they do for the buttons (it puts the
@@ -572,7 +572,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            Button buttonRepairAttachments = (Button) entryBinding7.buttonRepairAttachments;
+                                                                                                                            Button buttonRepairAttachments = entryBinding7.buttonRepairAttachments;
                                                                                                                             ActivityDataRepairBinding entryBinding8 = this.binding;
                                                                                                                             if (entryBinding8 == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -592,7 +592,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            Button buttonRepairTemplateGrids = (Button) entryBinding9.buttonRepairTemplateGrids;
+                                                                                                                            Button buttonRepairTemplateGrids = entryBinding9.buttonRepairTemplateGrids;
                                                                                                                             ActivityDataRepairBinding entryBinding10 = this.binding;
                                                                                                                             if (entryBinding10 == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -608,7 +608,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            Button buttonRepairDiaryGrids = (Button) entryBinding11.buttonRepairDiaryGrids;
+                                                                                                                            Button buttonRepairDiaryGrids = entryBinding11.buttonRepairDiaryGrids;
                                                                                                                             ActivityDataRepairBinding entryBinding12 = this.binding;
                                                                                                                             if (entryBinding12 == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -624,21 +624,21 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            android.view.View buttonRecoverAllEntries = (Button) entryBinding13.buttonRecoverAllEntries;
+                                                                                                                            android.view.View buttonRecoverAllEntries = entryBinding13.buttonRecoverAllEntries;
                                                                                                                             buttonRecoverAllEntries.setOnClickListener(new ButtonListener((Button) buttonRecoverAllEntries, this, 2));
                                                                                                                             ActivityDataRepairBinding entryBinding14 = this.binding;
                                                                                                                             if (entryBinding14 == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            android.view.View buttonTroubleshooting = (Button) entryBinding14.buttonTroubleshooting;
+                                                                                                                            android.view.View buttonTroubleshooting = entryBinding14.buttonTroubleshooting;
                                                                                                                             buttonTroubleshooting.setOnClickListener(new DataRepairClickListener2(buttonTroubleshooting, this, 0));
                                                                                                                             ActivityDataRepairBinding entryBinding15 = this.binding;
                                                                                                                             if (entryBinding15 == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            android.view.View buttonRepairGridsWithoutEntry = (Button) entryBinding15.buttonRepairGridsWithoutEntry;
+                                                                                                                            android.view.View buttonRepairGridsWithoutEntry = entryBinding15.buttonRepairGridsWithoutEntry;
                                                                                                                             buttonRepairGridsWithoutEntry.setOnClickListener(new DataRepairClickListener2(buttonRepairGridsWithoutEntry, this, 1));
                                                                                                                             // Registered last, after all views are wired, so
                                                                                                                             // sync events never arrive before the binding

@@ -45,7 +45,7 @@ public abstract class BasePrefActivity extends NoActionBarActivity {
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, getResources().getStringArray(resId));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
-        String value = (String) preference.getValue();
+        String value = preference.getValue();
         // A stored value that is not a decimal integer makes parseInt throw NumberFormatException,
         // and a number outside the array range is not a valid position.
         spinner.setSelection(Integer.parseInt(value != null ? value : String.valueOf(defaultValue)));
