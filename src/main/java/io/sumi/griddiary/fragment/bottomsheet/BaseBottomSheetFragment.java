@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import io.sumi.griddiary.AppSettings;
 import io.sumi.griddiary.GridDiaryApp;
 import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.Keyboard;
@@ -25,7 +24,7 @@ public abstract class BaseBottomSheetFragment extends KitBottomSheetFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Read in onCreate, so a theme change applies only to sheets created afterwards.
-        themeSetting = ViewUtils.resolveTheme(((AppSettings) GridDiaryApp.Companion.getInstance().getSettings()).themeId);
+        themeSetting = ViewUtils.resolveTheme(GridDiaryApp.Companion.getInstance().getSettings().themeId);
     }
 
     @Override

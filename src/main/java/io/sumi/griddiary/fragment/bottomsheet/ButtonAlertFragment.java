@@ -3,7 +3,6 @@ package io.sumi.griddiary.fragment.bottomsheet;
 import android.os.Bundle;
 import android.view.View;
 
-import io.sumi.griddiary.AppSettings;
 import io.sumi.griddiary.GridDiaryApp;
 import kotlin.jvm.internal.Intrinsics;
 import io.sumi.griddiary.ViewUtils;
@@ -19,7 +18,7 @@ public final class ButtonAlertFragment extends io.sumi.gridkit.fragment.ButtonAl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        themeSetting = ViewUtils.resolveTheme(((AppSettings) GridDiaryApp.Companion.getInstance().getSettings()).themeId);
+        themeSetting = ViewUtils.resolveTheme(GridDiaryApp.Companion.getInstance().getSettings().themeId);
     }
 
 

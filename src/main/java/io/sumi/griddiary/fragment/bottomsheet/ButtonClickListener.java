@@ -30,7 +30,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(clicked, "it");
                 FragmentActivity activity = ((TimelineFilterNavFragment)this.fragment).getActivity();
                 if (activity != null) {
-                    ((TimelineFilterTarget)(new ViewModelProvider(activity)).get(TimelineFilterTarget.class)).reset();
+                    (new ViewModelProvider(activity)).get(TimelineFilterTarget.class).reset();
                 }
 
                 FilterNavListener listener = ((TimelineFilterNavFragment)this.fragment).listener;

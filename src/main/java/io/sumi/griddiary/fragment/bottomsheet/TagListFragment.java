@@ -40,7 +40,7 @@ public final class TagListFragment extends TagListBaseFragment {
         if (activity != null) {
             ViewModel model = (new ViewModelProvider(activity)).get(TagViewModel.class);
             TagViewModel viewModel = (TagViewModel) model;
-            List<String> tagList = (List<String>) viewModel.getTagsLive().getValue();
+            List<String> tagList = viewModel.getTagsLive().getValue();
             if (tagList != null) {
                 // A row is selected when its tag id is in the shared list; with no activity or no
                 // list yet, nothing shows as selected.
@@ -62,7 +62,7 @@ public final class TagListFragment extends TagListBaseFragment {
             // Works on a copy so the list already held by the LiveData is never changed in place,
             // and setValue always receives a new list.
             List<String> tagList = new ArrayList();
-            List<String> tagList2 = (List<String>) viewModel.getTagsLive().getValue();
+            List<String> tagList2 = viewModel.getTagsLive().getValue();
             if (tagList2 != null) {
                 tagList.addAll(tagList2);
             }

@@ -399,7 +399,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
                     }
 
                     // A null edit mode value counts as off.
-                    if (Intrinsics.areEqual((Boolean) editModel.getEditMode().getValue(), true)) {
+                    if (Intrinsics.areEqual(editModel.getEditMode().getValue(), true)) {
                         deleteButton.setVisibility(0);
                         deleteButton.setOnClickListener(new PromptDeleteClickListener(deleteButton, prompt, this, holder));
                     } else {
@@ -495,7 +495,7 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
                     Intrinsics.throwUninitializedPropertyAccessException("editModeViewModel");
                 }
 
-                if (Intrinsics.areEqual((Boolean) editModel.getEditMode().getValue(), true)) {
+                if (Intrinsics.areEqual(editModel.getEditMode().getValue(), true)) {
                     deleteButton.setVisibility(0);
                     // Action 0 adds this prompt to the selected-prompts preference, which triggers
                     // a rebuild that removes it from the list.
