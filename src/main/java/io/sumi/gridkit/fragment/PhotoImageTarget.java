@@ -23,7 +23,7 @@ public final class PhotoImageTarget extends SimpleTarget<Bitmap> {
      * the cast view is null.
      */
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap)resource;
+        Bitmap bitmap = resource;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         SubsamplingScaleImageView imageView = (SubsamplingScaleImageView)this.fragment.findCachedViewById(R.id.imageView);
         if (imageView != null) {

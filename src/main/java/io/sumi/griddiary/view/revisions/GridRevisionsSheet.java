@@ -69,10 +69,10 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
         // onDestroy().
         this.adapter.eventBus.register(this);
 
-        AppCompatButton saveButton = (AppCompatButton) this.binding.buttonSaveRevisions;
+        AppCompatButton saveButton = this.binding.buttonSaveRevisions;
         Intrinsics.checkNotNullExpressionValue(saveButton, "binding.buttonSaveRevisions");
         saveButton.setOnClickListener(new SaveClickListener(saveButton, this));
-        AppCompatButton closeButton = (AppCompatButton) this.binding.buttonCloseRevisions;
+        AppCompatButton closeButton = this.binding.buttonCloseRevisions;
         Intrinsics.checkNotNullExpressionValue(closeButton, "binding.buttonCloseRevisions");
         closeButton.setOnClickListener(new CloseClickListener(closeButton, this));
     }
@@ -101,7 +101,7 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
                     if (doc.isDeleted()) {
                         List<SavedRevision> leafRevisions = doc.getLeafRevisions();
                         Intrinsics.checkNotNullExpressionValue(leafRevisions, "doc.leafRevisions");
-                        SavedRevision it = (SavedRevision) CollectionsKt.firstOrNull(leafRevisions);
+                        SavedRevision it = CollectionsKt.firstOrNull(leafRevisions);
                         if (it != null) {
                             List<SavedRevision> revisionHistory = it.getRevisionHistory();
                             Intrinsics.checkNotNullExpressionValue(revisionHistory, "it.revisionHistory");
@@ -138,7 +138,7 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
                                         if (gDoc.isDeleted()) {
                                             List<SavedRevision> leafRevisions = gDoc.getLeafRevisions();
                                             Intrinsics.checkNotNullExpressionValue(leafRevisions, "gDoc.leafRevisions");
-                                            SavedRevision leaf = (SavedRevision) CollectionsKt.firstOrNull(leafRevisions);
+                                            SavedRevision leaf = CollectionsKt.firstOrNull(leafRevisions);
                                             if (leaf == null) {
                                                 gridRevisions = null;
                                             } else {
@@ -256,7 +256,7 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
     @Subscribe
     public final void onSelectionChanged(SelectionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        View it = (AppCompatButton)this.binding.buttonSaveRevisions;
+        View it = this.binding.buttonSaveRevisions;
         Revision revision = event.revision;
         // Save is shown only while a revision is selected; 0 is VISIBLE and 8 is GONE.
         it.setVisibility(revision != null ? 0 : 8);
