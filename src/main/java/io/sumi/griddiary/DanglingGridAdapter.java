@@ -133,10 +133,9 @@ public final class DanglingGridAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        DanglingGridListActivity danglingGridListActivity = this.activity;
 
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View view = danglingGridListActivity.getLayoutInflater().inflate(R.layout.item_dangling_grid, viewGroup, false);
+        View view = this.activity.getLayoutInflater().inflate(R.layout.item_dangling_grid, viewGroup, false);
 
         Intrinsics.checkNotNull(view);
         return (new ItemViewHolder4(view));

@@ -28,8 +28,7 @@ public final class DraggableAnchors {
     @Override
     public final int hashCode() {
 
-        Object map = this.anchors;
-        return (map.hashCode() * 31);
+        return (this.anchors.hashCode() * 31);
     }
 
     @Override

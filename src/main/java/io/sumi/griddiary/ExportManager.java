@@ -210,8 +210,7 @@ public final class ExportManager {
                         // In grid mode, only attachments of the selected grid are copied; the
                         // entry's other grids are skipped.
                         if (str2 != null) {
-                            String str3 = next;
-                            if (!str3.contentEquals(str2)) {
+                            if (!next.contentEquals(str2)) {
                                 continue;
                             }
                         }

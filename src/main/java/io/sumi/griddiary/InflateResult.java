@@ -30,8 +30,7 @@ public final class InflateResult {
         if (this != o) {
             if (o instanceof InflateResult) {
                 InflateResult other = (InflateResult) o;
-                View view = other.view;
-                if (!Intrinsics.areEqual(this.view, view) || !Intrinsics.areEqual(name, other.name) || !Intrinsics.areEqual(context, other.context) || !Intrinsics.areEqual(attrs, other.attrs)) {
+                if (!Intrinsics.areEqual(this.view, other.view) || !Intrinsics.areEqual(name, other.name) || !Intrinsics.areEqual(context, other.context) || !Intrinsics.areEqual(attrs, other.attrs)) {
                     return false;
                 }
             } else {

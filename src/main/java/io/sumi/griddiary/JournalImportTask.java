@@ -97,8 +97,7 @@ public final class JournalImportTask extends Observable<Object> {
                     if (category != 2) {
                         if (category == 3) {
                             String yearTemplate = journal.getYearTemplate();
-                            HashMap hashMap = this.templateIds;
-                            String str2 = (String) hashMap.get(yearTemplate);
+                            String str2 = (String) this.templateIds.get(yearTemplate);
                             // A template key with no mapping falls back to the user's default year
                             // template, for example "template-default-3-" plus the user id.
                             if (str2 == null) {
@@ -113,8 +112,7 @@ public final class JournalImportTask extends Observable<Object> {
                         }
                     } else {
                         String monthTemplate = journal.getMonthTemplate();
-                        HashMap hashMap2 = this.templateIds;
-                        String str3 = (String) hashMap2.get(monthTemplate);
+                        String str3 = (String) this.templateIds.get(monthTemplate);
                         if (str3 == null) {
                             Login.DataBasic dataBasic2 = SessionHolder2.currentUser;
                             if (dataBasic2 != null) {
@@ -127,8 +125,7 @@ public final class JournalImportTask extends Observable<Object> {
                     }
                 } else {
                     String weekTemplate = journal.getWeekTemplate();
-                    HashMap hashMap3 = this.templateIds;
-                    String str4 = (String) hashMap3.get(weekTemplate);
+                    String str4 = (String) this.templateIds.get(weekTemplate);
                     if (str4 == null) {
                         Login.DataBasic dataBasic3 = SessionHolder2.currentUser;
                         if (dataBasic3 != null) {
@@ -141,8 +138,7 @@ public final class JournalImportTask extends Observable<Object> {
                 }
             } else {
                 String dayTemplate = journal.getDayTemplate();
-                HashMap hashMap4 = this.templateIds;
-                String str5 = (String) hashMap4.get(dayTemplate);
+                String str5 = (String) this.templateIds.get(dayTemplate);
                 if (str5 == null) {
                     Login.DataBasic dataBasic4 = SessionHolder2.currentUser;
                     if (dataBasic4 != null) {

@@ -66,8 +66,7 @@ public abstract class MappedFiles {
             channel = randomAccessFile.getChannel();
             // load() pages the content in; the mapping stays valid after the channel and file
             // close.
-            MappedByteBuffer loadedBuffer = channel.map(FileChannel.MapMode.READ_ONLY, 0L, length).load();
-            return loadedBuffer;
+            return channel.map(FileChannel.MapMode.READ_ONLY, 0L, length).load();
         } finally {
             if (channel != null) {
                 try {

@@ -39,8 +39,7 @@ public final class MoveConfirmRunnable implements Runnable {
             Context context = entryMoveOverviewFragment.requireView().getContext();
             Intrinsics.checkNotNull(context);
             EntryMoveOverviewFragment entryMoveOverviewFragment2 = this.fragment;
-            Entry.Slot slot = this.slot;
-            String string = entryMoveOverviewFragment2.getString(R.string.entry_move_confirm_message, slot.formatted(context));
+            String string = entryMoveOverviewFragment2.getString(R.string.entry_move_confirm_message, this.slot.formatted(context));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Only the override button passes the found entries to the listener. Cancel just
             // dismisses, so nothing is moved.

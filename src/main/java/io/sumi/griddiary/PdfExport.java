@@ -401,10 +401,9 @@ public final class PdfExport {
         boolean booleanValue = new BooleanPreference("data.export.pdf.page.break", 0).get(Boolean.TRUE).booleanValue();
         StyleSetting.INSTANCE.getClass();
         List<StyleSetting> sizeOptions = StyleSetting.sizeOptions;
-        int i = 1;
         // A stored photo size at or beyond the number of size options falls back to index 1;
         // negative values are not caught here.
-        return buildPdfHtml(str, new PdfRenderConfig(theme, booleanValue, sizeOptions.get(((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() < sizeOptions.size() ? ((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() : i)));
+        return buildPdfHtml(str, new PdfRenderConfig(theme, booleanValue, sizeOptions.get(((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() < sizeOptions.size() ? ((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() : 1)));
     }
 
     /**

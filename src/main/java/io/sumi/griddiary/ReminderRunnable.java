@@ -33,9 +33,8 @@ public final class ReminderRunnable implements Runnable {
             default:
                 ReminderRepository owningRepository = this.owner;
                 Reminder pending = this.reminder;
-                ReminderDao dao = owningRepository.dao;
                 // The DAO's delete, which Room runs blocking on the database.
-                dao.delete(pending);
+                owningRepository.dao.delete(pending);
                 break;
         }
     }

@@ -29,8 +29,7 @@ public final class StickerGridAdapter extends RecyclerView.Adapter {
         StickerPickerFragment other = this.fragment;
         // When hasOther is false, only otherCount tiles come from the other group. For example, 8
         // weather, 10 mood and otherCount 6 give 24 items.
-        int count2 = (count + companion.getMOOD().size() + (other.hasOther ? companion.getOTHER().size() : other.otherCount));
-        return count2;
+        return count + companion.getMOOD().size() + (other.hasOther ? companion.getOTHER().size() : other.otherCount);
     }
 
     @Override

@@ -31,8 +31,7 @@ public final class VerticalAlignment2 {
 
     @Override
     public int hashCode() {
-        int result = value;
-        return result;
+        return value;
     }
 
     @Override

@@ -192,8 +192,7 @@ public abstract class JournalWidget extends BaseWidgetProvider {
             paint.setShader(shader);
             RectF rect = new RectF(0, 0, width, height);
             Canvas canvas = new Canvas(target);
-            PorterDuff.Mode mode = PorterDuff.Mode.CLEAR;
-            canvas.drawColor(0, mode);
+            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
             Path outlinePath = new Path();
             // Path expects x/y radius pairs clockwise from top-left, so bottom-right comes before
             // bottom-left.
