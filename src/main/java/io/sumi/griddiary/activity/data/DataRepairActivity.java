@@ -308,8 +308,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                     // Offer to enter the password for the missing crypto keys
                     Toasts.show(alertEncrypted);
                     ItemDataRepairAlertBinding holder = ItemDataRepairAlertBinding.inflate(getLayoutInflater(), topArea);
-                    ConstraintLayout root = holder.root;
-                    topArea.addView(root);
+                    topArea.addView(holder.root);
                     String description = getString(R.string.e2e_crypto_key_empty_desc);
                     holder.message.setText(description);
                     String buttonText = getString(R.string.e2e_password_enter);
@@ -327,8 +326,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                 Login.DataBasic dataBasic = SessionHolder2.currentUser;
                 if (dataBasic != null && dataBasic.getFixRequired()) {
                     ItemDataRepairAlertBinding holder = ItemDataRepairAlertBinding.inflate(getLayoutInflater(), topArea);
-                    ConstraintLayout root = holder.root;
-                    topArea.addView(root);
+                    topArea.addView(holder.root);
                     Button fix = holder.fix;
                     fix.setOnClickListener(new ButtonListener(fix, this, 1));
                     Toasts.hide(buttonFixSync);
