@@ -57,8 +57,7 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceedBundle) {
-        View view = inflater.inflate(io.sumi.griddiary2.R.layout.bottom_sheet_tag_sort, container, false);
-        return view;
+        return inflater.inflate(io.sumi.griddiary2.R.layout.bottom_sheet_tag_sort, container, false);
     }
 
     @Override
@@ -284,13 +283,11 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
                 Fragment fragment;
                 if (position == 3) {
                     fragment = TagSortFragment.this;
-                    int titleRes = io.sumi.griddiary2.R.string.journal_sort_ascending;
-                    String title = fragment.getString(titleRes);
+                    String title = fragment.getString(io.sumi.griddiary2.R.string.journal_sort_ascending);
                     titleView.setText(title);
                 } else {
                     fragment = TagSortFragment.this;
-                    int titleRes = io.sumi.griddiary2.R.string.journal_sort_descending;
-                    String title = fragment.getString(titleRes);
+                    String title = fragment.getString(io.sumi.griddiary2.R.string.journal_sort_descending);
                     titleView.setText(title);
                 }
 

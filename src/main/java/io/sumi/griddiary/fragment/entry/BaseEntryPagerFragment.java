@@ -214,11 +214,10 @@ public abstract class BaseEntryPagerFragment extends LazyLoadFragment {
          // A null journal disables slot jumps entirely.
          String currentJournal = BaseEntryPagerFragment.this.journal;
          if (currentJournal != null) {
-            String eventJournal = event.journal;
 
             // Jump is posted so it runs after pending layout, without animation since it may be
             // far.
-            if (Intrinsics.areEqual(eventJournal, currentJournal) && BaseEntryPagerFragment.matchesCategory(BaseEntryPagerFragment.this, event.slot)) {
+            if (Intrinsics.areEqual(event.journal, currentJournal) && BaseEntryPagerFragment.matchesCategory(BaseEntryPagerFragment.this, event.slot)) {
                ((ViewPager)BaseEntryPagerFragment.this.getCachedView(R.id.slotEntryPager)).post((Runnable)(new Runnable() {
                   @Override
                   public final void run() {

@@ -18,15 +18,13 @@ public final class DayEntryPagerFragment extends BaseEntryPagerFragment {
     public int slotToPosition(Entry.Slot slot) {
         // Position is 3000 plus days from currentDate to the slot, e.g. a slot two days later
         // gives 3002.
-        int position = -Days.daysBetween(slot.toPagerDateTime(), this.getCurrentDate()).getDays() + 3000;
-        return position;
+        return -Days.daysBetween(slot.toPagerDateTime(), this.getCurrentDate()).getDays() + 3000;
     }
 
     @Override
     public DateTime dateForPosition(int position, int step) {
         // step is the offset from 3000; position itself is unused.
-        DateTime date = this.getCurrentDate().plusDays(step);
-        return date;
+        return this.getCurrentDate().plusDays(step);
     }
 
     /**

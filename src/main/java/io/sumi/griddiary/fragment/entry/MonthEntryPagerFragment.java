@@ -19,15 +19,13 @@ public final class MonthEntryPagerFragment extends BaseEntryPagerFragment {
     public int slotToPosition(Entry.Slot slot) {
         // Both dates are normalised to month slots, so a slot three months later gives 3003
         // regardless of day.
-        int position = -Months.monthsBetween(slot.toPagerDateTime(), ViewUtils.getMonthSlot(this.getCurrentDate()).toPagerDateTime()).getMonths() + 3000;
-        return position;
+        return -Months.monthsBetween(slot.toPagerDateTime(), ViewUtils.getMonthSlot(this.getCurrentDate()).toPagerDateTime()).getMonths() + 3000;
     }
 
     @Override
     public DateTime dateForPosition(int position, int step) {
         // step is the offset from 3000; position is ignored.
-        DateTime date = this.getCurrentDate().plusMonths(step);
-        return date;
+        return this.getCurrentDate().plusMonths(step);
     }
 
     /**

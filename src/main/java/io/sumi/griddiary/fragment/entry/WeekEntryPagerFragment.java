@@ -19,15 +19,13 @@ public final class WeekEntryPagerFragment extends BaseEntryPagerFragment {
     public int slotToPosition(Entry.Slot slot) {
         // Comparing against the week slot, not the raw date, keeps mid-week dates from shifting by
         // one; a slot two weeks earlier gives 2998.
-        int position = -Weeks.weeksBetween(slot.toPagerDateTime(), ViewUtils.getWeekSlot(this.getCurrentDate()).toPagerDateTime()).getWeeks() + 3000;
-        return position;
+        return -Weeks.weeksBetween(slot.toPagerDateTime(), ViewUtils.getWeekSlot(this.getCurrentDate()).toPagerDateTime()).getWeeks() + 3000;
     }
 
     @Override
     public DateTime dateForPosition(int position, int step) {
         // step is the offset from 3000; position is ignored.
-        DateTime date = this.getCurrentDate().plusWeeks(step);
-        return date;
+        return this.getCurrentDate().plusWeeks(step);
     }
 
     /**

@@ -19,15 +19,13 @@ public final class YearEntryPagerFragment extends BaseEntryPagerFragment {
     public int slotToPosition(Entry.Slot slot) {
         // Measured from the year slot so any date in the same year maps to 3000; next year gives
         // 3001.
-        int position = -Years.yearsBetween(slot.toPagerDateTime(), ViewUtils.getYearSlot(this.getCurrentDate()).toPagerDateTime()).getYears() + 3000;
-        return position;
+        return -Years.yearsBetween(slot.toPagerDateTime(), ViewUtils.getYearSlot(this.getCurrentDate()).toPagerDateTime()).getYears() + 3000;
     }
 
     @Override
     public DateTime dateForPosition(int position, int step) {
         // step is the offset from 3000; position is ignored.
-        DateTime date = this.getCurrentDate().plusYears(step);
-        return date;
+        return this.getCurrentDate().plusYears(step);
     }
 
     /**

@@ -22,8 +22,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final class ConfirmImplCallback implements ConfirmDialog.Callback {
         @Override // io.sumi.griddiary.ConfirmDialog.Callback
         public void onConfirm() {
-            OnboardingGuideFragment onboardingGuideFragment = CloseClickListener.this.fragment;
-            onboardingGuideFragment.startActivity(new Intent(CloseClickListener.this.$view.getContext(), MainActivity.class));
+            CloseClickListener.this.fragment.startActivity(new Intent(CloseClickListener.this.$view.getContext(), MainActivity.class));
             Activity activity = CloseClickListener.this.fragment.getActivity();
             if (activity != null) {
                 activity.finish();

@@ -22,9 +22,8 @@ public final class WizardClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        OnboardingGuideFragment onboardingGuideFragment = this.fragment;
         // Uses the clicked view's context, so it works as long as the button is still attached.
-        onboardingGuideFragment.startActivity(new Intent(view.getContext(), WizardActivity.class));
+        this.fragment.startActivity(new Intent(view.getContext(), WizardActivity.class));
         ViewUtils.handleClick(this.$button);
     }
 }
