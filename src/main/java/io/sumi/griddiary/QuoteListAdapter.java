@@ -75,20 +75,16 @@ public final class QuoteListAdapter extends Section {
             Quote quote = companion.fromRow(properties);
             ItemQuoteListBinding billViewHolder = ItemQuoteListBinding.bind(holder.itemView);
             String description = quote.getContent();
-            TextView descriptionView = billViewHolder.contentText;
-            descriptionView.setText(description);
-            TextView amountView = billViewHolder.authorText;
-            amountView.setText(quote.getAuthor());
+            billViewHolder.contentText.setText(description);
+            billViewHolder.authorText.setText(quote.getAuthor());
             // Edit mode shows the action frame and wires delete; otherwise the frame is hidden and
             // the whole row opens the quote.
             if (this.activity.editMode) {
-                View frame = billViewHolder.actionFrame;
-                frame.setVisibility(View.VISIBLE);
+                billViewHolder.actionFrame.setVisibility(View.VISIBLE);
                 View deleteButton = billViewHolder.deleteButton;
                 deleteButton.setOnClickListener(new ClickDispatcher2(deleteButton, 25, quote));
             } else {
-                View frame = billViewHolder.actionFrame;
-                frame.setVisibility(View.GONE);
+                billViewHolder.actionFrame.setVisibility(View.GONE);
                 View itemView = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 // The row listener is only set outside edit mode, so a recycled row can keep an
