@@ -11,7 +11,7 @@ import io.sumi.griddiary.EntryQueryBuilder
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.JournalSorting
 import io.sumi.griddiary.MainActivity
-import io.sumi.griddiary.TabPagerAdapter2
+import io.sumi.griddiary.OnboardingPagerAdapter
 import io.sumi.griddiary.couchbase.models.Entry
 import io.sumi.griddiary.couchbase.models.Journal
 import io.sumi.griddiary.couchbase.query.JournalQuery
@@ -40,7 +40,7 @@ class LaunchActivity : AppCompatActivity() {
         if (GridDiaryApp.instance.database.documentCount <= 0) {
             setContentView(R.layout.activity_onboarding)
             findViewById<ViewPager>(R.id.onboardingPager)!!.adapter =
-                TabPagerAdapter2(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+                OnboardingPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
             return
         }
         val main = Intent(this, MainActivity::class.java)

@@ -12,8 +12,8 @@ import io.sumi.griddiary.fragment.onboarding.OnboardingStartFragment;
 /**
  * Two pages are used: start, then guide.
  */
-public final class TabPagerAdapter2 extends FragmentPagerAdapter {
-    public TabPagerAdapter2(FragmentManager fragmentManager, int behavior) {
+public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
+    public OnboardingPagerAdapter(FragmentManager fragmentManager, int behavior) {
         super(fragmentManager, behavior);
     }
 
