@@ -29,12 +29,12 @@ public final class SortOptionsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = this.fragment.getLayoutInflater().inflate(R.layout.item_journal_sort_config, parent, false);
         Intrinsics.checkNotNull(inflate);
-        return new ItemViewHolder2(inflate);
+        return new SortOptionViewHolder(inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        ItemViewHolder2 holder = (ItemViewHolder2) viewHolder;
+        SortOptionViewHolder holder = (SortOptionViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Only row 4 shows the divider line; every other row sets it GONE (8).
         ExportFormatItemBinding bind = ExportFormatItemBinding.bind(holder.itemView);

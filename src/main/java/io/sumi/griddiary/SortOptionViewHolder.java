@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Adds nothing to the base ViewHolder beyond wrapping the item view.
  */
-public final class ItemViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public ItemViewHolder2(View itemView) {
+public final class SortOptionViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public SortOptionViewHolder(View itemView) {
         super(itemView);
     }
 }
