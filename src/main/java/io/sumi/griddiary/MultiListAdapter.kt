@@ -133,7 +133,7 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             14 -> {
-                val viewHolder = holder as ItemViewHolder5
+                val viewHolder = holder as PremiumFeatureViewHolder
                 val owner = this.owner as PremiumFeatureListActivity
                 val item = owner.features[i] as String
                 val itemView = viewHolder.itemView
@@ -199,7 +199,7 @@ class MultiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             14 -> {
                 val view = (owner as PremiumFeatureListActivity).layoutInflater.inflate(R.layout.item_premium_feature_list, group, false)
-                ItemViewHolder5(view)
+                PremiumFeatureViewHolder(view)
             }
             15 -> {
                 val view = (owner as ReminderSettingActivity).layoutInflater.inflate(R.layout.item_reminder_list, group, false)

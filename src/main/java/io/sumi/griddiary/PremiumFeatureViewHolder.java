@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View holder that only wraps the given view and adds no fields of its own.
  */
-public final class ItemViewHolder5 extends RecyclerView.ViewHolder  {
+public final class PremiumFeatureViewHolder extends RecyclerView.ViewHolder  {
 
-    public ItemViewHolder5(android.view.View view) {
+    public PremiumFeatureViewHolder(android.view.View view) {
         super(view);
     }
 }
