@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocaleListWrapper implements LocaleList2 {
+public final class LocaleListWrapper implements LocaleListInterface {
     public final LocaleList localeList;
     public LocaleListWrapper(Object obj) {
         // The cast makes a non-LocaleList argument fail at construction, not on first use.
@@ -14,9 +14,9 @@ public final class LocaleListWrapper implements LocaleList2 {
     }
     @Override
     public final boolean equals(Object obj) {
-        // Compares backing lists, matching hashCode; the argument is cast to LocaleList2, so any
-        // other type throws.
-        return Intrinsics.areEqual(((LocaleList2) obj).getBacking(), this.localeList);
+        // Compares backing lists, matching hashCode; the argument is cast to LocaleListInterface, so
+        // any other type throws.
+        return Intrinsics.areEqual(((LocaleListInterface) obj).getBacking(), this.localeList);
     }
     @Override
     public final Object getBacking() {
