@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * chained through overflow. With type 4 it wraps a reader, and bits is a peek offset subtracted
  * from every reported position.
  */
-public final class BitVector implements DataReader, ExtractorOutput, ErrorCallback2 {
+public final class BitVector implements DataReader, ExtractorOutput, FailureListener {
     public final int type;
     public long bits;
     public Object overflow;

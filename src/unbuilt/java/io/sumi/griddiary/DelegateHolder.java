@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * the one type it expects, so calling a method built for another wrapped type throws
  * ClassCastException.
  */
-public class DelegateHolder implements MenuActions, StreamEncoder, RemoteCallHandler, ScopeFunction, DataLoaderFactory, BoundsCallback, AnimationRunner, SqlQuery, SnapshotFactory, BufferEnqueuer, AccessibilityCommand, ItemLookup, ClickAction, SyncBarrier, SuccessCallback, ErrorCallback2, CancelCallback, EventSink {
+public class DelegateHolder implements MenuActions, StreamEncoder, RemoteCallHandler, ScopeFunction, DataLoaderFactory, BoundsCallback, AnimationRunner, SqlQuery, SnapshotFactory, BufferEnqueuer, AccessibilityCommand, ItemLookup, ClickAction, SyncBarrier, SuccessCallback, FailureListener, CancelCallback, EventSink {
 
     public DelegateHolder(Object wrapped) {
         this.wrapped = wrapped;

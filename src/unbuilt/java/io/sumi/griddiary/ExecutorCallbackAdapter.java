@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * One adapter class serves five roles; the constructor sets phase, and phase picks the dispatch
  * path in onComplete.
  */
-public final class ExecutorCallbackAdapter implements FutureCallback, SuccessListener, ErrorCallback2, CancelListener2 {
+public final class ExecutorCallbackAdapter implements FutureCallback, SuccessListener, FailureListener, CancelListener2 {
     public final int phase;
     // In phase 4 this holds the continuation instead of a lock.
     public final Object lock;
@@ -113,7 +113,7 @@ public final class ExecutorCallbackAdapter implements FutureCallback, SuccessLis
     /**
      * Phase 2: forwards only failures that were not cancelled.
      */
-    public ExecutorCallbackAdapter(Executor executor, ErrorCallback2 target) {
+    public ExecutorCallbackAdapter(Executor executor, FailureListener target) {
         this.phase = 2;
         this.lock = new Object();
         this.executor = executor;

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves many callback interfaces. Methods that switch on kind use it to pick their
  * behaviour; the others ignore it.
  */
-public final class ObjectCallback implements Callback14, ErrorCallback2, Listener22, ResultCallback2, Handler2, LinkResolver, Query.QueryCompleteListener, ObjectListener, Transformer5, MessageProvider {
+public final class ObjectCallback implements Callback14, FailureListener, Listener22, ResultCallback2, Handler2, LinkResolver, Query.QueryCompleteListener, ObjectListener, Transformer5, MessageProvider {
     public final int kind;
 
     public ObjectCallback(int i) {

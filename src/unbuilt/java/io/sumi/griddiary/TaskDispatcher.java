@@ -53,11 +53,11 @@ public final class TaskDispatcher implements Runnable {
      */
     private final void failCallback() {
         synchronized (((TaskHolder) this.secondArg).lock) {
-            ErrorCallback2 errorCallback = (ErrorCallback2) ((TaskHolder) this.secondArg).listener;
-            if (errorCallback != null) {
+            FailureListener failureListener = (FailureListener) ((TaskHolder) this.secondArg).listener;
+            if (failureListener != null) {
                 Exception exception = ((TaskResult) this.firstArg).getException();
                 ArgChecks.checkNotNull(exception);
-                errorCallback.onError(exception);
+                failureListener.onError(exception);
             }
         }
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutionException;
 /**
  * Completes taskSource once totalCount callbacks of any kind have arrived.
  */
-public final class WhenAllTaskListener implements SuccessListener,ErrorCallback2, CancelListener2 {
+public final class WhenAllTaskListener implements SuccessListener,FailureListener, CancelListener2 {
 
 
 

@@ -3,6 +3,6 @@ package io.sumi.griddiary;
 /**
  * Callback that receives a failure.
  */
-public interface ErrorCallback2 {
+public interface FailureListener {
     void onError(Exception exc);
 }
