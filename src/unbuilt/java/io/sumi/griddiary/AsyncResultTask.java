@@ -49,7 +49,7 @@ public final class AsyncResultTask {
         }
     }
 
-    public final synchronized void addFailureListener(ResultCallback6 listener) {
+    public final synchronized void addFailureListener(AsyncResultListener listener) {
         Result3 result = this.result;
         // A listener added after completion is called right away on the caller's thread and still
         // kept.
@@ -63,7 +63,7 @@ public final class AsyncResultTask {
         failureListeners.add(listener);
     }
 
-    public final synchronized void addSuccessListener(ResultCallback6 listener) {
+    public final synchronized void addSuccessListener(AsyncResultListener listener) {
         Result3 result = this.result;
         if (result != null) {
             Object value = result.value;
@@ -83,7 +83,7 @@ public final class AsyncResultTask {
             OnceLogger.warnOnceWithThrowable("Lottie encountered an error but no failure listener was added:", exception);
         } else {
             for (Object listener : listeners) {
-                ((ResultCallback6) listener).onResult(exception);
+                ((AsyncResultListener) listener).onResult(exception);
             }
         }
     }

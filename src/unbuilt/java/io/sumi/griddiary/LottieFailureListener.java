@@ -15,7 +15,7 @@ import javax.net.ssl.SSLException;
  * Receives load failures as the callback value; a non-Throwable value fails with
  * ClassCastException.
  */
-public final class LottieFailureListener implements ResultCallback6 {
+public final class LottieFailureListener implements AsyncResultListener {
     // Network failures are only logged; any other failure is rethrown.
     @Override
     public final void onResult(Object obj) {

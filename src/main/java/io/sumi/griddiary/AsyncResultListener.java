@@ -1,6 +1,6 @@
 package io.sumi.griddiary;
 
-public interface ResultCallback6
+public interface AsyncResultListener
 {
 	/**
 	 * It has a single abstract method, so a lambda can implement it.
