@@ -1,6 +1,6 @@
 package io.sumi.griddiary;
 
-public interface PermissionResultCallback2 {
+public interface PermissionRequestCodeValidator {
     /**
      * Receives the request code of a permission result.
      */
