@@ -316,7 +316,7 @@ public final class PendingFlags {
 
     public static void showErrorDialog(Context context, int title, int message) {
         Checks.checkParam(context, "context");
-        new AlertDialogBuilder(context).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, new DialogDismissListener2()).show();
+        new AlertDialogBuilder(context).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, new DismissOnlyListener()).show();
     }
 
     /**
