@@ -25,7 +25,7 @@ public final class LockCodeListener implements PFCodeView.OnPFCodeListener {
             fragment.nextButton.setVisibility(View.VISIBLE);
             return;
         }
-        WindowCallbacks2 listener = fragment.listener;
+        LockScreenListener listener = fragment.listener;
         if (PinEncoder.matches(code, fragment.encodedPinCode)) {
             if (listener != null) {
                 listener.onCodeInputSuccessful();

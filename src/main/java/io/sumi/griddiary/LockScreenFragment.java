@@ -49,7 +49,7 @@ public class LockScreenFragment extends Fragment {
     public final LockCodeListener codeViewListener = new LockCodeListener(this);
     public final ButtonClickListener nextClickListener = new ButtonClickListener(this, 3);
 
-    public WindowCallbacks2 listener;
+    public LockScreenListener listener;
     public LockScreenConfig config;
     /** The stored passcode, encoded, that a code typed in login mode must match. */
     public String encodedPinCode;

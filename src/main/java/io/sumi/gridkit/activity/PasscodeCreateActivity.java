@@ -5,8 +5,8 @@ import androidx.appcompat.widget.Toolbar;
 import io.sumi.griddiary.BooleanPreference;
 import io.sumi.griddiary.LockScreenConfig;
 import io.sumi.griddiary.LockScreenFragment;
+import io.sumi.griddiary.LockScreenListener;
 import io.sumi.griddiary.PreferenceStore3;
-import io.sumi.griddiary.WindowCallbacks2;
 import io.sumi.griddiary.activity.pref.BasePrefActivity;
 import io.sumi.griddiary2.R;
 
@@ -29,7 +29,7 @@ public class PasscodeCreateActivity extends BasePrefActivity {
         builder.setTitle(getString(R.string.pref_passcode_new));
         builder.setNextButton(getString(R.string.pref_passcode_next));
         lockScreen.config = builder.build();
-        lockScreen.listener = new WindowCallbacks2() {
+        lockScreen.listener = new LockScreenListener() {
             @Override
             public void onCodeCreated(String encodedCode) {
                 new BooleanPreference("lock.enable", 0).set(Boolean.TRUE);

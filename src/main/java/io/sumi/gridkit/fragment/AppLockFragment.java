@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import io.sumi.griddiary.LockScreenFragment;
-import io.sumi.griddiary.WindowCallbacks2;
+import io.sumi.griddiary.LockScreenListener;
 
 import io.sumi.griddiary.BaseActivity;
 import io.sumi.griddiary.BooleanPreference;
@@ -210,7 +210,7 @@ public final class AppLockFragment extends DialogFragment {
         // The lock-state LiveData is created lazily, on first use in onViewCreated or onDismiss.
         this.stateLiveData = LazyKt.lazy(LockStateFactory.INSTANCE);
         // The right code (or fingerprint) lets the user in; a wrong one leaves the lock up.
-        this.callback = new WindowCallbacks2() {
+        this.callback = new LockScreenListener() {
             @Override
             public void onCodeInputSuccessful() {
                 unlockAndDismiss(AppLockFragment.this);
@@ -237,7 +237,7 @@ public final class AppLockFragment extends DialogFragment {
 
     public final Lazy modeLazy;
     public final Lazy stateLiveData;
-    public final WindowCallbacks2 callback;
+    public final LockScreenListener callback;
     public OnLockResultListener listener;
     public Observer<Resource<Boolean>> resultObserver;
 

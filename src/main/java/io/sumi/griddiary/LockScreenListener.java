@@ -1,7 +1,7 @@
 package io.sumi.griddiary;
 
 /** Told by the lock screen ({@link LockScreenFragment}) how an unlock or a new code went. */
-public interface WindowCallbacks2 {
+public interface LockScreenListener {
     default void onCodeInputSuccessful() {
     }
 
