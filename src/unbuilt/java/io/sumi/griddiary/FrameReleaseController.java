@@ -106,14 +106,14 @@ public final class FrameReleaseController {
 
     /**
      * Returns 0 to release now, 4 after skipping input, 2 or 3 when over 30 ms late, 5 when over
-     * 50 ms early or not started, otherwise 1. timeRange receives the early time and the release
-     * time; despite its name, endUs holds nanoseconds.
+     * 50 ms early or not started, otherwise 1. releaseInfo receives the early time and the release
+     * time.
      */
-    public final int decideFrameAction(long presentationTimeUs, long positionUs, long elapsedRealtimeUs, long startPositionUs, boolean isLastFrame, TimeRange4 timeRange) {
+    public final int decideFrameAction(long presentationTimeUs, long positionUs, long elapsedRealtimeUs, long startPositionUs, boolean isLastFrame, FrameReleaseInfo releaseInfo) {
         boolean releaseNow;
         // Reset first so the early return of 0 leaves the release time unset.
-        timeRange.startUs = -9223372036854775807L;
-        timeRange.endUs = -9223372036854775807L;
+        releaseInfo.earlyUs = -9223372036854775807L;
+        releaseInfo.releaseTimeNs = -9223372036854775807L;
         if (this.initialPositionUs == -9223372036854775807L) {
             this.initialPositionUs = positionUs;
         }
@@ -171,7 +171,7 @@ public final class FrameReleaseController {
             // Subtracts the wall time that has passed since elapsedRealtimeUs was sampled.
             earlyUs -= Config.msToUs(SystemClock.elapsedRealtime()) - elapsedRealtimeUs;
         }
-        timeRange.startUs = earlyUs;
+        releaseInfo.earlyUs = earlyUs;
         if (this.forceDeadlineMs != -9223372036854775807L && SystemClock.elapsedRealtime() >= this.forceDeadlineMs) {
             this.forceDeadlineMs = -9223372036854775807L;
         }
@@ -205,7 +205,7 @@ public final class FrameReleaseController {
             this.clock.getClass();
             long nanoTime = System.nanoTime();
             DisplayFrameSync displaySync = this.displaySync;
-            long startUs = timeRange.startUs;
+            long startUs = releaseInfo.earlyUs;
             Long.signum(startUs);
             long releaseTimeNs = startUs * 1000 + nanoTime;
             if (displaySync.baseFrameCount != -1 && displaySync.timingState.currentWindow.isFull()) {
@@ -253,10 +253,10 @@ public final class FrameReleaseController {
                     releaseTimeNs = (nextVsyncNs - releaseTimeNs >= releaseTimeNs - previousVsyncNs ? previousVsyncNs : nextVsyncNs) - displaySync.vsyncOffsetNs;
                 }
             }
-            timeRange.endUs = releaseTimeNs;
+            releaseInfo.releaseTimeNs = releaseTimeNs;
             // The early time is recomputed from the snapped release time, so the thresholds below
             // use it.
-            long adjustedEarlyUs = timeRange.startUs = (releaseTimeNs - nanoTime) / 1000;
+            long adjustedEarlyUs = releaseInfo.earlyUs = (releaseTimeNs - nanoTime) / 1000;
             boolean treatAsSkipped = this.forceDeadlineMs != -9223372036854775807L && !this.forced;
             PlaybackController listener = this.listener;
             boolean skipped;
@@ -295,7 +295,7 @@ public final class FrameReleaseController {
             if (skipped) {
                 return 4;
             }
-            long currentEarlyUs = timeRange.startUs;
+            long currentEarlyUs = releaseInfo.earlyUs;
             if (currentEarlyUs < -30000 && !isLastFrame) {
                 return treatAsSkipped ? 3 : 2;
             }
