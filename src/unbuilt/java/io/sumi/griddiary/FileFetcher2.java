@@ -22,7 +22,7 @@ final public class FileFetcher2 implements DataFetcher{
     }
 
     @Override
-    public void execute(Priority2 priority, Callback4 callback) {
+    public void execute(FetchPriority priority, Callback4 callback) {
         switch(kind){
             case 0:
                 ContentResolver contentResolver = ((Context)context).getContentResolver();

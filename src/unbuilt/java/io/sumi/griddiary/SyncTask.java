@@ -8,7 +8,7 @@ public interface SyncTask {
 
    int getDataSource();
 
-   void execute(Priority2 priority, Callback4 callback);
+   void execute(FetchPriority priority, Callback4 callback);
 
    void cancel();
 
