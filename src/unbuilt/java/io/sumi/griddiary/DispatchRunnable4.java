@@ -236,7 +236,7 @@ public final class DispatchRunnable4 implements Runnable {
             case 17:
                 TimeLimitedFuture future = (TimeLimitedFuture) target;
                 if (future != null) {
-                    ListenableFuture2 inner = future.inner;
+                    ListenableFuture inner = future.inner;
                     if (inner != null) {
                         // Cleared first so this timeout action acts at most once even if it is run
                         // again.

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class FutureWrapper implements ListenableFuture2 {
+public final class FutureWrapper implements ListenableFuture {
     public final CompleterFuture delegate;
     public final WeakReference<FutureOwner> sourceRef;
 

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException;
  * Pairs a listenable task with the scheduler handle that runs it. Timing queries go to the handle,
  * and results and listeners go to the task.
  */
-public final class ListenableScheduledFuture extends AbstractFutureBase implements ScheduledFuture, ListenableFuture2, Future {
+public final class ListenableScheduledFuture extends AbstractFutureBase implements ScheduledFuture, ListenableFuture, Future {
     public final ScheduledFuture scheduled;
     public final ListenableFutureTask future;
 

@@ -3,7 +3,7 @@ package io.sumi.griddiary;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public interface ListenableFuture2<T> extends Future<T> {
+public interface ListenableFuture<T> extends Future<T> {
     /**
      * Registers a listener to be run through the given executor.
      */
