@@ -10,9 +10,9 @@ import java.io.Serializable;
 	public  int size;
 	public  byte[] body;
 
-	public static final FieldDescriptor2 bodyHashDescriptor = new FieldDescriptor2("bodyHash", (byte) 11, (short) 1);
-	public static final FieldDescriptor2 sizeDescriptor = new FieldDescriptor2("size", (byte) 8, (short) 2);
-	public static final FieldDescriptor2 bodyDescriptor = new FieldDescriptor2("body", (byte) 11, (short) 3);
+	public static final FieldHeader bodyHashDescriptor = new FieldHeader("bodyHash", (byte) 11, (short) 1);
+	public static final FieldHeader sizeDescriptor = new FieldHeader("size", (byte) 8, (short) 2);
+	public static final FieldHeader bodyDescriptor = new FieldHeader("body", (byte) 11, (short) 3);
 
 	//isSet
 	
@@ -141,7 +141,7 @@ import java.io.Serializable;
 		protocol.getClass();
 		while(true)
 		{
-			FieldDescriptor2 field = protocol.readFieldBegin();
+			FieldHeader field = protocol.readFieldBegin();
 			byte bTmp = field.type;
 			if(bTmp != 0)
 			{

@@ -94,7 +94,7 @@ public final class EdamSystemException extends Exception implements Comparable, 
    */
   public final void read(Node3 iprot) throws ProcessingException {
     while (true) {
-      FieldDescriptor2 schemeField = iprot.readFieldBegin();
+      FieldHeader schemeField = iprot.readFieldBegin();
       byte type = schemeField.type;
       // Type 0 ends the struct. errorCode is the only required field, so ending without it throws.
       if (type == 0) {

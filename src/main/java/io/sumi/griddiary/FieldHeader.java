@@ -1,11 +1,11 @@
 package io.sumi.griddiary;
 
-public final class FieldDescriptor2 {
+public final class FieldHeader {
     public final String name;
     public final byte type;
     public final short fieldId;
 
-    public FieldDescriptor2(String name, byte type, short fieldId) {
+    public FieldHeader(String name, byte type, short fieldId) {
         this.name = name;
         this.type = type;
         this.fieldId = fieldId;
