@@ -29,7 +29,7 @@ public final class JournalListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ItemViewHolder6 holder = (ItemViewHolder6) viewHolder;
+        JournalListViewHolder holder = (JournalListViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         final JournalListFragment journalListFragment = this.owner;
         Journal journal = (Journal) journalListFragment.journals.get(position);
@@ -62,6 +62,6 @@ public final class JournalListAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_journal_list, parent, false);
         Intrinsics.checkNotNull(view);
-        return new ItemViewHolder6(view);
+        return new JournalListViewHolder(view);
     }
 }

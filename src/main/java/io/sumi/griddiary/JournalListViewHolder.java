@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adds nothing to RecyclerView.ViewHolder and only wraps the given view.
  */
-public final class ItemViewHolder6 extends RecyclerView.ViewHolder {
-    public ItemViewHolder6(View view) {
+public final class JournalListViewHolder extends RecyclerView.ViewHolder {
+    public JournalListViewHolder(View view) {
         super(view);
     }
 }
