@@ -28,8 +28,8 @@ public final class ExportPostTask implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is View.VISIBLE. Only case 27 reads this, as the list's default visibility.
-        int visibility = 0;
+        // Only case 27 reads this, as the list's default visibility.
+        int visibility = View.VISIBLE;
         switch (this.taskId) {
             case 17: {
                 DataRepairActivity activity = (DataRepairActivity) this.target;
@@ -55,17 +55,17 @@ public final class ExportPostTask implements Runnable {
                 Intrinsics.checkNotNullParameter(recyclerView, "this$0");
                 // The empty view is shown only when the list has no items, the list only when it has some.
                 int emptyVisibility;
-                // A missing adapter counts as empty. 8 is View.GONE and 0 is View.VISIBLE.
+                // A missing adapter counts as empty.
                 if (recyclerView.getAdapter() != null) {
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     Intrinsics.checkNotNull(adapter);
                     if (adapter.getItemCount() != 0) {
-                        emptyVisibility = 8;
+                        emptyVisibility = View.GONE;
                     } else {
-                        emptyVisibility = 0;
+                        emptyVisibility = View.VISIBLE;
                     }
                 } else {
-                    emptyVisibility = 0;
+                    emptyVisibility = View.VISIBLE;
                 }
                 emptyView.setVisibility(emptyVisibility);
                 // The inverse of the above: the list keeps the default VISIBLE only with a
@@ -74,10 +74,10 @@ public final class ExportPostTask implements Runnable {
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     Intrinsics.checkNotNull(adapter);
                     if (adapter.getItemCount() == 0) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 recyclerView.setVisibility(visibility);
                 return;

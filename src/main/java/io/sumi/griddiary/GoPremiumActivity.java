@@ -121,8 +121,8 @@ public abstract class GoPremiumActivity extends BaseActivity {
     }
 
     public final void resetLoading() {
-        // Visibility 4 is INVISIBLE, so the spinner keeps its layout space and nothing moves.
-        getBinding().spinKit.setVisibility(4);
+        // INVISIBLE, so the spinner keeps its layout space and nothing moves.
+        getBinding().spinKit.setVisibility(View.INVISIBLE);
         getBinding().buttonRestore.setEnabled(true);
     }
 

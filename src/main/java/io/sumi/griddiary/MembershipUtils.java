@@ -98,9 +98,9 @@ public abstract class MembershipUtils {
                                 if (description != null) {
                                     lockDesc.setText(description);
                                 }
-                                // The renew button is always hidden here (8 is View.GONE), though
+                                // The renew button is always hidden here, though
                                 // it still gets a click handler.
-                                renewButton.setVisibility(8);
+                                renewButton.setVisibility(View.GONE);
                                 AlertDialog dialog = new AlertDialog.Builder(context, R.style.AppTheme_GridAlertDialog).setView(root).show();
                                 Intrinsics.checkNotNull(dialog);
                                 // Listeners are attached after show() because two of them need the

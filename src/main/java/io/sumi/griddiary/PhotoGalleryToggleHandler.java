@@ -1,5 +1,6 @@
 package io.sumi.griddiary;
 
+import android.view.View;
 
 import io.sumi.griddiary2.databinding.ActivityPhotoGalleryBinding;
 
@@ -29,7 +30,7 @@ public final class PhotoGalleryToggleHandler {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            formattedTextField.container.setVisibility(4);
+            formattedTextField.container.setVisibility(View.INVISIBLE);
         } else {
             ActivityPhotoGalleryBinding formattedTextField2 = this.activity.binding;
             if (formattedTextField2 == null) {

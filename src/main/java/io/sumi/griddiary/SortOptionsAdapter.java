@@ -36,9 +36,9 @@ public final class SortOptionsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         SortOptionViewHolder holder = (SortOptionViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // Only row 4 shows the divider line; every other row sets it GONE (8).
+        // Only row 4 shows the divider line; every other row sets it GONE.
         ExportFormatItemBinding bind = ExportFormatItemBinding.bind(holder.itemView);
-        bind.divideLine.setVisibility(i2 == 4 ? 0 : 8);
+        bind.divideLine.setVisibility(i2 == 4 ? View.VISIBLE : View.GONE);
         TextView textView = bind.title;
         ImageView imageView = bind.checkmark;
         ActivityUtils.setIcon(imageView, R.drawable.ic_checkmark);
@@ -48,12 +48,12 @@ public final class SortOptionsAdapter extends RecyclerView.Adapter {
             // Row order must match the source enum's ordinals: 0 title, 1 created at, 2 entry
             // count, 3 custom.
             textView.setText(i2 != 0 ? i2 != 1 ? i2 != 2 ? fragment.getString(R.string.template_section_custom) : fragment.getString(R.string.journal_sort_entry_count) : fragment.getString(R.string.journal_sort_created_at) : fragment.getString(R.string.journal_sort_title));
-            // INVISIBLE (4) rather than GONE keeps the checkmark's space, so titles stay aligned.
-            imageView.setVisibility(config.getSource().ordinal() == i2 ? 0 : 4);
+            // INVISIBLE rather than GONE keeps the checkmark's space, so titles stay aligned.
+            imageView.setVisibility(config.getSource().ordinal() == i2 ? View.VISIBLE : View.INVISIBLE);
         } else {
             textView.setText(i2 == 4 ? fragment.getString(R.string.journal_sort_ascending) : fragment.getString(R.string.journal_sort_descending));
             // Rows are offset by 4: row 4 matches direction ordinal 0, row 5 matches ordinal 1.
-            imageView.setVisibility(config.getDirection().ordinal() == i2 - 4 ? 0 : 4);
+            imageView.setVisibility(config.getDirection().ordinal() == i2 - 4 ? View.VISIBLE : View.INVISIBLE);
         }
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

@@ -400,10 +400,10 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
 
                     // A null edit mode value counts as off.
                     if (Intrinsics.areEqual(editModel.getEditMode().getValue(), true)) {
-                        deleteButton.setVisibility(0);
+                        deleteButton.setVisibility(View.VISIBLE);
                         deleteButton.setOnClickListener(new PromptDeleteClickListener(deleteButton, prompt, this, holder));
                     } else {
-                        deleteButton.setVisibility(8);
+                        deleteButton.setVisibility(View.GONE);
                     }
                 }
 
@@ -496,12 +496,12 @@ public abstract class PromptFragment extends Fragment implements LiveQuery.Chang
                 }
 
                 if (Intrinsics.areEqual(editModel.getEditMode().getValue(), true)) {
-                    deleteButton.setVisibility(0);
+                    deleteButton.setVisibility(View.VISIBLE);
                     // Action 0 adds this prompt to the selected-prompts preference, which triggers
                     // a rebuild that removes it from the list.
                     deleteButton.setOnClickListener(new PromptSectionClickListener(0, this, prompt));
                 } else {
-                    deleteButton.setVisibility(8);
+                    deleteButton.setVisibility(View.GONE);
                 }
             }
 

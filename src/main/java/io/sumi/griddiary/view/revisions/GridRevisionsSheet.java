@@ -258,8 +258,8 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
         Intrinsics.checkNotNullParameter(event, "event");
         View it = this.binding.buttonSaveRevisions;
         Revision revision = event.revision;
-        // Save is shown only while a revision is selected; 0 is VISIBLE and 8 is GONE.
-        it.setVisibility(revision != null ? 0 : 8);
+        // Save is shown only while a revision is selected.
+        it.setVisibility(revision != null ? View.VISIBLE : View.GONE);
         this.selectedRevision = revision;
         if (revision != null) {
             RevisionsHost host = this.getHost();

@@ -44,12 +44,12 @@ public final class TemplateSaveOptionClickListener implements View.OnClickListen
                 ImageView imageView = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(R.id.icAll);
                 Intrinsics.checkNotNullExpressionValue(imageView, "icAll");
                 Intrinsics.checkNotNullParameter(imageView, "$this$makeVisible");
-                // 0 is View.VISIBLE and 8 is View.GONE; exactly one check icon is shown at a time.
-                imageView.setVisibility(0);
+                // Exactly one check icon is shown at a time.
+                imageView.setVisibility(View.VISIBLE);
                 ImageView imageView2 = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(R.id.icOnly);
                 Intrinsics.checkNotNullExpressionValue(imageView2, "icOnly");
                 Intrinsics.checkNotNullParameter(imageView2, "$this$makeGone");
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 ((TextView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(R.id.hintOption)).setText(R.string.entry_template_save_hint_all);
                 ((TemplateSaveOptionFragment) this.this$0).includeAll = true;
                 ViewUtils.resetFocus((View) this.$this_apply$inlined);
@@ -59,11 +59,11 @@ public final class TemplateSaveOptionClickListener implements View.OnClickListen
                 ImageView imageView3 = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(R.id.icAll);
                 Intrinsics.checkNotNullExpressionValue(imageView3, "icAll");
                 Intrinsics.checkNotNullParameter(imageView3, "$this$makeGone");
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
                 ImageView imageView4 = (ImageView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(R.id.icOnly);
                 Intrinsics.checkNotNullExpressionValue(imageView4, "icOnly");
                 Intrinsics.checkNotNullParameter(imageView4, "$this$makeVisible");
-                imageView4.setVisibility(0);
+                imageView4.setVisibility(View.VISIBLE);
                 ((TextView) ((TemplateSaveOptionFragment) this.this$0).findCachedView(R.id.hintOption)).setText(R.string.entry_template_save_hint_only);
                 ((TemplateSaveOptionFragment) this.this$0).includeAll = false;
                 ViewUtils.resetFocus((View) this.$this_apply$inlined);

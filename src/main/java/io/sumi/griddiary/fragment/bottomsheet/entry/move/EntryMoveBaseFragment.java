@@ -158,16 +158,16 @@ public abstract class EntryMoveBaseFragment extends Fragment implements EntryMov
         ImageButton button = (ImageButton)this.findViewCached(R.id.slotPrev);
         Intrinsics.checkNotNullExpressionValue(button, "slotPrev");
         Intrinsics.checkNotNullParameter(button, "$this$makeVisible");
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         ImageButton nextButton = (ImageButton)this.findViewCached(R.id.slotNext);
         Intrinsics.checkNotNullExpressionValue(nextButton, "slotNext");
         Intrinsics.checkNotNullParameter(nextButton, "$this$makeVisible");
-        nextButton.setVisibility(0);
+        nextButton.setVisibility(View.VISIBLE);
         if(page == this.getSlotCount() - 1) {
             ImageButton currentButton = (ImageButton)this.findViewCached(R.id.buttonCurrent);
             Intrinsics.checkNotNullExpressionValue(currentButton, "buttonCurrent");
             Intrinsics.checkNotNullParameter(currentButton, "$this$makeGone");
-            currentButton.setVisibility(8);
+            currentButton.setVisibility(View.GONE);
             button = (ImageButton)this.findViewCached(R.id.slotNext);
             Intrinsics.checkNotNullExpressionValue(button, "slotNext");
         }
@@ -175,7 +175,7 @@ public abstract class EntryMoveBaseFragment extends Fragment implements EntryMov
             button = (ImageButton)this.findViewCached(R.id.buttonCurrent);
             Intrinsics.checkNotNullExpressionValue(button, "buttonCurrent");
             Intrinsics.checkNotNullParameter(button, "$this$makeVisible");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             if(page != 0) {
                 // Middle pages keep every button visible.
                 return;
@@ -186,6 +186,6 @@ public abstract class EntryMoveBaseFragment extends Fragment implements EntryMov
         }
 
         Intrinsics.checkNotNullParameter(button, "$this$makeGone");
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
     }
 }

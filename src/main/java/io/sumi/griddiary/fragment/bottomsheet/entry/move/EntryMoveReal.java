@@ -44,12 +44,12 @@ public final class EntryMoveReal implements DestroyAware {
         View sheetView = this.getSheetView();
         if (sheetView != null) {
             View button = sheetView.findViewById(R.id.buttonBack);
-            // 0 and 8 are View.VISIBLE and View.GONE: back shows while this screen is active and
+            // Back shows while this screen is active and
             // close shows otherwise.
-            int visibility = backEnabled ? 0 : 8;
+            int visibility = backEnabled ? View.VISIBLE : View.GONE;
             button.setVisibility(visibility);
             button = sheetView.findViewById(R.id.buttonClose);
-            visibility = backEnabled ? 8 : 0;
+            visibility = backEnabled ? View.GONE : View.VISIBLE;
             button.setVisibility(visibility);
         }
 
