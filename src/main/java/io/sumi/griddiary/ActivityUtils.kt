@@ -41,7 +41,7 @@ object ActivityUtils {
 
     /** Whether saving to the gallery still needs the storage permission (asked for below API 29 only). */
     @JvmStatic
-    fun hasPermission(activity: Activity): Boolean = android.os.Build.VERSION.SDK_INT < 29 &&
+    fun hasPermission(activity: Activity): Boolean = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q &&
         ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED
 
     /** Asks for the storage permission that saving to the gallery needs below API 29. */

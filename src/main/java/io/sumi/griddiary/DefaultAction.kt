@@ -24,7 +24,7 @@ class DefaultAction {
         }
         val manager = NotificationManagerCompat.from(app)
         // From API 26 a notification needs an existing channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(PlatformHelpers.createReminderChannel())
             builder.setChannelId("grid_diary_reminder")
         }

@@ -69,7 +69,7 @@ public abstract class GoPremiumActivity extends BaseActivity {
         if (PromoConfig.isActive()) {
             // The title styling only runs on API 23 and later; older devices keep the layout's
             // default title.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 TitleStyler.applyPromo(getBinding().goPremiumTitle);
             }
             String description = PromoConfig.getDescription(this);
@@ -80,7 +80,7 @@ public abstract class GoPremiumActivity extends BaseActivity {
             }
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             TitleStyler.applyDefault(getBinding().goPremiumTitle);
         }
         String detail = getString(R.string.premium_description_detail);

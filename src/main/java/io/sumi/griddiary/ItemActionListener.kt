@@ -128,7 +128,7 @@ class ItemActionListener(
                         if (intent != null) {
                             // On SDK 26 and 27 the edit screen opens without the shared cover and
                             // title transition.
-                            if (arrayOf(26, 27).contains(Build.VERSION.SDK_INT)) {
+                            if (arrayOf(Build.VERSION_CODES.O, Build.VERSION_CODES.O_MR1).contains(Build.VERSION.SDK_INT)) {
                                 fragment.startActivity(intent)
                             } else {
                                 val binding = secondaryArg as JournalSortBinding

@@ -30,7 +30,7 @@ public abstract class MaterialYouTheme {
                 z = true;
             }
         }
-        if (z && Build.VERSION.SDK_INT >= 31) {
+        if (z && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             BooleanPreference preference = new BooleanPreference("theme_material_you", 0);
             return ((Boolean) preference.get(Boolean.FALSE)).booleanValue();
         }

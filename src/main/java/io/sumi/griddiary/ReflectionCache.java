@@ -10,5 +10,5 @@ public abstract class ReflectionCache {
     /**
      * Evaluated once, at class load, from the running device's SDK level.
      */
-    public static final boolean isApi27 = Build.VERSION.SDK_INT >= 27;
+    public static final boolean isApi27 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
 }

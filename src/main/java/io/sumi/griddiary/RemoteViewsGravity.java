@@ -12,7 +12,7 @@ public final class RemoteViewsGravity {
         Intrinsics.checkNotNullParameter(remoteViews, "<this>");
         // RemoteViews' setGravity is only invoked on API 31 and above; older versions throw
         // IllegalArgumentException, so callers must check the version first.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             remoteViews.setInt(i, "setGravity", i2);
         } else {
             throw new IllegalArgumentException(("setGravity" + " is only available on SDK " + 31 + " and higher").toString());

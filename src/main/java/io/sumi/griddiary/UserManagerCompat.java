@@ -8,7 +8,7 @@ public abstract class UserManagerCompat {
     public static volatile boolean legacyMode;
 
     public static boolean isNougatOrLater() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     static {

@@ -66,7 +66,7 @@ abstract class BaseGridActivity : AppCompatActivity(), ButtonAlertCallback, Acti
                 Objects.requireNonNull(locales)
                 // From API 33 the system LocaleManager owns app locales. Below that, AppLocales
                 // applies them itself under its lock.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val localeManager = AppLocales.getLocaleManager()
                     if (localeManager != null) {
                         LocaleManagerHelper.setAppLocales(

@@ -83,13 +83,13 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
         val outerView = emptyJournal
         innerView.outlineProvider = RadiusOutlineProvider(topRadius)
         // Outline clipping needs API 21, so the calls are guarded.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             innerView.clipToOutline = true
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             outerView.outlineProvider = BottomRoundedOutlineProvider(bottomRadius)
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             outerView.clipToOutline = true
         }
 
@@ -343,13 +343,13 @@ class MainJournalFragment : MainBaseFragment(), ViewPager.OnPageChangeListener {
             innerView.outlineProvider = RadiusOutlineProvider(topRadius)
             // The same corner treatment is used for the empty-state card in `loadData`: small top
             // radius inside, larger rounded bottom outside.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 innerView.clipToOutline = true
             }
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 outerView.outlineProvider = BottomRoundedOutlineProvider(bottomRadius)
             }
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 outerView.clipToOutline = true
             }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build.VERSION.SDK_INT
+import android.os.Build.VERSION_CODES
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -203,12 +204,12 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
         }
 
         // API 23 added hour and minute; older versions need currentHour and currentMinute.
-        if (SDK_INT >= 23) {
+        if (SDK_INT >= VERSION_CODES.M) {
             requireView().findViewById<TimePicker>(R.id.timePicker).hour = reminder.time.hours
         } else {
             requireView().findViewById<TimePicker>(R.id.timePicker).currentHour = reminder.time.hours
         }
-        if (SDK_INT >= 23) {
+        if (SDK_INT >= VERSION_CODES.M) {
             requireView().findViewById<TimePicker>(R.id.timePicker).minute = reminder.time.minutes
         } else {
             requireView().findViewById<TimePicker>(R.id.timePicker).currentMinute = reminder.time.minutes
@@ -235,13 +236,13 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
      */
     fun pickedTime(): Time {
         val hour: Int
-        if (SDK_INT >= 23) {
+        if (SDK_INT >= VERSION_CODES.M) {
             hour = requireView().findViewById<TimePicker>(R.id.timePicker).hour
         } else {
             hour = requireView().findViewById<TimePicker>(R.id.timePicker).currentHour
         }
         val minute: Int
-        if (SDK_INT >= 23) {
+        if (SDK_INT >= VERSION_CODES.M) {
             minute = requireView().findViewById<TimePicker>(R.id.timePicker).minute
         } else {
             minute = requireView().findViewById<TimePicker>(R.id.timePicker).currentMinute
