@@ -26,7 +26,7 @@ import org.joda.time.DateTimeZone
 object ReminderScheduler {
 
     // FLAG_UPDATE_CURRENT, plus FLAG_IMMUTABLE above API 30 (the app's pending-intent flags)
-    private val PENDING_FLAGS = 134217728 or (if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.R) 67108864 else 0)
+    private val PENDING_FLAGS = PendingIntent.FLAG_UPDATE_CURRENT or (if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.R) PendingIntent.FLAG_IMMUTABLE else 0)
 
     @JvmStatic
     fun defaultTime(): Time {
