@@ -77,8 +77,7 @@ public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // 67108864 is the window flag for a translucent status bar.
-                window.addFlags(67108864);
+                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
         }
         int sdkInt = Build.VERSION.SDK_INT;
