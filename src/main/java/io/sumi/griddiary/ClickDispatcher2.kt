@@ -136,7 +136,7 @@ class ClickDispatcher2(
                     val widgetId = widgetConfigActivity.appWidgetId
                     // The key is "appwidget_" followed by the widget id, for example
                     // "appwidget_42", which binds each widget instance to one journal id.
-                    val sharedPrefs = context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0).edit()
+                    val sharedPrefs = context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", Context.MODE_PRIVATE).edit()
                     sharedPrefs.putString("appwidget_$widgetId", journalId)
                     sharedPrefs.apply()
 

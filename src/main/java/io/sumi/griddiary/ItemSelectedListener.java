@@ -63,14 +63,14 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                     int i2 = PreferencesActivity.initMarker;
                     if (activity.getLanguageManager() != null) {
                         Locale defaultLocale = LocaleHelper.defaultLocale;
-                        activity.getSharedPreferences("pref_language", 0).edit()
+                        activity.getSharedPreferences("pref_language", Context.MODE_PRIVATE).edit()
                                 .putBoolean("key_follow_system_language", true).apply();
                     }
                 } else {
                     int i3 = PreferencesActivity.initMarker;
                     if (activity.getLanguageManager() != null) {
                         Locale defaultLocale = LocaleHelper.defaultLocale;
-                        activity.getSharedPreferences("pref_language", 0).edit()
+                        activity.getSharedPreferences("pref_language", Context.MODE_PRIVATE).edit()
                                 .putBoolean("key_follow_system_language", false).apply();
                     }
                 }
@@ -92,7 +92,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                         Locale.setDefault(locale);
                         String languageTag = locale.toLanguageTag();
                         Intrinsics.checkNotNull(languageTag);
-                        context.getSharedPreferences("pref_language", 0).edit().putString("key_language", languageTag).apply();
+                        context.getSharedPreferences("pref_language", Context.MODE_PRIVATE).edit().putString("key_language", languageTag).apply();
                         manager.recreateActivity();
                     }
                 }

@@ -11,7 +11,7 @@ public final class WidgetPrefs {
     }
 
     public static String getPref(Context context, int appWidgetId) {
-        return context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0)
+        return context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", Context.MODE_PRIVATE)
                 .getString("appwidget_" + appWidgetId, null);
     }
 }

@@ -23,7 +23,7 @@ public abstract class BaseJournalWidget extends BaseWidgetProvider {
         for (int id : appWidgetIds) {
             Intrinsics.checkNotNullParameter("journal widget: " + id, "text");
             // Drop the stored configuration of the removed widget.
-            SharedPreferences.Editor editor = context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("io.sumi.griddiary.widget.JournalWidget", Context.MODE_PRIVATE).edit();
             editor.remove("appwidget_" + id);
             editor.apply();
         }

@@ -109,7 +109,7 @@ open class SyncController(private val listener: SyncListener) {
 
         /** The sync server's URL from the setting, or null. */
         @JvmStatic
-        fun remoteUrl(): URL? = GridDiaryApp.instance.getSharedPreferences("io.sumi.griddiary.sync", 0)
+        fun remoteUrl(): URL? = GridDiaryApp.instance.getSharedPreferences("io.sumi.griddiary.sync", Context.MODE_PRIVATE)
             .getString("sync.remote", null)?.let { URL(it) }
     }
 }

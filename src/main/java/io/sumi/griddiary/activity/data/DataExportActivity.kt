@@ -1,5 +1,6 @@
 package io.sumi.griddiary.activity.data
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -87,7 +88,7 @@ class DataExportActivity : BaseActivity(), ErrorCallback {
         if (busy) return
         busy = true
         val app = applicationContext
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putString("last.exported.at", DateTime.now().toString()).apply()
         if (selectedFormat >= 2) {
             // The entries, one Markdown file or PDF each in a folder a journal, zipped by ExportManager.
