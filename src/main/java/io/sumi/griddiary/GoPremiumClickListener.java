@@ -168,7 +168,7 @@ public final class GoPremiumClickListener implements View.OnClickListener {
                 // typed letters.
                 editText.setInputType(528384);
                 editText.setFilters(new InputFilter.AllCaps[]{new InputFilter.AllCaps()});
-                editText.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                editText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // The dialog's OK handler receives the text field and activity to apply the code;
                 // cancel only dismisses.
                 new AlertDialog.Builder(context).setTitle(R.string.coupon_apply).setView(editText).setPositiveButton(android.R.string.ok, new DialogClickListener(5, editText, activity)).setNegativeButton(android.R.string.cancel, DismissListener.BUTTON_16).show();

@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.PopupWindow;
 
@@ -69,9 +70,9 @@ public final class SortMenuClickListener implements View.OnClickListener {
                 sortList.setAdapter(new SortOptionsAdapter(journalSortSheet));
                 // Focusable, so the back key dismisses the popup.
                 popupWindow.setFocusable(true);
-                // -2 is WRAP_CONTENT, so the popup sizes itself to the list.
-                popupWindow.setWidth(-2);
-                popupWindow.setHeight(-2);
+                // The popup sizes itself to the list.
+                popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setContentView(viewInflate);
                 // A transparent background, so only the inflated layout shows.
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));

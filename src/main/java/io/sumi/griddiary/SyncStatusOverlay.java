@@ -31,9 +31,9 @@ public final class SyncStatusOverlay implements Application.ActivityLifecycleCal
             frameLayout.setClipToPadding(false);
             frameLayout.setFitsSystemWindows(true);
             frameLayout.setId(R.id.grid_overlay_root);
-            // Fills the content (-1 is MATCH_PARENT) with bottom gravity (80). Setting the id lets
+            // Fills the content with bottom gravity (80). Setting the id lets
             // later calls find this frame instead of adding another.
-            activity.addContentView(frameLayout, new FrameLayout.LayoutParams(-1, -1, 80));
+            activity.addContentView(frameLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 80));
         }
         return frameLayout;
     }

@@ -157,9 +157,9 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
         sortList.setAdapter(new SortConfigAdapter());
         // Focusable so the popup takes touches and back presses until it is dismissed.
         popupWindow.setFocusable(true);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the popup sizes to its list.
-        popupWindow.setWidth(-2);
-        popupWindow.setHeight(-2);
+        // The popup sizes to its list.
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(contentView);
         // A transparent background lets the popup dismiss on outside touches while showing only
         // the inflated content.
