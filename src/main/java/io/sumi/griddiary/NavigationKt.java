@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 import androidx.core.widget.PopupWindowCompat;
@@ -38,8 +39,8 @@ public abstract class NavigationKt {
     public static final void showPopupBelow(View view, PopupWindow popupWindow) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Offsets the popup three view widths to the left and two view heights up from the anchor;
-        // 8388611 is Gravity.START. For example, a 40x20 view gives offsets (-120, -40).
-        popupWindow.showAsDropDown(view, -(view.getWidth() * 3), -(view.getHeight() * 2), 8388611);
+        // for example, a 40x20 view gives offsets (-120, -40).
+        popupWindow.showAsDropDown(view, -(view.getWidth() * 3), -(view.getHeight() * 2), Gravity.START);
         PopupWindowCompat.setOverlapAnchor(popupWindow, true);
     }
 }

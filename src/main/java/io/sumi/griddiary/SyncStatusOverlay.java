@@ -3,6 +3,7 @@ package io.sumi.griddiary;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -31,9 +32,9 @@ public final class SyncStatusOverlay implements Application.ActivityLifecycleCal
             frameLayout.setClipToPadding(false);
             frameLayout.setFitsSystemWindows(true);
             frameLayout.setId(R.id.grid_overlay_root);
-            // Fills the content with bottom gravity (80). Setting the id lets
+            // Fills the content with bottom gravity. Setting the id lets
             // later calls find this frame instead of adding another.
-            activity.addContentView(frameLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 80));
+            activity.addContentView(frameLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.BOTTOM));
         }
         return frameLayout;
     }

@@ -2,6 +2,7 @@ package io.sumi.griddiary;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.Gravity;
 
 /**
  * Mutable text styling. The copy constructor copies every field, while the Context constructor
@@ -12,9 +13,9 @@ public final class TextStyle {
     public float textSize = 12;
     public int color = -1;
     /**
-     * The default gravity is 17.
+     * The default gravity is centered.
      */
-    public int gravity = 17;
+    public int gravity = Gravity.CENTER;
     public Typeface typeface;
     public TextStyle(TextStyle otherTextStyle) {
         this.text = otherTextStyle.text;
