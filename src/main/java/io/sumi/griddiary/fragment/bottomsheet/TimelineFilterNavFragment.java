@@ -1,5 +1,6 @@
 package io.sumi.griddiary.fragment.bottomsheet;
 
+import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -115,9 +116,9 @@ public final class TimelineFilterNavFragment extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         ViewGroup filterContainer = (ViewGroup)((ConstraintLayout)this.getViewById(R.id.filterContainer));
         Intrinsics.checkNotNullExpressionValue(filterContainer, "filterContainer");
-        // Type 4 is LayoutTransition.CHANGING, so the container animates size changes as nested
+        // The container animates size changes as nested
         // pages swap, not only child adds and removes.
-        filterContainer.getLayoutTransition().enableTransitionType(4);
+        filterContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         ((TextView)this.getViewById(R.id.buttonDone)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View clicked) {
                 TimelineFilterNavFragment.this.dismiss();

@@ -1,5 +1,6 @@
 package io.sumi.griddiary.fragment.bottomsheet.entry.move;
 
+import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -197,8 +198,8 @@ public final class EntryMoveNavFragment extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         ConstraintLayout filterContainer = (ConstraintLayout) findCachedViewById(R.id.filterContainer);
         Intrinsics.checkNotNullExpressionValue(filterContainer, "filterContainer");
-        // Type 4 is LayoutTransition.CHANGING, so size changes of the container animate too.
-        filterContainer.getLayoutTransition().enableTransitionType(4);
+        // Size changes of the container animate too.
+        filterContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         ImageButton buttonBack = (ImageButton) findCachedViewById(R.id.buttonBack);
         Intrinsics.checkNotNullExpressionValue(buttonBack, "buttonBack");
         buttonBack.setOnClickListener(new BackClickListener(buttonBack, this));
