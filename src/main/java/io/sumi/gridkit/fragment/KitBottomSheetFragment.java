@@ -105,9 +105,9 @@ public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
                     if (bottomSheet != null) {
                         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                         Intrinsics.checkNotNullExpressionValue(behavior, "BottomSheetBehavior.from(bottomSheet)");
-                        // State 3 is the expanded state. The peek height is then set to 0, so the
+                        // The peek height is then set to 0, so the
                         // sheet opens fully and has no collapsed stop.
-                        behavior.setState(3);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         behavior.setPeekHeight(0);
                     }
                 }
