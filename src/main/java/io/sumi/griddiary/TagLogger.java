@@ -27,8 +27,7 @@ public final class TagLogger {
     }
 
     public final void logException(Exception exception) {
-        // Priority 6 is Log.ERROR.
-        println(exception.getMessage(), exception, 6);
+        println(exception.getMessage(), exception, Log.ERROR);
     }
 
     public TagLogger() {
