@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.TypedArray;
 import android.graphics.Outline;
+import android.graphics.Paint;
 import android.graphics.RenderNode;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,18 +44,18 @@ public abstract class ViewDrawingHelper {
     }
 
     /**
-     * Cursor opt 0 is the Paint.CURSOR_AFTER mode: the next valid cursor position after offset
+     * The Paint.CURSOR_AFTER mode: the next valid cursor position after offset
      * within text[0, contextEnd), run direction left to right.
      */
     public static int measureTextRunForward(int contextEnd, int offset, TextPaint paint, CharSequence text) {
-        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
+        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, Paint.CURSOR_AFTER);
     }
 
     /**
-     * Cursor opt 2 is Paint.CURSOR_BEFORE, giving the previous valid cursor position instead.
+     * Paint.CURSOR_BEFORE gives the previous valid cursor position instead.
      */
     public static int measureTextRunBackward(int contextEnd, int offset, TextPaint paint, CharSequence text) {
-        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
+        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, Paint.CURSOR_BEFORE);
     }
 
     public static void applyAlpha(RenderNode renderNode, float alpha) {
