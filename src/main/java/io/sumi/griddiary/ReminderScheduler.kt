@@ -66,9 +66,9 @@ object ReminderScheduler {
         val intent = Intent(GridDiaryApp.instance, NotifyBroadcast::class.java)
         val broadcast = PendingIntent.getBroadcast(GridDiaryApp.instance, 0, intent, PENDING_FLAGS)
         val alarmManager = GridDiaryApp.instance.getSystemService("alarm") as AlarmManager
-        // Type 0 is an exact wall-clock alarm that does not wake the device. Request code 0 means
+        // An exact wall-clock alarm. Request code 0 means
         // each call replaces the previous pending alarm.
-        alarmManager.setExact(0, moment.millis, broadcast)
+        alarmManager.setExact(AlarmManager.RTC_WAKEUP, moment.millis, broadcast)
     }
 
     @JvmStatic
