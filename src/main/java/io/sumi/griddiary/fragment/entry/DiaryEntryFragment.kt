@@ -264,7 +264,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
             BaseEntryFragment.markResultHandled()
             // Code 1122 is a preview and only rebinds the view. Code 1123 saves the template to
             // the journal. Any other OK result clears a pending preview.
-            if (requestCode == 1122) {
+            if (requestCode == BaseEntryFragment.requestCodeDate) {
                 // Show the picked template without saving it
                 if (data != null && data.hasExtra("extras.template")) {
                     val props = data.getStringExtra("extras.template")
@@ -277,7 +277,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
             } else {
                 BaseEntryFragment.clearTemplatePreview()
                 // Store the picked template as the journal's template for this slot type
-                if (requestCode == 1123 && data != null && data.hasExtra("extras.template")) {
+                if (requestCode == BaseEntryFragment.requestCodeTemplateSave && data != null && data.hasExtra("extras.template")) {
                     val templateId = data.getStringExtra("extras.template")
                     if (templateId != null) {
                         applyTemplate(templateId)
