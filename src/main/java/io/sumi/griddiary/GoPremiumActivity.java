@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -92,10 +93,10 @@ public abstract class GoPremiumActivity extends BaseActivity {
         // throws. The two strings must therefore stay consistent in every translation.
         int start = StringsKt.indexOf(detail, viewAll, 0, false);
         int end = viewAll.length() + start;
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the
+        // Text typed at either edge does not join the
         // span.
-        spannableString.setSpan(new ForegroundColorSpan(Toasts.accentColor(this)), start, end, 33);
-        spannableString.setSpan(new PremiumLinkSpan(), start, end, 33);
+        spannableString.setSpan(new ForegroundColorSpan(Toasts.accentColor(this)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new PremiumLinkSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, taps on the clickable span would not reach ViewAllSpan.
         getBinding().goPremiumDescription.setMovementMethod(LinkMovementMethod.getInstance());
         getBinding().goPremiumDescription.setText(spannableString);
