@@ -144,10 +144,10 @@ object ReminderScheduler {
                 builder.setAutoCancel(true)
                 builder.setWhen(today.millis)
                 builder.setCategory("reminder")
-                // Defaults of -1 turn on all default sound, vibration and light behaviour, which
+                // DEFAULT_ALL turns on all default sound, vibration and light behaviour, which
                 // also sets the light-flag bit.
-                builder.setDefaults(-1)
-                builder.setPriority(1)
+                builder.setDefaults(NotificationCompat.DEFAULT_ALL)
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
                 CoroutineScope(Dispatchers.Main).launch {
                     DefaultAction().showReminderAction(soundUri, builder, id)
