@@ -1,5 +1,6 @@
 package io.sumi.griddiary;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.AbsListView;
@@ -62,7 +63,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                                     handled = false;
                                 }
                                 if (handled) {
-                                    adapterView.performHapticFeedback(0);
+                                    adapterView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                                 }
                             }
                         }
