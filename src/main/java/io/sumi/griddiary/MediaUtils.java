@@ -10,9 +10,9 @@ public abstract class MediaUtils {
     }
 
     public static Bitmap getScaledFrame(MediaMetadataRetriever mediaMetadataRetriever, int i, int i2) {
-        // Frame at time 0 µs, using option 2 (OPTION_CLOSEST_SYNC). It is scaled to fit within i
+        // Frame at time 0 µs, using OPTION_CLOSEST_SYNC. It is scaled to fit within i
         // by i2, keeping the aspect ratio.
-        return mediaMetadataRetriever.getScaledFrameAtTime(0L, 2, i, i2);
+        return mediaMetadataRetriever.getScaledFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, i, i2);
     }
 
     public static DelegateLastClassLoader createLoader(ClassLoader classLoader, String str) {
