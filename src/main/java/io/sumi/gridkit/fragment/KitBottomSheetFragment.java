@@ -3,6 +3,7 @@ package io.sumi.gridkit.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,9 +59,8 @@ public abstract class KitBottomSheetFragment extends BottomSheetDialogFragment {
     public final boolean isNightMode() {
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
-        // 48 masks the night bits of uiMode and 32 is the night value, so this is true only for an
-        // explicit dark configuration.
-        return (resources.getConfiguration().uiMode & 48) == 32;
+        // True only for an explicit dark configuration.
+        return (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     @Override
