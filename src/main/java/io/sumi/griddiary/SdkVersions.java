@@ -18,9 +18,9 @@ public abstract class SdkVersions {
     public static void setLayoutStable(Window window, boolean z) {
         View decorView = window.getDecorView();
         int systemUiVisibility = decorView.getSystemUiVisibility();
-        // The mask -257 is ~256, so true clears only bit 256 (View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
+        // True clears only View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         // and false sets it. Other bits are kept.
-        decorView.setSystemUiVisibility(z ? systemUiVisibility & (-257) : systemUiVisibility | 256);
+        decorView.setSystemUiVisibility(z ? systemUiVisibility & ~View.SYSTEM_UI_FLAG_LAYOUT_STABLE : systemUiVisibility | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.setDecorFitsSystemWindows(z);
     }
 
