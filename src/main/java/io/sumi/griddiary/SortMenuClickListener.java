@@ -1,5 +1,6 @@
 package io.sumi.griddiary;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
                 popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setContentView(viewInflate);
                 // A transparent background, so only the inflated layout shows.
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 NavigationKt.showPopupBelow(view, popupWindow);
                 UiUtils.trackRandomView(imageButton);
                 return;

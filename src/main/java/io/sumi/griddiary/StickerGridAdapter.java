@@ -1,5 +1,6 @@
 package io.sumi.griddiary;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -80,7 +81,7 @@ public final class StickerGridAdapter extends RecyclerView.Adapter {
                         }
                         // Cleared on every bind because rows are recycled, otherwise an old
                         // selection highlight would remain.
-                        stickerArea.setBackgroundColor(0);
+                        stickerArea.setBackgroundColor(Color.TRANSPARENT);
                         if (stickerInfo != null && fragment2.selectedNames.contains(stickerInfo.getName())) {
                             stickerArea.setBackgroundResource(R.drawable.bg_sticker_selected);
                         }

@@ -2,6 +2,7 @@ package io.sumi.griddiary.fragment.bottomsheet;
 
 import android.R;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -163,7 +164,7 @@ public final class TagSortFragment extends BaseBottomSheetFragment {
         popupWindow.setContentView(contentView);
         // A transparent background lets the popup dismiss on outside touches while showing only
         // the inflated content.
-        ColorDrawable colorDrawable = new ColorDrawable(0);
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(colorDrawable);
         return popupWindow;
     }
