@@ -39,8 +39,8 @@ public final class KindTaskRunnable implements Runnable {
     /**
      * kind chooses the branch in run. target and argument must have the types that branch casts
      * to, or run throws ClassCastException. Kind 15 runs here; the other kinds (0 to 28, and any
-     * other falling to the paragraph rendering branch) are held in src/unbuilt/java/io/sentry/KindTaskRunnable.2.java
-     * until the classes they read are in the build.
+     * other falling to the paragraph rendering branch) stand in the held piece src/unbuilt/java/io/sentry/KindTaskRunnable.2.java,
+     * on classes that are not built.
      */
     public KindTaskRunnable(int kind, Object target, Object argument) {
         this.kind = kind;

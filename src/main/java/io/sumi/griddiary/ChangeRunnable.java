@@ -24,7 +24,7 @@ public final class ChangeRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Only id 10 is built here; the other ids' cases are held in
-        // src/unbuilt/java/io/sumi/griddiary/ChangeRunnable.2.java until their classes come in.
+        // src/unbuilt/java/io/sumi/griddiary/ChangeRunnable.2.java, on classes that are not built.
         switch (this.classId) {
             case 10:
                 LocaleChanger localeChanger = (LocaleChanger) this.arg0;

@@ -125,7 +125,7 @@ public final class JournalSortSheet extends DialogFragmentBase {
         final View editDoneButton = getEditDoneButton();
         editDoneButton.setOnClickListener(new ClickDispatcher2(editDoneButton, 14, this));
         final View addButton = getAddButton();
-        // The first commit's ViewClickListener(addButton, 6) is ActionClickListener2, whose kind 6
+        // The given ViewClickListener(addButton, 6) is ActionClickListener2, whose kind 6
         // opens the help screen; the add button's job is its kind 5 (the journal tab's add: the
         // journal allowance check, then the wizard), which LimitCheckClickListener does.
         addButton.setOnClickListener(new LimitCheckClickListener(addButton));

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The theme colour rules: Material You (premium, Android 12 or newer, switched on in the appearance
- * settings) wins over the picked theme colour. The class's Compose and palette members wait in
+ * settings) wins over the picked theme colour. The class's Compose and palette members stand in
  * src/unbuilt/java/io/sumi/griddiary/MaterialYouTheme.2.java.
  */
 public abstract class MaterialYouTheme {

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 takes the result of the repair screen's entries or attachments check. Its other kinds
- * (a template applied to a diary entry, a lazy list's items) wait in the holding folder
- * (RepairStateUpdater.2.java) until their classes come into the build.
+ * (a template applied to a diary entry, a lazy list's items) stand in the held piece
+ * (RepairStateUpdater.2.java), on classes that are not built.
  */
 public final class RepairStateUpdater implements Function1<Object, Object> {
 

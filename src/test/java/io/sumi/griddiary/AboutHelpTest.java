@@ -40,7 +40,7 @@ public class AboutHelpTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
         assertEquals(about.getString(R.string.about_privacy_url), shadowOf(web.webView).getLastLoadedUrl());
         assertEquals(about.getString(R.string.about_privacy), ((TextView) web.findViewById(R.id.toolbarTitle)).getText().toString());
-        // The website row runs through the first commit's ClickListener kind 0.
+        // The website row runs through ClickListener kind 0.
         about.findViewById(R.id.aboutWebsite).performClick();
         Intent website = shadowOf(about).getNextStartedActivity();
         assertEquals(about.getString(R.string.about_website_url), website.getStringExtra(WebActivity.EXTRA_URL));

@@ -26,7 +26,7 @@ class LaunchActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * Starts the app again from its launcher in a new task, as the first commit's sign-out does
+         * Starts the app again from its launcher in a new task, as the sign-out does
          * after it opens the database anew: the open screens read the database that was closed, so
          * they go, and the main screen opens on the one open now.
          */

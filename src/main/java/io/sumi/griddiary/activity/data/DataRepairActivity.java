@@ -537,7 +537,7 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             android.view.View buttonInvalidEntries = entryBinding4.buttonInvalidEntries;
-                                                                                                                            // The first commit gives this row ViewClickListener(view, 2) and the rebuild row kind 3: that is
+                                                                                                                            // The given code gives this row ViewClickListener(view, 2) and the rebuild row kind 3: that is
                                                                                                                             // ActionClickListener2 (the same View/kind form), whose kind 2 is the rebuild and kind 3 only
                                                                                                                             // tracks the tap. Its view names stand swapped here, as they do for the buttons (it puts the
                                                                                                                             // troubleshooting page on the recover-all button and the recover-all confirm on report error):
