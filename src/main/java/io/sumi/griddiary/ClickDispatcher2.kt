@@ -121,7 +121,7 @@ class ClickDispatcher2(
                     listOf(
                         editButton,
                         sortButton
-                    ).forEach { Toasts.show2(it) }
+                    ).forEach { Toasts.show(it) }
 
                     adapter.notifyDataSetChanged()
                 }

@@ -238,12 +238,12 @@ public final class CryptoGenerationSheet extends DialogFragmentBase {
     public final void updatePasswordMode(boolean enabled) {
         int i;
         if (enabled) {
-            Toasts.show2(this.binding.previewMode);
+            Toasts.show(this.binding.previewMode);
             Toasts.hide(this.binding.createMode);
             i = R.string.e2e_password_hint;
         } else {
             Toasts.hide(this.binding.previewMode);
-            Toasts.show2(this.binding.createMode);
+            Toasts.show(this.binding.createMode);
             i = R.string.e2e_password_gen_hint;
         }
         this.binding.subTitle.setText(i);

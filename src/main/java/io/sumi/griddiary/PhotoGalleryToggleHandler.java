@@ -37,7 +37,7 @@ public final class PhotoGalleryToggleHandler {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Toasts.show2(formattedTextField2.container);
+            Toasts.show(formattedTextField2.container);
         }
         this.activity.isVisible = !this.activity.isVisible;
     }

@@ -43,7 +43,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
                 // Edit mode shows the done and add buttons and hides the edit and sort buttons.
                 Iterator<View> it = java.util.Arrays.asList(new View[]{journalSortSheet.getEditDoneButton(), journalSortSheet.getAddButton()}).iterator();
                 while (it.hasNext()) {
-                    Toasts.show2(it.next());
+                    Toasts.show(it.next());
                 }
                 Iterator<ImageButton> it2 = java.util.Arrays.asList(new ImageButton[]{journalSortSheet.getEditButton(), journalSortSheet.getSortButton()}).iterator();
                 while (it2.hasNext()) {

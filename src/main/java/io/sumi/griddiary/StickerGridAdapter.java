@@ -60,15 +60,15 @@ public final class StickerGridAdapter extends RecyclerView.Adapter {
                             if (i < companion.getWEATHER().size() + companion.getMOOD().size()) {
                                 int i2 = i - companion.getWEATHER().size();
                                 // Only the first five positions of the mood and other groups pass
-                                // marginForSection to Toasts.show2.
+                                // marginForSection to Toasts.show.
                                 if (i2 < 5) {
-                                    Toasts.show2(findViewById);
+                                    Toasts.show(findViewById);
                                 }
                                 stickerInfo = companion.getMOOD().get(i2);
                             } else {
                                 int i3 = (i - companion.getWEATHER().size()) - companion.getMOOD().size();
                                 if (i3 < 5) {
-                                    Toasts.show2(findViewById);
+                                    Toasts.show(findViewById);
                                 }
                                 // a null sticker stands for the "more" tile at the end of a collapsed list
                                 if (fragment2.hasOther || i3 < fragment2.otherCount - 1) {

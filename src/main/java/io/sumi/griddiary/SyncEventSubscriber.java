@@ -19,7 +19,7 @@ public final class SyncEventSubscriber {
     @Subscribe
     public final void onCryptoRestore(CryptoRestoreEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        Toasts.show2(this.activity.binding.labelThree);
-        Toasts.show2(this.activity.binding.titleText);
+        Toasts.show(this.activity.binding.labelThree);
+        Toasts.show(this.activity.binding.titleText);
     }
 }

@@ -20,12 +20,6 @@ object Toasts {
     @JvmStatic
     fun toPx(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
 
-    /** Shows [view]. */
-    @JvmStatic
-    fun show2(view: View) {
-        view.visibility = View.VISIBLE
-    }
-
     /** The app's logo as a bitmap, for a notification's large icon. */
     @JvmStatic
     fun largeIcon(context: Context): Bitmap {
@@ -51,6 +45,7 @@ object Toasts {
         return value.data
     }
 
+    /** Shows [view]. */
     @JvmStatic
     fun show(view: View) {
         view.visibility = View.VISIBLE

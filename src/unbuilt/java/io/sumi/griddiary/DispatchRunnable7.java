@@ -217,7 +217,7 @@ public final class DispatchRunnable7 implements Runnable {
                 }
                 TabItemViewHolder holder = (TabItemViewHolder) this.quaternary;
                 Toasts.hide((SpinKitView) holder.spinner);
-                Toasts.show2((ImageButton) holder.retryButton);
+                Toasts.show((ImageButton) holder.retryButton);
                 return;
             }
             case 1: {

@@ -120,11 +120,11 @@ public abstract class FormatBarView extends ConstraintLayout {
 
     public final void setMoreStatus(boolean visible) {
         FormatBarBinding binding = this.binding;
-        // true sends buttonMore to Toasts.show2, and false sends it to Toasts.hide.
+        // true sends buttonMore to Toasts.show, and false sends it to Toasts.hide.
         if (visible) {
             ImageButton imageButton = binding.buttonMore;
             Intrinsics.checkNotNullExpressionValue(imageButton, "buttonMore");
-            Toasts.show2(imageButton);
+            Toasts.show(imageButton);
         } else {
             ImageButton imageButton2 = binding.buttonMore;
             Intrinsics.checkNotNullExpressionValue(imageButton2, "buttonMore");

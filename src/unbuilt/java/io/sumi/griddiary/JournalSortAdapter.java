@@ -52,7 +52,7 @@ extends RecyclerView.Adapter {
         // The drag handle is shown while the delete and secondary icons are hidden, so a row here
         // offers only reordering.
         View dragHandle = (ImageButton) binding.dragHandle;
-        Toasts.show2(dragHandle);
+        Toasts.show(dragHandle);
         Toasts.hide(deleteButton);
         Toasts.hide((ImageView) binding.secondaryIcon);
         // Touches on the handle go to a listener that holds both the activity and this holder.

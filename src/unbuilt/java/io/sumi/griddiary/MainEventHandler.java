@@ -59,7 +59,7 @@ public final class MainEventHandler {
             Toasts.hide(fl);
             ViewGroup bonusPanel = (ViewGroup) act.findViewById(R.id.bonusPanel);
             if (bonusPanel != null) {
-                Toasts.show2(bonusPanel);
+                Toasts.show(bonusPanel);
             }
             FragmentManager fm = act.getSupportFragmentManager();
             BackStackRecord ft = new BackStackRecord(fm);
@@ -98,7 +98,7 @@ public final class MainEventHandler {
             // Open landing panel
             it = (ViewGroup) act.findViewById(R.id.startPanel);
             if (it != null) {
-                Toasts.show2(it);
+                Toasts.show(it);
             }
         } else {
             // Hide landing panel

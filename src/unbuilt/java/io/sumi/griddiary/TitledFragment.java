@@ -53,7 +53,7 @@ public abstract class TitledFragment extends Fragment {
             if (activity != null) {
                 View panelTitle = activity.findViewById(R.id.panelTitle);
                 if (panelTitle != null) {
-                    Toasts.show2(panelTitle);
+                    Toasts.show(panelTitle);
                 }
             }
 

@@ -175,7 +175,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                             // rather than the local copy, and treats a null user
                                                                                                             // as not on CouchDB.
                                                                                                             if (showMigrationNow) {
-                                                                                                                Toasts.show2(dialogBinding.container);
+                                                                                                                Toasts.show(dialogBinding.container);
                                                                                                                 final String migrateTitle = getString(R.string.alert_migrate_couchdb_title);
                                                                                                                 Intrinsics.checkNotNullExpressionValue(migrateTitle, "getString(...)");
                                                                                                                 dialogBinding.valueText.setText(migrateTitle);
@@ -198,7 +198,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                             // suppresses the migration banner, so a CouchDB user
                                                                                                             // sees the caption instead.
                                                                                                             if (SessionHolder2.currentUser != null && SessionHolder2.currentUser.isCouchDB()) {
-                                                                                                                Toasts.show2(dialogBinding.captionText);
+                                                                                                                Toasts.show(dialogBinding.captionText);
                                                                                                             } else {
                                                                                                                 Toasts.hide(dialogBinding.captionText);
                                                                                                             }
@@ -211,8 +211,8 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                                 Toasts.hide(dialogBinding.titleText);
                                                                                                             } else {
 
-                                                                                                                Toasts.show2(dialogBinding.labelThree);
-                                                                                                                Toasts.show2(dialogBinding.titleText);
+                                                                                                                Toasts.show(dialogBinding.labelThree);
+                                                                                                                Toasts.show(dialogBinding.titleText);
                                                                                                             }
 
                                                                                                             dialogBinding.labelThree.setOnClickListener(new SyncInfoClickListener(this, this, 1));
@@ -245,7 +245,7 @@ public final class SyncInfoActivity extends BaseActivity implements ReplicationL
                                                                                                             // // onCreate runs, including after a configuration
                                                                                                             // // change.
                                                                                                             // if (errorResponse != null && errorResponse.isMaxDevice()) {
-                                                                                                            //     Toasts.show2(dialogBinding.iconImage);
+                                                                                                            //     Toasts.show(dialogBinding.iconImage);
                                                                                                             //     for (View widget : new View[]{dialogBinding.counterText, dialogBinding.iconImage}) {
                                                                                                             //         widget.setOnClickListener(new ClickActionHandler(1, this, errorResponse, this));
                                                                                                             //     }
