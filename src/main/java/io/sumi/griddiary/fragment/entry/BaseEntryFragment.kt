@@ -763,10 +763,10 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
 
         (findCachedView(R.id.topArea) as LinearLayout).removeAllViews()
 
-        // The data must be cleared before loadData2 refills it, because loadData2 is expected to
+        // The data must be cleared before loadPageContent refills it, because loadPageContent is expected to
         // append to the lists.
         clearData()
-        loadData2()
+        loadPageContent()
         updateViews()
 
         (findCachedView(R.id.buttonMoreActions) as ImageButton)
@@ -784,7 +784,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
     /**
      * Loads the fragment's data.
      */
-    abstract fun loadData2()
+    abstract fun loadPageContent()
 
     open fun isReadOnly(): Boolean = false
 
@@ -944,7 +944,7 @@ abstract class BaseEntryFragment : LazyLoadFragment(), SizeWatchableRecyclerView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadData2()
+        loadPageContent()
         updateViews()
     }
 

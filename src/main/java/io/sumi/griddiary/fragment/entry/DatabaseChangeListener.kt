@@ -78,7 +78,7 @@ class DatabaseChangeListener(
                 if (doc != null) {
                     journal = Journal.fromRow(doc.properties)
                 }
-                loadData2()
+                loadPageContent()
             }
         }
     }

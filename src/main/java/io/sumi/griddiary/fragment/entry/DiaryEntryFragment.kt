@@ -121,7 +121,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
      * and shows the journal's template for this slot mode, leaving currentEntry null. savedEntry
      * holds whatever is bound, so dirty checks compare against the template too.
      */
-    override fun loadData2() {
+    override fun loadPageContent() {
         val database = GridDiaryApp.instance.database
         val builder = EntryQueryBuilder(database)
         val slot = Entry.Slot.fromDate(currentDate, slotMode)
@@ -314,7 +314,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
                                 i++
                             }
                             val slot = slot
-                            // slot is assumed to be set, since loadData2 assigns it before any
+                            // slot is assumed to be set, since loadPageContent assigns it before any
                             // result can arrive.
                             val slotMap = slot!!.toMap()
                             val journalId = journal.id

@@ -133,7 +133,7 @@ class TemplateEntryFragment : BaseEntryFragment() {
     return view
   }
 
-  override fun loadData2() {
+  override fun loadPageContent() {
     val todayButtons = findCachedView(R.id.todayButtons) as LinearLayout
     todayButtons.visibility = View.GONE
 
