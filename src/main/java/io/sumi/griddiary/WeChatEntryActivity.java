@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.sumi.griddiary2.R;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives WeChat SDK callbacks; subclasses supply only the app id.
@@ -44,7 +45,7 @@ public abstract class WeChatEntryActivity extends BaseActivity implements IWXAPI
         int code = resp.errCode;
         // Any nonzero code is a failure: post the event, show an error and close.
         if (code != 0) {
-            EventHub.getInstance().post(new WechatLoginFailEvent(code));
+            EventBus.getDefault().post(new WechatLoginFailEvent(code));
             Sneaker sneaker = Sneaker.Companion.with(this);
             String string = getString(R.string.title_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -66,7 +67,7 @@ public abstract class WeChatEntryActivity extends BaseActivity implements IWXAPI
                 // The cast holds for login responses; the auth code and state go out in the
                 // success event.
                 String string = ((SendAuth.Resp) resp).code;
-                EventHub.getInstance().post(new WechatLoginSuccessEvent(string, ((SendAuth.Resp) resp).state));
+                EventBus.getDefault().post(new WechatLoginSuccessEvent(string, ((SendAuth.Resp) resp).state));
                 finish();
             }
         }

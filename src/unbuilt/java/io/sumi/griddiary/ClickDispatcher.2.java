@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * More of class ClickDispatcher, held: its cases whose classes are in no file or not in the build
@@ -165,7 +166,7 @@ public final class ClickDispatcher {
                         encryptSwitch.setChecked(journal.isEncrypted());
                         journalEditActivity.suppressListener = false;
                     }
-                    EventHub.getDefault().post(new JournalCryptoChangedEvent());
+                    EventBus.getDefault().post(new JournalCryptoChangedEvent());
                     // Views built from content read under the old key are dropped, index first, so
                     // they are rebuilt with the new key. A missing view is skipped. A database
                     // that was never set throws on the first name.

@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import io.sumi.griddiary.fragment.bottomsheet.filter.TimelineFilterYearFragment;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The kind field selects the behaviour: 0 is a widget indicator tap and 1 is a timeline-filter
@@ -62,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
                     widgetIndicatorAdapter.notifyItemChanged(i, countKind);
                     // Other components learn about the new current widget through this event on
                     // the hub.
-                    EventHub.getDefault().post(new MainWidgetCurrentChangedEvent(countKind));
+                    EventBus.getDefault().post(new MainWidgetCurrentChangedEvent(countKind));
                 }
                 UiUtils.afterClick(this.anchorView);
                 return;

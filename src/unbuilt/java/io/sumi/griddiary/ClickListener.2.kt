@@ -40,6 +40,7 @@ import io.sumi.griddiary.types.SlotType
 import io.sumi.griddiary.view.JournalCoverView
 import io.sumi.griddiary2.R
 import io.sumi.gridkit.view.BottomSheetViewPager
+import org.greenrobot.eventbus.EventBus
 
 /** Click handler shared by many screens; [kind] picks the action to run. */
 class ClickListener : View.OnClickListener {
@@ -219,7 +220,7 @@ class ClickListener : View.OnClickListener {
                  }
                }
                14 -> {
-                 EventHub.getDefault().post(JournalSwitchedEvent((host as Journal).id))
+                 EventBus.getDefault().post(JournalSwitchedEvent((host as Journal).id))
                  Tracking.trackEvent("switchJournal")
                  (payload as JournalEditFragment).reload()
                  UiUtils.trackRandomView(target as View)
@@ -293,7 +294,7 @@ class ClickListener : View.OnClickListener {
                    BooleanPreference("grid.8.enabled", 0).set(p.enabled)
                    (payload as Dialog).dismiss()
                    // The event is posted only when enabling, after the dialog is dismissed.
-                   if (p.enabled) EventHub.getDefault().post(GridEnabledEvent())
+                   if (p.enabled) EventBus.getDefault().post(GridEnabledEvent())
 
                  }
                  UiUtils.trackRandomView(target as Button)

@@ -20,6 +20,7 @@ import io.sumi.griddiary2.R;
 import java.util.ArrayList;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet for one journal. binding is assigned only in onCreateView, and originalJournal only
@@ -70,7 +71,7 @@ public final class JournalFragment extends BaseFragment2 {
       super.onDestroyView();
       // Pairs with the register call in onViewCreated; keep both so the observer never stays
       // registered after its view is gone.
-      EventHub.getDefault().unregister(this.journalObserver);
+      EventBus.getDefault().unregister(this.journalObserver);
    }
 
    @Override
@@ -79,7 +80,7 @@ public final class JournalFragment extends BaseFragment2 {
       super.onViewCreated(view, bundle);
       // Registered before bindJournal so updates sent while the view is set up reach
       // journalObserver.
-      EventHub.getDefault().register(this.journalObserver);
+      EventBus.getDefault().register(this.journalObserver);
       // Needs binding (set in onCreateView) and originalJournal (set in onCreate), or it throws.
       this.bindJournal();
       RenderState binding = this.binding;

@@ -1,6 +1,7 @@
 package io.sumi.griddiary;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SwitchRunnable implements Runnable {
     public final int id;
@@ -24,7 +25,7 @@ public final class SwitchRunnable implements Runnable {
                 int mainMarker = MainActivity.initMarker;
                 return;
             case 2:
-                EventHub.getDefault().post(new Placeholder());
+                EventBus.getDefault().post(new Placeholder());
                 return;
             default:
                 return;

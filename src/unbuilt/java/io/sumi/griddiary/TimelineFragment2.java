@@ -17,6 +17,7 @@ import io.intercom.android.sdk.Intercom;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for the timeline screen. Subclasses render each query row in onRowLoaded; this class
@@ -67,7 +68,7 @@ public abstract class TimelineFragment2 extends BaseMenuFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventHub.getDefault().unregister(lifecycleObserver);
+        EventBus.getDefault().unregister(lifecycleObserver);
     }
 
     @Override
@@ -105,7 +106,7 @@ public abstract class TimelineFragment2 extends BaseMenuFragment {
         // arguments rather than the previous view's query.
         queryState = Lazies.mutableStateOf(getTimelineQuery(), StatePolicy.DEFAULT);
         queryState.setValue(getTimelineQuery());
-        EventHub.getDefault().register(lifecycleObserver);
+        EventBus.getDefault().register(lifecycleObserver);
         ComposableBlock content = new ComposableBlock(334200977, new StickerComposable(this, 2), true);
         ((ComposeView) binding.composeView).setContent(content);
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.google.gson.Gson
 import io.sumi.griddiary.BaseActivity
 import io.sumi.griddiary.EntryEditFragment
-import io.sumi.griddiary.EventHub
+import org.greenrobot.eventbus.EventBus
 import io.sumi.griddiary.IntPreference
 import io.sumi.griddiary.TourStartEvent
 import io.sumi.griddiary.couchbase.models.Entry
@@ -51,7 +51,7 @@ class EntryEditActivity : BaseActivity() {
     override fun onButtonAlertCallback(alertId: Int, action: String, data: Any?) {
         super.onButtonAlertCallback(alertId, action, data)
         if (action == "action.tour") {
-            if (alertId == 0) EventHub.getInstance().post(TourStartEvent(data as String))
+            if (alertId == 0) EventBus.getDefault().post(TourStartEvent(data as String))
             else IntPreference(this, "diary.guide.tour.start").set(-1)
         }
     }

@@ -21,7 +21,7 @@ import io.sumi.griddiary.EntryQueryBuilder
 import io.sumi.griddiary.EntrySaveTask
 import io.sumi.griddiary.EntrySlotChangedEvent
 import io.sumi.griddiary.ErrorReporter
-import io.sumi.griddiary.EventHub
+import org.greenrobot.eventbus.EventBus
 import io.sumi.griddiary.GridDiaryApp
 import io.sumi.griddiary.GridErrorHandler
 import io.sumi.griddiary.GridPages
@@ -231,7 +231,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
         RevisionSaver(rev, props).save(null)
 
         val journalId2 = journal.id
-        EventHub.getInstance().post(EntrySlotChangedEvent(journalId2, entrySlotType))
+        EventBus.getDefault().post(EntrySlotChangedEvent(journalId2, entrySlotType))
     }
 
     /**
@@ -422,7 +422,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
         } else {
             EntryIdChangedEvent(currentEntry?.id)
         }
-        EventHub.getInstance().post(event)
+        EventBus.getDefault().post(event)
     }
 
     /**
@@ -545,7 +545,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
         }
         // Only immediate binds broadcast the new titles and contents and republish the id.
         if (immediate) {
-            EventHub.getInstance().post(EntryChangedEvent(entryId, titles, contents))
+            EventBus.getDefault().post(EntryChangedEvent(entryId, titles, contents))
             publishEntryId()
         }
     }
@@ -588,7 +588,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventHub.getInstance().unregister(changeListener)
+        EventBus.getDefault().unregister(changeListener)
         if (isDataLoaded) {
             GridDiaryApp.instance.database.removeChangeListener(changeListener)
         }
@@ -596,7 +596,7 @@ class DiaryEntryFragment : BaseEntryFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventHub.getInstance().register(changeListener)
+        EventBus.getDefault().register(changeListener)
     }
 
     /**
