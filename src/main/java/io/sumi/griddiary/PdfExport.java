@@ -32,9 +32,9 @@ import java.util.List;
 public final class PdfExport {
     public static String wrapEntry(String str) {
         Intrinsics.checkNotNullParameter(str, "html");
-        String str2 = "<div class=\"entry-wrapper\">" + str + "</div>";
-        Intrinsics.checkNotNullExpressionValue(str2, "toString(...)");
-        return str2;
+        String wrapped = "<div class=\"entry-wrapper\">" + str + "</div>";
+        Intrinsics.checkNotNullExpressionValue(wrapped, "toString(...)");
+        return wrapped;
     }
 
     /**
@@ -51,9 +51,9 @@ public final class PdfExport {
         try {
             Iterator it2 = TextStreamsKt.lineSequence(bufferedReader).iterator();
             while (it2.hasNext()) {
-                String str2 = (String) it2.next();
-                Intrinsics.checkNotNullParameter(str2, "it");
-                arrayList.add(str2);
+                String line = (String) it2.next();
+                Intrinsics.checkNotNullParameter(line, "it");
+                arrayList.add(line);
             }
         } catch (Throwable th2) {
             try {
@@ -65,9 +65,9 @@ public final class PdfExport {
         CloseableKt.closeFinally(bufferedReader, th);
         Iterator it4 = arrayList.iterator();
         while (it4.hasNext()) {
-            String str3 = (String) it4.next();
-            sb.append(str3);
-            if (LineTerminator.getListMarker(str3) == null) {
+            String line = (String) it4.next();
+            sb.append(line);
+            if (LineTerminator.getListMarker(line) == null) {
                 sb.append("  ");
             }
             // Every line, including the last, ends with a newline in the rebuilt source.
@@ -75,13 +75,13 @@ public final class PdfExport {
         }
         // Parser and renderer share the same options so the task list markers and extensions set
         // there apply to both steps.
-        Parser build = Parser.builder(mutableDataSet).build();
-        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-        Document parse = build.parse(sb.toString());
+        Parser parser = Parser.builder(mutableDataSet).build();
+        Intrinsics.checkNotNullExpressionValue(parser, "build(...)");
+        Document parse = parser.parse(sb.toString());
         Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
-        HtmlRenderer build2 = HtmlRenderer.builder(mutableDataSet).build();
-        Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
-        String render = build2.render(parse);
+        HtmlRenderer renderer = HtmlRenderer.builder(mutableDataSet).build();
+        Intrinsics.checkNotNullExpressionValue(renderer, "build(...)");
+        String render = renderer.render(parse);
         Intrinsics.checkNotNullExpressionValue(render, "render(...)");
         return render;
     }
@@ -115,269 +115,269 @@ public final class PdfExport {
         Entry.Slot slot = entry.getSlot();
         String slotLabel = slot != null ? slot.formatted(context) : null;
         ArrayList arrayList = new ArrayList();
-        for (String str : (List<String>) (List) entry.getStickers()) {
-            Intrinsics.checkNotNullParameter(str, "sticker");
+        for (String sticker : (List<String>) (List) entry.getStickers()) {
+            Intrinsics.checkNotNullParameter(sticker, "sticker");
             // This name is folded into sick before lookup, so both map to the masked sick icon.
-            if (str.contentEquals("sick with mask")) {
-                str = "sick";
+            if (sticker.contentEquals("sick with mask")) {
+                sticker = "sick";
             }
-            String str2 = null;
-            // Unknown sticker names leave str2 null and are skipped rather than producing a broken
+            String iconFile = null;
+            // Unknown sticker names leave iconFile null and are skipped rather than producing a broken
             // image; duplicates each produce their own img.
-            switch (str) {
+            switch (sticker) {
                 case "airplane":
-                    str2 = "sticker-airplane.svg";
+                    iconFile = "sticker-airplane.svg";
                     break;
                 case "alarmclock":
-                    str2 = "sticker-alarmclock.svg";
+                    iconFile = "sticker-alarmclock.svg";
                     break;
                 case "angry":
-                    str2 = "sticker-mood-angry.svg";
+                    iconFile = "sticker-mood-angry.svg";
                     break;
                 case "bag":
-                    str2 = "sticker-bag.svg";
+                    iconFile = "sticker-bag.svg";
                     break;
                 case "beer":
-                    str2 = "sticker-beer.svg";
+                    iconFile = "sticker-beer.svg";
                     break;
                 case "bike":
-                    str2 = "sticker-bike.svg";
+                    iconFile = "sticker-bike.svg";
                     break;
                 case "book":
-                    str2 = "sticker-book.svg";
+                    iconFile = "sticker-book.svg";
                     break;
                 case "bookmark":
-                    str2 = "sticker-bookmark.svg";
+                    iconFile = "sticker-bookmark.svg";
                     break;
                 case "bread":
-                    str2 = "sticker-bread.svg";
+                    iconFile = "sticker-bread.svg";
                     break;
                 case "bus":
-                    str2 = "sticker-bus.svg";
+                    iconFile = "sticker-bus.svg";
                     break;
                 case "cake":
-                    str2 = "sticker-cake.svg";
+                    iconFile = "sticker-cake.svg";
                     break;
                 case "camera":
-                    str2 = "sticker-camera.svg";
+                    iconFile = "sticker-camera.svg";
                     break;
                 case "candle":
-                    str2 = "sticker-candle.svg";
+                    iconFile = "sticker-candle.svg";
                     break;
                 case "car":
-                    str2 = "sticker-car.svg";
+                    iconFile = "sticker-car.svg";
                     break;
                 case "cat":
-                    str2 = "sticker-cat.svg";
+                    iconFile = "sticker-cat.svg";
                     break;
                 case "chinese fu":
-                    str2 = "sticker-fu.svg";
+                    iconFile = "sticker-fu.svg";
                     break;
                 case "chinese knot":
-                    str2 = "sticker-knot.svg";
+                    iconFile = "sticker-knot.svg";
                     break;
                 case "chinese latern":
-                    str2 = "sticker-latern.svg";
+                    iconFile = "sticker-latern.svg";
                     break;
                 case "chinese lucky money":
-                    str2 = "sticker-luckymoney.svg";
+                    iconFile = "sticker-luckymoney.svg";
                     break;
                 case "chinese tanghulu":
-                    str2 = "sticker-tanghulu.svg";
+                    iconFile = "sticker-tanghulu.svg";
                     break;
                 case "christmas":
-                    str2 = "sticker-christmas.svg";
+                    iconFile = "sticker-christmas.svg";
                     break;
                 case "cloudy":
-                    str2 = "sticker-weather-cloudy.svg";
+                    iconFile = "sticker-weather-cloudy.svg";
                     break;
                 case "coffee":
-                    str2 = "sticker-coffee.svg";
+                    iconFile = "sticker-coffee.svg";
                     break;
                 case "cocktail":
-                    str2 = "sticker-cocktail.svg";
+                    iconFile = "sticker-cocktail.svg";
                     break;
                 case "cold sweat":
-                    str2 = "sticker-mood-cold-sweat.svg";
+                    iconFile = "sticker-mood-cold-sweat.svg";
                     break;
                 case "confused":
-                    str2 = "sticker-mood-confused.svg";
+                    iconFile = "sticker-mood-confused.svg";
                     break;
                 case "cool":
-                    str2 = "sticker-mood-cool.svg";
+                    iconFile = "sticker-mood-cool.svg";
                     break;
                 case "cool with mask":
-                    str2 = "sticker-mood-cool-masked.svg";
+                    iconFile = "sticker-mood-cool-masked.svg";
                     break;
                 case "cry":
-                    str2 = "sticker-mood-cry.svg";
+                    iconFile = "sticker-mood-cry.svg";
                     break;
                 case "flag":
-                    str2 = "sticker-flag.svg";
+                    iconFile = "sticker-flag.svg";
                     break;
                 case "foggy":
-                    str2 = "sticker-weather-foggy.svg";
+                    iconFile = "sticker-weather-foggy.svg";
                     break;
                 case "game":
-                    str2 = "sticker-game.svg";
+                    iconFile = "sticker-game.svg";
                     break;
                 case "gym":
-                    str2 = "sticker-gym.svg";
+                    iconFile = "sticker-gym.svg";
                     break;
                 case "handshake":
-                    str2 = "sticker-handshake.svg";
+                    iconFile = "sticker-handshake.svg";
                     break;
                 case "happy":
-                    str2 = "sticker-mood-happy.svg";
+                    iconFile = "sticker-mood-happy.svg";
                     break;
                 case "heart":
-                    str2 = "sticker-heart.svg";
+                    iconFile = "sticker-heart.svg";
                     break;
                 case "heart-broken":
-                    str2 = "sticker-heart-broken.svg";
+                    iconFile = "sticker-heart-broken.svg";
                     break;
                 case "hospital":
-                    str2 = "sticker-hospital.svg";
+                    iconFile = "sticker-hospital.svg";
                     break;
                 case "house":
-                    str2 = "sticker-house.svg";
+                    iconFile = "sticker-house.svg";
                     break;
                 case "in love":
-                    str2 = "sticker-mood-love.svg";
+                    iconFile = "sticker-mood-love.svg";
                     break;
                 case "light rainy":
-                    str2 = "sticker-weather-light-rainy.svg";
+                    iconFile = "sticker-weather-light-rainy.svg";
                     break;
                 case "lightbulb":
-                    str2 = "sticker-lightbulb.svg";
+                    iconFile = "sticker-lightbulb.svg";
                     break;
                 case "love with mask":
-                    str2 = "sticker-mood-love-masked.svg";
+                    iconFile = "sticker-mood-love-masked.svg";
                     break;
                 case "meal":
-                    str2 = "sticker-meal.svg";
+                    iconFile = "sticker-meal.svg";
                     break;
                 case "meat":
-                    str2 = "sticker-meat.svg";
+                    iconFile = "sticker-meat.svg";
                     break;
                 case "meditation":
-                    str2 = "sticker-meditation.svg";
+                    iconFile = "sticker-meditation.svg";
                     break;
                 case "motivated":
-                    str2 = "sticker-mood-motivated.svg";
+                    iconFile = "sticker-mood-motivated.svg";
                     break;
                 case "music":
-                    str2 = "sticker-music.svg";
+                    iconFile = "sticker-music.svg";
                     break;
                 case "neutral":
-                    str2 = "sticker-mood-neutral.svg";
+                    iconFile = "sticker-mood-neutral.svg";
                     break;
                 case "noodle":
-                    str2 = "sticker-noodle.svg";
+                    iconFile = "sticker-noodle.svg";
                     break;
                 case "partly cloudy":
-                    str2 = "sticker-weather-partly-cloudy.svg";
+                    iconFile = "sticker-weather-partly-cloudy.svg";
                     break;
                 case "peek":
-                    str2 = "sticker-mood-peek.svg";
+                    iconFile = "sticker-mood-peek.svg";
                     break;
                 case "pensive":
-                    str2 = "sticker-mood-pensive.svg";
+                    iconFile = "sticker-mood-pensive.svg";
                     break;
                 case "pill":
-                    str2 = "sticker-pill.svg";
+                    iconFile = "sticker-pill.svg";
                     break;
                 case "pray":
-                    str2 = "sticker-pray.svg";
+                    iconFile = "sticker-pray.svg";
                     break;
                 case "present":
-                    str2 = "sticker-present.svg";
+                    iconFile = "sticker-present.svg";
                     break;
                 case "rainy":
-                    str2 = "sticker-weather-rainy.svg";
+                    iconFile = "sticker-weather-rainy.svg";
                     break;
                 case "running":
-                    str2 = "sticker-running.svg";
+                    iconFile = "sticker-running.svg";
                     break;
                 case "sad":
-                    str2 = "sticker-mood-sad.svg";
+                    iconFile = "sticker-mood-sad.svg";
                     break;
                 case "sad with mask":
-                    str2 = "sticker-mood-sad-masked.svg";
+                    iconFile = "sticker-mood-sad-masked.svg";
                     break;
                 case "shopping":
-                    str2 = "sticker-shopping.svg";
+                    iconFile = "sticker-shopping.svg";
                     break;
                 case "sick":
-                    str2 = "sticker-mood-sick-masked.svg";
+                    iconFile = "sticker-mood-sick-masked.svg";
                     break;
                 case "smoggy":
-                    str2 = "sticker-weather-smoggy.svg";
+                    iconFile = "sticker-weather-smoggy.svg";
                     break;
                 case "snowy":
-                    str2 = "sticker-weather-snowy.svg";
+                    iconFile = "sticker-weather-snowy.svg";
                     break;
                 case "star":
-                    str2 = "sticker-star.svg";
+                    iconFile = "sticker-star.svg";
                     break;
                 case "stormy":
-                    str2 = "sticker-weather-stormy.svg";
+                    iconFile = "sticker-weather-stormy.svg";
                     break;
                 case "sunny":
-                    str2 = "sticker-weather-sunny.svg";
+                    iconFile = "sticker-weather-sunny.svg";
                     break;
                 case "surprised":
-                    str2 = "sticker-mood-surprised.svg";
+                    iconFile = "sticker-mood-surprised.svg";
                     break;
                 case "swimming":
-                    str2 = "sticker-swimming.svg";
+                    iconFile = "sticker-swimming.svg";
                     break;
                 case "tea":
-                    str2 = "sticker-tea.svg";
+                    iconFile = "sticker-tea.svg";
                     break;
                 case "tears with joy":
-                    str2 = "sticker-mood-tears-joy.svg";
+                    iconFile = "sticker-mood-tears-joy.svg";
                     break;
                 case "thumbsdown":
-                    str2 = "sticker-thumbsdown.svg";
+                    iconFile = "sticker-thumbsdown.svg";
                     break;
                 case "thumbsup":
-                    str2 = "sticker-thumbsup.svg";
+                    iconFile = "sticker-thumbsup.svg";
                     break;
                 case "train":
-                    str2 = "sticker-train.svg";
+                    iconFile = "sticker-train.svg";
                     break;
                 case "travel":
-                    str2 = "sticker-travel.svg";
+                    iconFile = "sticker-travel.svg";
                     break;
                 case "unhappy":
-                    str2 = "sticker-mood-unhappy.svg";
+                    iconFile = "sticker-mood-unhappy.svg";
                     break;
                 case "very happy":
-                    str2 = "sticker-mood-haha.svg";
+                    iconFile = "sticker-mood-haha.svg";
                     break;
                 case "video":
-                    str2 = "sticker-video.svg";
+                    iconFile = "sticker-video.svg";
                     break;
                 case "windy":
-                    str2 = "sticker-weather-windy.svg";
+                    iconFile = "sticker-weather-windy.svg";
                     break;
                 case "yoga":
-                    str2 = "sticker-yoga.svg";
+                    iconFile = "sticker-yoga.svg";
                     break;
             }
             // Icons are loaded from the app assets folder under pdf/icon.
-            String str3 = str2 != null ? "<img src=\"" + "file:///android_asset/pdf/icon/".concat(str2) + "\" class=\"entry-sticker\"/>" : null;
-            if (str3 != null) {
-                arrayList.add(str3);
+            String image = iconFile != null ? "<img src=\"" + "file:///android_asset/pdf/icon/".concat(iconFile) + "\" class=\"entry-sticker\"/>" : null;
+            if (image != null) {
+                arrayList.add(image);
             }
         }
-        String str4 = "";
+        String title = "";
         if (slotLabel != null) {
-            str4 = slotLabel;
+            title = slotLabel;
         }
         // Stickers are joined with an empty separator, so icons sit directly next to each other.
-        return "<div class='entry-header'><span class='entry-title'>" + str4 + "</span><span class='entry-stickers'>" + TextUtils.join("", arrayList) + "</span></div>";
+        return "<div class='entry-header'><span class='entry-title'>" + title + "</span><span class='entry-stickers'>" + TextUtils.join("", arrayList) + "</span></div>";
     }
 
     public static String markdownWithImages(Context context, String str) {
@@ -398,12 +398,12 @@ public final class PdfExport {
         PdfTheme.Companion.getClass();
         PdfTheme theme = PdfTheme.current();
         // Page breaks default to on when the setting is absent.
-        boolean booleanValue = new BooleanPreference("data.export.pdf.page.break", 0).get(Boolean.TRUE).booleanValue();
+        boolean pageBreak = new BooleanPreference("data.export.pdf.page.break", 0).get(Boolean.TRUE).booleanValue();
         StyleSetting.INSTANCE.getClass();
         List<StyleSetting> sizeOptions = StyleSetting.sizeOptions;
         // A stored photo size at or beyond the number of size options falls back to index 1;
         // negative values are not caught here.
-        return buildPdfHtml(str, new PdfRenderConfig(theme, booleanValue, sizeOptions.get(((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() < sizeOptions.size() ? ((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() : 1)));
+        return buildPdfHtml(str, new PdfRenderConfig(theme, pageBreak, sizeOptions.get(((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() < sizeOptions.size() ? ((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() : 1)));
     }
 
     /**
@@ -415,24 +415,24 @@ public final class PdfExport {
         StringBuilder sb = new StringBuilder();
         sb.append("<HTML><HEAD>");
         appendStylesheet("style/base", sb);
-        String str2 = ((PdfTheme) fontApplyCallback.theme).themeName;
-        appendStylesheet("theme/" + str2, sb);
-        boolean z = ((PdfTheme) fontApplyCallback.theme).isDark;
-        appendStylesheet("style/".concat(z ? "dark" : "light"), sb);
-        String str3 = ((StyleSetting) fontApplyCallback.style).styleName;
-        String str4 = null;
+        String themeName = ((PdfTheme) fontApplyCallback.theme).themeName;
+        appendStylesheet("theme/" + themeName, sb);
+        boolean dark = ((PdfTheme) fontApplyCallback.theme).isDark;
+        appendStylesheet("style/".concat(dark ? "dark" : "light"), sb);
+        String styleName = ((StyleSetting) fontApplyCallback.style).styleName;
+        String stylesheet = null;
         // A size option without a name adds no size stylesheet.
-        if (str3 != null) {
-            str4 = "style/".concat(str3);
+        if (styleName != null) {
+            stylesheet = "style/".concat(styleName);
         }
-        if (str4 != null) {
-            appendStylesheet(str4, sb);
+        if (stylesheet != null) {
+            appendStylesheet(stylesheet, sb);
         }
         if (fontApplyCallback.pageBreak) {
             appendStylesheet("style/page.break", sb);
         }
         appendStylesheet("style/watermark", sb);
-        if (z) {
+        if (dark) {
             appendStylesheet("style/watermark.dark", sb);
         } else {
             appendStylesheet("style/watermark.light", sb);
@@ -442,18 +442,18 @@ public final class PdfExport {
         // the document.
         sb.append("<div class='page-break-helper'></div>");
         Database database = GridDiaryApp.getInstance().getDatabase();
-        String string = GridDiaryApp.getInstance().getString(R.string.lang);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String lang = GridDiaryApp.getInstance().getString(R.string.lang);
+        Intrinsics.checkNotNullExpressionValue(lang, "getString(...)");
         // Only the two Chinese variants get their own watermark class; every other language uses
         // the en watermark.
-        if (!string.equals("zh-Hans") && !string.equals("zh-Hant")) {
-            string = "en";
+        if (!lang.equals("zh-Hans") && !lang.equals("zh-Hant")) {
+            lang = "en";
         }
-        sb.append("<div class='gd-watermark-full-" + string + " gd-watermark-logo'></div>");
+        sb.append("<div class='gd-watermark-full-" + lang + " gd-watermark-logo'></div>");
         sb.append("</body></HTML>");
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNull(sb2);
-        return sb2;
+        String html = sb.toString();
+        Intrinsics.checkNotNull(html);
+        return html;
     }
 
     public static void appendStylesheet(String str, StringBuilder sb) {
