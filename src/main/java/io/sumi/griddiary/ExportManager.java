@@ -97,13 +97,13 @@ public final class ExportManager {
     public final void zipExportDirectory() {
         Context context = this.activity;
         File file = new File(context.getCacheDir(), getZipDirectory());
-        String str = file.getAbsolutePath() + ".zip";
+        String zipPath = file.getAbsolutePath() + ".zip";
         String absolutePath = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-        Intrinsics.checkNotNullParameter(str, "dest");
-        ZipArchiver zipArchiver = new ZipArchiver(absolutePath, str);
+        Intrinsics.checkNotNullParameter(zipPath, "dest");
+        ZipArchiver zipArchiver = new ZipArchiver(absolutePath, zipPath);
         if (zipArchiver.zip()) {
-            JsonFileWriter.shareFile(R.string.app_name, context, str, "zip");
+            JsonFileWriter.shareFile(R.string.app_name, context, zipPath, "zip");
             FileDirUtils.deleteRecursive(file);
         }
         ErrorCallback listener = getListener();
@@ -126,19 +126,19 @@ public final class ExportManager {
         new File(context.getCacheDir(), getZipDirectory()).mkdirs();
         BooleanFlagHolder options = this.options;
         ExportRequest request = this.request;
-        String str = request.targetId;
+        String targetId = request.targetId;
         // fromGrids tells the export methods to treat the ids as grid ids instead of entry ids. It
         // must be set before any export method runs, because they all read it.
-        options.fromGrids = str != null;
+        options.fromGrids = targetId != null;
         List list = request.entryIds;
         if (list == null) {
             list = Collections.emptyList();
         }
         // Precedence: a target id wins over explicit entry ids. An empty or null id list falls
         // through to querying entries from the request.
-        if (str != null) {
+        if (targetId != null) {
             Database database = GridDiaryApp.Companion.getDatabase();
-            new GridQuery(GridDiaryApp.Companion.getDatabase()).forTarget(str).runAsync(new QueryCompletionListener(this, 0));
+            new GridQuery(GridDiaryApp.Companion.getDatabase()).forTarget(targetId).runAsync(new QueryCompletionListener(this, 0));
         } else if (!((Collection) list).isEmpty()) {
             // The branches check options in order: PDF, then text, then async. Options matching
             // none of them produce no export and no finish callback.
@@ -174,13 +174,13 @@ public final class ExportManager {
     public final void exportTextEntries(List<String> list, ScreenFlags options) {
         ArrayList arrayList = new ArrayList();
         HashMap<String, String> hashMap = new HashMap<>();
-        for (String str : list) {
+        for (String id : list) {
             Entry entry;
             // In grid mode each id is a grid. Its owning entry is exported, restricted to that
             // grid. Ids whose grid or entry document is missing are skipped silently.
             if (options.fromGrids) {
                 Database database = GridDiaryApp.Companion.getDatabase();
-                Document existingDocument = GridDiaryApp.Companion.getDatabase().getExistingDocument(str);
+                Document existingDocument = GridDiaryApp.Companion.getDatabase().getExistingDocument(id);
                 entry = null;
                 if (existingDocument != null) {
                     Grid grid = Grid.Companion.fromRow(existingDocument.getProperties());
@@ -191,7 +191,7 @@ public final class ExportManager {
                 }
             } else {
                 Database database3 = GridDiaryApp.Companion.getDatabase();
-                Document existingDocument3 = GridDiaryApp.Companion.getDatabase().getExistingDocument(str);
+                Document existingDocument3 = GridDiaryApp.Companion.getDatabase().getExistingDocument(id);
                 if (existingDocument3 != null) {
                     entry = Entry.Companion.fromRow(existingDocument3.getProperties());
                 } else {
@@ -199,7 +199,7 @@ public final class ExportManager {
                 }
             }
             if (entry != null) {
-                String str2 = options.fromGrids ? str : null;
+                String selectedGrid = options.fromGrids ? id : null;
                 Activity context = this.activity;
                 if (options.isExpanded) {
                     File file = new File(context.getCacheDir(), getZipDirectory() + "/attachments/");
@@ -209,8 +209,8 @@ public final class ExportManager {
                         String next = it.next();
                         // In grid mode, only attachments of the selected grid are copied; the
                         // entry's other grids are skipped.
-                        if (str2 != null) {
-                            if (!next.contentEquals(str2)) {
+                        if (selectedGrid != null) {
+                            if (!next.contentEquals(selectedGrid)) {
                                 continue;
                             }
                         }
@@ -222,9 +222,9 @@ public final class ExportManager {
                             Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                             List<String> attachments = companion.fromRow(properties).getAttachments();
                             if (attachments != null) {
-                                for (String str4 : attachments) {
+                                for (String attachment : attachments) {
                                     Database database5 = GridDiaryApp.Companion.getDatabase();
-                                    arrayList.add(new DocumentExporter(context, str4, GridDiaryApp.Companion.getDatabase(), file.getAbsolutePath()));
+                                    arrayList.add(new DocumentExporter(context, attachment, GridDiaryApp.Companion.getDatabase(), file.getAbsolutePath()));
                                 }
                             }
                         }
@@ -237,9 +237,9 @@ public final class ExportManager {
                     sb.append(hashMap.get(entry.getJournal()) + "\n\n\n");
                 }
                 if (options.isSelected) {
-                    sb.append(EntryFormatter.formatEntryFor(context, entry, str2));
+                    sb.append(EntryFormatter.formatEntryFor(context, entry, selectedGrid));
                 } else {
-                    sb.append(buildEntryText(entry, str2));
+                    sb.append(buildEntryText(entry, selectedGrid));
                 }
                 hashMap.put(entry.getJournal(), sb.toString());
             }
@@ -267,9 +267,9 @@ public final class ExportManager {
             }
             // Journals sharing a title get a numeric suffix so their files don't overwrite each other
             if (hashMap2.containsKey(title)) {
-                Object obj = hashMap2.get(title);
-                Intrinsics.checkNotNull(obj);
-                int intValue = ((Number) obj).intValue() + 1;
+                Object count = hashMap2.get(title);
+                Intrinsics.checkNotNull(count);
+                int intValue = ((Number) count).intValue() + 1;
                 hashMap2.put(title, Integer.valueOf(intValue));
                 title = title + "-" + intValue;
             } else {
@@ -321,33 +321,33 @@ public final class ExportManager {
      * PDF.
      */
     public final void exportPdfEntries(List<String> list, LazyToggleState options) {
-        String str;
+        String journalName;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         HashSet<String> paths = new HashSet<>();
-        for (String str2 : list) {
+        for (String id : list) {
             Database database = GridDiaryApp.Companion.getDatabase();
-            Document existingDocument = GridDiaryApp.Companion.getDatabase().getExistingDocument(str2);
+            Document existingDocument = GridDiaryApp.Companion.getDatabase().getExistingDocument(id);
             if (existingDocument != null) {
                 StringBuilder sb = new StringBuilder();
                 Entry entry = Entry.Companion.fromRow(existingDocument.getProperties());
                 Activity context = this.activity;
                 sb.append(PdfExport.buildEntryHeader(context, entry));
                 sb.append(PdfExport.wrapEntry(PdfExport.markdownWithImages(context, EntryFormatter.formatEntry(entry, null) + "\n\n")));
-                for (String str3 : entry.getGrids()) {
+                for (String gridId : entry.getGrids()) {
                     Database database2 = GridDiaryApp.Companion.getDatabase();
-                    Document existingDocument2 = GridDiaryApp.Companion.getDatabase().getExistingDocument(str3);
+                    Document existingDocument2 = GridDiaryApp.Companion.getDatabase().getExistingDocument(gridId);
                     if (existingDocument2 != null) {
                         Grid.Companion companion = Grid.Companion;
                         Map<String, Object> properties = existingDocument2.getProperties();
                         Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                         List<String> attachments = companion.fromRow(properties).getAttachments();
                         if (attachments != null) {
-                            for (String str4 : attachments) {
+                            for (String attachment : attachments) {
                                 Database database3 = GridDiaryApp.Companion.getDatabase();
                                 // A null destination, unlike the text exports, which pass the
                                 // attachments folder. ExportJob decides where these files go.
-                                arrayList.add(new DocumentExporter(context, str4, GridDiaryApp.Companion.getDatabase(), null));
+                                arrayList.add(new DocumentExporter(context, attachment, GridDiaryApp.Companion.getDatabase(), null));
                             }
                         }
                     }
@@ -359,11 +359,11 @@ public final class ExportManager {
                     Map<String, Object> properties2 = existingDocument3.getProperties();
                     Intrinsics.checkNotNullExpressionValue(properties2, "getProperties(...)");
                     String title = companion2.fromRow(properties2).getTitle();
-                    str = title == null ? entry.getJournal() : title;
+                    journalName = title == null ? entry.getJournal() : title;
                 } else {
-                    str = entry.getJournal();
+                    journalName = entry.getJournal();
                 }
-                File file = new File(context.getCacheDir(), getZipDirectory() + "/" + str + "/");
+                File file = new File(context.getCacheDir(), getZipDirectory() + "/" + journalName + "/");
                 file.mkdirs();
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(file.getAbsolutePath());
@@ -380,11 +380,11 @@ public final class ExportManager {
                     file2 = new File(file.getAbsolutePath() + "/" + fileName + "-" + n + ".pdf");
                 }
                 // The page size is read once for each entry when its job is created.
-                PrintAttributes.MediaSize value = (PrintAttributes.MediaSize) options.lazyState.getValue();
-                Intrinsics.checkNotNullExpressionValue(value, "<get-size>(...)");
-                String sb3 = sb.toString();
-                Intrinsics.checkNotNullExpressionValue(sb3, "toString(...)");
-                arrayList2.add(new DocumentExporter(context, value, file2, PdfExport.exportPdf(sb3)));
+                PrintAttributes.MediaSize pageSize = (PrintAttributes.MediaSize) options.lazyState.getValue();
+                Intrinsics.checkNotNullExpressionValue(pageSize, "<get-size>(...)");
+                String entryHtml = sb.toString();
+                Intrinsics.checkNotNullExpressionValue(entryHtml, "toString(...)");
+                arrayList2.add(new DocumentExporter(context, pageSize, file2, PdfExport.exportPdf(entryHtml)));
             }
         }
         Ref.IntRef counter = new Ref.IntRef();
@@ -409,11 +409,11 @@ public final class ExportManager {
     public final void exportCombinedText(List<String> list, LazyToggleState options) {
         StringBuilder sb = new StringBuilder();
         ArrayList arrayList = new ArrayList();
-        for (String str : list) {
+        for (String id : list) {
             Entry entry;
             if (options.fromGrids) {
                 Database database = GridDiaryApp.Companion.getDatabase();
-                Document existingDocument = GridDiaryApp.Companion.getDatabase().getExistingDocument(str);
+                Document existingDocument = GridDiaryApp.Companion.getDatabase().getExistingDocument(id);
                 entry = null;
                 if (existingDocument != null) {
                     Grid grid = Grid.Companion.fromRow(existingDocument.getProperties());
@@ -424,7 +424,7 @@ public final class ExportManager {
                 }
             } else {
                 Database database3 = GridDiaryApp.Companion.getDatabase();
-                Document existingDocument3 = GridDiaryApp.Companion.getDatabase().getExistingDocument(str);
+                Document existingDocument3 = GridDiaryApp.Companion.getDatabase().getExistingDocument(id);
                 if (existingDocument3 != null) {
                     entry = Entry.Companion.fromRow(existingDocument3.getProperties());
                 } else {
@@ -432,25 +432,25 @@ public final class ExportManager {
                 }
             }
             if (entry != null) {
-                String str2 = options.fromGrids ? str : null;
+                String selectedGrid = options.fromGrids ? id : null;
                 Activity context = this.activity;
                 sb.append(PdfExport.buildEntryHeader(context, entry));
-                sb.append(PdfExport.wrapEntry(PdfExport.markdownWithImages(context, EntryFormatter.formatEntry(entry, str2) + "\n\n")));
-                for (String str3 : entry.getGrids()) {
+                sb.append(PdfExport.wrapEntry(PdfExport.markdownWithImages(context, EntryFormatter.formatEntry(entry, selectedGrid) + "\n\n")));
+                for (String gridId : entry.getGrids()) {
                     // In grid mode only the selected grid's attachments are added, matching the
                     // markdown, which is also limited to that grid.
-                    if (str2 == null || str3.contentEquals(str2)) {
+                    if (selectedGrid == null || gridId.contentEquals(selectedGrid)) {
                         Database database4 = GridDiaryApp.Companion.getDatabase();
-                        Document existingDocument4 = GridDiaryApp.Companion.getDatabase().getExistingDocument(str3);
+                        Document existingDocument4 = GridDiaryApp.Companion.getDatabase().getExistingDocument(gridId);
                         if (existingDocument4 != null) {
                             Grid.Companion companion = Grid.Companion;
                             Map<String, Object> properties = existingDocument4.getProperties();
                             Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                             List<String> attachments = companion.fromRow(properties).getAttachments();
                             if (attachments != null) {
-                                for (String str4 : attachments) {
+                                for (String attachment : attachments) {
                                     Database database5 = GridDiaryApp.Companion.getDatabase();
-                                    arrayList.add(new DocumentExporter(context, str4, GridDiaryApp.Companion.getDatabase(), null));
+                                    arrayList.add(new DocumentExporter(context, attachment, GridDiaryApp.Companion.getDatabase(), null));
                                 }
                             }
                         }
@@ -475,23 +475,23 @@ public final class ExportManager {
      * limits output to one grid, or null for all.
      */
     public final String buildEntryText(Entry entry, String str) {
-        String str2;
+        String heading;
         Entry.Slot slot = entry.getSlot();
         if (slot != null) {
-            str2 = slot.formatted(this.activity);
+            heading = slot.formatted(this.activity);
         } else {
-            str2 = null;
+            heading = null;
         }
-        if (str2 == null || StringsKt.isBlank(str2)) {
-            str2 = null;
+        if (heading == null || StringsKt.isBlank(heading)) {
+            heading = null;
         } else {
-            str2 = "# " + str2 + "\n- - -\n\n";
+            heading = "# " + heading + "\n- - -\n\n";
         }
         String text = EntryFormatter.formatEntry(entry, str);
-        if (str2 != null) {
-            String str3 = str2 + text;
-            if (str3 != null) {
-                return str3;
+        if (heading != null) {
+            String withHeading = heading + text;
+            if (withHeading != null) {
+                return withHeading;
             }
         }
         return text;
@@ -524,9 +524,9 @@ public final class ExportManager {
                             Intrinsics.checkNotNullExpressionValue(properties, "getProperties(...)");
                             List<String> attachments = companion.fromRow(properties).getAttachments();
                             if (attachments != null) {
-                                for (String str2 : attachments) {
+                                for (String attachment : attachments) {
                                     Database database3 = GridDiaryApp.Companion.getDatabase();
-                                    arrayList.add(new DocumentExporter(context, str2, GridDiaryApp.Companion.getDatabase(), file.getAbsolutePath()));
+                                    arrayList.add(new DocumentExporter(context, attachment, GridDiaryApp.Companion.getDatabase(), file.getAbsolutePath()));
                                 }
                             }
                         }
