@@ -91,63 +91,63 @@ public final class JournalImportTask extends Observable<Object> {
         while (it.hasNext()) {
             int category = ((Number) it.next()).intValue();
             // This owner is used for the default template id only when nobody is signed in.
-            String str = "demo.owner";
+            String ownerId = "demo.owner";
             if (category != 0) {
                 if (category != 1) {
                     if (category != 2) {
                         if (category == 3) {
                             String yearTemplate = journal.getYearTemplate();
-                            String str2 = (String) this.templateIds.get(yearTemplate);
+                            String yearTemplateId = (String) this.templateIds.get(yearTemplate);
                             // A template key with no mapping falls back to the user's default year
                             // template, for example "template-default-3-" plus the user id.
-                            if (str2 == null) {
+                            if (yearTemplateId == null) {
                                 Login.DataBasic dataBasic = SessionHolder2.currentUser;
                                 if (dataBasic != null) {
                                     Intrinsics.checkNotNull(dataBasic);
-                                    str = dataBasic.getId();
+                                    ownerId = dataBasic.getId();
                                 }
-                                str2 = "template-default-3-".concat(str);
+                                yearTemplateId = "template-default-3-".concat(ownerId);
                             }
-                            ActionModeCallbackHolder.setYearTemplate(str2);
+                            ActionModeCallbackHolder.setYearTemplate(yearTemplateId);
                         }
                     } else {
                         String monthTemplate = journal.getMonthTemplate();
-                        String str3 = (String) this.templateIds.get(monthTemplate);
-                        if (str3 == null) {
+                        String monthTemplateId = (String) this.templateIds.get(monthTemplate);
+                        if (monthTemplateId == null) {
                             Login.DataBasic dataBasic2 = SessionHolder2.currentUser;
                             if (dataBasic2 != null) {
                                 Intrinsics.checkNotNull(dataBasic2);
-                                str = dataBasic2.getId();
+                                ownerId = dataBasic2.getId();
                             }
-                            str3 = "template-default-2-".concat(str);
+                            monthTemplateId = "template-default-2-".concat(ownerId);
                         }
-                        ActionModeCallbackHolder.setMonthTemplate(str3);
+                        ActionModeCallbackHolder.setMonthTemplate(monthTemplateId);
                     }
                 } else {
                     String weekTemplate = journal.getWeekTemplate();
-                    String str4 = (String) this.templateIds.get(weekTemplate);
-                    if (str4 == null) {
+                    String weekTemplateId = (String) this.templateIds.get(weekTemplate);
+                    if (weekTemplateId == null) {
                         Login.DataBasic dataBasic3 = SessionHolder2.currentUser;
                         if (dataBasic3 != null) {
                             Intrinsics.checkNotNull(dataBasic3);
-                            str = dataBasic3.getId();
+                            ownerId = dataBasic3.getId();
                         }
-                        str4 = "template-default-1-".concat(str);
+                        weekTemplateId = "template-default-1-".concat(ownerId);
                     }
-                    ActionModeCallbackHolder.setWeekTemplate(str4);
+                    ActionModeCallbackHolder.setWeekTemplate(weekTemplateId);
                 }
             } else {
                 String dayTemplate = journal.getDayTemplate();
-                String str5 = (String) this.templateIds.get(dayTemplate);
-                if (str5 == null) {
+                String dayTemplateId = (String) this.templateIds.get(dayTemplate);
+                if (dayTemplateId == null) {
                     Login.DataBasic dataBasic4 = SessionHolder2.currentUser;
                     if (dataBasic4 != null) {
                         Intrinsics.checkNotNull(dataBasic4);
-                        str = dataBasic4.getId();
+                        ownerId = dataBasic4.getId();
                     }
-                    str5 = "template-default-0-".concat(str);
+                    dayTemplateId = "template-default-0-".concat(ownerId);
                 }
-                ActionModeCallbackHolder.setDayTemplate(str5);
+                ActionModeCallbackHolder.setDayTemplate(dayTemplateId);
             }
         }
         // The journal is saved before its entries are imported, so the entries point at a document
@@ -176,10 +176,10 @@ public final class JournalImportTask extends Observable<Object> {
             // becomes an empty list.
             List arrayList3 = tags != null ? new ArrayList() : Collections.emptyList();
             if (tags != null) {
-                for (String str6 : tags) {
-                    String str7 = (String) this.tagNames.get(str6);
-                    if (str7 != null) {
-                        arrayList3.add(str7);
+                for (String tag : tags) {
+                    String tagName = (String) this.tagNames.get(tag);
+                    if (tagName != null) {
+                        arrayList3.add(tagName);
                     }
                 }
             }
