@@ -294,18 +294,18 @@ public final class ArchiveExporter {
                         // Tags are mapped through hashMap, which is filled by the tag pass. That
                         // pass must run before templates and entries. Tag ids that have no
                         // exported tag are dropped.
-                        String str = hashMap.get(tagId);
-                        if (str != null) {
-                            arrayList9.add(str);
+                        String tagUuid = hashMap.get(tagId);
+                        if (tagUuid != null) {
+                            arrayList9.add(tagUuid);
                         }
                     }
-                    for (String str2 : templateEntry.getGrids()) {
+                    for (String gridId : templateEntry.getGrids()) {
                         Database gridDatabase = GridDiaryApp.getInstance().getDatabase();
                         if (gridDatabase == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("database");
                             throw null;
                         }
-                        Document existingDocument5 = gridDatabase.getExistingDocument(str2);
+                        Document existingDocument5 = gridDatabase.getExistingDocument(gridId);
                         if (existingDocument5 != null) {
                             io.sumi.griddiary.couchbase.models.Grid storedGrid = io.sumi.griddiary.couchbase.models.Grid.fromRow(existingDocument5.getProperties());
                             String content = storedGrid.getContent();
@@ -314,13 +314,13 @@ public final class ArchiveExporter {
                             if (attachments != null) {
                                 Iterable<String> attachmentIds = (Iterable) attachments;
                                 arrayList10 = new ArrayList<>();
-                                for (String str3 : attachmentIds) {
+                                for (String storedAttachmentId : attachmentIds) {
                                     Database attachmentDatabase = GridDiaryApp.getInstance().getDatabase();
                                     if (attachmentDatabase == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("database");
                                         throw null;
                                     }
-                                    Document existingDocument6 = attachmentDatabase.getExistingDocument(str3);
+                                    Document existingDocument6 = attachmentDatabase.getExistingDocument(storedAttachmentId);
                                     Attachment attachment;
                                     if (existingDocument6 != null) {
                                         String attachmentUuid = generateUuid();
@@ -458,9 +458,9 @@ public final class ArchiveExporter {
                             Iterable<String> iterable2 = (Iterable) entry.getTags();
                             ArrayList<String> arrayList18 = new ArrayList<>();
                             for (String tagId : iterable2) {
-                                String str5 = hashMap.get(tagId);
-                                if (str5 != null) {
-                                    arrayList18.add(str5);
+                                String tagUuid = hashMap.get(tagId);
+                                if (tagUuid != null) {
+                                    arrayList18.add(tagUuid);
                                 }
                             }
                             Iterator gridIterator = ((Iterable) entry.getGrids()).iterator();
@@ -472,21 +472,21 @@ public final class ArchiveExporter {
                                 if (!hasNext) {
                                     break;
                                 }
-                                Object obj6 = gridIterator.next();
-                                int i2 = i + 1;
+                                Object nextGrid = gridIterator.next();
+                                int nextIndex = i + 1;
                                 // i can go negative only if the int overflows, after more than
                                 // Integer.MAX_VALUE grids.
                                 if (i < 0) {
                                     CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                String str6 = (String) obj6;
+                                String gridId = (String) nextGrid;
                                 Database gridDatabase = GridDiaryApp.getInstance().getDatabase();
                                 if (gridDatabase == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("database");
                                     throw null;
                                 }
-                                Document existingDocument9 = gridDatabase.getExistingDocument(str6);
+                                Document existingDocument9 = gridDatabase.getExistingDocument(gridId);
                                 if (existingDocument9 != null) {
                                     io.sumi.griddiary.couchbase.models.Grid storedGrid = io.sumi.griddiary.couchbase.models.Grid.fromRow(existingDocument9.getProperties());
                                     String content2 = storedGrid.getContent();
@@ -495,13 +495,13 @@ public final class ArchiveExporter {
                                     if (attachments2 != null) {
                                         Iterable<String> attachmentIds = (Iterable) attachments2;
                                         arrayList21 = new ArrayList<>();
-                                        for (String str7 : attachmentIds) {
+                                        for (String storedAttachmentId : attachmentIds) {
                                             Database attachmentDatabase = GridDiaryApp.getInstance().getDatabase();
                                             if (attachmentDatabase == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("database");
                                                 throw null;
                                             }
-                                            Document existingDocument10 = attachmentDatabase.getExistingDocument(str7);
+                                            Document existingDocument10 = attachmentDatabase.getExistingDocument(storedAttachmentId);
                                             Attachment attachment2 = null;
                                             if (existingDocument10 != null) {
                                                 // Only this attachment path, for journal entries,
@@ -509,17 +509,17 @@ public final class ArchiveExporter {
                                                 // attachments above have no handler, so a failure
                                                 // there reaches the outer catch and is rethrown.
                                                 try {
-                                                    String uuid4 = generateUuid();
-                                                    String uuid5 = generateUuid();
+                                                    String attachmentUuid = generateUuid();
+                                                    String fileName = generateUuid();
                                                     InputStream rawContent = existingDocument10.getCurrentRevision()
                                                             .getAttachment("raw").getContent();
                                                     Intrinsics.checkNotNullExpressionValue(rawContent, "getContent(...)");
                                                     InputStream stream = AttachmentStreams.decodeStream(rawContent);
-                                                    String filePath = attachmentsDir.getAbsolutePath() + "/" + uuid5;
+                                                    String filePath = attachmentsDir.getAbsolutePath() + "/" + fileName;
                                                     IOUtils.copy(stream, new FileOutputStream(filePath));
                                                     String id = existingDocument10.getId();
                                                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
-                                                    content2 = content2.replace(id, uuid4);
+                                                    content2 = content2.replace(id, attachmentUuid);
                                                     BaseModel.Companion baseCompanion = BaseModel.Companion;
                                                     Map<String, Object> userProperties = existingDocument10.getUserProperties();
                                                     Intrinsics.checkNotNullExpressionValue(userProperties, "getUserProperties(...)");
@@ -535,7 +535,7 @@ public final class ArchiveExporter {
                                                             "createdAt");
                                                     String updatedAt = baseCompanion.stringOrEmpty(userProperties1,
                                                             "updatedAt");
-                                                    attachment2 = new Attachment(uuid5, contentType, uuid4, creationDevice,
+                                                    attachment2 = new Attachment(fileName, contentType, attachmentUuid, creationDevice,
                                                             updateDevice, createdAt, updatedAt);
                                                 } catch (Throwable th) {
                                                     // a failed attachment copy aborts the whole export
@@ -581,7 +581,7 @@ public final class ArchiveExporter {
                                     hashMap3.put(storedGrid.getId(), gridModel.getUuid());
                                     arrayList20.add(gridModel);
                                 }
-                                i = i2;
+                                i = nextIndex;
                             }
                             SizeChangeListener progressListener = listener;
                             exportedEntries++;
@@ -676,27 +676,27 @@ public final class ArchiveExporter {
                                 // the linked id (an entry's id begins with its year's and month's), and its
                                 // replace then finds the link already changed.
                                 arrayList23.sort((a, b) -> b.length() - a.length());
-                                boolean z = false;
+                                boolean rewritten = false;
                                 for (String gridId : arrayList23) {
                                     Intrinsics.checkNotNullParameter("found grid: ".concat(variable), "text");
                                     // Only fallback: an entry link is rewritten only when the same
                                     // matched text named no known grid id. Grid ids are checked
                                     // first, so a link that carries both kinds of id gets its grid
                                     // part rewritten and its entry part left as is.
-                                    String str8 = hashMap3.get(gridId);
-                                    if (str8 != null) {
+                                    String gridUuid = hashMap3.get(gridId);
+                                    if (gridUuid != null) {
                                         // Each replacement builds its new text from the original
                                         // matched text, not from the result of the last
                                         // replacement. When two grid ids both occur in one match,
                                         // the second replace looks for text that the first one has
                                         // already changed.
-                                        String tag2 = variable.replace(gridId, str8);
+                                        String tag2 = variable.replace(gridId, gridUuid);
                                         String content4 = grid2.getContent();
                                         grid2.setContent(content4 != null ? content4.replace(variable, tag2) : null);
-                                        z = true;
+                                        rewritten = true;
                                     }
                                 }
-                                if (!z) {
+                                if (!rewritten) {
                                     ArrayList<String> arrayList24 = new ArrayList<>();
                                     for (String entryKey : linkedHashMap.keySet()) {
                                         if (variable.contains(entryKey)) {
@@ -706,9 +706,9 @@ public final class ArchiveExporter {
                                     arrayList24.sort((a, b) -> b.length() - a.length());
                                     for (String entryId : arrayList24) {
                                         Intrinsics.checkNotNullParameter("found entry: ".concat(variable), "text");
-                                        String str9 = linkedHashMap.get(entryId);
-                                        if (str9 != null) {
-                                            String replace = variable.replace(entryId, str9);
+                                        String entryUuid = linkedHashMap.get(entryId);
+                                        if (entryUuid != null) {
+                                            String replace = variable.replace(entryId, entryUuid);
                                             String content5 = grid2.getContent();
                                             grid2.setContent(content5 != null ? content5.replace(variable, replace) : null);
                                         }
