@@ -79,12 +79,12 @@ public final class JournalZipExporter {
       } else {
         listOf2 = null;
       }
-      Context obj = journalZipExporter.activity;
-      File cacheDir = obj.getCacheDir();
+      Context context = journalZipExporter.activity;
+      File cacheDir = context.getCacheDir();
       File file = new File(cacheDir, "zips");
       FileDirUtils.deleteRecursive(file);
       file.mkdirs();
-      File cacheDir2 = obj.getCacheDir();
+      File cacheDir2 = context.getCacheDir();
       File file2 = new File(cacheDir2, journalZipExporter.getZipPath());
       file2.mkdirs();
       Lazy lazy2 = journalZipExporter.attachmentsDirHolder;
@@ -167,8 +167,8 @@ public final class JournalZipExporter {
       List state = Collections.emptyList();
       Iterator templateIterator = linkedHashSet.iterator();
       while (templateIterator.hasNext()) {
-        String next3 = (String) templateIterator.next();
-        Document existingDocument = GridDiaryApp.getInstance().getDatabase().getExistingDocument(next3);
+        String templateId = (String) templateIterator.next();
+        Document existingDocument = GridDiaryApp.getInstance().getDatabase().getExistingDocument(templateId);
         BaseModel model;
         if (existingDocument != null) {
           Map<String, Object> properties = existingDocument.getProperties();
@@ -176,8 +176,8 @@ public final class JournalZipExporter {
           Template template = Template.Companion.fromRow(properties);
           Entry entry = Entry.fromRow(existingDocument.getProperties());
           ArrayList<Grid> arrayList5 = new ArrayList<>();
-          for (String next4 : entry.getGrids()) {
-            Document existingDocument2 = GridDiaryApp.getInstance().getDatabase().getExistingDocument(next4);
+          for (String gridId : entry.getGrids()) {
+            Document existingDocument2 = GridDiaryApp.getInstance().getDatabase().getExistingDocument(gridId);
             if (existingDocument2 != null) {
               io.sumi.griddiary.couchbase.models.Grid gridFromDocument = io.sumi.griddiary.couchbase.models.Grid.fromRow(existingDocument2.getProperties());
               String gridContent = gridFromDocument.getContent();
@@ -185,11 +185,11 @@ public final class JournalZipExporter {
               ArrayList<Attachment> arrayList7;
               if (attachments != null) {
                 arrayList7 = new ArrayList<>();
-                for (String str5 : attachments) {
-                  Document existingDocument3 = GridDiaryApp.getInstance().getDatabase().getExistingDocument(str5);
-                  Attachment e222;
+                for (String attachmentId : attachments) {
+                  Document existingDocument3 = GridDiaryApp.getInstance().getDatabase().getExistingDocument(attachmentId);
+                  Attachment attachment;
                   if (existingDocument3 != null) {
-                    String randomId2 = randomId();
+                    String attachmentUuid = randomId();
                     String fileName = randomId();
                     InputStream content = existingDocument3.getCurrentRevision().getAttachment("raw").getContent();
                     Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
@@ -198,23 +198,23 @@ public final class JournalZipExporter {
                     IOUtils.copy(wrappedStream, new FileOutputStream(path));
                     String id = existingDocument3.getId();
                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
-                    gridContent = gridContent.replace(id, randomId2);
+                    gridContent = gridContent.replace(id, attachmentUuid);
                     io.sumi.griddiary.couchbase.models.BaseModel.Companion companion333 = io.sumi.griddiary.couchbase.models.BaseModel.Companion;
                     Map<String, Object> userProperties = existingDocument3.getUserProperties();
                     Intrinsics.checkNotNullExpressionValue(userProperties, "getUserProperties(...)");
-                    String str7 = companion333.stringOrNull(userProperties, "contentType");
+                    String contentType = companion333.stringOrNull(userProperties, "contentType");
                     Map<String, Object> userProperties2 = existingDocument3.getUserProperties();
                     Intrinsics.checkNotNull(userProperties2);
                     String creationDevice = companion333.stringOrNull(userProperties2, "creationDevice");
                     String updateDevice = companion333.stringOrNull(userProperties2, "updateDevice");
                     String createdAt = companion333.stringOrEmpty(userProperties2, "createdAt");
                     String updatedAt = companion333.stringOrEmpty(userProperties2, "updatedAt");
-                    e222 = new Attachment(fileName, str7, randomId2, creationDevice, updateDevice, createdAt, updatedAt);
+                    attachment = new Attachment(fileName, contentType, attachmentUuid, creationDevice, updateDevice, createdAt, updatedAt);
                   } else {
-                    e222 = null;
+                    attachment = null;
                   }
-                  if (e222 != null) {
-                    arrayList7.add(e222);
+                  if (attachment != null) {
+                    arrayList7.add(attachment);
                   }
                 }
               } else {
@@ -232,7 +232,7 @@ public final class JournalZipExporter {
           model = null;
         }
         if (model != null) {
-          hashMap.put(next3, model.getUuid());
+          hashMap.put(templateId, model.getUuid());
           arrayList4.add(model);
         }
       }
@@ -246,10 +246,10 @@ public final class JournalZipExporter {
           FileOutputStream journalFileOutputStream = new FileOutputStream(path);
           IOUtils.copy(journalStream2, journalFileOutputStream);
         }
-        String str22 = randomId();
-        String obj16 = journal.getTitle();
-        if (obj16 == null) {
-          obj16 = "Unknown";
+        String uuid = randomId();
+        String title = journal.getTitle();
+        if (title == null) {
+          title = "Unknown";
         }
         List<Integer> categories = journal.getCategoriesRawValue();
         String dayTemplate = journal.getDayTemplate();
@@ -276,16 +276,16 @@ public final class JournalZipExporter {
         } else {
           yearTemplate = null;
         }
-        journalModel = new io.sumi.griddiary.util.data.gdjson2.type.Journal(obj16, categories, journalAttachment != null ? journalUUID : null, state, dayTemplate, weekTemplate, monthTemplate, yearTemplate, str22, journal.getCreationDevice(), journal.getUpdateDevice(), journal.getCreatedAt(), journal.getUpdatedAt());
+        journalModel = new io.sumi.griddiary.util.data.gdjson2.type.Journal(title, categories, journalAttachment != null ? journalUUID : null, state, dayTemplate, weekTemplate, monthTemplate, yearTemplate, uuid, journal.getCreationDevice(), journal.getUpdateDevice(), journal.getCreatedAt(), journal.getUpdatedAt());
       }
       GDJson2 gDJson2 = new GDJson2(null, (List) listOf3, (List) arrayList4, null, (List) (journalModel != null ? Collections.singletonList(journalModel) : null), null, randomId());
 
       String json = new Gson().toJson(gDJson2);
 
-      File dest = new File(obj.getCacheDir(), journalZipExporter.getZipPath() + "/GridDiary.json");
+      File dest = new File(context.getCacheDir(), journalZipExporter.getZipPath() + "/GridDiary.json");
       Intrinsics.checkNotNull(json);
-      JsonFileWriter.writeTextFile(obj, json, dest);
-      File dest2 = new File(obj.getCacheDir(), journalZipExporter.getZipPath());
+      JsonFileWriter.writeTextFile(context, json, dest);
+      File dest2 = new File(context.getCacheDir(), journalZipExporter.getZipPath());
       String concatPath = dest2.getAbsolutePath() + ".gdcomp";
       String source = dest2.getAbsolutePath();
       Intrinsics.checkNotNullExpressionValue(source, "getAbsolutePath(...)");
@@ -293,7 +293,7 @@ public final class JournalZipExporter {
       boolean zipped = new ZipArchiver(source, concatPath).zip();
       Lazy lazy5 = journalZipExporter.callbackHolder;
       if (zipped) {
-        JsonFileWriter.shareFile(R.string.app_name, obj, concatPath, "gdcomp");
+        JsonFileWriter.shareFile(R.string.app_name, context, concatPath, "gdcomp");
         FileDirUtils.deleteRecursive(dest2);
         ErrorCallback callback = (ErrorCallback) lazy5.getValue();
         if (callback != null) {
