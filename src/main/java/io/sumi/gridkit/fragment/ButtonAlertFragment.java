@@ -45,11 +45,11 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
         }
         View view = (View) this.viewCache2.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            View findViewById = view2.findViewById(i);
+            View findViewById = rootView.findViewById(i);
             this.viewCache2.put(Integer.valueOf(i), findViewById);
             return findViewById;
         }
@@ -75,7 +75,7 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Bundle arguments = getArguments();
-        String str = null;
+        String actionArg = null;
         // Each button text is optional. A missing key leaves the text null, and onViewCreated then
         // hides that button.
         this.firstButtonText = arguments != null ? arguments.getString("arg.button.first") : null;
@@ -89,26 +89,26 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
         this.message = arguments5 != null ? arguments5.getString("arg.button.message") : null;
         Bundle arguments6 = getArguments();
         if (arguments6 != null) {
-            str = arguments6.getString("arg.action");
+            actionArg = arguments6.getString("arg.action");
         }
         // The action keeps its default of an empty string when "arg.action" is absent.
-        if (str != null) {
-            Intrinsics.checkNotNullExpressionValue(str, "it");
-            this.action = str;
+        if (actionArg != null) {
+            Intrinsics.checkNotNullExpressionValue(actionArg, "it");
+            this.action = actionArg;
         }
-        Integer num = null;
+        Integer background = null;
         Bundle arguments7 = getArguments();
         // A present "arg.bg" key overrides the default background. An absent key falls back to
         // bg_button_alert, so backgroundRes is null only when there are no arguments at all.
         if (arguments7 != null && arguments7.containsKey("arg.bg")) {
             Bundle arguments8 = getArguments();
             if (arguments8 != null) {
-                num = Integer.valueOf(arguments8.getInt("arg.bg"));
+                background = Integer.valueOf(arguments8.getInt("arg.bg"));
             }
         } else {
-            num = Integer.valueOf(R.drawable.bg_button_alert);
+            background = Integer.valueOf(R.drawable.bg_button_alert);
         }
-        this.backgroundRes = num;
+        this.backgroundRes = background;
     }
 
     @Override
@@ -121,61 +121,61 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        String str = this.firstButtonText;
-        if (str != null) {
-            Button button = (Button) findCachedView(R.id.buttonFirst);
-            Intrinsics.checkNotNullExpressionValue(button, "buttonFirst");
-            button.setText(str);
+        String firstText = this.firstButtonText;
+        if (firstText != null) {
+            Button buttonFirst = (Button) findCachedView(R.id.buttonFirst);
+            Intrinsics.checkNotNullExpressionValue(buttonFirst, "buttonFirst");
+            buttonFirst.setText(firstText);
         } else {
-            Button button2 = (Button) findCachedView(R.id.buttonFirst);
-            Intrinsics.checkNotNullExpressionValue(button2, "buttonFirst");
-            Intrinsics.checkNotNullParameter(button2, "$this$makeGone");
-            button2.setVisibility(View.GONE);
+            Button buttonFirst = (Button) findCachedView(R.id.buttonFirst);
+            Intrinsics.checkNotNullExpressionValue(buttonFirst, "buttonFirst");
+            Intrinsics.checkNotNullParameter(buttonFirst, "$this$makeGone");
+            buttonFirst.setVisibility(View.GONE);
         }
-        String str2 = this.secondButtonText;
-        if (str2 != null) {
-            Button button3 = (Button) findCachedView(R.id.buttonSecondary);
-            Intrinsics.checkNotNullExpressionValue(button3, "buttonSecondary");
-            button3.setText(str2);
+        String secondText = this.secondButtonText;
+        if (secondText != null) {
+            Button buttonSecondary = (Button) findCachedView(R.id.buttonSecondary);
+            Intrinsics.checkNotNullExpressionValue(buttonSecondary, "buttonSecondary");
+            buttonSecondary.setText(secondText);
         } else {
-            Button button4 = (Button) findCachedView(R.id.buttonSecondary);
-            Intrinsics.checkNotNullExpressionValue(button4, "buttonSecondary");
-            Intrinsics.checkNotNullParameter(button4, "$this$makeGone");
-            button4.setVisibility(View.GONE);
+            Button buttonSecondary = (Button) findCachedView(R.id.buttonSecondary);
+            Intrinsics.checkNotNullExpressionValue(buttonSecondary, "buttonSecondary");
+            Intrinsics.checkNotNullParameter(buttonSecondary, "$this$makeGone");
+            buttonSecondary.setVisibility(View.GONE);
         }
-        String str3 = this.thirdButtonText;
-        if (str3 != null) {
-            Button button5 = (Button) findCachedView(R.id.buttonThird);
-            Intrinsics.checkNotNullExpressionValue(button5, "buttonThird");
-            button5.setText(str3);
+        String thirdText = this.thirdButtonText;
+        if (thirdText != null) {
+            Button buttonThird = (Button) findCachedView(R.id.buttonThird);
+            Intrinsics.checkNotNullExpressionValue(buttonThird, "buttonThird");
+            buttonThird.setText(thirdText);
         } else {
-            Button button6 = (Button) findCachedView(R.id.buttonThird);
-            Intrinsics.checkNotNullExpressionValue(button6, "buttonThird");
-            Intrinsics.checkNotNullParameter(button6, "$this$makeGone");
-            button6.setVisibility(View.GONE);
+            Button buttonThird = (Button) findCachedView(R.id.buttonThird);
+            Intrinsics.checkNotNullExpressionValue(buttonThird, "buttonThird");
+            Intrinsics.checkNotNullParameter(buttonThird, "$this$makeGone");
+            buttonThird.setVisibility(View.GONE);
         }
-        String str4 = this.title;
-        if (str4 != null) {
-            TextView textView = (TextView) findCachedView(R.id.alertTitle);
-            Intrinsics.checkNotNullExpressionValue(textView, "alertTitle");
-            textView.setText(str4);
+        String titleText = this.title;
+        if (titleText != null) {
+            TextView alertTitle = (TextView) findCachedView(R.id.alertTitle);
+            Intrinsics.checkNotNullExpressionValue(alertTitle, "alertTitle");
+            alertTitle.setText(titleText);
         } else {
-            TextView textView2 = (TextView) findCachedView(R.id.alertTitle);
-            Intrinsics.checkNotNullExpressionValue(textView2, "alertTitle");
-            Intrinsics.checkNotNullParameter(textView2, "$this$makeGone");
-            textView2.setVisibility(View.GONE);
+            TextView alertTitle = (TextView) findCachedView(R.id.alertTitle);
+            Intrinsics.checkNotNullExpressionValue(alertTitle, "alertTitle");
+            Intrinsics.checkNotNullParameter(alertTitle, "$this$makeGone");
+            alertTitle.setVisibility(View.GONE);
         }
         // A null message leaves the message view visible with its layout text. It is not hidden
         // the way the title and buttons are.
-        String str5 = this.message;
-        if (str5 != null) {
-            TextView textView3 = (TextView) findCachedView(R.id.alertMessage);
-            Intrinsics.checkNotNullExpressionValue(textView3, "alertMessage");
-            textView3.setText(str5);
+        String messageText = this.message;
+        if (messageText != null) {
+            TextView alertMessage = (TextView) findCachedView(R.id.alertMessage);
+            Intrinsics.checkNotNullExpressionValue(alertMessage, "alertMessage");
+            alertMessage.setText(messageText);
         }
-        Integer num = this.backgroundRes;
-        if (num != null) {
-            ((LinearLayout) findCachedView(R.id.bottomSheetContainer)).setBackgroundResource(num.intValue());
+        Integer background = this.backgroundRes;
+        if (background != null) {
+            ((LinearLayout) findCachedView(R.id.bottomSheetContainer)).setBackgroundResource(background.intValue());
         }
         ((Button) findCachedView(R.id.buttonFirst)).setOnClickListener(new ButtonClickListener(0, this));
         ((Button) findCachedView(R.id.buttonSecondary)).setOnClickListener(new ButtonClickListener(1, this));
