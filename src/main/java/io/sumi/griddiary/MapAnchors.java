@@ -30,47 +30,47 @@ public final class MapAnchors {
         // null. A single entry is returned whatever its side. If every anchor lies on the wrong
         // side, all distances are infinite and the first entry wins. Example with A=0, B=100,
         // C=200 and f=120: z true gives C (80), z false gives B (20).
-        Object next;
-        float floatValue;
+        Object best;
+        float signedDistance;
         Iterator it2 = ((Iterable) ((Map) this.anchors).entrySet()).iterator();
-        Object obj = null;
+        Object key = null;
         if (it2.hasNext()) {
-            next = it2.next();
+            best = it2.next();
             if (it2.hasNext()) {
-                float firstValue = ((Number) ((Map.Entry) next).getValue()).floatValue();
-                float floatValue2;
+                float firstValue = ((Number) ((Map.Entry) best).getValue()).floatValue();
+                float bestDistance;
                 if (z) {
-                    floatValue2 = firstValue - f;
+                    bestDistance = firstValue - f;
                 } else {
-                    floatValue2 = f - firstValue;
+                    bestDistance = f - firstValue;
                 }
-                if (floatValue2 < 0.0f) {
-                    floatValue2 = Float.POSITIVE_INFINITY;
+                if (bestDistance < 0.0f) {
+                    bestDistance = Float.POSITIVE_INFINITY;
                 }
                 do {
-                    Object next2 = it2.next();
+                    Object candidate = it2.next();
                     if (z) {
-                        floatValue = ((Number) ((Map.Entry) next2).getValue()).floatValue() - f;
+                        signedDistance = ((Number) ((Map.Entry) candidate).getValue()).floatValue() - f;
                     } else {
-                        floatValue = f - ((Number) ((Map.Entry) next2).getValue()).floatValue();
+                        signedDistance = f - ((Number) ((Map.Entry) candidate).getValue()).floatValue();
                     }
-                    float f3 = floatValue < 0.0f ? Float.POSITIVE_INFINITY : floatValue;
+                    float distance = signedDistance < 0.0f ? Float.POSITIVE_INFINITY : signedDistance;
                     // The comparison is strict, so an equal distance keeps the earlier entry in
                     // iteration order.
-                    if (Float.compare(floatValue2, f3) > 0) {
-                        next = next2;
-                        floatValue2 = f3;
+                    if (Float.compare(bestDistance, distance) > 0) {
+                        best = candidate;
+                        bestDistance = distance;
                     }
                 } while (it2.hasNext());
             }
         } else {
-            next = null;
+            best = null;
         }
-        Map.Entry entry = (Map.Entry) next;
+        Map.Entry entry = (Map.Entry) best;
         if (entry != null) {
-            obj = entry.getKey();
+            key = entry.getKey();
         }
-        return obj;
+        return key;
     }
 
     public final int hashCode() {
@@ -84,30 +84,30 @@ public final class MapAnchors {
      * 80, so B is chosen.
      */
     public final Object closestAnchor(float f) {
-        Object next;
+        Object best;
         Iterator it2 = ((Iterable) ((Map) this.anchors).entrySet()).iterator();
-        Object obj = null;
+        Object key = null;
         if (it2.hasNext()) {
-            next = it2.next();
+            best = it2.next();
             if (it2.hasNext()) {
-                float abs = Math.abs(f - ((Number) ((Map.Entry) next).getValue()).floatValue());
+                float bestDistance = Math.abs(f - ((Number) ((Map.Entry) best).getValue()).floatValue());
                 do {
-                    Object next2 = it2.next();
-                    float abs2 = Math.abs(f - ((Number) ((Map.Entry) next2).getValue()).floatValue());
-                    if (Float.compare(abs, abs2) > 0) {
-                        next = next2;
-                        abs = abs2;
+                    Object candidate = it2.next();
+                    float distance = Math.abs(f - ((Number) ((Map.Entry) candidate).getValue()).floatValue());
+                    if (Float.compare(bestDistance, distance) > 0) {
+                        best = candidate;
+                        bestDistance = distance;
                     }
                 } while (it2.hasNext());
             }
         } else {
-            next = null;
+            best = null;
         }
-        Map.Entry entry2 = (Map.Entry) next;
-        if (entry2 != null) {
-            obj = entry2.getKey();
+        Map.Entry entry = (Map.Entry) best;
+        if (entry != null) {
+            key = entry.getKey();
         }
-        return obj;
+        return key;
     }
 
     public final float positionOf(Object obj) {
