@@ -57,15 +57,15 @@ public final class DocumentExporter extends Observable<String> {
             subscribed = true;
             switch (mode) {
                 case 0: {
-                    String str = this.name;
-                    String str2 = (String) payload;
+                    String attachmentId = this.name;
+                    String outputDir = (String) payload;
                     String path;
                     // With a directory, the output is dir/ID.jpg, for example "out" and "a1" give
                     // "out/a1.jpg". Without one, JsonFileWriter picks the path.
-                    if (str2 == null || (path = str2 + "/" + str + ".jpg") == null) {
-                        path = JsonFileWriter.buildPath(context, str);
+                    if (outputDir == null || (path = outputDir + "/" + attachmentId + ".jpg") == null) {
+                        path = JsonFileWriter.buildPath(context, attachmentId);
                     }
-                    Document existingDocument = ((Database) source).getExistingDocument(str);
+                    Document existingDocument = ((Database) source).getExistingDocument(attachmentId);
                     Attachment raw = existingDocument != null ? existingDocument.getCurrentRevision().getAttachment("raw") : null;
                     if (raw != null) {
                         // Reads the "raw" attachment of the current revision; a missing
@@ -93,9 +93,9 @@ public final class DocumentExporter extends Observable<String> {
                     Intrinsics.checkNotNullParameter("start: " + file.getName(), "text");
                     // The write's results go to the subscriber.
                     Observer wrapper = subscriber;
-                    String str3 = this.name;
+                    String html = this.name;
                     PrintAttributes.MediaSize mediaSize = (PrintAttributes.MediaSize) payload;
-                    JsonFileWriter.write((Activity) context, str3, file, mediaSize, wrapper, "");
+                    JsonFileWriter.write((Activity) context, html, file, mediaSize, wrapper, "");
                     return;
                 }
             }
