@@ -37,43 +37,43 @@ public final class DanglingGridAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder = (ItemViewHolder4) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        String str2;
+        String gridId;
         DanglingGridListActivity danglingGridListActivity;
 
         danglingGridListActivity = this.activity;
-        String str = (String) danglingGridListActivity.danglingItems.get(position).first;
+        String documentId = (String) danglingGridListActivity.danglingItems.get(position).first;
 
-        str2 = (String) danglingGridListActivity.danglingItems.get(position).second;
+        gridId = (String) danglingGridListActivity.danglingItems.get(position).second;
 
         Database appDatabase = GridDiaryApp.Companion.getDatabase();
-        Document document2 = GridDiaryApp.Companion.getDatabase().getExistingDocument(str);
+        Document document = GridDiaryApp.Companion.getDatabase().getExistingDocument(documentId);
 
         // When the document no longer exists nothing is bound, so a recycled holder keeps its
         // previous texts and listeners.
-        if (document2 != null) {
-            Entry entry = ModelMapper.fromDocument(document2, "getProperties(...)", Entry.Companion);
+        if (document != null) {
+            Entry entry = ModelMapper.fromDocument(document, "getProperties(...)", Entry.Companion);
 
             View itemView = holder.itemView;
-            // i5 always holds the id being looked up, so the exception below names the first view
+            // missingId always holds the id being looked up, so the exception below names the first view
             // that was missing.
-            int i5 = R.id.buttonDeleteEntry;
-            Button view4 = (Button) ViewUtils.findViewByIdRecursive(itemView, R.id.buttonDeleteEntry);
+            int missingId = R.id.buttonDeleteEntry;
+            Button buttonDeleteEntry = (Button) ViewUtils.findViewByIdRecursive(itemView, R.id.buttonDeleteEntry);
 
-            if (view4 != null) {
-                i5 = R.id.buttonDeleteGrid;
-                View view5 = (Button) ViewUtils.findViewByIdRecursive(itemView, R.id.buttonDeleteGrid);
+            if (buttonDeleteEntry != null) {
+                missingId = R.id.buttonDeleteGrid;
+                View buttonDeleteGrid = (Button) ViewUtils.findViewByIdRecursive(itemView, R.id.buttonDeleteGrid);
 
-                if (view5 != null) {
-                    i5 = R.id.buttonViewEntry;
-                    View view6 = (Button) ViewUtils.findViewByIdRecursive(itemView, R.id.buttonViewEntry);
+                if (buttonDeleteGrid != null) {
+                    missingId = R.id.buttonViewEntry;
+                    View buttonViewEntry = (Button) ViewUtils.findViewByIdRecursive(itemView, R.id.buttonViewEntry);
 
-                    if (view6 != null) {
-                        i5 = R.id.gridId;
-                        TextView textView2 = (TextView) ViewUtils.findViewByIdRecursive(itemView, R.id.gridId);
-                        if (textView2 != null) {
-                            i5 = R.id.gridTitle;
-                            TextView textView3 = (TextView) ViewUtils.findViewByIdRecursive(itemView, R.id.gridTitle);
-                            if (textView3 != null) {
+                    if (buttonViewEntry != null) {
+                        missingId = R.id.gridId;
+                        TextView gridIdView = (TextView) ViewUtils.findViewByIdRecursive(itemView, R.id.gridId);
+                        if (gridIdView != null) {
+                            missingId = R.id.gridTitle;
+                            TextView gridTitleView = (TextView) ViewUtils.findViewByIdRecursive(itemView, R.id.gridTitle);
+                            if (gridTitleView != null) {
                                 // The item layout root must be a ConstraintLayout, or this cast
                                 // fails.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
@@ -86,46 +86,46 @@ public final class DanglingGridAdapter extends RecyclerView.Adapter {
 
                                 else customId = R.string.data_repair_delete_entry;
 
-                                view4.setText(customId);
-                                String str4;
+                                buttonDeleteEntry.setText(customId);
+                                String title;
 
                                 // An entry without a slot is read as a template, and its title
                                 // comes from the template row.
                                 if (entry.getSlot() == null) {
                                     Template.Companion companion3 = Template.Companion;
 
-                                    Map<String, Object> map = document2.getProperties();
+                                    Map<String, Object> map = document.getProperties();
                                     Intrinsics.checkNotNullExpressionValue(map, "getProperties(...)");
-                                    str4 = (companion3.fromRow(map).getTitle());
+                                    title = (companion3.fromRow(map).getTitle());
 
                                 } else {
-                                    Entry.Slot k = entry.getSlot();
-                                    if (k != null) {
+                                    Entry.Slot slot = entry.getSlot();
+                                    if (slot != null) {
 
                                         Context context = holder.itemView.getContext();
                                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-                                        str4 = (k.formatted(context));
+                                        title = (slot.formatted(context));
 
                                     } else {
-                                        str4 = null;
+                                        title = null;
                                     }
                                 }
-                                textView3.setText(str4);
+                                gridTitleView.setText(title);
 
-                                textView2.setText(str2);
-                                view6.setOnClickListener(new ClickListener(4, view6, danglingGridListActivity, entry));
+                                gridIdView.setText(gridId);
+                                buttonViewEntry.setOnClickListener(new ClickListener(4, buttonViewEntry, danglingGridListActivity, entry));
                                 // The handler receives the same string id chosen for the button
                                 // label.
-                                view4.setOnClickListener(new ClickHandler4(view4, customId, entry, danglingGridListActivity));
-                                view5.setOnClickListener(new ItemActionListener(view5, entry, danglingGridListActivity, str2, 4));
+                                buttonDeleteEntry.setOnClickListener(new ClickHandler4(buttonDeleteEntry, customId, entry, danglingGridListActivity));
+                                buttonDeleteGrid.setOnClickListener(new ItemActionListener(buttonDeleteGrid, entry, danglingGridListActivity, gridId, 4));
                                 return;
                             }
                         }
                     }
                 }
             }
-            String resourceName = itemView.getResources().getResourceName(i5);
+            String resourceName = itemView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
