@@ -39,28 +39,28 @@ public final class GridBackupJob extends Completable {
                     // Users with no login or no id share the Anonymous folder.
                     String id = "Anonymous";
                     if (b != null) {
-                        String id2 = b.getId();
-                        if (id2 != null) {
-                            id = id2;
+                        String userId = b.getId();
+                        if (userId != null) {
+                            id = userId;
                         }
                     }
                     File file = new File(BackupStore.storageRoot, "GridDiary/backup/" + id);
-                    File file2 = new File(file, "snapshots");
-                    File file3;
+                    File snapshotsDir = new File(file, "snapshots");
+                    File snapshot;
                     // A missing snapshots folder means there is no earlier snapshot, so slot 0 is
                     // used.
-                    if (!file2.exists()) {
+                    if (!snapshotsDir.exists()) {
                         Login.DataBasic b2 = SessionHolder2.currentUser;
                         String id4 = "Anonymous";
                         if (b2 != null) {
-                            String id3 = b2.getId();
-                            if (id3 != null) {
-                                id4 = id3;
+                            String userId = b2.getId();
+                            if (userId != null) {
+                                id4 = userId;
                             }
                         }
                         File file4 = new File(BackupStore.storageRoot, "GridDiary/backup/" + id4);
                         new File(file4, "snapshots").mkdirs();
-                        file3 = BackupStore.snapshotDir(0);
+                        snapshot = BackupStore.snapshotDir(0);
                     } else {
                         int i;
                         // Finds the highest existing slot from 29 down to 1, without checking slot
@@ -72,38 +72,38 @@ public final class GridBackupJob extends Completable {
                         if (i == 29) {
                             // After the shift, slot 29 is written again, so at most 30 slots,
                             // numbered 0 to 29, exist.
-                            for (int i3 = 1; i3 < 30; i3++) {
-                                int i4 = i3 - 1;
-                                FilesKt.deleteRecursively(BackupStore.snapshotDir(i4));
-                                BackupStore.snapshotDir(i3).renameTo(BackupStore.snapshotDir(i4));
+                            for (int slot = 1; slot < 30; slot++) {
+                                int lowerSlot = slot - 1;
+                                FilesKt.deleteRecursively(BackupStore.snapshotDir(lowerSlot));
+                                BackupStore.snapshotDir(slot).renameTo(BackupStore.snapshotDir(lowerSlot));
                             }
                         } else {
                             i++;
                         }
-                        file3 = BackupStore.snapshotDir(i);
+                        snapshot = BackupStore.snapshotDir(i);
                     }
                     // Clears any leftover contents so the copy lands in an empty folder.
-                    if (file3.exists()) {
-                        FilesKt.deleteRecursively(file3);
+                    if (snapshot.exists()) {
+                        FilesKt.deleteRecursively(snapshot);
                     }
-                    file3.mkdirs();
-                    FileOps.copyRecursively(DatabaseBackup.backupDir, file3, false, 6);
+                    snapshot.mkdirs();
+                    FileOps.copyRecursively(DatabaseBackup.backupDir, snapshot, false, 6);
                     File file5 = BackupStore.attachmentsDir(store);
                     if (!file5.exists()) {
                         BackupStore.attachmentsDir(store).mkdirs();
                     }
                     // Only plain .blob files at the top of the snapshot's attachments folder move
                     // to the store's attachments folder. Subfolders stay in place.
-                    File[] fileArrListFiles = new File(file3, "attachments").listFiles();
+                    File[] fileArrListFiles = new File(snapshot, "attachments").listFiles();
                     if (fileArrListFiles != null) {
-                        for (File file6 : fileArrListFiles) {
-                            if (!file6.isDirectory()) {
-                                String name = file6.getName();
+                        for (File blob : fileArrListFiles) {
+                            if (!blob.isDirectory()) {
+                                String name = blob.getName();
                                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                 if (StringsKt.endsWith(name, ".blob", false)) {
                                     File file7 = BackupStore.attachmentsDir(store);
-                                    String name2 = file6.getName();
-                                    file6.renameTo(new File(file7, name2));
+                                    String name2 = blob.getName();
+                                    blob.renameTo(new File(file7, name2));
                                 }
                             }
                         }
@@ -143,9 +143,9 @@ public final class GridBackupJob extends Completable {
                     CloudBackupSource multiHolder = (CloudBackupSource)obj;
                     // Here the observer is completed only when the export throws.
                     CloudBackupSource.exportAttachments(multiHolder, observer);
-                } catch (Throwable e2) {
+                } catch (Throwable e) {
                     File backupRoot6 = DatabaseBackup.backupDir;
-                    analytics.logError("GDBackup", e2);
+                    analytics.logError("GDBackup", e);
                     observer.onComplete();
                 }
         }
