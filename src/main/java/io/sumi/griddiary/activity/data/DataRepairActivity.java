@@ -348,9 +348,9 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
     public final boolean hasNoInvalidData() {
         List[] listArr = {this.invalidEntries, this.invalidAttachments, this.invalidGridsDiary, this.invalidGridsTemplate, this.invalidGridsWithoutEntry, this.cryptoKeysMissing};
         for (int i = 0; i < 6; i++) {
-            List listArr2 = listArr[i];
-            if (!listArr2.isEmpty())
-                return (listArr2.isEmpty());
+            List list = listArr[i];
+            if (!list.isEmpty())
+                return (list.isEmpty());
         }
         return true;
     }
@@ -713,13 +713,13 @@ public final class DataRepairActivity extends BaseActivity implements RepairCall
         // The grid and template queries use runAsync and call back through QueryCallback. The
         // other loaders use the IO scheduler instead.
         DataIntegrity.view(21).createQuery().runAsync(new DataRepairListener(this, 1));
-        View view2 = database.getView("template-all");
+        View templateView = database.getView("template-all");
         // As with journal-crypto, the template-all map is registered once with version "1.0".
         // Changing the map logic requires a new version string, or the old index stays in use.
-        if (view2.getMap() == null) {
-            view2.setMap(new ViewMapFunction(15), "1.0");
+        if (templateView.getMap() == null) {
+            templateView.setMap(new ViewMapFunction(15), "1.0");
         }
-        view2.createQuery().runAsync(new DataRepairListener(this, 2));
+        templateView.createQuery().runAsync(new DataRepairListener(this, 2));
         loadInvalidGridsDiary();
         loadInvalidAttachments();
     }
