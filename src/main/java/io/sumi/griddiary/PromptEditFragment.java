@@ -19,8 +19,8 @@ public final class PromptEditFragment extends TextEditFragment {
     @Override // io.sumi.griddiary.QuoteEditPresenter
     public final void saveTitle(String str) {
         UnsavedRevision unsavedRevisionCreateRevision;
-        String str2 = this.itemId;
-        if (str2 != null) {
+        String promptId = this.itemId;
+        if (promptId != null) {
             Database database = GridDiaryApp.getInstance().getDatabase();
             if (database == null) {
                 // These helpers throw instead of returning, so the throw null after them is never
@@ -28,15 +28,15 @@ public final class PromptEditFragment extends TextEditFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
-            unsavedRevisionCreateRevision = Analytics.createRevision(GridDiaryApp.getInstance(), str2, "createRevision(...)");
+            unsavedRevisionCreateRevision = Analytics.createRevision(GridDiaryApp.getInstance(), promptId, "createRevision(...)");
             Map<String, Object> mapEditProperties = unsavedRevisionCreateRevision.getProperties();
             mapEditProperties.put("title", str);
-            String str3 = this.category;
-            if (str3 == null) {
+            String categoryName = this.category;
+            if (categoryName == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("category");
                 throw null;
             }
-            mapEditProperties.put("categoryStringValue", str3);
+            mapEditProperties.put("categoryStringValue", categoryName);
             new RevisionSaver(unsavedRevisionCreateRevision, mapEditProperties).save(null);
             return;
         }
@@ -57,9 +57,9 @@ public final class PromptEditFragment extends TextEditFragment {
         mapEditProperties2.put("owner", currentUser != null ? currentUser.getId() : "demo.owner");
         mapEditProperties2.put("type", "CustomPrompt");
         mapEditProperties2.put("title", str);
-        String str4 = this.category;
-        if (str4 != null) {
-            mapEditProperties2.put("categoryStringValue", str4);
+        String categoryName = this.category;
+        if (categoryName != null) {
+            mapEditProperties2.put("categoryStringValue", categoryName);
             new RevisionSaver(unsavedRevisionCreateRevision2, mapEditProperties2).save(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("category");
