@@ -32,21 +32,21 @@ public abstract class LineTerminator {
         if (find != null) {
             return find.getValue();
         }
-        MatchResult find2 = MarkdownPatterns.headerPattern.find(str, 0);
-        if (find2 != null) {
-            return find2.getValue();
+        MatchResult headerMatch = MarkdownPatterns.headerPattern.find(str, 0);
+        if (headerMatch != null) {
+            return headerMatch.getValue();
         }
         // Checked before the loop, because otherwise "-" would match this line.
         if (str.equals("- - -")) {
             return null;
         }
-        for (String str2 : BLOCK_MARKERS) {
-            if (StringsKt.startsWith(str, str2, true)) {
+        for (String marker : BLOCK_MARKERS) {
+            if (StringsKt.startsWith(str, marker, true)) {
                 // A "*" followed by a second "*" is not taken as a list marker.
-                if (str2.equals("*") && StringsKt.startsWith(str, "**", false)) {
+                if (marker.equals("*") && StringsKt.startsWith(str, "**", false)) {
                     return null;
                 }
-                return str2;
+                return marker;
             }
         }
         return null;
