@@ -35,7 +35,7 @@ public final class TemplateSaveOptionClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         // Becomes the event's second argument, the inverse of includeAll, as in case 2.
-        boolean z = true;
+        boolean option = true;
         // Cases 0 and 1 only change the on-screen choice; cases 2 and 3 post the event and close
         // the sheet.
         switch (this.$id) {
@@ -79,11 +79,11 @@ public final class TemplateSaveOptionClickListener implements View.OnClickListen
             case 3:
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 EventBus eventBus = EventBus.getDefault();
-                String str = ((TemplateSaveOptionFragment) this.this$0).selectedUid;
+                String selectedUid = ((TemplateSaveOptionFragment) this.this$0).selectedUid;
                 if (((TemplateSaveOptionFragment) this.this$0).includeAll) {
-                    z = false;
+                    option = false;
                 }
-                eventBus.post(new SaveOptionEvent(str, z, true));
+                eventBus.post(new SaveOptionEvent(selectedUid, option, true));
                 ((TemplateSaveOptionFragment) this.this$0).dismiss();
                 ViewUtils.resetFocus((View) this.$this_apply$inlined);
                 return;
