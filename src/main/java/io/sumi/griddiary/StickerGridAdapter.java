@@ -58,21 +58,21 @@ public final class StickerGridAdapter extends RecyclerView.Adapter {
                             stickerInfo = companion.getWEATHER().get(i);
                         } else {
                             if (i < companion.getWEATHER().size() + companion.getMOOD().size()) {
-                                int i2 = i - companion.getWEATHER().size();
+                                int moodIndex = i - companion.getWEATHER().size();
                                 // Only the first five positions of the mood and other groups pass
                                 // marginForSection to Toasts.show.
-                                if (i2 < 5) {
+                                if (moodIndex < 5) {
                                     Toasts.show(findViewById);
                                 }
-                                stickerInfo = companion.getMOOD().get(i2);
+                                stickerInfo = companion.getMOOD().get(moodIndex);
                             } else {
-                                int i3 = (i - companion.getWEATHER().size()) - companion.getMOOD().size();
-                                if (i3 < 5) {
+                                int otherIndex = (i - companion.getWEATHER().size()) - companion.getMOOD().size();
+                                if (otherIndex < 5) {
                                     Toasts.show(findViewById);
                                 }
                                 // a null sticker stands for the "more" tile at the end of a collapsed list
-                                if (fragment2.hasOther || i3 < fragment2.otherCount - 1) {
-                                    // This index equals i3.
+                                if (fragment2.hasOther || otherIndex < fragment2.otherCount - 1) {
+                                    // This index equals otherIndex.
                                     stickerInfo = companion.getOTHER().get(i - companion.getWEATHER().size() - companion.getMOOD().size());
                                 } else {
                                     stickerInfo = null;
