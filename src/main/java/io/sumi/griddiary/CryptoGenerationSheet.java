@@ -172,19 +172,19 @@ public final class CryptoGenerationSheet extends DialogFragmentBase {
             // A stored password is read only when the vault exists and the key store holds the
             // "SUMI_ENCRYPT_KEY" alias with a non-null entry value.
             KeyStoreHelper keyVault = CryptoState.keyProvider;
-            String str = null;
+            String password = null;
             if (keyVault != null) {
                 if (KeyStoreHelper.loadKeyStore().containsAlias("SUMI_ENCRYPT_KEY")) {
-                    String str2 = KeyStoreHelper.createEncryptionPassword().getStoredPassword();
-                    if (str2 != null) {
-                        str = KeyStoreHelper.decryptWithKeystore(str2);
+                    String storedPassword = KeyStoreHelper.createEncryptionPassword().getStoredPassword();
+                    if (storedPassword != null) {
+                        password = KeyStoreHelper.decryptWithKeystore(storedPassword);
                     }
                 }
             }
             // A decrypted password switches the sheet to preview mode; without one a fresh
             // password is built and create mode is shown.
-            if (str != null) {
-                this.generatedPassword = str;
+            if (password != null) {
+                this.generatedPassword = password;
                 updatePasswordMode(true);
             } else {
                 // The range runs 0 to 3 with step 1, so four generated groups are joined by "-"
