@@ -24,15 +24,15 @@ public final class AngleBracketTokenizer extends StringTokenizer {
     @Override // java.util.StringTokenizer
     public final String nextToken() {
         // A pushed-back token is returned first and is counted like any other.
-        String str = this.pendingToken;
-        if (str != null) {
+        String token = this.pendingToken;
+        if (token != null) {
             this.pendingToken = null;
         } else {
-            str = super.nextToken();
+            token = super.nextToken();
         }
         int i = this.consumedLength;
-        String str2 = str;
-        this.consumedLength = str2.length() + i;
-        return str2;
+        String result = token;
+        this.consumedLength = result.length() + i;
+        return result;
     }
 }
