@@ -17,29 +17,29 @@ public final class AppLinkLifecycleTracker implements Application.ActivityLifecy
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        boolean z = activity instanceof MainActivity;
+        boolean isMain = activity instanceof MainActivity;
         Intent intent = activity.getIntent();
         // A missing intent is treated the same as the extra being absent.
         boolean booleanExtra = intent == null ? false : intent.getBooleanExtra("extras.launch.once", false);
         StringBuilder sb = new StringBuilder("onAppLink Created ");
-        boolean z2 = mainActivityVisible;
+        boolean wasVisible = mainActivityVisible;
         sb.append(activity);
         sb.append(": ");
-        sb.append(z2);
+        sb.append(wasVisible);
         sb.append(" ");
         sb.append(booleanExtra);
         String message = sb.toString();
         Intrinsics.checkNotNullParameter(message, "text");
         // A second launch-once main activity returns early, so it is not marked visible and gets
         // no posted follow-up.
-        if (z && booleanExtra) {
+        if (isMain && booleanExtra) {
             if (appLinkHandled) {
                 return;
             } else {
                 appLinkHandled = true;
             }
         }
-        if (z) {
+        if (isMain) {
             mainActivityVisible = true;
         }
         // Posting to the decor view delays the follow-up until the window's view hierarchy runs
