@@ -52,10 +52,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (attachments != null) {
                     Iterable<String> iterable = attachments;
                     ArrayList arrayList = new ArrayList();
-                    for (String str : iterable) {
+                    for (String attachment : iterable) {
                         // Every entry equal to the id is dropped, so duplicates go too.
-                        if (!str.contentEquals(s)) {
-                            arrayList.add(str);
+                        if (!attachment.contentEquals(s)) {
+                            arrayList.add(attachment);
                         }
                     }
                     remaining = arrayList;
