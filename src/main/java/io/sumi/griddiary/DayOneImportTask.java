@@ -48,9 +48,9 @@ public final class DayOneImportTask {
 
         ArrayList entriesToGo = new ArrayList();
 
-        for (DayOneBundle obj : (ArrayList<DayOneBundle>) jsons) {
-            DayOneJSON json = obj.json;
-            String folder = obj.path;
+        for (DayOneBundle bundle : (ArrayList<DayOneBundle>) jsons) {
+            DayOneJSON json = bundle.json;
+            String folder = bundle.path;
 
             // Checked for each file: an empty database gets the default templates and tags before
             // any imported data. Once a file has created a tag document, later files skip this
