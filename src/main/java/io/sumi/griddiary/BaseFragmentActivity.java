@@ -44,13 +44,13 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, getResources().getStringArray(i));
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         view.setAdapter(arrayAdapter);
-        String str = loader.getStringValue();
-        if (str == null) {
-            str = String.valueOf(j);
+        String stored = loader.getStringValue();
+        if (stored == null) {
+            stored = String.valueOf(j);
         }
         // A missing value falls back to j. A non-numeric stored string throws
         // NumberFormatException.
-        view.setSelection(Integer.parseInt(str));
+        view.setSelection(Integer.parseInt(stored));
         view.setOnItemSelectedListener(new ItemSelectedListener(0, loader, logic));
     }
 
