@@ -20,13 +20,13 @@ public abstract class RemoteInterface extends Binder implements IInterface {
 
     @Override
     public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        boolean z = false;
+        boolean handled = false;
         if (i > 16777215) {
-            z = super.onTransact(i, parcel, parcel2, i2);
+            handled = super.onTransact(i, parcel, parcel2, i2);
         } else {
             parcel.enforceInterface(getInterfaceDescriptor());
         }
-        if (z) {
+        if (handled) {
             return true;
         }
         return handleTransaction(i, parcel, parcel2);
