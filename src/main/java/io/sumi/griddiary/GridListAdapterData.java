@@ -27,10 +27,10 @@ public final class GridListAdapterData implements PageTextSource, PropertiesFetc
 
     @Override
     public final Map getProperties(int i) {
-        Object obj = this.maps.get(i);
+        Object properties = this.maps.get(i);
         // Fails fast with a null check if the maps list holds null at this index.
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        return (Map) obj;
+        Intrinsics.checkNotNullExpressionValue(properties, "get(...)");
+        return (Map) properties;
     }
 
     @Override
