@@ -31,10 +31,10 @@ public final class CryptoRestoreScanLauncher extends BaseResultHandler {
     @Override // io.sumi.griddiary.BaseResultHandler
     public final void onScanResult(ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        String str = activityResult.value;
+        String scanValue = activityResult.value;
         // A null scan value leaves the title unchanged; otherwise it replaces the title's text.
-        if (str != null) {
-            this.presenter.getTitleEdit().setText(str);
+        if (scanValue != null) {
+            this.presenter.getTitleEdit().setText(scanValue);
         }
     }
 }
