@@ -23,25 +23,25 @@ public final class SlotDeserializer implements JsonDeserializer<Slot> {
             Intrinsics.checkNotNullParameter(deserializeContext, "context");
             JsonObject jsonObject = jsonElementValue.getAsJsonObject();
             // A year is required; a missing "year" fails before any slot is built.
-            int i = jsonObject.get("year").getAsInt();
+            int year = jsonObject.get("year").getAsInt();
             Map<String, JsonElement> linkedTreeMap = jsonObject.asMap();
             // "week" wins over "month" and "day", so an object carrying both still becomes a
             // WeekSlot.
             if (linkedTreeMap.containsKey("week")) {
-                slot = new WeekSlot(jsonObject.get("week").getAsInt(), i);
+                slot = new WeekSlot(jsonObject.get("week").getAsInt(), year);
             } else if (linkedTreeMap.containsKey("month")) {
-                int i2 = jsonObject.get("month").getAsInt();
+                int month = jsonObject.get("month").getAsInt();
                 // A "day" only counts alongside a "month"; without a month it is ignored and a
                 // year Slot results.
                 if (linkedTreeMap.containsKey("day")) {
                     // Arguments run day, month, year, e.g. {"year":2020,"month":3,"day":5} gives
                     // DaySlot(5, 3, 2020).
-                    slot = new DaySlot(jsonObject.get("day").getAsInt(), i2, i);
+                    slot = new DaySlot(jsonObject.get("day").getAsInt(), month, year);
                 } else {
-                    slot = new MonthSlot(i2, i);
+                    slot = new MonthSlot(month, year);
                 }
             } else {
-                slot = new Slot(i);
+                slot = new Slot(year);
             }
             return slot;
         }
