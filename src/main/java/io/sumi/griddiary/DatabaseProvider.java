@@ -15,16 +15,16 @@ public abstract class DatabaseProvider {
     // Opens the shared database, or the per-user one when a stored login exists and defaultDatabase is false.
     public static Database openDatabase(Context context, boolean defaultDatabase) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String str;
+        String databaseName;
         Gson gson = new Gson();
         PreferenceStore3 authPreferences = new PreferenceStore3("io.sumi.griddiary.auth", 0);
         Object parsed = null;
         // Any failure reading or parsing the stored login is swallowed and treated as no login, so
         // the shared name is used.
         try {
-            String str2 = authPreferences.getValueBlocking();
-            if (str2 != null) {
-                parsed = gson.fromJson(str2, Login.LoginResponse.Data.class);
+            String storedLogin = authPreferences.getValueBlocking();
+            if (storedLogin != null) {
+                parsed = gson.fromJson(storedLogin, Login.LoginResponse.Data.class);
             }
         } catch (final Throwable th) {}
 
@@ -32,17 +32,17 @@ public abstract class DatabaseProvider {
 
         if (!defaultDatabase) {
             // For example, id "abc" gives database "grid-diary2-abc".
-            if (data != null) str = "grid-diary2-" + data.getUser().getId();
+            if (data != null) databaseName = "grid-diary2-" + data.getUser().getId();
 
-            else str = "grid-diary2";
-        } else str = "grid-diary2";
+            else databaseName = "grid-diary2";
+        } else databaseName = "grid-diary2";
 
         Context applicationContext = context.getApplicationContext();
         AndroidContext androidContext2 = new AndroidContext(applicationContext);
         // Every call builds a new Manager on the application context.
         Manager manager = new Manager(androidContext2, Manager.DEFAULT_OPTIONS);
 
-        Database database = manager.getDatabase(str);
+        Database database = manager.getDatabase(databaseName);
 
         Intrinsics.checkNotNullExpressionValue(database, "getDatabase(...)");
 
