@@ -47,14 +47,14 @@ public final class AndPredicate implements ObjectPredicate, Serializable {
         // Renders, for example, "Predicates.and(a,b)", with no spaces between items.
         java.lang.StringBuilder sb = new java.lang.StringBuilder("Predicates.and(");
         Iterator it = this.predicates.iterator();
-        boolean z = true;
+        boolean first = true;
         while (it.hasNext()) {
             Object next = it.next();
-            if (!z) {
+            if (!first) {
                 sb.append(',');
             }
             sb.append(next);
-            z = false;
+            first = false;
         }
         return sb.append(')').toString();
     }
