@@ -24,18 +24,18 @@ public final class MissingKeyPredicate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "argName");
+                String argName = (String) obj;
+                Intrinsics.checkNotNullParameter(argName, "argName");
                 // A key that is present with a null value still counts as present, because the
                 // test is containsKey.
-                if (!this.bundle.containsKey(str)) {
+                if (!this.bundle.containsKey(argName)) {
                     return true;
                 }
                 return false;
             default:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "key");
-                if (!this.bundle.containsKey(str2)) {
+                String key = (String) obj;
+                Intrinsics.checkNotNullParameter(key, "key");
+                if (!this.bundle.containsKey(key)) {
                     return true;
                 }
                 return false;
