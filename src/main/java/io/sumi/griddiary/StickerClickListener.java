@@ -51,14 +51,14 @@ public final class StickerClickListener implements View.OnClickListener {
                     // no info, so its indexes need not be those of arrayList.
                     int i = 0;
                     for (Object itemView : arrayList2) {
-                        int i2 = i + 1;
+                        int nextIndex = i + 1;
                         if (i < 0) {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         } else if (((StickerInfo) itemView).getType() == sticker.getType()) {
                             arrayList.remove(((StickerInfo) itemView).getName());
                         }
-                        i = i2;
+                        i = nextIndex;
                     }
                 }
                 // The limit is 9 selected stickers; a tap past the limit shows a message and adds
