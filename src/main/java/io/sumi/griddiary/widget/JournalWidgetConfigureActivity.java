@@ -106,12 +106,12 @@ public class JournalWidgetConfigureActivity extends NoActionBarActivity {
                                 // closes the screen.
                                 this.appWidgetId = bundle2.getInt("appWidgetId", 0);
                             }
-                            int i3 = this.appWidgetId;
-                            if (i3 == DEFAULT_WIDGET_ID) {
+                            int widgetId = this.appWidgetId;
+                            if (widgetId == DEFAULT_WIDGET_ID) {
                                 finish();
                                 return;
                             }
-                            String pref = WidgetPrefs.getPref(this, i3);
+                            String pref = WidgetPrefs.getPref(this, widgetId);
                             // An empty stored preference is treated the same as none, leaving
                             // widgetPref null.
                             if (TextUtils.isEmpty(pref)) {
