@@ -65,11 +65,11 @@ public final class TemplateSaveOptionFragment extends BaseBottomSheetFragment {
             return view;
         }
         // With no view yet (or after it is destroyed) the result is null and nothing is cached.
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
+        View findViewById = rootView.findViewById(i);
         this.viewCache20.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
@@ -116,17 +116,17 @@ public final class TemplateSaveOptionFragment extends BaseBottomSheetFragment {
         super.onViewCreated(view, bundle);
         // Ids 0 to 3 choose the branch in TemplateSaveOptionClickListener; they must match its
         // switch cases.
-        ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.buttonAll);
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "buttonAll");
-        constraintLayout.setOnClickListener(new TemplateSaveOptionClickListener(0, constraintLayout, this));
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(R.id.buttonOnly);
-        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "buttonOnly");
-        constraintLayout2.setOnClickListener(new TemplateSaveOptionClickListener(1, constraintLayout2, this));
-        LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.buttonSave);
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "buttonSave");
-        linearLayout.setOnClickListener(new TemplateSaveOptionClickListener(2, linearLayout, this));
-        LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.buttonSaveApply);
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "buttonSaveApply");
-        linearLayout2.setOnClickListener(new TemplateSaveOptionClickListener(3, linearLayout2, this));
+        ConstraintLayout buttonAll = (ConstraintLayout) findCachedView(R.id.buttonAll);
+        Intrinsics.checkNotNullExpressionValue(buttonAll, "buttonAll");
+        buttonAll.setOnClickListener(new TemplateSaveOptionClickListener(0, buttonAll, this));
+        ConstraintLayout buttonOnly = (ConstraintLayout) findCachedView(R.id.buttonOnly);
+        Intrinsics.checkNotNullExpressionValue(buttonOnly, "buttonOnly");
+        buttonOnly.setOnClickListener(new TemplateSaveOptionClickListener(1, buttonOnly, this));
+        LinearLayout buttonSave = (LinearLayout) findCachedView(R.id.buttonSave);
+        Intrinsics.checkNotNullExpressionValue(buttonSave, "buttonSave");
+        buttonSave.setOnClickListener(new TemplateSaveOptionClickListener(2, buttonSave, this));
+        LinearLayout buttonSaveApply = (LinearLayout) findCachedView(R.id.buttonSaveApply);
+        Intrinsics.checkNotNullExpressionValue(buttonSaveApply, "buttonSaveApply");
+        buttonSaveApply.setOnClickListener(new TemplateSaveOptionClickListener(3, buttonSaveApply, this));
     }
 }
