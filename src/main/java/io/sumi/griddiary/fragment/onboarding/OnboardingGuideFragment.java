@@ -62,9 +62,9 @@ public final class OnboardingGuideFragment extends Fragment {
             view.setText(stringArray[i]);
             String[] stringArray2 = OnboardingGuideFragment.this.getResources().getStringArray(R.array.onboarding_guide_desc_list);
             Intrinsics.checkNotNullExpressionValue(stringArray2, "resources.getStringArray…boarding_guide_desc_list)");
-            TextView view2 = (TextView) inflateLayout.findViewById(R.id.description);
-            Intrinsics.checkNotNullExpressionValue(view2, "view.description");
-            view2.setText(stringArray2[i]);
+            TextView description = (TextView) inflateLayout.findViewById(R.id.description);
+            Intrinsics.checkNotNullExpressionValue(description, "view.description");
+            description.setText(stringArray2[i]);
             ((ImageView) inflateLayout.findViewById(R.id.guideIcon)).setImageResource(i != 0 ? i != 1 ? R.drawable.ic_onboarding_illustration_slot : R.drawable.ic_onboarding_illustration_template : R.drawable.ic_onboarding_illustration_grid);
             // The adapter owns adding the page; destroyItem removes this same view, so add and
             // remove must stay paired.
@@ -90,11 +90,11 @@ public final class OnboardingGuideFragment extends Fragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = rootView.findViewById(i);
             this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
@@ -122,12 +122,12 @@ public final class OnboardingGuideFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(viewPager, "guidePager");
         viewPager.setAdapter(new GuidePagerAdapter());
         ((CircleIndicator) findCachedView(R.id.indicator)).setViewPager((ViewPager) findCachedView(R.id.guidePager));
-        Button button = (Button) findCachedView(R.id.buttonClose);
-        Intrinsics.checkNotNullExpressionValue(button, "buttonClose");
-        button.setOnClickListener(new CloseClickListener(button, this, view));
-        Button button2 = (Button) findCachedView(R.id.buttonGuideStart);
-        Intrinsics.checkNotNullExpressionValue(button2, "buttonGuideStart");
-        button2.setOnClickListener(new WizardClickListener(button2, this));
+        Button buttonClose = (Button) findCachedView(R.id.buttonClose);
+        Intrinsics.checkNotNullExpressionValue(buttonClose, "buttonClose");
+        buttonClose.setOnClickListener(new CloseClickListener(buttonClose, this, view));
+        Button buttonGuideStart = (Button) findCachedView(R.id.buttonGuideStart);
+        Intrinsics.checkNotNullExpressionValue(buttonGuideStart, "buttonGuideStart");
+        buttonGuideStart.setOnClickListener(new WizardClickListener(buttonGuideStart, this));
     }
 
     public void clearViewCache() {
