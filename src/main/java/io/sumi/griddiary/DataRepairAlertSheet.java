@@ -116,11 +116,11 @@ public final class DataRepairAlertSheet extends DialogFragmentBase {
         Intrinsics.checkNotNull(binding);
         // Confirming is possible only while the box is ticked.
         binding.checkBox.setOnCheckedChangeListener((box, checked) -> binding.confirmButton.setEnabled(checked));
-        Button button = binding.cancelButton;
+        Button cancelButton = binding.cancelButton;
         // Mode 0 wires the cancel button and mode 1 wires the confirm button.
-        button.setOnClickListener(new RepairClickListener2(button, this, 0));
-        Button button2 = binding.confirmButton;
-        button2.setOnClickListener(new RepairClickListener2(button2, this, 1));
+        cancelButton.setOnClickListener(new RepairClickListener2(cancelButton, this, 0));
+        Button confirmButton = binding.confirmButton;
+        confirmButton.setOnClickListener(new RepairClickListener2(confirmButton, this, 1));
         RecyclerView recyclerView = binding.messageList;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
