@@ -53,8 +53,8 @@ import io.sumi.griddiary.MapErrors;
 import io.sumi.griddiary.PendingRequest;
 import io.sumi.griddiary.PostDrawExecutor;
 import io.sumi.griddiary.PreferenceKeys;
-import io.sumi.griddiary.PreferenceStore2;
 import io.sumi.griddiary.SelectorLauncher;
+import io.sumi.griddiary.SemanticsConfiguration;
 import io.sumi.griddiary.SemanticsTracker;
 import io.sumi.griddiary.TextureViewController;
 import io.sumi.griddiary.activity.data.DataRepairActivity;
@@ -346,18 +346,18 @@ public final class CaseTaskRunnable implements Runnable {
 
                                         }
 
-                                        PreferenceStore2 preferenceStore = carouselItem.store;
+                                        SemanticsConfiguration configuration = carouselItem.store;
 
                                         int itemKey = carouselItem.key;
 
-                                        LinkedHashMap linkedHashMap = preferenceStore.map;
+                                        LinkedHashMap linkedHashMap = configuration.map;
 
                                         // A key with no earlier entry reports every ITEMS entry. A
                                         // known key reports only when the first block differs from
                                         // the one stored before.
                                         if (previousFilter == null) {
 
-                                            for (Map.Entry entry : preferenceStore) {
+                                            for (Map.Entry entry : configuration) {
 
                                                 if (Intrinsics.areEqual(entry.getKey(), PreferenceKeys.ITEMS)) {
 
@@ -376,7 +376,7 @@ public final class CaseTaskRunnable implements Runnable {
 
                                         } else {
 
-                                            for (Map.Entry entry : preferenceStore) {
+                                            for (Map.Entry entry : configuration) {
 
                                                 if (Intrinsics.areEqual(entry.getKey(), PreferenceKeys.ITEMS)) {
 

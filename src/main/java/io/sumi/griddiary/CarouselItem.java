@@ -7,12 +7,12 @@ import java.util.List;
 public class CarouselItem {
     public final int key;
     /** The node's merged properties. */
-    public final PreferenceStore2 store;
+    public final SemanticsConfiguration store;
     /** The node's own properties. */
-    public final PreferenceStore2 host;
+    public final SemanticsConfiguration host;
     public final List<CarouselItem> children = new ArrayList<>();
 
-    public CarouselItem(int key, PreferenceStore2 store, PreferenceStore2 host) {
+    public CarouselItem(int key, SemanticsConfiguration store, SemanticsConfiguration host) {
         this.key = key;
         this.store = store;
         this.host = host;

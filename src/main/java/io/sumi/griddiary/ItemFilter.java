@@ -6,7 +6,7 @@ import androidx.collection.MutableIntSet;
 import java.util.List;
 
 public final class ItemFilter {
-    public final PreferenceStore2 host;
+    public final SemanticsConfiguration host;
     public final MutableIntSet matches;
 
     /**

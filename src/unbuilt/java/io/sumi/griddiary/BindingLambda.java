@@ -52,7 +52,7 @@ public final class BindingLambda extends AbstractLambda implements Element2 {
             PropertyRef[] values = PreferenceValues.values;
             PreferenceKey key = DrawActionKeys.primaryKey;
             ActionWrapper wrapper = new ActionWrapper(null, provider);
-            PreferenceStore2 store = (PreferenceStore2) pref;
+            SemanticsConfiguration store = (SemanticsConfiguration) pref;
             store.put(key, wrapper);
             ValueProvider provider2 = new ValueProvider(target, scope, 1);
             store.put(DrawActionKeys.secondaryKey, new ActionWrapper(null, provider2));
@@ -61,7 +61,7 @@ public final class BindingLambda extends AbstractLambda implements Element2 {
             PropertyRef[] values = PreferenceValues.values;
             PreferenceKey key = DrawActionKeys.defaultKey;
             ActionWrapper wrapper = new ActionWrapper(null, provider);
-            PreferenceStore2 store = (PreferenceStore2) pref;
+            SemanticsConfiguration store = (SemanticsConfiguration) pref;
             store.put(key, wrapper);
             ValueProvider provider2 = new ValueProvider(target, scope, 3);
             store.put(DrawActionKeys.finalKey, new ActionWrapper(null, provider2));

@@ -75,7 +75,7 @@ public final class BuiltinFunction extends AbstractLambda implements Element2 {
                 // True only when a config exists, merges descendants and contains the default key.
                 return Boolean.valueOf(config != null && config.mergeDescendants && config.values.containsKey(PreferenceKeys.defaultKey));
             case 6:
-                PreferenceEditor preferenceEditor = (PreferenceEditor) (PreferenceStore2) obj;
+                PreferenceEditor preferenceEditor = (PreferenceEditor) (SemanticsConfiguration) obj;
                 PreferenceValue[] properties = PreferenceValues.properties;
                 PreferenceKey nativeId = PreferenceKeys.nativeId;
                 // Opcodes 6 and 10 write Unit under a marker key in the editor; the value carries
@@ -92,7 +92,7 @@ public final class BuiltinFunction extends AbstractLambda implements Element2 {
                 ErrorInfo errorInfo = (ErrorInfo) obj;
                 return unitValue;
             case 10:
-                PreferenceEditor preferenceEditor2 = (PreferenceEditor) (PreferenceStore2) obj;
+                PreferenceEditor preferenceEditor2 = (PreferenceEditor) (SemanticsConfiguration) obj;
                 PreferenceValue[] properties2 = PreferenceValues.properties;
                 PreferenceKey importId = PreferenceKeys.importId;
                 preferenceEditor2.set(importId, unitValue);
@@ -110,7 +110,7 @@ public final class BuiltinFunction extends AbstractLambda implements Element2 {
                 ErrorInfo errorInfo3 = (ErrorInfo) obj;
                 return unitValue;
             case 14:
-                PreferenceStore2 preferenceStore = (PreferenceStore2) obj;
+                SemanticsConfiguration preferenceStore = (SemanticsConfiguration) obj;
                 return unitValue;
             case 15:
                 View view = (View) obj;

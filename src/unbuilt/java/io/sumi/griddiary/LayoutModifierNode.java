@@ -290,7 +290,7 @@ public final class LayoutModifierNode extends LoadRequest implements TextMeasure
         Block block = this.block;
         PreferenceValue[] preferenceValueArr = PreferenceValues.values;
         List names = FileNames.collectNames(block);
-        PreferenceStore2 preferenceStore2 = (PreferenceStore2) preferenceEditor;
+        SemanticsConfiguration preferenceStore2 = (SemanticsConfiguration) preferenceEditor;
         preferenceStore2.put(PreferenceKeys.BLOCKS, names);
         MeasureCache measureCache = this.cache;
         if (measureCache != null) {

@@ -16,8 +16,8 @@ public final class PreferenceKey {
     }
 
     public final void dispatchTo(DrawScope store, Object value) {
-        // The store must be a PreferenceStore2, or this cast throws ClassCastException.
-        PreferenceStore2 preferenceStore = (PreferenceStore2) store;
+        // The store must be a SemanticsConfiguration, or this cast throws ClassCastException.
+        SemanticsConfiguration preferenceStore = (SemanticsConfiguration) store;
         preferenceStore.put(this, value);
     }
 

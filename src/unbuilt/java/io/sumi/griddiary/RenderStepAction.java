@@ -50,7 +50,7 @@ public final class RenderStepAction extends AbstractLambda implements Element2 {
 
         // Handle Hidden State
         if (!isVisible) {
-            ((PreferenceStore2) editor).set(DrawItems2.hiddenKey, unit);
+            ((SemanticsConfiguration) editor).set(DrawItems2.hiddenKey, unit);
         }
 
         boolean isHidden = this.isHidden;
@@ -71,7 +71,7 @@ public final class RenderStepAction extends AbstractLambda implements Element2 {
         // hidden.
         if (isVisibleFlag) {
             ContentScope scope = new ContentScope(transform, editor);
-            PreferenceStore2 store = (PreferenceStore2) editor;
+            SemanticsConfiguration store = (SemanticsConfiguration) editor;
             store.set(DrawActions.scopeKey, new ActionWrapper(null, scope));
 
             ClipAction clipAction = new ClipAction(this.isHidden, this.isVisible, transform, editor, this.layout);
@@ -81,7 +81,7 @@ public final class RenderStepAction extends AbstractLambda implements Element2 {
         ShapeData shape = this.shape;
         PaintData paint = this.paint;
         ContentDrawAction contentDrawAction = new ContentDrawAction(shape, this.isVisible, this.layout, paint, transform);
-        PreferenceStore2 store = (PreferenceStore2) editor;
+        SemanticsConfiguration store = (SemanticsConfiguration) editor;
         store.set(DrawActions.contentKey, new ActionWrapper(null, contentDrawAction));
 
         PaintStyle style = this.style;

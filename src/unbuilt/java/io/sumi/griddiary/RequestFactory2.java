@@ -10,10 +10,10 @@ public final class RequestFactory2 {
     }
 
     /**
-     * Each call makes a new item with its own fresh PreferenceStore2.
+     * Each call makes a new item with its own fresh SemanticsConfiguration.
      */
     public final CarouselItem createRequest() {
-        PreferenceStore2 store = new PreferenceStore2();
+        SemanticsConfiguration store = new SemanticsConfiguration();
         return new CarouselItem(this.renderer, false, this.pdfSource, store);
     }
 }

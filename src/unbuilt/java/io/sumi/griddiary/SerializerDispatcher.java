@@ -190,7 +190,7 @@ public final class SerializerDispatcher extends AbstractLambda implements Result
                     PreferenceEditor editor = (PreferenceEditor) obj;
                     PropertyRef[] properties = PreferenceValues.PROPERTIES;
                     PreferenceKey marker = PreferenceKeys.MARKER;
-                    ((PreferenceStore2) editor).put(marker, unit);
+                    ((SemanticsConfiguration) editor).put(marker, unit);
                     return unit;
                 default:
                     // Formats an entry as two spaces, the key's name, " = ", then the value.

@@ -97,7 +97,7 @@ public final class StateMachineHandler extends AbstractLambda implements ResultC
                         PointerType pointer = PointerType.Cursor;
                         long id = ((LongHolder) this.capturedState).value();
                         PreferenceRequest request = new PreferenceRequest(pointer, id, 2, true);
-                        ((PreferenceStore2) editor).put(key, request);
+                        ((SemanticsConfiguration) editor).put(key, request);
                         return UnitValue.UNIT;
                     }
                 case 3:

@@ -163,7 +163,7 @@ public final class StatefulPresenter extends BaseNode implements OwnerSupport, S
         OperationRunner runner = new OperationRunner(this, 18);
         PreferenceKey onSaveKey = DrawActionKeys.ON_SAVE;
         ActionWrapper action = new ActionWrapper(null, runner);
-        ((PreferenceStore2) preferenceEditor).put(onSaveKey, action);
+        ((SemanticsConfiguration) preferenceEditor).put(onSaveKey, action);
     }
 
     @Override

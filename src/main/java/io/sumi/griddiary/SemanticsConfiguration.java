@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Properties of a semantics node by key, in the order they were set. */
-public class PreferenceStore2 implements Iterable<Map.Entry> {
+public class SemanticsConfiguration implements Iterable<Map.Entry> {
     public final LinkedHashMap map = new LinkedHashMap();
 
     @Override
