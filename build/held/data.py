@@ -145,7 +145,7 @@ NOTES = {
     'ValueMatcher': '+Kotlin\'s LazyKt lacks its matchesValue; on the held ValueHolder',
     'DatabaseChangeListener': '+another class than the built fragment/entry/DatabaseChangeListener',
     'JournalMenuClickListener': '+another class than the built fragment/main/JournalMenuClickListener',
-    'NavigationKt.2': 'the rest of NavigationKt: JournalRepository2.getJournalBy, EntryUtils, PreloadKt and '
+    'NavigationKt.2': 'the rest of NavigationKt: JournalLookup.getJournalBy, EntryUtils, PreloadKt and '
                       'others in no file',
     'ExportPostTask.2': 'kinds on about forty classes in no file, the preview menu\'s Evernote item among them '
                         '(ShareTask, ExportTarget, ExportCallback)',

@@ -49,7 +49,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNull(view);
-                Journal resolve = JournalRepository2.resolve(((Entry) obj4).getJournal());
+                Journal resolve = JournalLookup.resolve(((Entry) obj4).getJournal());
                 if (resolve != null) {
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

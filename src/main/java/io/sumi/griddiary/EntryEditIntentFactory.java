@@ -15,7 +15,7 @@ public abstract class EntryEditIntentFactory {
         Intent intent;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(journal, "journal");
-        Journal journalModel = JournalRepository2.resolve(journal);
+        Journal journalModel = JournalLookup.resolve(journal);
         // An intent is built when the journal is not found or checkAccess is false; a found
         // journal that checkAccess blocks (its restore sheet shown) returns null.
         if (journalModel == null || !QueryBuilder.checkAccess(journalModel, context)) {

@@ -97,7 +97,7 @@ class ItemActionListener(
             }
             3 -> {
                 val entry = this.value as Entry
-                val journal = JournalRepository2.resolve(entry.journal)
+                val journal = JournalLookup.resolve(entry.journal)
                 // The delete confirmation appears only when the journal is missing or the access
                 // check fails.
                 if (journal == null || !QueryBuilder.checkAccess(journal, v.getContext())) {

@@ -139,7 +139,7 @@ public final class ClickDispatcher {
                 // Only the first row is checked. When no encrypted journal exists, the key is
                 // accepted without any check.
                 if (run.getCount() > 0) {
-                    Journal findById = JournalRepository2.findById(run.getRow(0).getSourceDocumentId());
+                    Journal findById = JournalLookup.findById(run.getRow(0).getSourceDocumentId());
                     // Stop here when the stored journal was not encrypted by this user.
                     if (findById != null && !findById.isEncryptedByMyself()) {
                         view2.post(new io.sentry.CaseTaskRunnable(restoreSheet, 26));

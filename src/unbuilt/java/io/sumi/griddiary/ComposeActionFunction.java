@@ -39,7 +39,7 @@ public final class ComposeActionFunction implements Function2 {
             ComposeContent $composer = (ComposeContent)p1;
             int $changed = ((Number)p2).intValue();
             if (($changed & 11) != 2 || !((ComposerScope)$composer).skipping()) {
-               Journal journal = JournalRepository2.findJournal(this.key);
+               Journal journal = JournalLookup.findJournal(this.key);
                // Nothing is emitted when no journal matches the key.
                if (journal != null) {
                   CoroutineLauncher.launch(journal, SpanUtils.sp(14), ColorTokens.selectStyle($composer).resolve(), $composer, 56, 0);

@@ -67,7 +67,7 @@ public final class DropdownContentLambda implements SlotFunction {
                         String docId = (String) (((QueryRow) it.next()).getSourceDocumentId());
                         // Rows whose document no longer loads as a Journal are left out of the
                         // menu.
-                        Journal journal = JournalRepository2.getJournal(docId);
+                        Journal journal = JournalLookup.getJournal(docId);
                         if (journal != null) items.add(journal);
                     }
                 }

@@ -126,7 +126,7 @@ public final class EntryDetailContent implements Function2 {
             if (list2 != null) {
                 List<Grid> destination = new ArrayList<>();
                 for (String next : list2) {
-                    Grid g = JournalRepository2.findGrid(next);
+                    Grid g = JournalLookup.findGrid(next);
                     if (g != null) {
                         destination.add(g);
                     }

@@ -73,7 +73,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                     }
                     // If the grid document, its entry document or the entry's slot is missing,
                     // both text views are left as they were.
-                    Document gridDocument = database.getExistingDocument(JournalRepository2.documentIdAt(queryEnumerator, i));
+                    Document gridDocument = database.getExistingDocument(JournalLookup.documentIdAt(queryEnumerator, i));
                     if (gridDocument != null) {
                         Grid grid = GridDiary2.fromDocument(gridDocument, "getProperties(...)", Grid.Companion);
                         Document existingDocument = DatabaseHolder.getDatabase().getExistingDocument(grid.getEntry());

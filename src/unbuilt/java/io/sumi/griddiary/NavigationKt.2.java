@@ -172,7 +172,7 @@ import kotlin.jvm.internal.Intrinsics;
     public static final void openEntryEditor(Activity activity, String str, Entry.Slot slot) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(str, "journal");
-        Journal journalBy = JournalRepository2.getJournalBy(str);
+        Journal journalBy = JournalLookup.getJournalBy(str);
         if (journalBy == null || !EntryUtils.checkAccess(journalBy, activity)) {
             if (slot == null) {
                 // Default to the current day, shifted by the configured day start hour.

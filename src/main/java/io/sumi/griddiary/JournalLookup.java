@@ -5,8 +5,8 @@ import com.couchbase.lite.Document;
 import io.sumi.griddiary.couchbase.models.Journal;
 
 /** Looks journals up by id in the document store. */
-public final class JournalRepository2 {
-    private JournalRepository2() {
+public final class JournalLookup {
+    private JournalLookup() {
     }
 
     /** The journal that the given id names, or null when no document holds it. */
