@@ -17,7 +17,7 @@ import io.intercom.android.sdk.Intercom
 import io.sumi.griddiary.ActivityUtils
 import io.sumi.griddiary.Analytics
 import com.kizitonwose.calendar.view.ViewContainer
-import io.sumi.griddiary.DayBinder2
+import io.sumi.griddiary.MainCalendarDayBinder
 import java.time.DayOfWeek
 import io.sumi.griddiary.EntryParams
 import io.sumi.griddiary.EntryQueryBuilder
@@ -144,7 +144,7 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
             if (view != null) calendarView.scrollToMonth(yearMonth)
         }, 200)
 
-        calendarView.dayBinder = DayBinder2(this)
+        calendarView.dayBinder = MainCalendarDayBinder(this)
         calendarView.monthHeaderBinder = MonthHeaderBinder2(this)
         calendarView.monthFooterBinder = MonthFooterBinder(this)
 
@@ -197,7 +197,8 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
         val dayText: TextView
 
         init {
-            // Taps on the container are consumed; DayBinder2 gives a day of the month its tap.
+            // Taps on the container are consumed; MainCalendarDayBinder gives a day of the month
+            // its tap.
             view.setOnClickListener(NoOpClickListener)
             dayText = view.findViewById<View>(R.id.dayText) as TextView
         }

@@ -15,7 +15,7 @@ import io.sumi.griddiary.fragment.bottomsheet.JournalChoicesFragment
  * keeps an entry of that day, and opens the journal choices for that day. Days of the next and
  * last month stay blank.
  */
-class DayBinder2(private val fragment: MainCalendarFragment) : MonthDayBinder<MainCalendarFragment.DayViewContainer> {
+class MainCalendarDayBinder(private val fragment: MainCalendarFragment) : MonthDayBinder<MainCalendarFragment.DayViewContainer> {
 
     override fun create(view: View): MainCalendarFragment.DayViewContainer = fragment.DayViewContainer(view)
 
