@@ -27,7 +27,7 @@ import io.sumi.griddiary.FilterChangeEvent
 import io.sumi.griddiary.GridDiaryApp
 import java.time.LocalDate
 import io.sumi.griddiary.MonthFooterBinder
-import io.sumi.griddiary.MonthHeaderBinder2
+import io.sumi.griddiary.MainCalendarMonthHeaderBinder
 import org.greenrobot.eventbus.Subscribe
 import io.sumi.griddiary.WeekHeaderAdapter
 import io.sumi.griddiary.WeekUtil
@@ -145,7 +145,7 @@ class MainCalendarFragment : MainBaseFragment(), Database.ChangeListener {
         }, 200)
 
         calendarView.dayBinder = MainCalendarDayBinder(this)
-        calendarView.monthHeaderBinder = MonthHeaderBinder2(this)
+        calendarView.monthHeaderBinder = MainCalendarMonthHeaderBinder(this)
         calendarView.monthFooterBinder = MonthFooterBinder(this)
 
         calendarView.addOnScrollListener(ScrollListener())

@@ -10,7 +10,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 
 /** Fills a month's header: its name, and its number marked when the month has an entry. */
-class MonthHeaderBinder2(private val fragment: MainCalendarFragment) :
+class MainCalendarMonthHeaderBinder(private val fragment: MainCalendarFragment) :
     MonthHeaderFooterBinder<MainCalendarFragment.MonthViewContainer> {
 
     override fun create(view: View): MainCalendarFragment.MonthViewContainer = fragment.MonthViewContainer(view)
