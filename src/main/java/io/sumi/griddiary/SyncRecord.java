@@ -19,48 +19,48 @@ public final class SyncRecord {
     public final Long anchor;
     public final long step;
 
-    public SyncRecord(String str, String str2, long j) {
+    public SyncRecord(String name, String label, long limit) {
         // All counters start at zero and the three boxed values plus the flag start null.
-        this(str, str2, 0L, 0L, 0L, j, 0L, null, null, null, null);
+        this(name, label, 0L, 0L, 0L, limit, 0L, null, null, null, null);
     }
 
     /**
      * Returns a new record with first, anchor and start replaced; every other field is carried
      * over unchanged.
      */
-    public final SyncRecord copy(Long l, Long l2, Boolean bool) {
+    public final SyncRecord copy(Long first, Long anchor, Boolean start) {
         // a false flag is stored as absent
-        if (bool != null && !bool.booleanValue()) {
-            bool = null;
+        if (start != null && !start.booleanValue()) {
+            start = null;
         }
-        return new SyncRecord(this.name, this.label, this.offset, this.step, this.second, this.limit, this.marker, this.end, l, l2, bool);
+        return new SyncRecord(this.name, this.label, this.offset, this.step, this.second, this.limit, this.marker, this.end, first, anchor, start);
     }
 
     /**
      * Replaces only limit, which the constructor never range-checks, so any value including
      * negative is accepted.
      */
-    public final SyncRecord setRecurrence(long j) {
-        return new SyncRecord(this.name, this.label, this.offset, this.step, this.second, j, this.marker, this.end, this.first, this.anchor, this.start);
+    public final SyncRecord setRecurrence(long limit) {
+        return new SyncRecord(this.name, this.label, this.offset, this.step, this.second, limit, this.marker, this.end, this.first, this.anchor, this.start);
     }
 
-    public SyncRecord(String str, String str2, long j, long j2, long j3, long j4, long j5, Long l, Long l2, Long l3, Boolean bool) {
-        Preconditions.checkNotEmpty(str);
-        Preconditions.checkNotEmpty(str2);
-        Preconditions.checkArgument(j >= 0);
-        Preconditions.checkArgument(j2 >= 0);
-        Preconditions.checkArgument(j3 >= 0);
-        Preconditions.checkArgument(j5 >= 0);
-        this.name = str;
-        this.label = str2;
-        this.offset = j;
-        this.step = j2;
-        this.second = j3;
-        this.limit = j4;
-        this.marker = j5;
-        this.end = l;
-        this.first = l2;
-        this.anchor = l3;
-        this.start = bool;
+    public SyncRecord(String name, String label, long offset, long step, long second, long limit, long marker, Long end, Long first, Long anchor, Boolean start) {
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(label);
+        Preconditions.checkArgument(offset >= 0);
+        Preconditions.checkArgument(step >= 0);
+        Preconditions.checkArgument(second >= 0);
+        Preconditions.checkArgument(marker >= 0);
+        this.name = name;
+        this.label = label;
+        this.offset = offset;
+        this.step = step;
+        this.second = second;
+        this.limit = limit;
+        this.marker = marker;
+        this.end = end;
+        this.first = first;
+        this.anchor = anchor;
+        this.start = start;
     }
 }
