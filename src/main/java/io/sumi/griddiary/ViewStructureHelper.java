@@ -12,34 +12,34 @@ public abstract class ViewStructureHelper {
         return viewStructure.getExtras();
     }
 
-    public static void setStructureClassName(ViewStructure viewStructure, String str) {
-        viewStructure.setClassName(str);
+    public static void setStructureClassName(ViewStructure viewStructure, String className) {
+        viewStructure.setClassName(className);
     }
 
-    public static void setStructureId(ViewStructure viewStructure, int i, String str) {
+    public static void setStructureId(ViewStructure viewStructure, int id, String entryName) {
         // Package and type names are passed as null; only the id and entry name are set.
-        viewStructure.setId(i, null, null, str);
+        viewStructure.setId(id, null, null, entryName);
     }
 
-    public static void setStructureText(ViewStructure viewStructure, CharSequence charSequence) {
-        viewStructure.setText(charSequence);
+    public static void setStructureText(ViewStructure viewStructure, CharSequence text) {
+        viewStructure.setText(text);
     }
 
-    public static void setStructureDescription(ViewStructure viewStructure, CharSequence charSequence) {
-        viewStructure.setContentDescription(charSequence);
+    public static void setStructureDescription(ViewStructure viewStructure, CharSequence contentDescription) {
+        viewStructure.setContentDescription(contentDescription);
     }
 
     /**
      * Order is left, top, scrollX, scrollY, width, height.
      */
-    public static void setStructureDimens(ViewStructure viewStructure, int i, int i2, int i3, int i4, int i5, int i6) {
-        viewStructure.setDimens(i, i2, i3, i4, i5, i6);
+    public static void setStructureDimens(ViewStructure viewStructure, int left, int top, int scrollX, int scrollY, int width, int height) {
+        viewStructure.setDimens(left, top, scrollX, scrollY, width, height);
     }
 
     /**
      * Order is text size, foreground color, background color, style flags.
      */
-    public static void setStructureTextStyle(ViewStructure viewStructure, float f, int i, int i2, int i3) {
-        viewStructure.setTextStyle(f, i, i2, i3);
+    public static void setStructureTextStyle(ViewStructure viewStructure, float size, int fgColor, int bgColor, int style) {
+        viewStructure.setTextStyle(size, fgColor, bgColor, style);
     }
 }
