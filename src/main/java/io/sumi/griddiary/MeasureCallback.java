@@ -5,8 +5,8 @@ package io.sumi.griddiary;
  */
 public interface MeasureCallback {
 
-    void setBounds(int a, int b, int c, int d);
+    void setBounds(int inputDeviceId, int source, int axis, int deltaInPixels);
 
-    void setSelected(int cameraInfo, int cameraId, int numberOfCameras, boolean m);
+    void setSelected(int inputDeviceId, int source, int axis, boolean isStart);
 
 }

@@ -7,17 +7,17 @@ import androidx.core.widget.NestedScrollView;
 public final class ScrollFeedbackHelper implements MeasureCallback {
     public final ScrollFeedbackProvider provider;
 
-    public ScrollFeedbackHelper(NestedScrollView nestedScrollView2) {
-        provider = ScrollFeedbackProvider.createProvider(nestedScrollView2);
+    public ScrollFeedbackHelper(NestedScrollView nestedScrollView) {
+        provider = ScrollFeedbackProvider.createProvider(nestedScrollView);
     }
 
     @Override
-    public final void setBounds(int i, int i2, int i3, int i4) {
-        provider.onScrollProgress(i, i2, i3, i4);
+    public final void setBounds(int inputDeviceId, int source, int axis, int deltaInPixels) {
+        provider.onScrollProgress(inputDeviceId, source, axis, deltaInPixels);
     }
 
     @Override
-    public final void setSelected(int i, int i2, int i3, boolean z) {
-        provider.onScrollLimit(i, i2, i3, z);
+    public final void setSelected(int inputDeviceId, int source, int axis, boolean isStart) {
+        provider.onScrollLimit(inputDeviceId, source, axis, isStart);
     }
 }
