@@ -30,9 +30,9 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class PdfExport {
-    public static String wrapEntry(String str) {
-        Intrinsics.checkNotNullParameter(str, "html");
-        String wrapped = "<div class=\"entry-wrapper\">" + str + "</div>";
+    public static String wrapEntry(String html) {
+        Intrinsics.checkNotNullParameter(html, "html");
+        String wrapped = "<div class=\"entry-wrapper\">" + html + "</div>";
         Intrinsics.checkNotNullExpressionValue(wrapped, "toString(...)");
         return wrapped;
     }
@@ -42,9 +42,9 @@ public final class PdfExport {
      * (LineTerminator.getListMarker returns null) gets two trailing spaces, which Markdown renders
      * as a hard line break, so single newlines in an entry keep their layout.
      */
-    public static String markdownToHtml(String str, MutableDataSet mutableDataSet) {
+    public static String markdownToHtml(String markdown, MutableDataSet mutableDataSet) {
         StringBuilder sb = new StringBuilder();
-        StringReader stringReader = new StringReader(str);
+        StringReader stringReader = new StringReader(markdown);
         ArrayList arrayList = new ArrayList();
         BufferedReader bufferedReader = new BufferedReader(stringReader, 8192);
         Throwable th = null;
@@ -380,11 +380,11 @@ public final class PdfExport {
         return "<div class='entry-header'><span class='entry-title'>" + title + "</span><span class='entry-stickers'>" + TextUtils.join("", arrayList) + "</span></div>";
     }
 
-    public static String markdownWithImages(Context context, String str) {
+    public static String markdownWithImages(Context context, String markdown) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "md");
+        Intrinsics.checkNotNullParameter(markdown, "md");
         // Task items use img markers here so the PDF stylesheet can draw their icons.
-        String html = markdownToHtml(str, createMarkdownOptions(true));
+        String html = markdownToHtml(markdown, createMarkdownOptions(true));
         // Only img tags whose src uses the attachment scheme and ends in jpg are rewritten,
         // through the handler.
         return new Regex("<img src=\"attachment:\\/\\/[\\S]+.jpg\"").replace(html, match -> {
@@ -394,7 +394,7 @@ public final class PdfExport {
         });
     }
 
-    public static String exportPdf(String str) {
+    public static String exportPdf(String entriesHtml) {
         PdfTheme.Companion.getClass();
         PdfTheme theme = PdfTheme.current();
         // Page breaks default to on when the setting is absent.
@@ -403,23 +403,23 @@ public final class PdfExport {
         List<StyleSetting> sizeOptions = StyleSetting.sizeOptions;
         // A stored photo size at or beyond the number of size options falls back to index 1;
         // negative values are not caught here.
-        return buildPdfHtml(str, new PdfRenderConfig(theme, pageBreak, sizeOptions.get(((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() < sizeOptions.size() ? ((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() : 1)));
+        return buildPdfHtml(entriesHtml, new PdfRenderConfig(theme, pageBreak, sizeOptions.get(((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() < sizeOptions.size() ? ((Number) new Preference<Integer>("data.export.pdf.photo.size", 0).get(1)).intValue() : 1)));
     }
 
     /**
      * Stylesheets are linked in a fixed order, base then theme then dark or light then size style
      * then page break then watermark, so later sheets override earlier ones.
      */
-    public static String buildPdfHtml(String str, PdfRenderConfig fontApplyCallback) {
-        Intrinsics.checkNotNullParameter(fontApplyCallback, "pdfSetting");
+    public static String buildPdfHtml(String entriesHtml, PdfRenderConfig pdfSetting) {
+        Intrinsics.checkNotNullParameter(pdfSetting, "pdfSetting");
         StringBuilder sb = new StringBuilder();
         sb.append("<HTML><HEAD>");
         appendStylesheet("style/base", sb);
-        String themeName = ((PdfTheme) fontApplyCallback.theme).themeName;
+        String themeName = ((PdfTheme) pdfSetting.theme).themeName;
         appendStylesheet("theme/" + themeName, sb);
-        boolean dark = ((PdfTheme) fontApplyCallback.theme).isDark;
+        boolean dark = ((PdfTheme) pdfSetting.theme).isDark;
         appendStylesheet("style/".concat(dark ? "dark" : "light"), sb);
-        String styleName = ((StyleSetting) fontApplyCallback.style).styleName;
+        String styleName = ((StyleSetting) pdfSetting.style).styleName;
         String stylesheet = null;
         // A size option without a name adds no size stylesheet.
         if (styleName != null) {
@@ -428,7 +428,7 @@ public final class PdfExport {
         if (stylesheet != null) {
             appendStylesheet(stylesheet, sb);
         }
-        if (fontApplyCallback.pageBreak) {
+        if (pdfSetting.pageBreak) {
             appendStylesheet("style/page.break", sb);
         }
         appendStylesheet("style/watermark", sb);
@@ -437,7 +437,7 @@ public final class PdfExport {
         } else {
             appendStylesheet("style/watermark.light", sb);
         }
-        sb.append("</HEAD><body>").append("<div class='entry-content'>").append(str).append("</div>");
+        sb.append("</HEAD><body>").append("<div class='entry-content'>").append(entriesHtml).append("</div>");
         // The helper div and watermark follow the entry content, so they come after all entries in
         // the document.
         sb.append("<div class='page-break-helper'></div>");
@@ -456,14 +456,14 @@ public final class PdfExport {
         return html;
     }
 
-    public static void appendStylesheet(String str, StringBuilder sb) {
-        sb.append("<LINK href=\"" + "file:///android_asset/pdf/" + str + ".css" + "\" type=\"text/css\" rel=\"stylesheet\"/>");
+    public static void appendStylesheet(String path, StringBuilder sb) {
+        sb.append("<LINK href=\"" + "file:///android_asset/pdf/" + path + ".css" + "\" type=\"text/css\" rel=\"stylesheet\"/>");
     }
 
-    public static MutableDataSet createMarkdownOptions(boolean z) {
+    public static MutableDataSet createMarkdownOptions(boolean forPdf) {
         MutableDataSet mutableDataSet = new MutableDataSet();
         mutableDataSet.set(Parser.EXTENSIONS, Arrays.asList(new Extension[]{TaskListExtension.create(), StrikethroughExtension.create()}));
-        if (z) {
+        if (forPdf) {
             mutableDataSet.set(TaskListExtension.ITEM_DONE_MARKER, "<img class=\"task-icon task-done\"/> &nbsp;");
             mutableDataSet.set(TaskListExtension.ITEM_NOT_DONE_MARKER, "<img class=\"task-icon task-normal\"/> &nbsp;");
         } else {
