@@ -20,8 +20,8 @@ public final class DataRepairCallback implements Function1<Object, Object> {
     public final int classId;
     public final DataRepairActivity this$0;
 
-    public DataRepairCallback(DataRepairActivity dataRepairActivity, int i) {
-        this.classId = i;
+    public DataRepairCallback(DataRepairActivity dataRepairActivity, int classId) {
+        this.classId = classId;
         this.this$0 = dataRepairActivity;
     }
 
@@ -31,7 +31,6 @@ public final class DataRepairCallback implements Function1<Object, Object> {
         switch (this.classId) {
             case 0:
                 Throwable throwable = (Throwable) obj;
-                int i = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 // A null throwable fails this check and is never logged.
                 Intrinsics.checkNotNull(throwable);
@@ -39,21 +38,18 @@ public final class DataRepairCallback implements Function1<Object, Object> {
                 return unit;
             case 1:
                 Login.ProfileResponse response = (Login.ProfileResponse) obj;
-                int i1 = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 // Only the arrival of the profile response is recorded; its contents are not read.
                 this.this$0.logRepairSuccess();
                 return unit;
             case 2:
                 Throwable throwable2 = (Throwable) obj;
-                int i2 = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 Intrinsics.checkNotNull(throwable2);
                 this.this$0.logRepairFailure(throwable2);
                 return unit;
             case 3:
                 List list = (List) obj;
-                int i3 = DataRepairActivity.REPAIR_NONE;
                 // Each list is cleared before addAll, so it holds only the latest result and never
                 // accumulates.
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
@@ -83,7 +79,6 @@ public final class DataRepairCallback implements Function1<Object, Object> {
                 throw null;
             case 4:
                 List list2 = (List) obj;
-                int i4 = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 this.this$0.invalidGridsDiary.clear();
                 Intrinsics.checkNotNull(list2);
@@ -107,7 +102,6 @@ public final class DataRepairCallback implements Function1<Object, Object> {
                 throw null;
             case 5:
                 List list3 = (List) obj;
-                int i5 = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 this.this$0.invalidGridsWithoutEntry.clear();
                 Intrinsics.checkNotNull(list3);
@@ -131,7 +125,6 @@ public final class DataRepairCallback implements Function1<Object, Object> {
                 throw null;
             default:
                 List list4 = (List) obj;
-                int i6 = DataRepairActivity.REPAIR_NONE;
                 // This branch touches no count view or button: it replaces the missing-key list,
                 // then marks its check done before refreshViews runs.
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");

@@ -28,7 +28,6 @@ public final class DataRepairClickListener implements DialogInterface.OnClickLis
       DataRepairActivity activity = this.activity;
       switch(this.mode) {
       case 0:
-         int repairMode = DataRepairActivity.REPAIR_NONE;
          activity.startRepair();
          dialog.dismiss();
          break;

@@ -15,8 +15,8 @@ public final class DataRepairListener implements Action, Query.QueryCompleteList
     public final int kind;
     public final DataRepairActivity activity;
 
-    public DataRepairListener(DataRepairActivity dataRepairActivity, int i) {
-        this.kind = i;
+    public DataRepairListener(DataRepairActivity dataRepairActivity, int kind) {
+        this.kind = kind;
         this.activity = dataRepairActivity;
     }
 
@@ -25,12 +25,10 @@ public final class DataRepairListener implements Action, Query.QueryCompleteList
         DataRepairActivity dataRepairActivity = this.activity;
         switch (this.kind) {
             case 1:
-                int i = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(dataRepairActivity, "this$0");
                 dataRepairActivity.processQueryResults(queryEnumerator, false);
                 return;
             default:
-                int i2 = DataRepairActivity.REPAIR_NONE;
                 Intrinsics.checkNotNullParameter(dataRepairActivity, "this$0");
                 dataRepairActivity.processQueryResults(queryEnumerator, true);
                 return;
@@ -39,7 +37,6 @@ public final class DataRepairListener implements Action, Query.QueryCompleteList
 
     @Override
     public final void run() {
-        int i = DataRepairActivity.REPAIR_NONE;
         DataRepairActivity dataRepairActivity = this.activity;
         Intrinsics.checkNotNullParameter(dataRepairActivity, "this$0");
         dataRepairActivity.logRepairSuccess();

@@ -19,8 +19,6 @@ public final class DataRepairSubscriber {
     @Subscribe
     public final void onCryptoRestore(CryptoRestoreEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // The loaded constant is not used afterwards.
-        int i = DataRepairActivity.REPAIR_NONE;
         this.activity.loadInvalidAttachments();
     }
 }

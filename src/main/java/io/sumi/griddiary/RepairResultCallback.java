@@ -28,7 +28,6 @@ public final class RepairResultCallback implements Function1<Object, Object> {
         switch (this.mode) {
             case 0:
                 List list = (List) obj;
-                int repairMode = DataRepairActivity.REPAIR_NONE;
                 // The progress indicator is closed before repair continues, so it is not left
                 // showing.
                 activity.dismissProgress();
@@ -36,7 +35,6 @@ public final class RepairResultCallback implements Function1<Object, Object> {
                 return unit;
             default:
                 Throwable error = (Throwable) obj;
-                int repairMode2 = DataRepairActivity.REPAIR_NONE;
                 activity.dismissProgress();
                 // A null error throws here, after the progress has already been dismissed.
                 Intrinsics.checkNotNull(error);

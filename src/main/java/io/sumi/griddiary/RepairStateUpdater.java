@@ -41,7 +41,6 @@ public final class RepairStateUpdater implements Function1<Object, Object> {
             // or the invalid attachments list.
             default: {
                 List list = (List) obj;
-                int initMarker = DataRepairActivity.REPAIR_NONE;
                 DataRepairActivity activity = (DataRepairActivity) owner;
                 ArrayList invalidAttachments = activity.invalidAttachments;
                 ArrayList invalidEntries = activity.invalidEntries;
