@@ -15,17 +15,16 @@ public final class DataBackupRunnable implements Runnable {
     public final int kind;
     public final DataBackupActivity context;
 
-    public DataBackupRunnable(DataBackupActivity activity2, DataBackupActivity context2, int i) {
-        this.kind = i;
-        this.activity = activity2;
-        this.context = context2;
+    public DataBackupRunnable(DataBackupActivity activity, DataBackupActivity context, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.context = context;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                int i = DataBackupActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.context, "$context");
                 // The progress indicator is dismissed before either dialog appears, on both paths.
@@ -36,7 +35,6 @@ public final class DataBackupRunnable implements Runnable {
                 mt.show(this.activity.getSupportFragmentManager(), mt.getTag());
                 return;
             default:
-                int i2 = DataBackupActivity.REQUEST_CODE;
                 this.activity.dismissProgress();
                 DataBackupActivity.showResultDialog(this.context, null, null, 3);
                 return;

@@ -31,7 +31,6 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onNothingSelected(AdapterView<?> parent) {
-        int kind = this.kind;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
@@ -43,7 +42,6 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 ((PreferenceStore3) target).setValueAsync(String.valueOf(position));
                 ActivityHolder holder = (ActivityHolder) data;
                 if (holder != null) {
-                    int i = GridLayoutSettingActivity.initMarker;
                     ((GridLayoutSettingActivity) holder.activity).refreshLayout();
                 }
                 return;
@@ -60,16 +58,12 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 // Position 0 means follow the system language; any other position is an explicit
                 // choice. Either flag is written only when a language manager exists.
                 if (position == 0) {
-                    int i2 = PreferencesActivity.initMarker;
                     if (activity.getLanguageManager() != null) {
-                        Locale defaultLocale = LocaleHelper.defaultLocale;
                         activity.getSharedPreferences("pref_language", Context.MODE_PRIVATE).edit()
                                 .putBoolean("key_follow_system_language", true).apply();
                     }
                 } else {
-                    int i3 = PreferencesActivity.initMarker;
                     if (activity.getLanguageManager() != null) {
-                        Locale defaultLocale = LocaleHelper.defaultLocale;
                         activity.getSharedPreferences("pref_language", Context.MODE_PRIVATE).edit()
                                 .putBoolean("key_follow_system_language", false).apply();
                     }
@@ -80,7 +74,6 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 Intrinsics.checkNotNullParameter("select click: " + locale.getDisplayName(), "text");
                 LocaleChanger manager = activity.getLanguageManager();
                 if (manager != null) {
-                    Locale defaultLocale = LocaleHelper.defaultLocale;
                     Locale current = LocaleHelper.resolveLocale(activity, LocaleHelper.getLanguagePreference(activity));
                     // Locales are compared by toString, so picking the current language rewrites
                     // nothing.
@@ -106,9 +99,9 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
      * Arguments come in the order kind, target, data. Swapping target and data makes the casts
      * above fail.
      */
-    public ItemSelectedListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.data = obj2;
+    public ItemSelectedListener(int kind, Object target, Object data) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
     }
 }
