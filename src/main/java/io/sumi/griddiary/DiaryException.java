@@ -4,7 +4,7 @@ package io.sumi.griddiary;
  * Checked exception that carries only a message.
  */
 public final class DiaryException extends Exception {
-    public DiaryException(String str) {
-        super(str);
+    public DiaryException(String message) {
+        super(message);
     }
 }

@@ -7,18 +7,18 @@ public final class FormattedStateException extends IllegalStateException {
      * Message is built with String.format, so a mismatched format and argument list throws at
      * construction.
      */
-    public FormattedStateException(String str, Object... objArr) {
-        super(String.format(str, objArr));
+    public FormattedStateException(String format, Object... args) {
+        super(String.format(format, args));
     }
 
     public FormattedStateException() {
     }
 
-    public FormattedStateException(String str) {
-        super(str);
+    public FormattedStateException(String message) {
+        super(message);
     }
 
-    public FormattedStateException(String str, Throwable th) {
-        super(str, th);
+    public FormattedStateException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

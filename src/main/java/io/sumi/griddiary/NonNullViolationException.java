@@ -8,7 +8,7 @@ public final class NonNullViolationException extends NullPointerException {
     public NonNullViolationException() {
     }
 
-    public NonNullViolationException(String str) {
-        super(str);
+    public NonNullViolationException(String message) {
+        super(message);
     }
 }

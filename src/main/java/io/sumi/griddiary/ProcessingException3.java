@@ -4,7 +4,7 @@ package io.sumi.griddiary;
  * Checked exception that carries only a message string.
  */
 public final class ProcessingException3 extends Exception {
-    public ProcessingException3(String str) {
-        super(str);
+    public ProcessingException3(String message) {
+        super(message);
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class SyncIOException extends IOException {
 
-    public SyncIOException(String str, Throwable th) {
-        super(str, th);
+    public SyncIOException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

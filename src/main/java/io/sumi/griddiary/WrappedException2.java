@@ -5,7 +5,7 @@ package io.sumi.griddiary;
  */
 public final class WrappedException2 extends RuntimeException {
 
-    public WrappedException2(String str, Throwable th) {
-        super(str, th);
+    public WrappedException2(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -4,7 +4,7 @@ public final class WrappedException3 extends Exception {
     /**
      * Keeps the given message and cause as passed.
      */
-    public WrappedException3(String str, Throwable th) {
-        super(str, th);
+    public WrappedException3(String message, Throwable cause) {
+        super(message, cause);
     }
 }
