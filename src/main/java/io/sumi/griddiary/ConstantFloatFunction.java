@@ -10,9 +10,9 @@ public final class ConstantFloatFunction extends Lambda implements Function0 {
 
     public final float value;
 
-    public ConstantFloatFunction(float f) {
+    public ConstantFloatFunction(float value) {
         super(0);
-        this.value = f;
+        this.value = value;
     }
 
     @Override

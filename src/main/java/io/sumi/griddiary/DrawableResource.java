@@ -7,7 +7,7 @@ import java.util.Set;
  */
 public final class DrawableResource extends LabeledCollection {
 
-    public DrawableResource(String str, Set resources) {
-        super(str, resources);
+    public DrawableResource(String name, Set resources) {
+        super(name, resources);
     }
 }

@@ -7,11 +7,11 @@ public class EmailCredentials
 	public final String email;
 	public final String password;
 
-	public EmailCredentials(String str, String str2) {
+	public EmailCredentials(String email, String password) {
 		// Both values are checked before assignment; empty strings still pass.
-		Intrinsics.checkNotNullParameter(str, "email");
-		Intrinsics.checkNotNullParameter(str2, "password");
-		this.email = str;
-		this.password = str2;
+		Intrinsics.checkNotNullParameter(email, "email");
+		Intrinsics.checkNotNullParameter(password, "password");
+		this.email = email;
+		this.password = password;
 	}
 }

@@ -10,8 +10,8 @@ public final class EntrySlotChangeEvent {
     /**
      * The argument order is slot first, then journal.
      */
-    public EntrySlotChangeEvent(Entry.Slot slot, String str) {
-        this.journal = str;
+    public EntrySlotChangeEvent(Entry.Slot slot, String journal) {
+        this.journal = journal;
         this.slot = slot;
     }
 

@@ -6,8 +6,8 @@ import android.text.style.LineHeightSpan;
 public final class FixedLineHeightSpan implements LineHeightSpan {
     public final float height;
 
-    public FixedLineHeightSpan(float f) {
-        this.height = f;
+    public FixedLineHeightSpan(float height) {
+        this.height = height;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class HashNode implements Map.Entry {
     public final Object key;
     public final Object value;
 
-    public HashNode(Object obj, Object obj2) {
-        this.key = obj;
-        this.value = obj2;
+    public HashNode(Object key, Object value) {
+        this.key = key;
+        this.value = value;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class Identifier {
 
     public final String id;
 
-    public Identifier(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        this.id = str;
+    public Identifier(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.id = id;
     }
 }

@@ -4,7 +4,7 @@ public final class LabeledText extends TypedException2 {
     /**
      * Hands both arguments straight to TypedException2.
      */
-    public LabeledText(String str, CharSequence charSequence) {
-        super(str, charSequence);
+    public LabeledText(String type, CharSequence message) {
+        super(type, message);
     }
 }

@@ -8,8 +8,8 @@ import io.sumi.gridkit.auth.types.Login;
 public final class LoginResult extends AuthResult {
     public final Login.LoginResponse response;
 
-    public LoginResult(String str, Login.LoginResponse loginResponse) {
-        super(str);
+    public LoginResult(String key, Login.LoginResponse loginResponse) {
+        super(key);
         this.response = loginResponse;
     }
 }

@@ -4,9 +4,9 @@ public final class NamedBytes {
     public final byte[] data;
     public final String name;
 
-    public NamedBytes(String str, byte[] bArr) {
-        this.name = str;
+    public NamedBytes(String name, byte[] data) {
+        this.name = name;
         // The array is held as passed, so later writes to it show here.
-        this.data = bArr;
+        this.data = data;
     }
 }

@@ -8,8 +8,8 @@ import java.util.Set;
 public final class PluralResource extends LabeledCollection {
     public final String tag;
 
-    public PluralResource(String str, String str2, Set set) {
-        super(str, set);
-        this.tag = str2;
+    public PluralResource(String name, String tag, Set values) {
+        super(name, values);
+        this.tag = tag;
     }
 }

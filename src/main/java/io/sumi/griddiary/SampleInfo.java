@@ -9,9 +9,9 @@ public final class SampleInfo {
     public final boolean isKeyframe;
     public final long timeUs;
 
-    public SampleInfo(int i, long j, boolean z) {
-        this.timeUs = j;
-        this.isKeyframe = z;
-        this.index = i;
+    public SampleInfo(int index, long timeUs, boolean isKeyframe) {
+        this.timeUs = timeUs;
+        this.isKeyframe = isKeyframe;
+        this.index = index;
     }
 }

@@ -13,10 +13,10 @@ public final class TextColorAnimator implements ValueAnimator.AnimatorUpdateList
     public final TextView textView;
     public final int color;
 
-    public TextColorAnimator(TextView textView, int i, int i2) {
-        this.kind = i2;
+    public TextColorAnimator(TextView textView, int color, int kind) {
+        this.kind = kind;
         this.textView = textView;
-        this.color = i;
+        this.color = color;
     }
 
     @Override

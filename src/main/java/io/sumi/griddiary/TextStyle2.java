@@ -14,12 +14,12 @@ public final class TextStyle2 {
     public final int textColor;
     public final Typeface typeface;
 
-    public TextStyle2(int i, int i2, int i3, int i4, int i5, Typeface typeface) {
-        this.textColor = i;
-        this.backgroundColor = i2;
-        this.alignment = i3;
-        this.gravity = i4;
-        this.maxLines = i5;
+    public TextStyle2(int textColor, int backgroundColor, int alignment, int gravity, int maxLines, Typeface typeface) {
+        this.textColor = textColor;
+        this.backgroundColor = backgroundColor;
+        this.alignment = alignment;
+        this.gravity = gravity;
+        this.maxLines = maxLines;
         this.typeface = typeface;
     }
 }
