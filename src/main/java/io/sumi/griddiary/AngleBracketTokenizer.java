@@ -11,9 +11,9 @@ public final class AngleBracketTokenizer extends StringTokenizer {
     public String pendingToken;
     public final String source;
 
-    public AngleBracketTokenizer(String str) {
-        super(str, "<,>", true);
-        this.source = str;
+    public AngleBracketTokenizer(String source) {
+        super(source, "<,>", true);
+        this.source = source;
     }
 
     @Override // java.util.StringTokenizer

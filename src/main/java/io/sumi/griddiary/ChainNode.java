@@ -8,8 +8,8 @@ public final class ChainNode {
     public final Object object;
     public final int offset;
 
-    public ChainNode(Object obj, int i) {
-        this.object = obj;
-        this.offset = i;
+    public ChainNode(Object object, int offset) {
+        this.object = object;
+        this.offset = offset;
     }
 }

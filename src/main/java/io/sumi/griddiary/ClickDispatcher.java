@@ -29,10 +29,10 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public ClickDispatcher(int i, Object obj, Object obj2) {
-        this.selector = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ClickDispatcher(int selector, Object target, Object payload) {
+        this.selector = selector;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override

@@ -32,12 +32,12 @@ public final class ClickHandler4 implements View.OnClickListener {
      * General constructor. The variant comes last, and it must match the types passed as primary
      * and secondary.
      */
-    public ClickHandler4(View view, Object obj, int i, Object obj2, int i2) {
-        this.variant = i2;
+    public ClickHandler4(View view, Object primary, int value, Object secondary, int variant) {
+        this.variant = variant;
         this.targetView = view;
-        this.primary = obj;
-        this.value = i;
-        this.secondary = obj2;
+        this.primary = primary;
+        this.value = value;
+        this.secondary = secondary;
     }
 
     @Override

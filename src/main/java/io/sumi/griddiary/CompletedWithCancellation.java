@@ -10,9 +10,9 @@ public final class CompletedWithCancellation {
     public final Object result;
     public final Function1 onCancellation;
 
-    public CompletedWithCancellation(Function1 element2, Object obj) {
-        this.result = obj;
-        this.onCancellation = element2;
+    public CompletedWithCancellation(Function1 onCancellation, Object result) {
+        this.result = result;
+        this.onCancellation = onCancellation;
     }
 
     @Override

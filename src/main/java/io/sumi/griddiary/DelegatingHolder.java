@@ -32,8 +32,8 @@ public final class DelegatingHolder implements JournalQuery.ResultCallback {
         }
     }
 
-    public DelegatingHolder(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DelegatingHolder(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

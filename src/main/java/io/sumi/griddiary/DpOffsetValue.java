@@ -6,16 +6,16 @@ package io.sumi.griddiary;
 public final class DpOffsetValue {
     public final long packedValue;
 
-    public DpOffsetValue(long j) {
-        this.packedValue = j;
+    public DpOffsetValue(long packedValue) {
+        this.packedValue = packedValue;
     }
 
-    public static String toString(long j) {
+    public static String toString(long packedValue) {
         // This one sentinel value prints as DpOffset.Unspecified instead of coordinates.
-        if (j != 9205357640488583168L) {
+        if (packedValue != 9205357640488583168L) {
             // For example, 0x3F80000040000000 gives 1.0 and 2.0 before formatting.
-            return "(" + FloatComparer.format(Float.intBitsToFloat((int) (j >> 32))) + ", "
-                    + FloatComparer.format(Float.intBitsToFloat((int) (j & 4294967295L))) + ")";
+            return "(" + FloatComparer.format(Float.intBitsToFloat((int) (packedValue >> 32))) + ", "
+                    + FloatComparer.format(Float.intBitsToFloat((int) (packedValue & 4294967295L))) + ")";
         }
         return "DpOffset.Unspecified";
     }

@@ -8,8 +8,8 @@ public final class GridItemSource implements PageTextSource {
      */
     public final Object diary;
 
-    public GridItemSource(Object obj) {
-        this.diary = obj;
+    public GridItemSource(Object diary) {
+        this.diary = diary;
     }
 
     @Override

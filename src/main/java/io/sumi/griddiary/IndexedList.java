@@ -10,9 +10,9 @@ public final class IndexedList {
     public final int index;
     public final String name;
 
-    public IndexedList(int i, String str, ArrayList arrayList) {
-        this.index = i;
-        this.name = str;
-        this.items = arrayList;
+    public IndexedList(int index, String name, ArrayList items) {
+        this.index = index;
+        this.name = name;
+        this.items = items;
     }
 }

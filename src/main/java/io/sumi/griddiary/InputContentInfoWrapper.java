@@ -14,8 +14,8 @@ public final class InputContentInfoWrapper implements ClipContentSource {
     /**
      * The argument must be an InputContentInfo, or the cast throws at construction.
      */
-    public InputContentInfoWrapper(Object obj) {
-        this.inputContentInfo = (InputContentInfo) obj;
+    public InputContentInfoWrapper(Object inputContentInfo) {
+        this.inputContentInfo = (InputContentInfo) inputContentInfo;
     }
 
     /**

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleListWrapper implements LocaleListInterface {
     public final LocaleList localeList;
-    public LocaleListWrapper(Object obj) {
+    public LocaleListWrapper(Object localeList) {
         // The cast makes a non-LocaleList argument fail at construction, not on first use.
-        this.localeList = (LocaleList) obj;
+        this.localeList = (LocaleList) localeList;
     }
     @Override
     public final boolean equals(Object obj) {

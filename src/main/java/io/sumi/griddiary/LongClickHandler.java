@@ -18,9 +18,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final int variant;
     public final Object target;
 
-    public LongClickHandler(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public LongClickHandler(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // android.view.View.OnLongClickListener

@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public abstract class RemoteInterface extends Binder implements IInterface {
-    public RemoteInterface(String str) {
-        attachInterface(this, str);
+    public RemoteInterface(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override

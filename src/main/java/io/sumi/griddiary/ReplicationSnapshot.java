@@ -10,9 +10,9 @@ public final class ReplicationSnapshot {
     public final ReplicationState state;
     public final Object second;
 
-    public ReplicationSnapshot(Object obj, ReplicationState replicationState, Object obj2) {
-        this.first = obj;
-        this.state = replicationState;
-        this.second = obj2;
+    public ReplicationSnapshot(Object first, ReplicationState state, Object second) {
+        this.first = first;
+        this.state = state;
+        this.second = second;
     }
 }

@@ -8,8 +8,8 @@ public final class StringTriple {
     public final String text;
     public final String meta;
 
-    public StringTriple(String str, String labels, String meta) {
-        this.text = str;
+    public StringTriple(String text, String labels, String meta) {
+        this.text = text;
         this.labels = labels;
         this.meta = meta;
     }
