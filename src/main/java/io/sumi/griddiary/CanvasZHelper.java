@@ -10,8 +10,8 @@ public final class CanvasZHelper {
      * Toggles reordering and shadow drawing on the canvas; enable and disable calls should be
      * paired around drawing.
      */
-    public final void setZEnabled(Canvas canvas, boolean z) {
-        if (z) {
+    public final void setZEnabled(Canvas canvas, boolean enabled) {
+        if (enabled) {
             canvas.enableZ();
         } else {
             canvas.disableZ();

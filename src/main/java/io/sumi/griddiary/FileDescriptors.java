@@ -16,9 +16,9 @@ public abstract class FileDescriptors {
     /**
      * Returns the new offset; errno failures reach the caller undeclared instead of being wrapped.
      */
-    public static long seek(FileDescriptor fileDescriptor, long j, int i) {
+    public static long seek(FileDescriptor fileDescriptor, long offset, int whence) {
         try {
-            return android.system.Os.lseek(fileDescriptor, j, i);
+            return android.system.Os.lseek(fileDescriptor, offset, whence);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

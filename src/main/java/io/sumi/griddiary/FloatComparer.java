@@ -7,12 +7,12 @@ public final class FloatComparer implements Comparable {
         this.value = value;
     }
 
-    public static String format(float f) {
-        if (Float.isNaN(f)) {
+    public static String format(float value) {
+        if (Float.isNaN(value)) {
             return "Dp.Unspecified";
         }
         // For example 4.0 formats as "4.0.dp".
-        return f + ".dp";
+        return value + ".dp";
     }
 
     public static final boolean areEqual(float f, float f1) {

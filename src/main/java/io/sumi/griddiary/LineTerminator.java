@@ -21,29 +21,29 @@ public abstract class LineTerminator {
     }
 
     /**
-     * Returns the marker at the start of str, or null if there is none. Ordered-list and header
+     * Returns the marker at the start of line, or null if there is none. Ordered-list and header
      * patterns are tried before the fixed markers.
      */
-    public static String getListMarker(String str) {
-        if (str == null) {
+    public static String getListMarker(String line) {
+        if (line == null) {
             return null;
         }
-        MatchResult find = MarkdownPatterns.orderedListPattern.find(str, 0);
+        MatchResult find = MarkdownPatterns.orderedListPattern.find(line, 0);
         if (find != null) {
             return find.getValue();
         }
-        MatchResult headerMatch = MarkdownPatterns.headerPattern.find(str, 0);
+        MatchResult headerMatch = MarkdownPatterns.headerPattern.find(line, 0);
         if (headerMatch != null) {
             return headerMatch.getValue();
         }
         // Checked before the loop, because otherwise "-" would match this line.
-        if (str.equals("- - -")) {
+        if (line.equals("- - -")) {
             return null;
         }
         for (String marker : BLOCK_MARKERS) {
-            if (StringsKt.startsWith(str, marker, true)) {
+            if (StringsKt.startsWith(line, marker, true)) {
                 // A "*" followed by a second "*" is not taken as a list marker.
-                if (marker.equals("*") && StringsKt.startsWith(str, "**", false)) {
+                if (marker.equals("*") && StringsKt.startsWith(line, "**", false)) {
                     return null;
                 }
                 return marker;

@@ -8,11 +8,11 @@ import android.os.LocaleList;
  * the cast.
  */
 public abstract class LocaleManagerHelper {
-    public static void setAppLocales(Object obj, LocaleList localeList) {
-        ((LocaleManager) obj).setApplicationLocales(localeList);
+    public static void setAppLocales(Object localeManager, LocaleList localeList) {
+        ((LocaleManager) localeManager).setApplicationLocales(localeList);
     }
 
-    public static LocaleList getAppLocales(Object obj) {
-        return ((LocaleManager) obj).getApplicationLocales();
+    public static LocaleList getAppLocales(Object localeManager) {
+        return ((LocaleManager) localeManager).getApplicationLocales();
     }
 }

@@ -9,14 +9,14 @@ public abstract class MediaUtils {
     public static void prepare() {
     }
 
-    public static Bitmap getScaledFrame(MediaMetadataRetriever mediaMetadataRetriever, int i, int i2) {
-        // Frame at time 0 µs, using OPTION_CLOSEST_SYNC. It is scaled to fit within i
-        // by i2, keeping the aspect ratio.
-        return mediaMetadataRetriever.getScaledFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, i, i2);
+    public static Bitmap getScaledFrame(MediaMetadataRetriever mediaMetadataRetriever, int dstWidth, int dstHeight) {
+        // Frame at time 0 µs, using OPTION_CLOSEST_SYNC. It is scaled to fit within dstWidth
+        // by dstHeight, keeping the aspect ratio.
+        return mediaMetadataRetriever.getScaledFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, dstWidth, dstHeight);
     }
 
-    public static DelegateLastClassLoader createLoader(ClassLoader classLoader, String str) {
-        // str is the dex path. Classes are looked up there before the parent loader.
-        return new DelegateLastClassLoader(str, classLoader);
+    public static DelegateLastClassLoader createLoader(ClassLoader classLoader, String dexPath) {
+        // Classes are looked up in dexPath before the parent loader.
+        return new DelegateLastClassLoader(dexPath, classLoader);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.PopupWindow;
  */
 public abstract class PopupWindowCompat {
 
-    public static void setClippedToScreen(PopupWindow popupWin, boolean z) {
-        popupWin.setIsClippedToScreen(z);
+    public static void setClippedToScreen(PopupWindow popupWin, boolean isClippedToScreen) {
+        popupWin.setIsClippedToScreen(isClippedToScreen);
     }
 
     public static void setEpicenterBounds(PopupWindow popupWin, Rect rect) {

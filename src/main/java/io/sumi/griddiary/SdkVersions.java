@@ -15,21 +15,21 @@ import android.view.inputmethod.EditorInfo;
  * by version.
  */
 public abstract class SdkVersions {
-    public static void setLayoutStable(Window window, boolean z) {
+    public static void setLayoutStable(Window window, boolean decorFitsSystemWindows) {
         View decorView = window.getDecorView();
         int systemUiVisibility = decorView.getSystemUiVisibility();
         // True clears only View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         // and false sets it. Other bits are kept.
-        decorView.setSystemUiVisibility(z ? systemUiVisibility & ~View.SYSTEM_UI_FLAG_LAYOUT_STABLE : systemUiVisibility | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        window.setDecorFitsSystemWindows(z);
+        decorView.setSystemUiVisibility(decorFitsSystemWindows ? systemUiVisibility & ~View.SYSTEM_UI_FLAG_LAYOUT_STABLE : systemUiVisibility | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.setDecorFitsSystemWindows(decorFitsSystemWindows);
     }
 
-    public static void setDecorFitsSystemWindows(Window window, boolean z) {
-        window.setDecorFitsSystemWindows(z);
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
+        window.setDecorFitsSystemWindows(decorFitsSystemWindows);
     }
 
-    public static void getExtensionVersion(int i) {
-        SdkExtensions.getExtensionVersion(i);
+    public static void getExtensionVersion(int extension) {
+        SdkExtensions.getExtensionVersion(extension);
     }
 
     public static void setInitialSurroundingText(EditorInfo info, CharSequence surroundingText) {

@@ -27,8 +27,8 @@ public abstract class ShortcutCompat {
         shortcutInfo.isPinned();
     }
 
-    public static ShortcutInfo.Builder createBuilder(Context context, String str) {
-        return new ShortcutInfo.Builder(context, str);
+    public static ShortcutInfo.Builder createBuilder(Context context, String id) {
+        return new ShortcutInfo.Builder(context, id);
     }
 
     public static void getLastChangedTimestamp(ShortcutInfo shortcutInfo) {

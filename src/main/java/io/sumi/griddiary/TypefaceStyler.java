@@ -9,7 +9,7 @@ public final class TypefaceStyler {
      * Thin wrapper over Typeface.create(family, weight, italic), so callers need no direct
      * platform call.
      */
-    public final Typeface createTypeface(Typeface typeface, int i, boolean z) {
-        return Typeface.create(typeface, i, z);
+    public final Typeface createTypeface(Typeface typeface, int weight, boolean italic) {
+        return Typeface.create(typeface, weight, italic);
     }
 }

@@ -74,7 +74,7 @@ public abstract class ViewDrawingHelper {
         renderNode.setOutline(outline);
     }
 
-    public static void applyClipToOutline(RenderNode renderNode, boolean z) {
-        renderNode.setClipToOutline(z);
+    public static void applyClipToOutline(RenderNode renderNode, boolean clipToOutline) {
+        renderNode.setClipToOutline(clipToOutline);
     }
 }
