@@ -14,77 +14,77 @@ public abstract class RemoteViewSetters {
     /**
      * Sets two color state lists on one view through the named method; both lists may be null.
      */
-    public static final void setColorStateLists(RemoteViews remoteViews, int viewId, String methodName, ColorStateList colorStateList, ColorStateList colorStateList2) {
+    public static final void setColorStateLists(RemoteViews remoteViews, int viewId, String methodName, ColorStateList notNight, ColorStateList night) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setColorStateList(viewId, methodName, colorStateList, colorStateList2);
+        remoteViews.setColorStateList(viewId, methodName, notNight, night);
     }
 
     /**
      * Passes an attribute id, which RemoteViews resolves to a color when the views are applied.
      */
-    public static final void setColorAttr(RemoteViews remoteViews, int viewId, String methodName, int i) {
+    public static final void setColorAttr(RemoteViews remoteViews, int viewId, String methodName, int colorAttribute) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setColorAttr(viewId, methodName, i);
+        remoteViews.setColorAttr(viewId, methodName, colorAttribute);
     }
 
-    public static final void setColorStateListAttr(RemoteViews remoteViews, int viewId, String methodName, int i) {
+    public static final void setColorStateListAttr(RemoteViews remoteViews, int viewId, String methodName, int colorStateListAttr) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setColorStateListAttr(viewId, methodName, i);
+        remoteViews.setColorStateListAttr(viewId, methodName, colorStateListAttr);
     }
 
     /**
      * The float value is paired with a unit code, which RemoteViews uses to convert it to pixels.
      */
-    public static final void setFloatDimenWithUnit(RemoteViews remoteViews, int viewId, String methodName, float f, int i) {
+    public static final void setFloatDimenWithUnit(RemoteViews remoteViews, int viewId, String methodName, float value, int unit) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setFloatDimen(viewId, methodName, f, i);
+        remoteViews.setFloatDimen(viewId, methodName, value, unit);
     }
 
     /**
      * Passes a dimension resource id, which is resolved to a float when applied.
      */
-    public static final void setFloatDimenInt(RemoteViews remoteViews, int viewId, String methodName, int i) {
+    public static final void setFloatDimenInt(RemoteViews remoteViews, int viewId, String methodName, int dimenResource) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setFloatDimen(viewId, methodName, i);
+        remoteViews.setFloatDimen(viewId, methodName, dimenResource);
     }
 
     /**
      * The null check reports "method" even though this parameter is named propertyName, so errors
      * read the same as in the other setters.
      */
-    public static final void setColorInt(RemoteViews remoteViews, int viewId, String propertyName, int i, int i2) {
+    public static final void setColorInt(RemoteViews remoteViews, int viewId, String propertyName, int notNight, int night) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(propertyName, "method");
-        remoteViews.setColorInt(viewId, propertyName, i, i2);
+        remoteViews.setColorInt(viewId, propertyName, notNight, night);
     }
 
-    public static final void setFloatDimenAttr(RemoteViews remoteViews, int viewId, String methodName, int i) {
+    public static final void setFloatDimenAttr(RemoteViews remoteViews, int viewId, String methodName, int dimenAttr) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setFloatDimenAttr(viewId, methodName, i);
+        remoteViews.setFloatDimenAttr(viewId, methodName, dimenAttr);
     }
 
     /**
      * The int is a string resource id, not literal text.
      */
-    public static final void setCharSequence(RemoteViews remoteViews, int viewId, String methodName, int i) {
+    public static final void setCharSequence(RemoteViews remoteViews, int viewId, String methodName, int stringResource) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setCharSequence(viewId, methodName, i);
+        remoteViews.setCharSequence(viewId, methodName, stringResource);
     }
 
     /**
      * Passes a color state list resource id rather than a list object.
      */
-    public static final void setColorStateListRes(RemoteViews remoteViews, int viewId, String propertyName, int i) {
+    public static final void setColorStateListRes(RemoteViews remoteViews, int viewId, String propertyName, int colorStateListResource) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(propertyName, "method");
-        remoteViews.setColorStateList(viewId, propertyName, i);
+        remoteViews.setColorStateList(viewId, propertyName, colorStateListResource);
     }
 
     public static final void setBlendMode(RemoteViews remoteViews, int viewId, String methodName, BlendMode blendMode) {
@@ -93,22 +93,22 @@ public abstract class RemoteViewSetters {
         remoteViews.setBlendMode(viewId, methodName, blendMode);
     }
 
-    public static final void setIntDimenAttr(RemoteViews remoteViews, int viewId, String methodName, int i) {
+    public static final void setIntDimenAttr(RemoteViews remoteViews, int viewId, String methodName, int dimenAttr) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setIntDimenAttr(viewId, methodName, i);
+        remoteViews.setIntDimenAttr(viewId, methodName, dimenAttr);
     }
 
-    public static final void setCharSequenceAttr(RemoteViews remoteViews, int viewId, String methodName, int i) {
+    public static final void setCharSequenceAttr(RemoteViews remoteViews, int viewId, String methodName, int stringAttribute) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setCharSequenceAttr(viewId, methodName, i);
+        remoteViews.setCharSequenceAttr(viewId, methodName, stringAttribute);
     }
 
-    public static final void setIcon(RemoteViews remoteViews, int viewId, String methodName, Icon icon, Icon icon2) {
+    public static final void setIcon(RemoteViews remoteViews, int viewId, String methodName, Icon notNight, Icon night) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setIcon(viewId, methodName, icon, icon2);
+        remoteViews.setIcon(viewId, methodName, notNight, night);
     }
 
     public static final void setColorStateList(RemoteViews remoteViews, int viewId, String methodName, ColorStateList colorStateList) {
@@ -120,21 +120,21 @@ public abstract class RemoteViewSetters {
     /**
      * The float value and unit code are converted to an int pixel size by RemoteViews.
      */
-    public static final void setIntDimenWithUnit(RemoteViews remoteViews, int viewId, String methodName, float f, int i) {
+    public static final void setIntDimenWithUnit(RemoteViews remoteViews, int viewId, String methodName, float value, int unit) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setIntDimen(viewId, methodName, f, i);
+        remoteViews.setIntDimen(viewId, methodName, value, unit);
     }
 
-    public static final void setColor(RemoteViews remoteViews, int viewId, String methodName, int i) {
+    public static final void setColor(RemoteViews remoteViews, int viewId, String methodName, int colorResource) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setColor(viewId, methodName, i);
+        remoteViews.setColor(viewId, methodName, colorResource);
     }
 
-    public static final void setIntDimen(RemoteViews remoteViews, int viewId, String methodName, int i) {
+    public static final void setIntDimen(RemoteViews remoteViews, int viewId, String methodName, int dimenResource) {
         Intrinsics.checkNotNullParameter(remoteViews, "rv");
         Intrinsics.checkNotNullParameter(methodName, "method");
-        remoteViews.setIntDimen(viewId, methodName, i);
+        remoteViews.setIntDimen(viewId, methodName, dimenResource);
     }
 }
