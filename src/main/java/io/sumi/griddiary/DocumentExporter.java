@@ -33,15 +33,15 @@ public final class DocumentExporter extends Observable<String> {
     /**
      * Mode 0: str is the document ID, and str2 is an optional output directory.
      */
-    public DocumentExporter(Context context, String str, Database database, String str2) {
+    public DocumentExporter(Context context, String attachmentId, Database database, String payload) {
         super();
         this.mode = 0;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "attachmentID");
+        Intrinsics.checkNotNullParameter(attachmentId, "attachmentID");
         this.context = context;
-        this.name = str;
+        this.name = attachmentId;
         this.source = database;
-        this.payload = str2;
+        this.payload = payload;
     }
 
     @Override
@@ -112,14 +112,14 @@ public final class DocumentExporter extends Observable<String> {
     /**
      * Mode 1: the context must be an Activity because the write casts it.
      */
-    public DocumentExporter(Activity context, PrintAttributes.MediaSize mediaSize, File file, String str) {
+    public DocumentExporter(Activity context, PrintAttributes.MediaSize mediaSize, File file, String html) {
         super();
         this.mode = 1;
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.payload = mediaSize;
         this.source = file;
-        this.name = str;
+        this.name = html;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Opens the app's screens and sheets; the rest of this class is held in NavigationKt.2.java. */
 public abstract class NavigationKt {
-    public static final void showEntryMoveOverview(FragmentActivity fragmentActivity, Entry entry, boolean z) {
+    public static final void showEntryMoveOverview(FragmentActivity fragmentActivity, Entry entry, boolean isCopy) {
         Entry.Slot slot;
         Intrinsics.checkNotNullParameter(entry, "entry");
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
@@ -31,7 +31,7 @@ public abstract class NavigationKt {
         bundleOf.putString("extras.journal", journal);
         Database database = GridDiaryApp.getInstance().getDatabase();
         bundleOf.putParcelable("extras.slot", slot);
-        bundleOf.putBoolean("extra.is.copy", z);
+        bundleOf.putBoolean("extra.is.copy", isCopy);
         entryMoveSheet.setArguments(bundleOf);
         entryMoveSheet.show(supportFragmentManager, EntryMoveNavFragment.TAG);
     }

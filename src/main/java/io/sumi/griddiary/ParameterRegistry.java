@@ -10,8 +10,8 @@ public final class ParameterRegistry {
     /**
      * A null value is rejected. Putting a key again replaces its earlier value.
      */
-    public final void put(Object obj, String str) {
-        Intrinsics.checkNotNullParameter(obj, "value");
-        values.put(str, obj);
+    public final void put(Object value, String key) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        values.put(key, value);
     }
 }

@@ -17,7 +17,7 @@ public final class PromptEditFragment extends TextEditFragment {
     public String category;
 
     @Override // io.sumi.griddiary.QuoteEditPresenter
-    public final void saveTitle(String str) {
+    public final void saveTitle(String title) {
         UnsavedRevision unsavedRevisionCreateRevision;
         String promptId = this.itemId;
         if (promptId != null) {
@@ -30,7 +30,7 @@ public final class PromptEditFragment extends TextEditFragment {
             }
             unsavedRevisionCreateRevision = Analytics.createRevision(GridDiaryApp.getInstance(), promptId, "createRevision(...)");
             Map<String, Object> mapEditProperties = unsavedRevisionCreateRevision.getProperties();
-            mapEditProperties.put("title", str);
+            mapEditProperties.put("title", title);
             String categoryName = this.category;
             if (categoryName == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("category");
@@ -56,7 +56,7 @@ public final class PromptEditFragment extends TextEditFragment {
         // With no signed-in user, the owner is the fixed value "demo.owner".
         mapEditProperties2.put("owner", currentUser != null ? currentUser.getId() : "demo.owner");
         mapEditProperties2.put("type", "CustomPrompt");
-        mapEditProperties2.put("title", str);
+        mapEditProperties2.put("title", title);
         String categoryName = this.category;
         if (categoryName != null) {
             mapEditProperties2.put("categoryStringValue", categoryName);

@@ -44,11 +44,11 @@ public final class TemplateSaveOptionFragment extends BaseBottomSheetFragment {
          * The uid travels in the arguments under "extra.uid" so onCreate can read it back after
          * the fragment is recreated.
          */
-        public final TemplateSaveOptionFragment newInstance(String str) {
-            Intrinsics.checkNotNullParameter(str, "uniqueID");
+        public final TemplateSaveOptionFragment newInstance(String uniqueId) {
+            Intrinsics.checkNotNullParameter(uniqueId, "uniqueID");
             TemplateSaveOptionFragment templateSaveOptionFragment = new TemplateSaveOptionFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("extra.uid", str);
+            bundle.putString("extra.uid", uniqueId);
             templateSaveOptionFragment.setArguments(bundle);
             return templateSaveOptionFragment;
         }

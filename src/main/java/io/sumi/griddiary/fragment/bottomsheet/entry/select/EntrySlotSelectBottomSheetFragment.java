@@ -43,10 +43,10 @@ public final class EntrySlotSelectBottomSheetFragment extends BaseBottomSheetFra
          * str is stored under extras.journal and slot under extras.slot; a null slot makes the
          * sheet fall back to the year pager.
          */
-        public final EntrySlotSelectBottomSheetFragment newInstance(String str, Entry.Slot slot) {
+        public final EntrySlotSelectBottomSheetFragment newInstance(String journal, Entry.Slot slot) {
             EntrySlotSelectBottomSheetFragment entrySlotSelectBottomSheetFragment = new EntrySlotSelectBottomSheetFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("extras.journal", str);
+            bundle.putString("extras.journal", journal);
             bundle.putParcelable("extras.slot", slot);
             entrySlotSelectBottomSheetFragment.setArguments(bundle);
             return entrySlotSelectBottomSheetFragment;
