@@ -40,15 +40,15 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         spinner.setOnItemSelectedListener(new LoaderSelectionListener(loader, 0));
     }
 
-    public void bindPreference(Spinner view, PreferenceStore3 loader, int i, long j, ActivityHolder logic) {
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, getResources().getStringArray(i));
+    public void bindPreference(Spinner view, PreferenceStore3 loader, int arrayRes, long defaultPosition, ActivityHolder logic) {
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, getResources().getStringArray(arrayRes));
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         view.setAdapter(arrayAdapter);
         String stored = loader.getStringValue();
         if (stored == null) {
-            stored = String.valueOf(j);
+            stored = String.valueOf(defaultPosition);
         }
-        // A missing value falls back to j. A non-numeric stored string throws
+        // A missing value falls back to defaultPosition. A non-numeric stored string throws
         // NumberFormatException.
         view.setSelection(Integer.parseInt(stored));
         view.setOnItemSelectedListener(new ItemSelectedListener(0, loader, logic));

@@ -12,7 +12,7 @@ public abstract class CryptoObjectUtils {
         return new BiometricPrompt.CryptoObject(credential);
     }
 
-    public static IdentityCredential extractIdentityCredential(BiometricPrompt.CryptoObject obj) {
-        return obj.getIdentityCredential();
+    public static IdentityCredential extractIdentityCredential(BiometricPrompt.CryptoObject cryptoObject) {
+        return cryptoObject.getIdentityCredential();
     }
 }

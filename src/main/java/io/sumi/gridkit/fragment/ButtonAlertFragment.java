@@ -212,8 +212,8 @@ public class ButtonAlertFragment extends KitBottomSheetFragment {
      * The result must be set before a button is clicked to reach the listener. Otherwise null is
      * passed.
      */
-    public final void setResult(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "value");
-        this.result = obj;
+    public final void setResult(Object value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.result = value;
     }
 }
