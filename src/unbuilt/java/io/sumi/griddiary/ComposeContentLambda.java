@@ -58,7 +58,7 @@ public final class ComposeContentLambda extends AbstractLambda implements Functi
                 MaterialYouTheme.setAndNotify(composeContent, CompositionKeys.MODIFIER, align);
                 // The 6 is the changed-mask passed to the slot content.
                 $slot.invoke(LayoutWeightModifier.INSTANCE, composeContent, (Integer) 6);
-                composerScope2.setDirty(true);
+                composerScope2.end(true);
                 break;
             default:
                 ComposeContent composeContent2 = (ComposeContent) obj;
