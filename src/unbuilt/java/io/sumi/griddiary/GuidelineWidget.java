@@ -83,17 +83,17 @@ public final class GuidelineWidget extends LayoutWidget {
         int position = SnapshotContext.toVariable(anchor);
 
         // Example: with position 120 and a 400×300 parent, orientation 1 gives offset (120, 0) and
-        // size 400×0.
+        // size 0×300.
         if (this.orientation == 1) {
             offsetX = position;
             offsetY = 0;
-            setWidth(parent.getWidth());
-            setHeight(0);
+            setHeight(parent.getHeight());
+            setWidth(0);
         } else {
             offsetX = 0;
             offsetY = position;
-            setHeight(parent.getHeight());
-            setWidth(0);
+            setWidth(parent.getWidth());
+            setHeight(0);
         }
     }
 
