@@ -32,6 +32,8 @@ public final class EditorFontClickListener implements View.OnClickListener {
         if (this.isCustom) {
             Object sharedInstance = MultiTypeHolder.sharedInstance;
             new MultiTypeHolder(this.context, PremiumFeature.CUSTOM_FONT, null).showPremiumLock(new FontSelectionAction(this.isSelected, this.fontItem, this.activity, 4));
+        } else {
+            new FontSelectionAction(this.isSelected, this.fontItem, this.activity, 4).invoke();
         }
         UiUtils.trackRandomView(this.view);
     }
