@@ -15,7 +15,7 @@ public final class BitVector implements DataReader, ExtractorOutput, FailureList
 
     @Override
     public final boolean readOptional(byte[] target, int offset, int length, boolean allowEndOfInput) {
-        return ((DefaultDataReader) this.overflow).readOptional(target, 0, length, allowEndOfInput);
+        return ((DefaultDataReader) this.overflow).readOptional(target, offset, length, allowEndOfInput);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class BitVector implements DataReader, ExtractorOutput, FailureList
 
     @Override
     public final boolean peekOptional(byte[] target, int offset, int length, boolean allowEndOfInput) {
-        return ((DefaultDataReader) this.overflow).peekOptional(target, 0, length, allowEndOfInput);
+        return ((DefaultDataReader) this.overflow).peekOptional(target, offset, length, allowEndOfInput);
     }
 
     @Override
