@@ -138,9 +138,9 @@ public final class Rss14Reader extends PatternCounter {
         Arrays.fill(counters, 0);
 
         if (outsideChar) {
-            RowUtils.recordPattern(pattern.startEnd[0], row, counters);
+            RowUtils.recordPatternReversed(pattern.startEnd[0], row, counters);
         } else {
-            RowUtils.recordPatternReversed(pattern.startEnd[1], row, counters);
+            RowUtils.recordPattern(pattern.startEnd[1], row, counters);
             for (int i = 0, j = counters.length - 1; i < j; i++, j--) {
                 int temp = counters[i];
                 counters[i] = counters[j];
