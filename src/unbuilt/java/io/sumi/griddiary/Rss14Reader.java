@@ -11,11 +11,14 @@ public final class Rss14Reader extends PatternCounter {
 
     public static final int[] outsideMultipliers = {1, 10, 34, 70, 126};
     public static final int[] outsideOffsets = {0, 161, 961, 2015, 2715};
-    public static final int[] outsideWidest = {};
+    public static final int[] outsideWidest = {8, 6, 4, 3, 1};
     public static final int[] insideOffsets = {0, 336, 1036, 1516};
     public static final int[] insideMultipliers = {4, 20, 48, 81};
     public static final int[] insideWidest = {2, 4, 6, 8};
-    public static final int[][] finderPatterns = { };
+    public static final int[][] finderPatterns = {
+            {3, 8, 2, 1}, {3, 5, 5, 1}, {3, 3, 7, 1}, {3, 1, 9, 1}, {2, 7, 4, 1}, {2, 5, 6, 1}, {2, 3, 8, 1},
+            {1, 5, 7, 1}, {1, 3, 9, 1},
+    };
 
     public final ArrayList<TrackedGridItem> evenPairs = new ArrayList<>();
     public final ArrayList<TrackedGridItem> oddPairs = new ArrayList<>();
