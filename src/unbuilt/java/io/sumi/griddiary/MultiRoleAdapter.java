@@ -124,7 +124,7 @@ public final class MultiRoleAdapter implements ItemBinding, MenuHoverListener, I
     }
 
     public final void writeInt32(int i, int i2) {
-        ((CodedOutput) this.delegate).writeUInt32(i, i2);
+        ((CodedOutput) this.delegate).writeInt32(i, i2);
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class MultiRoleAdapter implements ItemBinding, MenuHoverListener, I
     }
 
     public final void writeUInt32(int i, int i2) {
-        ((CodedOutput) this.delegate).writeInt32(i, i2);
+        ((CodedOutput) this.delegate).writeUInt32(i, i2);
     }
 
     @Override
