@@ -660,11 +660,11 @@ public class Reader implements
     }
 
     public void writeEnumField(int i, int i2) throws IOException {
-        ((CodedOutput) delegate).writeVarint32(i, i2);
+        ((CodedOutput) delegate).writeInt32(i, i2);
     }
 
     public void writeUInt32Field(int i, int i2) throws IOException {
-        ((CodedOutput) delegate).writeInt32(i, i2);
+        ((CodedOutput) delegate).writeVarint32(i, i2);
     }
 
     public void writeBoolField(int i, boolean z) throws IOException {
@@ -700,7 +700,7 @@ public class Reader implements
     }
 
     public void writeInt32Field(int i, int i2) throws IOException {
-        ((CodedOutput) delegate).writeFixed32(i, i2);
+        ((CodedOutput) delegate).writeInt32(i, i2);
     }
 
     public void writeFixed64Value(int i, long j) throws IOException {
@@ -712,7 +712,7 @@ public class Reader implements
     }
 
     public void writeSFixed32Field(int i, int i2) throws IOException {
-        ((CodedOutput) delegate).writeInt32(i, i2);
+        ((CodedOutput) delegate).writeFixed32(i, i2);
     }
 
     public void writeFloatField(float f, int i) throws IOException {
