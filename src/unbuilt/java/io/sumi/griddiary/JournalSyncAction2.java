@@ -48,10 +48,10 @@ public final class JournalSyncAction2 implements Element2 {
         arrayList.add(viewState3);
         Subscriber subscriber = this.callback;
         int i = this.total;
+        progress.count = Integer.valueOf(progress.count.intValue() + 1);
         if (subscriber != null) {
             // With total 3, for example, the subscriber receives 1/3, 2/3 and 3/3. The call that
             // sends 3/3 starts the batch.
-            progress.count = Integer.valueOf(progress.count.intValue() + 1);
             ViewState3 viewState32 = new ViewState3(progress.count, Integer.valueOf(i));
             subscriber.onNext(viewState32);
         }
