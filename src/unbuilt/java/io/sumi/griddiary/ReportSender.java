@@ -25,9 +25,9 @@ public final class ReportSender {
     public long lastUpdateTime;
 
     public ReportSender(EmailVerifyDialog transport, UploadSettings settings, FormatHolder report) {
-        this.ratePerSecond = settings.slowFactor;
+        this.ratePerSecond = settings.queueSize;
         this.intervalMillis = settings.duration * 1000L;
-        this.slowFactor = settings.queueSize;
+        this.slowFactor = settings.slowFactor;
         this.transport = transport;
 
         this.report = report;
