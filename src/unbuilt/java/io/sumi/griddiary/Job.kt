@@ -216,7 +216,7 @@ class Job(
 
         if (bothStreamsDone) {
             this.exchange = null
-            connection?.noNewExchanges()
+            connection?.incrementSuccessCount()
         }
 
         return if (callDone) {
