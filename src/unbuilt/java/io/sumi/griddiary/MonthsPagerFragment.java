@@ -21,9 +21,9 @@ public final class MonthsPagerFragment extends MonthsPagerBase {
         String text = stringBuilder.toString();
         Intrinsics.checkNotNullParameter(text, "text");
         BaseBundle args = getArguments();
-        // Offset added to position: (lastYear - firstYear) + 1. With firstYear 10 and lastYear 14
-        // it is 5, so position 3 is stored as extras.year 8.
-        int year = (calendar.getLastYear() - firstYear) + 1;
+        // Offset added to position: firstYear. With firstYear 10, position 3 is stored as
+        // extras.year 13.
+        int year = firstYear;
         // Each call builds a new fragment with its own bundle.
         androidx.fragment.app.throw_ f = new SessionHolder4();
         Bundle args2 = new Bundle();
