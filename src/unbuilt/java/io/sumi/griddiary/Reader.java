@@ -936,7 +936,7 @@ public class Reader implements
     @Override
     public void appendIfNeeded(HtmlNode d, int i) {
         if (d instanceof HtmlElement) {
-            if (((HtmlElement) d).tag.block && (d.parent() instanceof HtmlText)) {
+            if (((HtmlElement) d).tag.block && (d.nextSibling() instanceof HtmlText)) {
                 StringBuilder sb = (StringBuilder) delegate;
                 if (HtmlText.endsWithSpace(sb)) {
                     return;
