@@ -478,7 +478,7 @@ class MultiTargetWrapper : FileExportListener, KeyEventMapper, CueParser, Action
 
     @Throws(try_::class)
     fun writeInt32(fieldNumber: Int, value: Int) {
-        (target as ProtoOutputStream).writeUInt32(fieldNumber, value)
+        (target as ProtoOutputStream).writeInt32(fieldNumber, value)
     }
 
     override fun setResults(datas: ArrayList<Any?>) {
@@ -551,12 +551,12 @@ class MultiTargetWrapper : FileExportListener, KeyEventMapper, CueParser, Action
 
     @Throws(try_::class)
     fun writeUInt32(fieldNumber: Int, value: Int) {
-        (target as ProtoOutputStream).writeInt32(fieldNumber, value)
+        (target as ProtoOutputStream).writeUInt32(fieldNumber, value)
     }
 
     @Throws(try_::class)
     fun writeUInt32Field(fieldNumber: Int, value: Int) {
-        (target as ProtoOutputStream).writeInt32(fieldNumber, value)
+        (target as ProtoOutputStream).writeUInt32(fieldNumber, value)
     }
 
     override fun parseWebvttCues(data: ByteArray, position: Int, offset: Int, aj: OutputOptions, ai: CuesConsumer) {
