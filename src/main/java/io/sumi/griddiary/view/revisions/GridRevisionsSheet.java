@@ -60,14 +60,14 @@ public final class GridRevisionsSheet implements DestroyAware, Database.ChangeLi
         // binding is available.
         this.behaviorLazy = LazyKt.lazy(new BehaviorInitializer(this));
         activity.getLifecycle().addObserver(this);
+        // The adapter's bus delivers SelectionEvent to onSelectionChanged(); it is unregistered in
+        // onDestroy().
+        this.adapter.eventBus.register(this);
         // The first load resets the selection so the save button starts hidden.
         this.reloadRevisions(true);
         Database database = GridDiaryApp.Companion.getDatabase();
         // A database listener is added, so onDestroy() must remove it or it outlives the activity.
         GridDiaryApp.Companion.getDatabase().addChangeListener(this);
-        // The adapter's bus delivers SelectionEvent to onSelectionChanged(); it is unregistered in
-        // onDestroy().
-        this.adapter.eventBus.register(this);
 
         AppCompatButton saveButton = this.binding.buttonSaveRevisions;
         Intrinsics.checkNotNullExpressionValue(saveButton, "binding.buttonSaveRevisions");
