@@ -28,8 +28,8 @@ public final class EntryMonthSlotSelectFragment extends EntryMonthSlotBaseFragme
         Bundle arguments = getArguments();
         EntryMonthGridSelectFragment.Factory factory = EntryMonthGridSelectFragment.FACTORY;
         DateTime today = getToday();
-        // Pages end at today's month: index = today - slotCount + 1 + i. With today at 100 and 12
-        // slots, page 0 is 89 and page 11 is 100.
+        // Each page is a year, and pages end at today's year: year = today - slotCount + 1 + i.
+        // With 100 slots in 2026, page 0 is 1927 and page 99 is 2026.
         return factory.newInstance((today.getYear() - getSlotCount()) + 1 + i, arguments);
     }
 

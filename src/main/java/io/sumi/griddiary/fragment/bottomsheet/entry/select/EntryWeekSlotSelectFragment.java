@@ -27,8 +27,8 @@ public final class EntryWeekSlotSelectFragment extends EntryWeekSlotBaseFragment
         Bundle arguments = getArguments();
         EntryWeekGridSelectFragment.Factory factory = EntryWeekGridSelectFragment.FACTORY;
         DateTime today = getToday();
-        // Last page maps to today: index = today - slotCount + 1 + i. With today 500 and 52 slots,
-        // page 0 is 449 and page 51 is 500.
+        // Each page is a year, and pages end at today's year: year = today - slotCount + 1 + i.
+        // With 100 slots in 2026, page 0 is 1927 and page 99 is 2026.
         return factory.newInstance((today.getYear() - getSlotCount()) + 1 + i, arguments);
     }
 
