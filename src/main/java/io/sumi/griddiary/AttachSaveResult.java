@@ -28,7 +28,7 @@ public final class AttachSaveResult {
 
     @Override
     public int hashCode() {
-        int result = docId.hashCode();
+        int result = docId == null ? 0 : docId.hashCode();
         result = 31 * result + value.hashCode();
         return result;
     }
