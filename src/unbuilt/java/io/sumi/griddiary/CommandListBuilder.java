@@ -46,7 +46,7 @@ public final class CommandListBuilder {
     }
 
     public void addCubicTo(float f, float f2, float f3, float f4, float f5, float f6) {
-        this.commands.add(new RelativeCurveTo(f, f2, f3, f4, f5, f6));
+        this.commands.add(new CurveTo(f, f2, f3, f4, f5, f6));
     }
 
     public void addHorizontalLineTo(float f) {
@@ -74,7 +74,7 @@ public final class CommandListBuilder {
     }
 
     public void addRelativeCubicTo(float f, float f2, float f3, float f4, float f5, float f6) {
-        this.commands.add(new CurveTo(f, f2, f3, f4, f5, f6));
+        this.commands.add(new RelativeCurveTo(f, f2, f3, f4, f5, f6));
     }
 
     public void addRelativeHorizontalLineTo(float f) {
