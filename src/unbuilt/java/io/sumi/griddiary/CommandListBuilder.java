@@ -94,7 +94,7 @@ public final class CommandListBuilder {
     }
 
     public void addVerticalLineTo(float f) {
-        this.commands.add(new RelativeHorizontalTo(f));
+        this.commands.add(new VerticalTo(f));
     }
 
     /**
