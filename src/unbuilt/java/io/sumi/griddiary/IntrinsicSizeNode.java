@@ -29,9 +29,9 @@ public final class IntrinsicSizeNode extends IntrinsicNodeBase {
    public final long relocate(Measurable container, long constraints) {
       int base;
       if (this.orientation == 1) {
-         base = container.minIntrinsicHeight(ConstraintValues.heightOf(constraints));
+         base = container.minIntrinsicHeight(ConstraintValues.maxWidth(constraints));
       } else {
-         base = container.maxIntrinsicHeight(ConstraintValues.heightOf(constraints));
+         base = container.maxIntrinsicHeight(ConstraintValues.maxWidth(constraints));
       }
       // A negative intrinsic height is clamped to 0, so the check below never fails.
       if (base < 0) {
