@@ -39,7 +39,7 @@ public final class UppercaseTextColumn implements ComposableLambda2 {
         composerScope.startGroup(-1558590737);
         // The theme colour is looked up only when colorRes is null; otherwise UNSET is passed.
         long color = this.colorRes == null ? Label.textColorOrDefault(composerScope) : LongValue.UNSET;
-        composerScope.setSkipping(false);
+        composerScope.endGroup(false);
         ItemSource itemSource = new ItemSource(ItemOrigin.INSTANCE);
         String str = this.fontName;
         // fontName is declared nullable but must be non-null by the time this runs.
