@@ -1,12 +1,14 @@
 package io.sumi.griddiary;
 
+import android.content.Context;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
- * Layout built with no context or attributes, for subclasses that work without them.
+ * Layout built with the given context and no attributes, for subclasses that work without them.
  */
 public abstract class BaseLinearLayout extends LinearLayoutCompat implements ViewLayout {
-    protected BaseLinearLayout() {
-        super(null, null);
+    protected BaseLinearLayout(Context context) {
+        super(context, null);
     }
 }
