@@ -30,9 +30,9 @@ public final class SqlStatement extends AbstractClosableReader {
     }
 
     @Override
-    public void bindNull() {
+    public void bindNull(int i) {
         ensureOpen();
-        this.statement.bindNull(6);
+        this.statement.bindNull(i);
     }
 
     @Override
