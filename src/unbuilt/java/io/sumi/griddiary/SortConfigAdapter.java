@@ -35,9 +35,9 @@ public final class SortConfigAdapter extends RecyclerView.Adapter<SimpleViewHold
         SimpleViewHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ExportFormatItemBinding itemBinding = ExportFormatItemBinding.bind(viewHolder.itemView);
-        View view = (View) itemBinding.root;
+        View view = (View) itemBinding.divideLine;
         boolean isAscendingItem = true;
-        // Only row 3 shows this view (0 is VISIBLE, 8 is GONE).
+        // Only row 3 shows the divider line (0 is VISIBLE, 8 is GONE).
         view.setVisibility(position == 3 ? 0 : 8);
         TextView textView = (TextView) itemBinding.label;
         ImageView imageView = (ImageView) itemBinding.checkmark;
