@@ -21,7 +21,7 @@ public final class StackFrameInfo extends AbstractPlaceholder {
           if (o == this) {
               return true;
           }
-          if (o instanceof AbstractPlaceholder) {
+          if (o instanceof StackFrameInfo) {
               AbstractPlaceholder that =  (AbstractPlaceholder) o;
               return programCounter == ((StackFrameInfo) that).programCounter
                   && symbol.equals(((StackFrameInfo) that).symbol)
