@@ -37,8 +37,8 @@ public final class UppercaseTextColumn implements ComposableLambda2 {
         ComposerScope composerScope = (ComposerScope) composeContent;
         // This group key must stay stable across recompositions.
         composerScope.startGroup(-1558590737);
-        // The theme colour is looked up only when colorRes is null; otherwise UNSET is passed.
-        long color = this.colorRes == null ? Label.textColorOrDefault(composerScope) : LongValue.UNSET;
+        // The theme colour is looked up only when colorRes is null; otherwise colorRes is resolved.
+        long color = this.colorRes == null ? Label.textColorOrDefault(composerScope) : ColorFactory.toColorLong(ColorUtils.getColor(this.context, this.colorRes));
         composerScope.endGroup(false);
         ItemSource itemSource = new ItemSource(ItemOrigin.INSTANCE);
         String str = this.fontName;
