@@ -11,22 +11,22 @@ public final class ActionLambda3 extends AbstractLambda implements Action {
     public final Object callback;
 
     public ActionLambda3(boolean enabled, Object receiver, Object callback, int caseIndex) {
+        super(0);
         this.caseIndex = caseIndex;
         this.flag = enabled;
         this.receiver = receiver;
         this.callback = callback;
-        super(0);
     }
 
     /**
      * Same fields as the other constructor, only the argument order differs.
      */
     public ActionLambda3(Object receiver, Object callback, boolean enabled, int caseIndex) {
+        super(0);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
         this.callback = callback;
         this.flag = enabled;
-        super(0);
     }
 
 

@@ -10,10 +10,10 @@ public final class RemoteZipDownloader extends SuspendFunctionRef implements Two
     public final String zipName;
 
     public RemoteZipDownloader(CacheDir cacheDir, String url, SuspendContinuation continuation, String zipName) {
+        super(2, continuation);
         this.cacheDir = cacheDir;
         this.url = url;
         this.zipName = zipName;
-        super(2, continuation);
     }
 
     @Override
