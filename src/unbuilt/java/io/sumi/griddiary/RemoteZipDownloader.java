@@ -41,10 +41,6 @@ public final class RemoteZipDownloader extends SuspendFunctionRef implements Two
             cacheDir.root.mkdirs();
             String url = this.url;
             File file = cacheDir.fileFor(url);
-            if (file.exists()) {
-                file.delete();
-            }
-            file.createNewFile();
             String tempPath = HashUtils.concat(cacheDir.fileFor(url).getAbsolutePath(), ".tmp");
             File tempFile = new File(tempPath);
             if (tempFile.exists()) {
@@ -75,6 +71,12 @@ public final class RemoteZipDownloader extends SuspendFunctionRef implements Two
                         BufferedFileSink sink = AttrIds.buffer(AttrIds.sink(tempFile));
                         sink.writeAll(body.source());
                         sink.close();
+                        // The cached copy is replaced only once the whole body is in the temporary
+                        // file, so a failed download keeps it.
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                        file.createNewFile();
                         tempFile.renameTo(file);
                         outcome = new Success();
                     } else {
