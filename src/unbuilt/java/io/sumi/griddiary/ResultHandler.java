@@ -5,6 +5,8 @@ import android.os.Message;
 import android.util.Log;
 import android.util.Pair;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -15,22 +17,21 @@ public final class ResultHandler extends CallbackHandler {
 
     @Override
     public final void handleMessage(Message message) {
-        // What 2 completes the pending result with a fixed status; unknown codes are logged
-        // through Log.wtf with an exception for the stack, not thrown.
+        // What 1 hands the pair's result (second) to its callback (first); what 2 completes the
+        // pending result with a fixed status; unknown codes are logged through Log.wtf with an
+        // exception for the stack, not thrown.
         int i = message.what;
         if (i == 1) {
             Pair pair = (Pair) message.obj;
-            if (pair.first != null) {
-                throw new ClassCastException();
-            }
-
-            PendingCallback callback = (PendingCallback) pair.second;
+            ResultCallback callback = (ResultCallback) pair.first;
+            Result result = (Result) pair.second;
             try {
-                throw null;
+                callback.onResult(result);
             } catch (RuntimeException e) {
                 ResultLock resultLock = BasePendingResult.synchronized__2;
                 throw e;
             }
+            return;
         }
         if (i == 2) {
             ((BasePendingResult) message.obj).q(Status.abstract__2);
