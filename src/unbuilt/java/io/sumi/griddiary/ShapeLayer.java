@@ -63,7 +63,7 @@ public final class ShapeLayer extends BaseShapeLayer {
   }
 
     @Override
-    public final void applyColorFilter(ColorFilter playerPosition, PropertyValueCallback feature) {
+    public final void applyColorFilter(Object playerPosition, PropertyValueCallback feature) {
       super.applyColorFilter(playerPosition, feature);
       PointF pointA = DemoConstants.pointA;
       Integer strokeColor = 2;
