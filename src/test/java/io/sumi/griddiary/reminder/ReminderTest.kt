@@ -200,6 +200,26 @@ class ReminderTest {
     }
 
     @Test
+    fun aNewReminderKeepsItsOwnCopyOfThePickedPhoto() {
+        val screen = Robolectric.buildActivity(ReminderSettingActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.buttonAdd)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ReminderEditFragment>().single()
+        waitFor { sheet.requireView().findViewById<TextView>(R.id.topTitle).takeIf { it.text.toString() == app.getString(R.string.reminder_add) } }
+        sheet.requireView().findViewById<View>(R.id.reminderPhoto).performClick()
+        val picked = File(app.cacheDir, "dog.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        sheet.requireView().findViewById<View>(R.id.buttonSave).performClick()
+        waitFor { screen.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
+
+        // The picker's cache copy goes; the reminder's own copy of the photo stays.
+        File(app.cacheDir, "photo_caches").deleteRecursively()
+        var stored: List<Reminder>? = null
+        thread { stored = app.roomDatabase.registry().find() }.join()
+        assertTrue(File(stored!!.single().photoPath).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+    }
+
+    @Test
     fun aReminderIsSavedWhenTheSheetHasClosedBeforeTheSaveRuns() {
         val screen = Robolectric.buildActivity(ReminderSettingActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.buttonAdd)!!.performClick()

@@ -178,7 +178,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
                         title = pickedTitle
                         time = picked
                         enabled = true
-                        photoPath = photoUri?.let { uri -> uri.toString() } }
+                        photoPath = photoUri?.let { uri -> ActivityUtils.copyUriToFile(sheetContext, uri, "reminder_covers")?.absolutePath } }
                     (GridDiaryApp.instance.roomDatabase.registry()).save(
                         rm
                     )
