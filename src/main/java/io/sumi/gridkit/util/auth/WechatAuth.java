@@ -101,11 +101,11 @@ public final class WechatAuth extends AbstractRequest implements DestroyAware {
                     WechatAPI service = WechatServer.getInstance().api();
                     WechatConfig config = (WechatConfig) provider;
                     // The token request runs on the IO scheduler; the account service's answer to the
-                    // token goes to the listener.
+                    // token goes to the listener on the main thread.
                     service.accessToken(config.appId, config.appSecret, resp.code)
                             .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
                             .flatMap(token -> store.signIn(token).subscribeOn(Schedulers.io()))
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new LoginResultHandler2(wxAuth, 0)::invoke,
                                     new LoginResultHandler2(wxAuth, 1)::invoke);
 
