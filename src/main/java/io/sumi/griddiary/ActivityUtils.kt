@@ -113,10 +113,10 @@ object ActivityUtils {
     fun pickPhotoIntent(context: Context?, multiple: Boolean): Intent =
         Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple)
 
-    /** Copies what [uri] points at into a new file under the cache folder [dir]; null when it can't be read. */
+    /** Copies what [uri] points at into a new file under the app's files folder [dir]; null when it can't be read. */
     @JvmStatic
     fun copyUriToFile(context: Context, uri: Uri, dir: String): File? = try {
-        val file = File(File(context.cacheDir, dir).apply { mkdirs() }, "${System.currentTimeMillis()}_${uri.lastPathSegment?.substringAfterLast('/') ?: "photo"}")
+        val file = File(File(context.filesDir, dir).apply { mkdirs() }, "${System.currentTimeMillis()}_${uri.lastPathSegment?.substringAfterLast('/') ?: "photo"}")
         context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         file
     } catch (e: Exception) {

@@ -212,8 +212,9 @@ class ReminderTest {
         sheet.requireView().findViewById<View>(R.id.buttonSave).performClick()
         waitFor { screen.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
 
-        // The picker's cache copy goes; the reminder's own copy of the photo stays.
-        File(app.cacheDir, "photo_caches").deleteRecursively()
+        // The picker's copy and the cache go; the reminder's own copy of the photo stays.
+        File(app.filesDir, "photo_caches").deleteRecursively()
+        app.cacheDir.deleteRecursively()
         var stored: List<Reminder>? = null
         thread { stored = app.roomDatabase.registry().find() }.join()
         assertTrue(File(stored!!.single().photoPath).readBytes().contentEquals(byteArrayOf(1, 2, 3)))

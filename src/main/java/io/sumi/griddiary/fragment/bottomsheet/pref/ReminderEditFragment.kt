@@ -96,7 +96,7 @@ class ReminderEditFragment : BaseBottomSheetFragment() {
                     intent.data?.let { pickedList.add(it) }
                 }
             }
-            // Copy the picked images into the cache and preview the first one
+            // Copy the picked images into the photo_caches folder and preview the first one
             val list = pickedList.mapNotNull {
                 ActivityUtils.copyUriToFile(context, it, "photo_caches")?.toUri()
             }
