@@ -195,7 +195,9 @@ public final class JournalZipExporter {
                     Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
                     InputStream wrappedStream = AttachmentStreams.decodeStream(content);
                     String path = ((File) lazy2.getValue()).getAbsolutePath() + "/" + fileName;
-                    IOUtils.copy(wrappedStream, new FileOutputStream(path));
+                    try (wrappedStream; FileOutputStream output = new FileOutputStream(path)) {
+                      IOUtils.copy(wrappedStream, output);
+                    }
                     String id = existingDocument3.getId();
                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     gridContent = gridContent.replace(id, attachmentUuid);
@@ -243,8 +245,9 @@ public final class JournalZipExporter {
         if (journalAttachment != null) {
           InputStream journalStream2 = journalAttachment.getContent();
           String path = ((File) lazy2.getValue()).getAbsolutePath() + "/" + journalUUID;
-          FileOutputStream journalFileOutputStream = new FileOutputStream(path);
-          IOUtils.copy(journalStream2, journalFileOutputStream);
+          try (journalStream2; FileOutputStream journalFileOutputStream = new FileOutputStream(path)) {
+            IOUtils.copy(journalStream2, journalFileOutputStream);
+          }
         }
         String uuid = randomId();
         String title = journal.getTitle();

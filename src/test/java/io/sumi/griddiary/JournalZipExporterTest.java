@@ -16,8 +16,10 @@ import io.sumi.griddiary.util.data.gdjson2.type.GDJson2;
 import io.sumi.griddiary.util.data.gdjson2.type.Journal;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,5 +70,38 @@ public class JournalZipExporterTest {
         assertEquals("Mood", json.getTemplates().get(0).getGrids().get(0).getTitle());
         assertEquals(Arrays.asList("Attachments/.keep=", "Attachments/" + exported.getCoverBlob() + "=cover"),
                 files.stream().sorted().collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void exportingAJournalsCoverAndAttachmentsLeavesNoFileOpen() throws Exception {
+        DataSnapshotsActivityTest.freshFileProvider();
+        for (String id : Arrays.asList("att-1", "att-2")) {
+            UnsavedRevision attachment = GridDiaryApp.getInstance().getDatabase().getDocument(id).createRevision();
+            attachment.getProperties().put("type", "Attachment");
+            attachment.setAttachment("raw", "image/jpeg", new ByteArrayInputStream(id.getBytes(StandardCharsets.UTF_8)));
+            attachment.save();
+        }
+        DataExportActivityTest.save("grid-t", DataExportActivityTest.props("type", "Grid", "title", "Photos",
+                "content", "![](attachment://att-1.jpg) ![](attachment://att-2.jpg)", "attachments", Arrays.asList("att-1", "att-2")));
+        DataExportActivityTest.save("tmpl-1", DataExportActivityTest.props("type", "Template", "title", "Daily",
+                "grids", Arrays.asList("grid-t")));
+        UnsavedRevision journal = GridDiaryApp.getInstance().getDatabase().getDocument("journal-1").createRevision();
+        journal.getProperties().putAll(DataExportActivityTest.props("type", "Journal", "title", "Trips",
+                "categoriesRawValue", Arrays.asList(0), "dayTemplate", "tmpl-1"));
+        journal.setAttachment("coverImage", "image/jpeg", new ByteArrayInputStream("cover".getBytes(StandardCharsets.UTF_8)));
+        journal.save();
+
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        JournalZipExporter.exportZip$default(new JournalZipExporter(activity), "journal-1", null, null, 6);
+
+        // the attachments' bodies and the files written for them are closed once the export is done
+        List<String> open = new ArrayList<>();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            String target = fd.exists() ? Files.readSymbolicLink(fd.toPath()).toString() : "";
+            if (target.startsWith(activity.getCacheDir().getParent()) && (target.endsWith(".blob") || target.contains("/Attachments/"))) {
+                open.add(target);
+            }
+        }
+        assertEquals(new ArrayList<>(), open);
     }
 }
