@@ -296,6 +296,24 @@ class EntryEditTest {
     }
 
     @Test
+    fun aTemplatesFailedSaveIsShownAfterItsEditorCloses() {
+        val saves = ArrayList<Runnable>()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { saves.add(it) } }
+        val edit = Robolectric.buildActivity(io.sumi.griddiary.activity.TemplateEditActivity::class.java,
+            io.sumi.griddiary.activity.TemplateEditActivity.createIntent(GridDiaryApp.instance, "day-template", false)).setup().get()
+        val page = edit.supportFragmentManager.fragments.single() as io.sumi.griddiary.fragment.entry.TemplateEntryFragment
+        page.requireView().findViewById<EditText>(R.id.mainTitle).setText("My day")
+        shadowOf(edit).clickMenuItem(R.id.actionSave)
+        assertEquals(true, edit.isFinishing)
+        // the editor has closed; the save, off the main thread, meets a database that fails
+        GridDiaryApp.instance.database.close()
+        Thread(saves.removeAt(0)).apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(GridDiaryApp.instance.getString(R.string.message_save_fail),
+            org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.substringBefore(":"))
+    }
+
+    @Test
     fun aWrittenPageIsSavedAsTheJournalsTemplateWithItsTitlesOnly() {
         val db = GridDiaryApp.instance.database
         save(db, "g0", mapOf("type" to "Grid", "title" to "Morning", "content" to "coffee"))

@@ -327,7 +327,7 @@ class TemplateEntryFragment : BaseEntryFragment() {
             title = title
           )
         }
-      // Saving runs on the IO scheduler; errors are discarded. The first save of a new template
+      // Saving runs on the IO scheduler; a failed save is shown. The first save of a new template
       // or a copy makes its document, and later saves go into that document.
       observable
         .subscribeOn(Schedulers.io())
