@@ -10,10 +10,10 @@ public final class AdExposureTask extends TimedRunnable {
     public final int operation;
 
     public AdExposureTask(TaskState taskState, String str, int operation) {
+        super(taskState, true);
         this.operation = operation;
         this.adUnitId = str;
         this.owner = taskState;
-        super(taskState, true);
     }
 
     @Override
