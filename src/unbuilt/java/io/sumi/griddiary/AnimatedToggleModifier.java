@@ -18,6 +18,8 @@ public final class AnimatedToggleModifier extends LambdaBase implements Lambda3 
           ToggleConfig config,
           float startValue,
           float endValue) {
+    // The 3 is the lambda's arity, matching invoke's three arguments.
+    super(3);
     this.kind = 0;
     this.state = state;
     this.enabled = enabled;
@@ -25,9 +27,6 @@ public final class AnimatedToggleModifier extends LambdaBase implements Lambda3 
     this.parameters = config;
     this.startValue = startValue;
     this.endValue = endValue;
-    // super is called after the fields are assigned; the 3 is the lambda's arity, matching
-    // invoke's three arguments.
-    super(3);
   }
 
   public AnimatedToggleModifier(
@@ -37,6 +36,7 @@ public final class AnimatedToggleModifier extends LambdaBase implements Lambda3 
           ToggleColors colors,
           float startValue,
           float endValue) {
+    super(3);
     this.kind = 1;
     this.enabled = enabled;
     this.animated = animated;
@@ -44,7 +44,6 @@ public final class AnimatedToggleModifier extends LambdaBase implements Lambda3 
     this.parameters = colors;
     this.startValue = startValue;
     this.endValue = endValue;
-    super(3);
   }
 
   @Override
