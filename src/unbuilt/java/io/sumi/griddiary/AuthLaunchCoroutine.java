@@ -7,13 +7,13 @@ public final class AuthLaunchCoroutine extends SuspendFunctionRef implements Fun
     public final PaintData analytics;
 
     /**
-     * Fields are set before super so the copy made in create carries the same three collaborators.
+     * The fields keep the three collaborators so the copy made in create carries the same ones.
      */
     public AuthLaunchCoroutine(PointerInputModifier loginRepository, PickerCallback dataSource, PaintData analytics, Continuation continuation) {
+        super(2, continuation);
         this.loginRepository = loginRepository;
         this.dataSource = dataSource;
         this.analytics = analytics;
-        super(2, continuation);
     }
 
     @Override // io.sumi.griddiary.SuspendFunctionRef
