@@ -19,13 +19,13 @@ public final class BuilderMapSet extends MutableSetBase {
      * present.
      */
     public BuilderMapSet(BuilderMap backing, int kind) {
+        super();
         this.kind = kind;
 
         switch (kind) {
             case 1 -> Intrinsics.checkNotNullParameter(backing, "backing");
             default -> Intrinsics.checkNotNullParameter(backing, "backing");
         }
-        super();
         this.backing = backing;
     }
 
