@@ -9,10 +9,10 @@ public final class CancelOnFailure extends AbstractLambda implements Element2 {
     public final DeferredPredicate state;
 
     public CancelOnFailure(DeferredPredicate deferredPredicate, ResourceSupplier resourceSupplier, int i) {
+        super(1);
         this.variant = i;
         this.state = deferredPredicate;
         this.action = resourceSupplier;
-        super(1);
     }
 
     // Runs the action only while the state has not completed.
