@@ -6,9 +6,9 @@ public final class CollectSuspendLambda extends SuspendFunctionRef implements La
     public final FlowEmitter this_asFlow;
 
     public CollectSuspendLambda(FlowState finalState, FlowEmitter emitter, ContinuationRef continuation) {
+        super(2, continuation);
         this.$finalState = finalState;
         this.this_asFlow = emitter;
-        super(2, continuation);
     }
 
     @Override // io.sumi.griddiary.SuspendFunctionRef
