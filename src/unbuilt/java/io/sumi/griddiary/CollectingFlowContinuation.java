@@ -15,8 +15,8 @@ public final class CollectingFlowContinuation extends ContinuationBase {
     public final CollectingFlow owner;
 
     public CollectingFlowContinuation(CollectingFlow owner, ContinuationBase continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
