@@ -15,6 +15,7 @@ public final class ColumnPainter extends AbstractLambda implements Function2 {
     public final int defaults;
 
     public ColumnPainter(Modifier modifier, Pointer pointer, long size, long extent, DecaySpec decaySpec, float offset, ComposableLambda content, int changed, int defaults) {
+        super(2);
         this.modifier = modifier;
         this.pointer = pointer;
         this.size = size;
@@ -24,7 +25,6 @@ public final class ColumnPainter extends AbstractLambda implements Function2 {
         this.content = content;
         this.changed = changed;
         this.defaults = defaults;
-        super(2);
     }
 
     @Override
