@@ -25,6 +25,7 @@ public final class ComposableLambdaWrapper extends AbstractLambda implements Com
             FieldInteractions interactionSource, boolean isError, TwoArgFunction label, TwoArgFunction placeholder,
             TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, TwoArgFunction prefix, TwoArgFunction suffix,
             TwoArgFunction supportingText, FieldShape shape, FieldColors colors) {
+        super(3);
         this.text = text;
         this.enabled = enabled;
         this.singleLine = singleLine;
@@ -40,7 +41,6 @@ public final class ComposableLambdaWrapper extends AbstractLambda implements Com
         this.supportingText = supportingText;
         this.shape = shape;
         this.colors = colors;
-        super(3);
     }
 
     @Override
