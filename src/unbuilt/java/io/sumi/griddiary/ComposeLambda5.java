@@ -26,8 +26,8 @@ public final class ComposeLambda5 extends AbstractLambda implements SlotFunction
     public final int index;
 
     public ComposeLambda5(int arity, int index) {
-        this.index = index;
         super(arity);
+        this.index = index;
     }
 
     @Override
