@@ -7,8 +7,8 @@ public final class ContinuationWrapper3 extends ContinuationBase {
     public final ResultProducer source;
 
     public ContinuationWrapper3(ResultProducer source, ContinuationBase continuation) {
-        this.source = source;
         super(continuation);
+        this.source = source;
     }
 
     @Override
