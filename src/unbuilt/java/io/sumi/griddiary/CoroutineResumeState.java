@@ -7,8 +7,8 @@ public final class CoroutineResumeState extends BaseContinuation {
     public final ConnectionCallbacksAdapter this$0;
 
     public CoroutineResumeState(ConnectionCallbacksAdapter adapter, BaseContinuation completion) {
-        this$0 = adapter;
         super(completion);
+        this$0 = adapter;
     }
 
     @Override
