@@ -31,6 +31,7 @@ public final class DelayedInvoke extends BaseLambda implements TwoArgFunction {
     * Both branches use the same fields, so kind alone decides which target runs.
     */
    public DelayedInvoke(String text, UiModifier modifier, long sizeA, long repeat, TimerConfig level, TimerState state, Options options, long repository, SideA variant, SideB window, long title, int scope, boolean timeout, int mode, int secondaryMode, Element2 callback, RequestConfig count, int sizeB, int sizeC, int defaultFlags, int kind) {
+      super(2);
       this.kind = kind;
       this.text = text;
       this.modifier = modifier;
@@ -52,7 +53,6 @@ public final class DelayedInvoke extends BaseLambda implements TwoArgFunction {
       this.sizeB = sizeB;
       this.sizeC = sizeC;
       this.defaultFlags = defaultFlags;
-      super(2);
    }
 
    @Override
