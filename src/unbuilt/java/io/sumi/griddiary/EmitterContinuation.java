@@ -9,8 +9,8 @@ public final class EmitterContinuation extends BaseContinuation {
     public final FlowCollector flow;
 
     public EmitterContinuation(FlowCollector flowCollector, Continuation continuation) {
-        this.flow = flowCollector;
         super(continuation);
+        this.flow = flowCollector;
     }
 
     @Override
