@@ -8,8 +8,8 @@ public final class EntriesCoroutine extends SuspendFunctionRef implements Binary
     public final AppWidgetLayoutStore source;
 
     public EntriesCoroutine(AppWidgetLayoutStore store, ContinuationRef completion) {
-        source = store;
         super(2, completion);
+        source = store;
     }
 
     @Override
