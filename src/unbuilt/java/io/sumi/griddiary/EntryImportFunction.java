@@ -18,6 +18,8 @@ public final class EntryImportFunction extends AbstractLambda implements Functio
     public final int mode;
 
     public EntryImportFunction(ImportStep importer, boolean enabled, boolean visible, SettingsState settings, ContentSource source, PhotoSource photos, Pointer layout, float width, float height, int flags, int mode) {
+        // The superclass arity of 2 matches invoke taking the composer and a changed mask.
+        super(2);
         this.importer = importer;
         this.enabled = enabled;
         this.visible = visible;
@@ -29,8 +31,6 @@ public final class EntryImportFunction extends AbstractLambda implements Functio
         this.height = height;
         this.flags = flags;
         this.mode = mode;
-        // The superclass arity of 2 matches invoke taking the composer and a changed mask.
-        super(2);
     }
 
     @Override
