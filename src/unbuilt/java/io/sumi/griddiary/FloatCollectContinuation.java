@@ -10,8 +10,8 @@ public final class FloatCollectContinuation extends BaseContinuation {
     public final ProgressScaler scroller;
 
     public FloatCollectContinuation(ProgressScaler progressScaler, BaseContinuation baseContinuation) {
-        this.scroller = progressScaler;
         super(baseContinuation);
+        this.scroller = progressScaler;
     }
 
     @Override
