@@ -7,8 +7,8 @@ public final class FlowUpdateCoroutine extends SuspendFunctionRef implements Fun
     public final FlowUpdater owner;
 
     public FlowUpdateCoroutine(FlowUpdater owner, Continuation continuation) {
-        this.owner = owner;
         super(2, continuation);
+        this.owner = owner;
     }
 
     @Override
