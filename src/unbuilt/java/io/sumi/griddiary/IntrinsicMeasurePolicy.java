@@ -12,8 +12,8 @@ public final class IntrinsicMeasurePolicy extends UnsupportedTransformBase {
     public final int index;
 
     public IntrinsicMeasurePolicy(String str, int i) {
-        index = i;
         super(str);
+        index = i;
     }
 
     @Override
