@@ -5,8 +5,8 @@ public final class JournalInitCoroutine extends SuspendFunctionRef implements Fu
     public final BaseKeyboardNode node;
 
     public JournalInitCoroutine(BaseKeyboardNode baseKeyboardNode, Continuation continuation) {
-        this.node = baseKeyboardNode;
         super(2, continuation);
+        this.node = baseKeyboardNode;
     }
 
     @Override
