@@ -34,9 +34,9 @@ public final class LoadStateError extends BooleanFlagHolder {
     }
 
     public LoadStateError(final Throwable error) {
-        Checks.checkParameterNotNull(error, "error");
         // Errors built here always have endOfPaginationReached false.
         super(false);
+        Checks.checkParameterNotNull(error, "error");
         this.error = error;
     }
 }

@@ -9,8 +9,8 @@ public final class MapContinuation extends BaseContinuation {
     public SuspendFunction2 collector;
 
     public MapContinuation(ResumableEmitter resumableEmitter, Continuation continuation) {
-        this.owner = resumableEmitter;
         super(continuation);
+        this.owner = resumableEmitter;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class OwnedContinuation extends BaseContinuation {
     public final ViewJobScope owner;
 
     public OwnedContinuation(ViewJobScope owner, BaseContinuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class ProgressTracker extends ForwardingSink {
     public int totalDelta = 0;
 
     public ProgressTracker(StreamingRequestBody streamingRequestBody, Sink sink) {
-        this.owner = streamingRequestBody;
         super(sink);
+        this.owner = streamingRequestBody;
     }
 
     @Override
