@@ -27,11 +27,11 @@ public final class LambdaDispatcher extends AbstractLambda implements Element2 {
      * that order.
      */
     public LambdaDispatcher(Object second, Object first, Object third, int branch, boolean flag) {
+        super(1);
         this.branch = branch;
         this.second = second;
         this.first = first;
         this.third = third;
-        super(1);
     }
 
     /**
@@ -39,30 +39,30 @@ public final class LambdaDispatcher extends AbstractLambda implements Element2 {
      * is the state read afterwards.
      */
     public LambdaDispatcher(ArrayList list, ItemAction action, boolean flag, MutableState mutableState) {
+        super(1);
         this.branch = 16;
         this.first = list;
         this.second = action;
         this.third = mutableState;
-        super(1);
     }
 
     public LambdaDispatcher(int branch, Object first, Object second, Object third) {
+        super(1);
         this.branch = branch;
         this.first = first;
         this.second = second;
         this.third = third;
-        super(1);
     }
 
     /**
      * Always builds branch 14. onFound is stored as an AbstractLambda, so it must be one.
      */
     public LambdaDispatcher(TriggerEvent target, androidx.compose.ui.focus.for_ owner, Element2 onFound) {
+        super(1);
         this.branch = 14;
         this.first = target;
         this.second = owner;
         this.third = (AbstractLambda) onFound;
-        super(1);
     }
 
     @Override

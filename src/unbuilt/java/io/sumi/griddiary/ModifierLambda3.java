@@ -11,11 +11,11 @@ public final class ModifierLambda3 extends AbstractLambda implements Function2 {
     public final int flags;
 
     public ModifierLambda3(Modifier modifier, ComposableLambda state, int flags, int mode) {
+        super(2);
         this.mode = mode;
         this.modifier = modifier;
         this.state = state;
         this.flags = flags;
-        super(2);
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class MultiStepComposableLambda extends AbstractLambda implements F
     public final Object stateC;
 
     public MultiStepComposableLambda(int variant, Object obj, Object obj2, Object obj3) {
+        super(2);
         this.variant = variant;
         this.stateA = obj;
         this.stateB = obj2;
         this.stateC = obj3;
-        super(2);
     }
 
     @Override // io.sumi.griddiary.Function2

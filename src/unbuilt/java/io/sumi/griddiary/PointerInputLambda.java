@@ -16,6 +16,7 @@ public final class PointerInputLambda extends AbstractLambda implements Function
     public final int $$changed;
 
     public PointerInputLambda(PointerInputState channel, boolean enabled, TextDirection keyboardOptions, boolean logger, long request, SuspendPointerInputElement resolver, int changed) {
+        super(2);
         this.$channel = channel;
         this.$enabled = enabled;
         this.$keyboardOptions = keyboardOptions;
@@ -23,7 +24,6 @@ public final class PointerInputLambda extends AbstractLambda implements Function
         this.$request = request;
         this.$resolver = resolver;
         this.$$changed = changed;
-        super(2);
     }
 
     @Override // io.sumi.griddiary.Function2
