@@ -13,8 +13,8 @@ public final class QuoteListPreferenceTask extends SuspendFunctionRef implements
 
     public QuoteListPreferenceTask(QuoteListActivity quoteListActivity,
                                    Continuation continuation) {
-        this.activity = quoteListActivity;
         super(2, continuation);
+        this.activity = quoteListActivity;
     }
 
     @Override
