@@ -17,12 +17,12 @@ public final class RecyclerAnimationListener extends AnimatorListenerAdapter {
     public final ListItemAnimator itemAnimator;
 
     public RecyclerAnimationListener(ListItemAnimator listItemAnimator, ChangeInfo changeInfo, ViewPropertyAnimator viewPropertyAnimator, View view, int i) {
+        super();
         this.variant = i;
         this.itemAnimator = listItemAnimator;
         this.info = changeInfo;
         this.animation = viewPropertyAnimator;
         this.view = view;
-        super();
     }
 
     // Variant 0 tracks the old holder of a change, variant 1 the new one.
