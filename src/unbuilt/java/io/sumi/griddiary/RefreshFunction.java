@@ -33,9 +33,10 @@ public final class RefreshFunction extends BaseLambda implements TwoArgFunction 
    public final int flagsC;
 
    /**
-    * Arity 2 is passed to the base only after every field is set.
+    * Arity 2 is passed to the base before any field is set.
     */
    public RefreshFunction(String policy, Element2 onError, UiModifier onStart, boolean showProgress, boolean logger, RequestConfig repository, TwoArgFunction onSuccess, TwoArgFunction onCancel, TwoArgFunction onRetry, TwoArgFunction onFinish, TwoArgFunction onProgress, TwoArgFunction onComplete, TwoArgFunction coroutineScope, boolean cacheable, RetryPolicy request, KeepAliveConfig keepAlive, ActionConfig actions, boolean timeoutMs, int serializer, int executor, LogSink retryEnabled, Clock clock, PaletteConfig palette, int flagsA, int flagsB, int flagsC) {
+      super(2);
       this.policy = policy;
       this.onError = onError;
       this.onStart = onStart;
@@ -62,7 +63,6 @@ public final class RefreshFunction extends BaseLambda implements TwoArgFunction 
       this.flagsA = flagsA;
       this.flagsB = flagsB;
       this.flagsC = flagsC;
-      super(2);
    }
 
    @Override
