@@ -14,13 +14,13 @@ public final class RenderLambda2 extends AbstractLambda implements Function2 {
 
     public RenderLambda2(Modifier modifier, long startTime, float ratio, long interval, int flags,
                          int mode) {
+        super(2);
         this.handler = modifier;
         this.startTime = startTime;
         this.ratio = ratio;
         this.interval = interval;
         this.flags = flags;
         this.mode = mode;
-        super(2);
     }
 
     @Override
