@@ -7,8 +7,8 @@ public final class ResumeContinuation3 extends BaseContinuation {
     public final GridZoomController owner;
 
     public ResumeContinuation3(GridZoomController owner, Completion completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
