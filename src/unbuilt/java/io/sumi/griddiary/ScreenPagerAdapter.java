@@ -21,9 +21,9 @@ public final class ScreenPagerAdapter extends FragmentPagerBase {
    public final Object host;
 
    public ScreenPagerAdapter(Fragment fragment, FragmentManager fragmentManager, int kind) {
+      super(fragmentManager, 1);
       this.kind = kind;
       this.host = fragment;
-      super(fragmentManager, 1);
    }
 
    @Override
@@ -166,8 +166,8 @@ public final class ScreenPagerAdapter extends FragmentPagerBase {
     * Journal edit pager, fixed to kind 5 with four pages.
     */
    public ScreenPagerAdapter(BaseActivity activity, FragmentManager fragmentManager) {
-      this.kind = 5;
       super(fragmentManager, 1);
+      this.kind = 5;
       this.host = activity;
    }
 
@@ -176,8 +176,8 @@ public final class ScreenPagerAdapter extends FragmentPagerBase {
     * where the other constructors pass 1.
     */
    public ScreenPagerAdapter(PhotoGalleryActivity activity, FragmentManager fragmentManager) {
+      super(fragmentManager, 0);
       this.kind = 4;
       this.host = activity;
-      super(fragmentManager, 0);
    }
 }
