@@ -15,13 +15,13 @@ public final class SelectionUpdateAction extends AbstractLambda implements Resul
     public final IntTransform offsetMapping;
 
     public SelectionUpdateAction(DiaryEntryState diaryEntryState, boolean enabled, EmptyMarker6 enabledProperty, PaintData selectionHandles, LayerLayout textValue, IntTransform offsetMapping) {
+        super(1);
         this.entryState = diaryEntryState;
         this.enabled = enabled;
         this.enabledProperty = enabledProperty;
         this.selectionHandles = selectionHandles;
         this.textValue = textValue;
         this.offsetMapping = offsetMapping;
-        super(1);
     }
 
     @Override
