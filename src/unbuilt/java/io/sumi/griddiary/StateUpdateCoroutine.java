@@ -8,9 +8,9 @@ public final class StateUpdateCoroutine extends SuspendFunctionRef implements Fu
     public final boolean enabled;
 
     public StateUpdateCoroutine(LazyEffectHolder lazyEffectHolder, boolean enabled, Continuation continuation) {
+        super(2, continuation);
         stateUpdater = lazyEffectHolder;
         this.enabled = enabled;
-        super(2, continuation);
     }
 
     @Override
