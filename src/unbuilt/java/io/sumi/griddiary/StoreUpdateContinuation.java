@@ -13,10 +13,10 @@ public final class StoreUpdateContinuation extends SuspendFunctionRef implements
     public final StoreCleanup store;
 
     public StoreUpdateContinuation(Object value, NamedKey namedKey, StoreCleanup store, Continuation continuation) {
+        super(2, continuation);
         this.value = value;
         this.key = namedKey;
         this.store = store;
-        super(2, continuation);
     }
 
     @Override // io.sumi.griddiary.SuspendFunctionRef
