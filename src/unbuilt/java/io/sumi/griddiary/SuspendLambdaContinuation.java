@@ -12,8 +12,8 @@ public final class SuspendLambdaContinuation extends BaseContinuation {
     public Resolver request;
 
     public SuspendLambdaContinuation(SuspendingOwner synchronizeSuspendLambda, BaseContinuation continuation) {
-        this.owner = synchronizeSuspendLambda;
         super(continuation);
+        this.owner = synchronizeSuspendLambda;
     }
 
     @Override
