@@ -7,8 +7,8 @@ public final class SuspendingAction extends SuspendLambda implements ResultCallb
     public final AbstractLambda action;
 
     public SuspendingAction(ShadowAction action, Continuation continuation) {
-        this.action = (AbstractLambda) action;
         super(1, continuation);
+        this.action = (AbstractLambda) action;
     }
 
     @Override
