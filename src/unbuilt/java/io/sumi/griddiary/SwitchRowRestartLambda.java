@@ -13,6 +13,8 @@ public final class SwitchRowRestartLambda extends AbstractLambda implements Bina
     public final /* synthetic */ int $$changed;
 
     public SwitchRowRestartLambda(boolean checked, DescriptionSpec descriptionSpec, ItemModifier modifier, boolean onCheckedChange, TitleSpec titleSpec, IconSpec iconSpec, int changed) {
+        // The superclass is built with arity 2, matching invoke's two arguments.
+        super(2);
         this.$checked = checked;
         this.$contentDescription = descriptionSpec;
         this.$modifier = modifier;
@@ -20,8 +22,6 @@ public final class SwitchRowRestartLambda extends AbstractLambda implements Bina
         this.$title = titleSpec;
         this.$icon = iconSpec;
         this.$$changed = changed;
-        // The superclass is built with arity 2, matching invoke's two arguments.
-        super(2);
     }
 
     @Override // io.sumi.griddiary.BinaryFunction
