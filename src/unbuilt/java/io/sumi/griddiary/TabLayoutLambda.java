@@ -14,11 +14,11 @@ public final class TabLayoutLambda extends AbstractLambda implements Function2 {
     public final ComposableLambda2 divider;
 
     public TabLayoutLambda(ComposableLambda tabs, Function2 indicator, ComposableLambda2 divider, int kind) {
+        super(2);
         this.kind = kind;
         this.tabs = tabs;
         this.indicator = indicator;
         this.divider = divider;
-        super(2);
     }
 
     @Override
