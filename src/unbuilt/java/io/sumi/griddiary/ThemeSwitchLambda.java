@@ -11,11 +11,11 @@ public final class ThemeSwitchLambda extends AbstractLambda implements TwoArgFun
     public final int changed;
 
     public ThemeSwitchLambda(ThemeSwitchState state, TwoArgFunction content, int changed, int forecast) {
+        super(2);
         this.variant = forecast;
         this.state = state;
         this.content = content;
         this.changed = changed;
-        super(2);
     }
 
     @Override
