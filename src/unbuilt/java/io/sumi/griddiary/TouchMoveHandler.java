@@ -12,9 +12,9 @@ public final class TouchMoveHandler extends AbstractLambda implements ShadowActi
     public final DescendantView view;
 
     public TouchMoveHandler(DescendantView descendantView, int mode) {
+        super(0);
         this.mode = mode;
         this.view = descendantView;
-        super(0);
     }
 
     @Override
