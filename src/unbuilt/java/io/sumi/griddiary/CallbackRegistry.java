@@ -1,15 +1,23 @@
 package io.sumi.griddiary;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class CallbackRegistry {
+public class CallbackRegistry implements bp1 {
     public final Runnable onBackPressedCallback;
     public final CopyOnWriteArrayList<BackCallback> callbacks = new CopyOnWriteArrayList<>();
     public final HashMap<BackCallback, ObserverEntry> lifecycleObservers = new HashMap<>();
+    public final ArrayList listeners = new ArrayList();
+    public MultiFormatBarcodeReader owner;
 
     public CallbackRegistry(Runnable runnable) {
         this.onBackPressedCallback = runnable;
+    }
+
+    public CallbackRegistry(MultiFormatBarcodeReader multiFormatUtil) {
+        this.onBackPressedCallback = null;
+        this.owner = multiFormatUtil;
     }
 
     /**
@@ -58,5 +66,16 @@ public final class CallbackRegistry {
         }
 
         this.onBackPressedCallback.run();
+    }
+
+    @Override
+    public final void addListener(RegistryListener listener) {
+        // Duplicates are not checked, so adding the same listener twice keeps two entries.
+        this.listeners.add(listener);
+    }
+
+    public FeatureFlags wrapSource(CryptoHandle cryptoObject) {
+        // Each call builds a new wrapper around the given handle.
+        return new FeatureFlags(new TabItemViewHolder(cryptoObject), 6);
     }
 }
