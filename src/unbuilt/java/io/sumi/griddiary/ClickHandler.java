@@ -10,8 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The kind field selects the behaviour: 0 is a widget indicator tap and 1 is a timeline-filter
- * mood tap. The target and payload are cast according to kind.
+ * The kind field selects the behaviour: 0 is a widget indicator tap, 1 is a timeline-filter
+ * mood tap and 2 is an entry fragment tap. The target and payload are cast according to kind.
+ * Kind 2 uses entryFragment and action instead:
+ * Dispatches a click to the fragment by action code. Any code above 5 falls to onShown.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -20,6 +22,8 @@ public final class ClickHandler implements View.OnClickListener {
     public final boolean selected;
     public final int position;
     public final Object payload;
+    public int action;
+    public BaseEntryFragment entryFragment;
 
     public ClickHandler(View anchorView, Layer layer, boolean selected, int position,
             TimelineFilterYearFragment timelineFilterYearFragment) {
@@ -39,6 +43,17 @@ public final class ClickHandler implements View.OnClickListener {
         this.target = widgetIndicatorAdapter;
         this.position = position;
         this.payload = countKind;
+    }
+
+    public ClickHandler(BaseEntryFragment baseEntryFragment, int i) {
+        this.kind = 2;
+        this.anchorView = null;
+        this.target = null;
+        this.selected = false;
+        this.position = 0;
+        this.payload = null;
+        this.action = i;
+        this.entryFragment = baseEntryFragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -67,6 +82,46 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 UiUtils.afterClick(this.anchorView);
                 return;
+            case 2:
+                int i = this.action;
+                BaseEntryFragment baseEntryFragment = this.entryFragment;
+                switch (i) {
+                    case 0:
+                        Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
+                        baseEntryFragment.showTagPicker(false);
+                        return;
+                    case 1:
+                        Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
+                        baseEntryFragment.showTagPicker(true);
+                        return;
+                    case 2:
+                        Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
+                        // Codes 2 and 3 have no effect while the entry is read-only.
+                        if (!baseEntryFragment.isReadOnly) {
+                            baseEntryFragment.onHidden();
+                            return;
+                        }
+                        return;
+                    case 3:
+                        Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
+                        if (!baseEntryFragment.isReadOnly) {
+                            baseEntryFragment.showTitleDialog();
+                            return;
+                        }
+                        return;
+                    case 4:
+                        Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
+                        baseEntryFragment.showTagPicker(false);
+                        return;
+                    case 5:
+                        Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
+                        baseEntryFragment.showTagPicker(true);
+                        return;
+                    default:
+                        Intrinsics.checkNotNullParameter(baseEntryFragment, "this$0");
+                        baseEntryFragment.onShown();
+                        return;
+                }
             default:
                 Intrinsics.checkNotNull(view);
                 Layer layer = (Layer) this.target;
