@@ -7,10 +7,11 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Iterator over an array, a list or the children of a view group. Only view group children
- * can be removed through it.
+ * Iterator over an array, a list, an {@link IndexedSource} of ints or the children of a view
+ * group. Only view group children can be removed through it; kind 8 leaves next and remove to
+ * {@link AbstractIterator}.
  */
-public class IndexedIterator implements Iterator, FB0 {
+public class IndexedIterator extends AbstractIterator implements Iterator, FB0 {
 
     /**
      * Kind of source:
@@ -22,6 +23,7 @@ public class IndexedIterator implements Iterator, FB0 {
      * 5 = int array
      * 6 = long array
      * 7 = short array
+     * 8 = {@link IndexedSource}, held in indexedSource and counted by index
      * any other value = children of a {@link ViewGroup}
      */
     public final int arrayTypeFlag;
@@ -35,6 +37,8 @@ public class IndexedIterator implements Iterator, FB0 {
      * The array, list or view group holding the data
      */
     public final Object source;
+    public IndexedSource indexedSource;
+    public int index;
 
     /**
      * Creates a new array iterator instance
@@ -58,10 +62,17 @@ public class IndexedIterator implements Iterator, FB0 {
      * Creates an iterator of the given kind over the given source
      */
     public IndexedIterator(Object collection, int flag) {
-        // The flag is not checked. Any value outside 0 to 7 treats source as a ViewGroup, so a
-        // wrong flag only fails at the first cast in hasNext or next.
+        // The flag is not checked. Any value outside 0 to 8 treats source as a ViewGroup, so a
+        // wrong flag only fails at the first cast in hasNext or next; 8 here leaves indexedSource
+        // null.
         arrayTypeFlag = flag;
         source = collection;
+    }
+
+    public IndexedIterator(IndexedSource list) {
+        arrayTypeFlag = 8;
+        source = null;
+        this.indexedSource = list;
     }
 
     @Override
@@ -76,6 +87,7 @@ public class IndexedIterator implements Iterator, FB0 {
             case 5: return cursor < ((int[]) source).length;
             case 6: return cursor < ((long[]) source).length;
             case 7: return cursor < ((short[]) source).length;
+            case 8: return index < indexedSource.size();
             default: return cursor < ((ViewGroup) source).getChildCount();
         }
     }
@@ -123,6 +135,7 @@ public class IndexedIterator implements Iterator, FB0 {
                     return new UnsignedShort(((short[]) source)[cursor++]);
                 }
                 throw new NoSuchElementException(String.valueOf(cursor));
+            case 8: return super.next();
             default:
                 // The cursor advances even past the last child. getChildAt gives null there, which
                 // is reported as IndexOutOfBoundsException rather than NoSuchElementException.
@@ -137,7 +150,8 @@ public class IndexedIterator implements Iterator, FB0 {
     @Override
     public void remove() {
         switch (arrayTypeFlag) {
-            // Only view group children can be removed; every other kind is read-only.
+            // Only view group children can be removed; kind 8 leaves it to AbstractIterator, and
+            // every other kind is read-only.
             case 1: throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             case 2: throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             case 0: throw new UnsupportedOperationException("Operation is not supported for read-only collection");
@@ -146,11 +160,22 @@ public class IndexedIterator implements Iterator, FB0 {
             case 5: throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             case 6: throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             case 7: throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+            case 8:
+                super.remove();
+                break;
             // Removes the child last returned by next. The cursor was already past it, so it steps
             // back first, and the next call returns the child that shifted into that slot.
             default:
                 ((ViewGroup) source).removeViewAt(--cursor);
                 break;
         }
+    }
+
+    @Override
+    public int nextInt() {
+        // The index advances before the read, so a failing get still leaves the index past that
+        // slot; callers should check hasNext first.
+        int idx = index++;
+        return indexedSource.get(idx);
     }
 }
