@@ -1,5 +1,8 @@
 package io.sumi.griddiary;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 /**
  * Value identified only by its label. toByteArray and getStyleConfig always return null.
  */
@@ -34,6 +37,14 @@ public abstract class NamedValue implements ParcelableStyle {
     public String toString() {
         // The label is the whole string form.
         return label;
+    }
+
+    /**
+     * Runtime retention lets the value be read by reflection; it defaults to empty.
+     */
+    @Retention(RetentionPolicy.RUNTIME)
+    public @interface NamedValueAnnotation {
+        String value() default "";
     }
 
 }
