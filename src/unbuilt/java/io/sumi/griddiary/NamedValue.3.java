@@ -1,9 +1,0 @@
-package io.sumi.griddiary;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
-public @interface NamedValue {
-  String value();
-}
