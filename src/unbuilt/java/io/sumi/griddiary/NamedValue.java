@@ -41,6 +41,7 @@ public abstract class NamedValue implements ParcelableStyle {
 
     /**
      * Runtime retention lets the value be read by reflection; it defaults to empty.
+     * Retained at runtime so reflection can read value.
      */
     @Retention(RetentionPolicy.RUNTIME)
     public @interface NamedValueAnnotation {
