@@ -31,7 +31,7 @@ public class BackInvokedHelper {
 
   public OnBackInvokedCallback createCallback(StateListener2 callback) {
     Objects.requireNonNull(callback);
-    return new BackCallbackAdapter(callback, 1);
+    return callback::stop;
   }
 
   public void unregister(View view) {
