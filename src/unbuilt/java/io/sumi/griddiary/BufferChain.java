@@ -32,7 +32,7 @@ public final class BufferChain {
 
 		// True only when input has finished, the last step has ended, and its output has been
 		// fully drained.
-		return this.finished && ((BufferCodec) this.activeSteps.get(lastIndex())).isEnded() && !this.outputs[lastIndex()].hasRemaining();
+		return this.finished && ((BufferCodec) this.activeSteps.get(lastIndex())).needsInput() && !this.outputs[lastIndex()].hasRemaining();
 	}
 
 	public final int lastIndex() {
@@ -54,7 +54,7 @@ public final class BufferChain {
 				if (!this.outputs[i].hasRemaining()) {
 					ArrayList arrayList = this.activeSteps;
 					BufferCodec bufferCodecMh = (BufferCodec) arrayList.get(i);
-					if (bufferCodecMh.isEnded()) {
+					if (bufferCodecMh.needsInput()) {
 						// A step that has ended with drained output signals end of input to the
 						// next step.
 						if (!this.outputs[i].hasRemaining() && i < lastIndex()) {
