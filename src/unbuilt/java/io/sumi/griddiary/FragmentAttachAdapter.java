@@ -11,7 +11,7 @@ public final class FragmentAttachAdapter implements FragmentAttachListener {
     }
 
     @Override
-    public final void attachFragment(androidx.fragment.app.finally_ parent, androidx.fragment.app.throw_ childFragment) {
+    public final void onAttachFragment(androidx.fragment.app.finally_ parent, androidx.fragment.app.throw_ childFragment) {
         fragmentManager.onAttachFragment(childFragment);
     }
 }
