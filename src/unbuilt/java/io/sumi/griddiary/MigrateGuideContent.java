@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MigrateGuideContent implements Function2 {
     public final int variant;
-    public final MigrateGuideViewModel viewModel;
+    public final MigrateGuideBottomSheet sheet;
 
-    public MigrateGuideContent(MigrateGuideViewModel migrateGuideViewModel, int i) {
+    public MigrateGuideContent(MigrateGuideBottomSheet migrateGuideBottomSheet, int i) {
         this.variant = i;
-        this.viewModel = migrateGuideViewModel;
+        this.sheet = migrateGuideBottomSheet;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UnitValue unitValue = UnitValue.INSTANCE;
-        MigrateGuideViewModel model = this.viewModel;
+        MigrateGuideBottomSheet sheet = this.sheet;
         switch (this.variant) {
             // Guide body: icon and title, status text, then the two action buttons.
             case 0:
@@ -177,9 +177,8 @@ public final class MigrateGuideContent implements Function2 {
                 // Weight 1 makes the status text fill the remaining space of the middle column.
                 Modifier modifier8 = LocaleSets.weight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier1, 1.0f), 1.0f);
 
-                // Status text is read from the view model's state, so a change to it recomposes
-                // this body.
-                RichTextView.render(modifier8, (String) model.statusText.getValue(), 0L, 0L, false, null, null, 0, composeContent, 0, 252);
+                // Status text is the sheet's migration description, loaded once through its lazy.
+                RichTextView.render(modifier8, (String) sheet.lazyState.getValue(), 0L, 0L, false, null, null, 0, composeContent, 0, 252);
 
                 ((ComposerScope) composeContent).end(true);
 
@@ -209,10 +208,10 @@ public final class MigrateGuideContent implements Function2 {
 
                 MaterialYouTheme.setAndNotify(composeContent, setModifier, modifier10);
 
-                // Handler ids 1 and 2 tell GuideActionHandler which action the primary and
-                // secondary buttons run.
-                Buttons.filledButton(new GuideActionHandler(model, 1), null, false, null, null, null, null, null, null, GuideButtonLabels.PRIMARY, composeContent, 805306368, 510);
-                Buttons.textButton(new GuideActionHandler(model, 2), null, false, null, null, GuideButtonLabels.SECONDARY, composeContent, 510);
+                // Action ids 1 and 2 tell GuideActions which action the primary and secondary
+                // buttons run.
+                Buttons.filledButton(new GuideActions(sheet, 1), null, false, null, null, null, null, null, null, GuideButtonLabels.PRIMARY, composeContent, 805306368, 510);
+                Buttons.textButton(new GuideActions(sheet, 2), null, false, null, null, GuideButtonLabels.SECONDARY, composeContent, 510);
 
                 ((ComposerScope) composeContent).end(true);
 
@@ -233,7 +232,7 @@ public final class MigrateGuideContent implements Function2 {
 
                 // Variant 0 is built here inside a keyed composable lambda, so the guide body
                 // always renders under the app theme.
-                AppTheme.wrap(ColorTokens.scheme(composeContent2), null, null, CoroutineLauncher.composableLambda(-2114817711, composeContent2, new MigrateGuideContent(model, 0)), composeContent2, 3072, 6);
+                AppTheme.wrap(ColorTokens.scheme(composeContent2), null, null, CoroutineLauncher.composableLambda(-2114817711, composeContent2, new MigrateGuideContent(sheet, 0)), composeContent2, 3072, 6);
                 return unitValue;
         }
     }
