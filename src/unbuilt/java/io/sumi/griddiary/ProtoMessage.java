@@ -12,6 +12,10 @@ public final class ProtoMessage extends MessageLiteBase {
         MessageLiteBase.registerDefaultInstance(ProtoMessage.class, defaultInstance);
     }
 
+    public static ProtoMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
     // Dispatches on the operation code passed by the base class.
     @Override
     public final Object dynamicMethod (int methodToInvoke) {
