@@ -44,7 +44,7 @@ public final class SlotGridAdapter extends RecyclerView.Adapter {
         if (from != null) {
             View root = (ConstraintLayout) binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            root.setOnClickListener(new SlotClickListener(root, from, month, picker, 1));
+            root.setOnClickListener(new ClickHandler4(root, from, month, picker, 1));
             final Entry.Slot slot = from.getSlot();
             if (slot != null && (slot instanceof Entry.MonthSlot)) {
                 // Marks the cell for the picker's year and month if they match today's date.
